@@ -1,0 +1,44 @@
+package agepicker;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import hp.j_2;
+
+/**
+ * Shared click handler for two buttons on RegisterPhotoFragment. Type 0 acts on the fragment
+ * manager; any other type calls onActionClick.
+ */
+public final class BackOrHomeClickListener implements View.OnClickListener {
+    public final int type;
+    public final RegisterPhotoFragment fragment;
+
+    public BackOrHomeClickListener(RegisterPhotoFragment registerPhotoFragment, int i) {
+        this.type = i;
+        this.fragment = registerPhotoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        RegisterPhotoFragment registerPhotoFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = RegisterPhotoFragment.DEFAULT_VALUE;
+                j_2.f(registerPhotoFragment, "this$0");
+                FragmentManager fragmentManager = registerPhotoFragment.getFragmentManager();
+                // getFragmentManager returns null when the fragment is not attached, and then the
+                // click does nothing.
+                if (fragmentManager != null) {
+                    fragmentManager.S();
+                    return;
+                }
+                return;
+            default:
+                j_2.f(registerPhotoFragment, "this$0");
+                registerPhotoFragment.onActionClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package agepicker
+
+import image.ImageLoader
+import analytics.EventReporter
+import com.rendanex.video.live.chat.module.api.ApiHelper
+import capture.CaptureCallback
+import java.io.File
+
+/**
+ * On success it previews and uploads the captured photo. On failure it reports the result and
+ * blocks with CheckFaceDialog.
+ */
+class FaceRecognitionCallback(
+    startTimeMillis: Long,
+    private val owner: RegisterPhotoFragment
+) : CaptureCallback {
+
+    override fun onCaptureSucceeded() {
+        System.currentTimeMillis()
+        // photoFile must have been set before capture succeeds, or the !! throws.
+        val filePath = owner.photoFile!!.absolutePath
+        // Shows cardLayout (0 is VISIBLE) for the upload. UploadCallback hides it in both
+        // outcomes.
+        owner.binding?.cardLayout?.visibility = 0
+        ImageLoader.loadImage(owner.binding?.iconTwo, filePath)
+        ApiHelper.uploadFile(
+            File(filePath), 
+            owner.requestScope(), 
+            UploadCallback(owner, filePath), 
+            UploadProgressListener(owner)
+        )
+    }
+
+    override fun onCaptureFailed() {
+        System.currentTimeMillis()
+        EventReporter.reportRegisteredPhotoUploadResult("Failure", "face_recognition_failed")
+        val dialog = CheckFaceDialog()
+        dialog.onConfirmClickListener = BackOrHomeClickListener(owner, 1)
+        // Throws if the owner has already been detached from its fragment manager.
+        dialog.show(owner.fragmentManager!!, "CheckFaceDialogFragment")
+    }
+}

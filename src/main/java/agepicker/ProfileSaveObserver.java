@@ -1,0 +1,55 @@
+package agepicker;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.lifecycle.z_2;
+
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import analytics.EventReporter;
+
+import hp.j_2;
+
+import prefs.PreferenceStore;
+
+/**
+ * Handles the profile upload result. Whatever the outcome, it closes the progress indicator, turns
+ * off manual info editing and opens home; only the reported event differs.
+ */
+public final class ProfileSaveObserver implements z_2 {
+    public final RegisterPhotoFragment fragment;
+    public final FragmentActivity activity;
+
+    public ProfileSaveObserver(RegisterPhotoFragment registerPhotoFragment, FragmentActivity fragmentActivity) {
+        this.fragment = registerPhotoFragment;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RegisterPhotoFragment registerPhotoFragment = this.fragment;
+        FragmentActivity fragmentActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int i = RegisterPhotoFragment.DEFAULT_VALUE;
+        j_2.f(registerPhotoFragment, "this$0");
+        registerPhotoFragment.dismissProgress();
+        // This flag is written before home launches, regardless of outcome, so a failed upload
+        // still leaves manual editing disabled.
+        PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false);
+        UIHelper.launchHomeActivity(fragmentActivity);
+        j_2.e(bool, "it");
+        if (bool.booleanValue()) {
+            EventReporter.reportRegisteredDataUploadResult("success", "");
+            return;
+        }
+        ProfileViewModel profileViewModel = registerPhotoFragment.viewModel;
+        if (profileViewModel != null) {
+            // On failure, the view model's text is reported as the reason. With a null viewModel,
+            // an exception is thrown instead of a report.
+            EventReporter.reportRegisteredDataUploadResult("failed", profileViewModel.text);
+        } else {
+            j_2.l("viewModel");
+            throw null;
+        }
+    }
+}

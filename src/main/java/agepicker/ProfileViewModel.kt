@@ -1,0 +1,28 @@
+package agepicker
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.RequestParams
+import rx.RxUtils
+
+class ProfileViewModel : ViewModel() {
+    val successLiveData = MutableLiveData<Boolean>()
+    var text = ""
+
+    fun updateProfile(nickName: String?, birth: String?, gender: Int?, description: String?) {
+        val params = RequestParams()
+        params.put("nick_name", nickName)
+        params.put("gender", gender)
+        params.put("birth", birth)
+        params.put("avatar_url", description)
+        // Posts true only for a successful response and false on a request error; an unsuccessful
+        // response posts nothing.
+        RxUtils.subscribeWithErrorHandler(ApiProvider.updateManualPersonalInfo(params),
+         { userResponse ->
+            if (userResponse.success()) {
+                successLiveData.postValue(true)
+            }
+         }, { successLiveData.postValue(false) })
+    }
+}

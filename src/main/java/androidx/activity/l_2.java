@@ -1,0 +1,212 @@
+package androidx.activity;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.i1;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.LiveFragmentBinding;
+import app.databinding.MatchingCardBaseBinding;
+import app.databinding.ProfileCardBinding2;
+import videocall.BaseCallFragment;
+import app.videocall.ConnectingFragment;
+import app.videocall.VideoCallFragment2;
+import videocall.VideoChatFragment;
+
+import com.facebook.login.DeviceAuthDialog;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
+import com.rendanex.video.live.chat.module.chat.footer.MessageChatFooter;
+import com.rendanex.video.live.chat.module.match.AnimatorClearListener;
+import com.rendanex.video.live.chat.module.match.MatchFragment;
+import com.rendanex.video.live.chat.module.match.MatchingCardHolder;
+import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
+import com.rendanex.video.live.chat.ui.widgets.LBEToast;
+import com.rendanex.video.live.chat.ui.widgets.TipsView;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
+import com.th3rdwave.safeareacontext.SafeAreaView;
+
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+import org.webrtc.JavaI420Buffer;
+import org.webrtc.VideoFileRenderer;
+
+import runtime.Checks;
+
+/**
+ * Runnable whose action is chosen by a. b is cast to the type each case expects, so a mismatched
+ * pair throws ClassCastException. Any value of a above 17 runs the default branch.
+ */
+public final class l_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public l_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                ((OnBackPressedDispatcher) ((OnBackPressedDispatcher) this.b)).b();
+                return;
+            case 1:
+                ((i1) ((i1) this.b)).a();
+                return;
+            case 2:
+                ContentLoadingProgressBar.c((ContentLoadingProgressBar) this.b);
+                return;
+            case 3:
+                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.b;
+                int authState = DeviceAuthDialog.u;
+                Checks.checkParameterNotNull(deviceAuthDialog, "this$0");
+                deviceAuthDialog.T0();
+                return;
+            case 4:
+                WebPaymentActivity webPaymentActivity = (WebPaymentActivity) this.b;
+                int resultDefault = WebPaymentActivity.RESULT_DEFAULT;
+                Checks.checkParameterNotNull(webPaymentActivity, "this$0");
+                try {
+                    new Bundle();
+                    // -1 is Activity.RESULT_OK. Any exception is printed and swallowed, so this
+                    // posted task cannot crash the thread that runs it.
+                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.extras);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 5:
+                MessageChatFooter.runStartAnimator((MessageChatFooter) this.b);
+                return;
+            case 6:
+                ConnectingFragment connectingFragment = (ConnectingFragment) this.b;
+                int stateIdle = ConnectingFragment.STATE_IDLE;
+                Checks.checkParameterNotNull(connectingFragment, "this$0");
+                // The toast is shown only while an activity is attached, because requireActivity
+                // would throw otherwise; the call ends either way.
+                if (connectingFragment.getActivity() != null) {
+                    FragmentActivity requireActivity = connectingFragment.requireActivity();
+                    Checks.checkExpressionNotNull(requireActivity, "requireActivity()");
+                    LBEToast.makeToastFromResource(requireActivity, R.string.video_chat_caller_cancel, 0).show();
+                }
+                // The reason is stored on the video fragment before endCall(5, "timeout"); it is
+                // skipped when there is no video fragment.
+                BaseCallFragment baseCallFragment = connectingFragment.videoFragment;
+                if (baseCallFragment != null) {
+                    baseCallFragment.eventParams.put("error_reason", connectingFragment.errorReason);
+                }
+                connectingFragment.endCall(5, "timeout");
+                return;
+            case 7:
+                LiveFragmentBinding liveFragmentBinding = (LiveFragmentBinding) this.b;
+                int initialState = VideoChatFragment.INITIAL_STATE;
+                Checks.checkParameterNotNull(liveFragmentBinding, "$this_run");
+                // 8 is View.GONE, so both overlays are removed from layout.
+                liveFragmentBinding.shadowView.setVisibility(8);
+                liveFragmentBinding.maskView.setVisibility(8);
+                return;
+            case 8:
+                VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.b;
+                int defaultState = VideoCallFragment2.DEFAULT_STATE;
+                Checks.checkParameterNotNull(videoCallFragment2, "this$0");
+                videoCallFragment2.openRechargeStore();
+                return;
+            case 9:
+                ((BaseCallFragment) this.b).releaseCall();
+                return;
+            case 10:
+                MatchingCardHolder matchingCardHolder = (MatchingCardHolder) this.b;
+                MatchingCardBaseBinding matchingCardBaseBinding = matchingCardHolder.binding;
+                if (matchingCardBaseBinding != null) {
+                    matchingCardBaseBinding.loadingBar.setVisibility(8);
+                    matchingCardBaseBinding.overlay.setVisibility(8);
+                    return;
+                }
+                return;
+            case 11:
+                MatchFragment matchFragment = (MatchFragment) this.b;
+                int defaultSourceType = MatchFragment.DEFAULT_SOURCE_TYPE;
+                Objects.requireNonNull(matchFragment);
+                try {
+                    // The reveal animator is built once and cached on the fragment, and later runs
+                    // restart it. If the view is missing or detached, null is cached and the build
+                    // is tried again on the next run.
+                    if (matchFragment.animator == null) {
+                        ViewDataBinding viewDataBinding = matchFragment.connectPageController.binding;
+                        View view = viewDataBinding != null ? viewDataBinding.d : null;
+                        int screenWidth = DimensionUtils.getScreenWidth();
+                        int screenHeight = DimensionUtils.getScreenHeight();
+                        // The radius is the screen diagonal, so the circle covers the whole screen
+                        // from any origin; for example, 1080x1920 gives about 2203.
+                        float hypot = (float) Math.hypot((double) screenWidth, (double) screenHeight);
+                        int centerX = screenHeight / 2;
+                        int centerY = screenWidth / 2;
+                        Animator animator = null;
+                        // createCircularReveal throws IllegalStateException on a view that is not
+                        // attached, hence this check.
+                        if (view != null && view.isAttachedToWindow()) {
+                            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, 0.0f, hypot);
+                            createCircularReveal.setDuration(800);
+                            createCircularReveal.addListener(new AnimatorClearListener(matchFragment));
+                            animator = createCircularReveal;
+                        }
+                        matchFragment.animator = animator;
+                    }
+                    Animator revealAnimator = matchFragment.animator;
+                    if (revealAnimator != null) {
+                        revealAnimator.start();
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 12:
+                MiMessageVideoHistoryFragment miMessageVideoHistoryFragment = (MiMessageVideoHistoryFragment) this.b;
+                int initialOffset = MiMessageVideoHistoryFragment.INITIAL_OFFSET;
+                Checks.checkParameterNotNull(miMessageVideoHistoryFragment, "this$0");
+                miMessageVideoHistoryFragment.reloadFirstPage();
+                return;
+            case 13:
+                ViewDataBinding cardBinding = (ViewDataBinding) this.b;
+                int width = ((ProfileCardBinding2) cardBinding).d.getWidth();
+                View cardView = ((ProfileCardBinding2) cardBinding).d;
+                ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
+                // Subtracts dpToPx(2) from the current width, so each run narrows the card again
+                // instead of returning to a fixed size.
+                layoutParams.width = width - DimensionUtils.dpToPx(2);
+                cardView.setLayoutParams(layoutParams);
+                return;
+            case 14:
+                MyStoryFragment myStoryFragment = (MyStoryFragment) this.b;
+                int defaultType = MyStoryFragment.DEFAULT_TYPE;
+                Checks.checkParameterNotNull(myStoryFragment, "this$0");
+                myStoryFragment.updateEmptyState();
+                return;
+            case 15:
+                TipsView.triggerTimeout((TipsView) this.b);
+                return;
+            case 16:
+                SafeAreaView.a((UIManagerModule) this.b);
+                return;
+            case 17:
+                JavaI420Buffer.a((ByteBuffer) this.b);
+                return;
+            default:
+                VideoFileRenderer.a((VideoFileRenderer) this.b);
+                return;
+        }
+    }
+}

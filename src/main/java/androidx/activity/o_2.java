@@ -1,0 +1,9 @@
+package androidx.activity;
+
+public final class o_2 {
+    /**
+     * A compile-time constant, so Java copies it into every class that refers to it, and those
+     * classes must be recompiled when it changes.
+     */
+    public static final int view_tree_on_back_pressed_dispatcher_owner = 2131298252;
+}

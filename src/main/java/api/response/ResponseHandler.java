@@ -1,0 +1,98 @@
+package api.response;
+
+import android.view.View;
+
+import com.facebook.login.f_2;
+import com.rendanex.video.live.chat.model.MaterialType;
+import com.rendanex.video.live.chat.module.api.ApiLambdaMapper;
+import com.rendanex.video.live.chat.module.api.ApiResponseConsumer;
+import com.rendanex.video.live.chat.module.api.ApiResultHandler;
+import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+import agepicker.RegisterAgeFragment;
+import app.MatchConfigHolder;
+import app.call.video.EmojiCategoriesProvider;
+import app.call.video.PropCategoriesProvider;
+import app.databinding.CardBaseBinding;
+import app.videocall.CallbackDispatcher;
+import callbacks.ResponseErrorHandler;
+import fo.t_2;
+import fo.u_2;
+import reactive.p_2;
+import rxutil.SubscribeHelper;
+
+public final class ResponseHandler implements ResultCallback
+{
+    public final int kind;
+
+    public final Object target;
+
+    public ResponseHandler(Object target, int kind)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onResult(Object response)
+    {
+        // kind decides both the expected target type and the response type, and a mismatch throws
+        // ClassCastException.
+        switch (kind)
+        {
+            // The response is ignored here. Two loads start: emoji categories go to the list
+            // handler, and prop categories go to the presenter's dispatcher.
+            case 0:
+            {
+                ChatPresenter presenter = (ChatPresenter) target;
+                ListResponseHandler listHandler = new ListResponseHandler(presenter);
+                t_2 emojiSource = p_2.k(MaterialType.EMOJI);
+                ApiLambdaMapper emojiMapper = new ApiLambdaMapper(EmojiCategoriesProvider.INSTANCE, 6);
+                SubscribeHelper.subscribe(new u_2<>(emojiSource, emojiMapper),
+                    new ApiResponseConsumer(listHandler, 3), new ResponseErrorHandler(listHandler, 1));
+                CallbackDispatcher dispatcher = new CallbackDispatcher(presenter, 1);
+                t_2 blankSource = p_2.k("");
+                ResponseErrorHandler propMapper = new ResponseErrorHandler(PropCategoriesProvider.INSTANCE, 0);
+                SubscribeHelper.subscribe(new u_2<>(blankSource, propMapper),
+                    new ApiResultHandler(dispatcher, 7), new IndexedTargetHandler(dispatcher, 4));
+                break;
+            }
+            case 1:
+            {
+                ChatPresenter presenter = (ChatPresenter) target;
+                VCProto.AccountInfo info = (VCProto.AccountInfo) response;
+                // A null account leaves both the cost calculator and the view untouched.
+                if (info != null)
+                {
+                    // The calculator is refreshed before the view is notified of the account
+                    // update.
+                    MatchConfigHolder.MatchCostCalculator.getInstance().refresh();
+                    presenter.view.onAccountUpdated();
+                }
+                break;
+            }
+            default:
+            {
+                RegisterAgeFragment fragment = (RegisterAgeFragment) target;
+                VCProto.MainInfoResponse mainInfo = (VCProto.MainInfoResponse) response;
+                // Falls back to the device clock when there is no response or its status is -1.
+                fragment.serverTime = mainInfo != null && mainInfo.status != -1
+                    ? mainInfo.serverTime : System.currentTimeMillis();
+                CardBaseBinding binding = fragment.binding;
+                // The click listener is attached only when both the binding and its action button
+                // exist.
+                if (binding != null)
+                {
+                    View view = binding.actionButton;
+                    if (view != null)
+                    {
+                        view.setOnClickListener(new f_2(fragment, 16));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.billing;
+
+import android.view.View;
+
+import analytics.EventReporter;
+
+import app.SessionHelper;
+
+import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+
+import dialog.RatingDialogFragment;
+
+import metrics.Tracker;
+
+/**
+ * Each instance handles one kind of click, fixed at construction. Kind 0 reports a coin_store
+ * recharge event for the current user. Every other kind only reads the rating default.
+ */
+@SuppressWarnings("all")
+public final class RechargeClickListener implements View.OnClickListener {
+    public final int kind;
+    public RechargeClickListener(int kind){
+        this.kind=kind;
+    }
+    @Override
+    public final void onClick(View v) {
+      switch (this.kind){
+          case 0:{
+              int defaultType = CoinStoreFragment.DEFAULT_TYPE;
+              Tracker tracker = SessionHelper.tracker;
+              EventReporter.report(SessionHelper.Companion.getCurrentUserJid(), "coin_store", "recharge");
+              break;
+          }
+          default:{
+              final int START_RATING = RatingDialogFragment.DEFAULT_RATING;
+              break;
+          }
+      }
+
+    }
+}

@@ -1,0 +1,168 @@
+package app.call.video
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.SessionManager
+import app.cachekey.CommonUtils
+import app.consumers.EmptyConsumer
+import app.consumers.ThrowableConsumer
+import appcontext.AppContextHolder
+import com.facebook.react.uimanager.c0_2
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.model.MaterialResourceInfo
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.module.camera.MaterialLoader
+import comparator.PriorityComparator
+import image.ImageLoader
+import loading.LoadResult
+import loading.LoadViewModel
+import observable.ObservableCreate
+import reactive.MainThreadEventSource
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.util.Collections
+
+/**
+ * Loads sticker categories and beauty filters for a request id.
+ */
+class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
+
+    override fun load(requestId: Int) {
+        val source = MainThreadEventSource.observable(requestId)
+        val loader = StickerLoader()
+        val observable = ObservableCreate(source, loader)
+        CommonUtils.subscribeWithErrorHandler(observable,
+                object : EmptyConsumer {
+                    override fun accept(v: Any) {
+                        val result = LoadResult<MaterialResourceInfo>(
+                                LoadResult.Status.SUCCESS, v as MaterialResourceInfo, null)
+                        // Publishes only if no newer request has started, so stale results are
+                        // discarded.
+                        if (this@StickerViewModel.requestId.get() == requestId) {
+                            this@StickerViewModel.publish(result)
+                        }
+                    }
+                }, object : ThrowableConsumer {
+            override fun accept(v: Throwable) {
+                val message = v.message
+                val result = LoadResult<MaterialResourceInfo>(
+                        LoadResult.Status.ERROR, null, message)
+                // Errors follow the same rule, so only the latest request reports.
+                if (this@StickerViewModel.requestId.get() == requestId) {
+                    this@StickerViewModel.publish(result)
+                }
+            }
+        })
+    }
+
+    companion object {
+        /**
+         * Holds one shared instance, created on first access.
+         */
+        val factory by lazy { StickerViewModel() }
+    }
+
+    /**
+     * Builds a single category with the bundled stickers first and then remote type-0 materials.
+     */
+    class StickerLoader : ImageLoader() {
+        override fun apply(v: Any): Any {
+            (v as Number).toInt()
+            val filterList = MaterialLoader.loadFilters()
+            var categorys: Array<VCProto.MaterialCategory>? = null
+            var materials: Array<VCProto.Material?>?
+            try {
+                val stickers = MaterialLoader.loadStickers()
+                val sortIds = MaterialLoader.loadConfigList("sticker")
+                // Stickers listed in the "sticker" config list are moved to the front before
+                // copying.
+                MaterialLoader.moveMaterialsToFront(sortIds, stickers)
+                materials = arrayOfNulls<VCProto.Material>(stickers.size)
+                var index = 0
+                for (sticker in stickers) {
+                    materials[index] = sticker as VCProto.Material
+                    index++
+                }
+            } catch (e: Exception) {
+                // Any load failure leaves materials null, so no local category is built.
+                materials = null
+            }
+
+            // Local category holding the bundled stickers
+            var category: VCProto.MaterialCategory? = null
+            // A category is built whenever stickers loaded, even when there are zero of them.
+            if (materials != null && materials.size >= 0) {
+                val stickerIcon = File(
+                        AppContextHolder.app.cacheDir.toString() + "/ic_heart")
+                // The icon is decoded and written to the cache once, and later loads reuse the
+                // file.
+                if (!stickerIcon.exists()) {
+                    val absolutePath = stickerIcon.absolutePath
+                    val bitmap = BitmapFactory.decodeResource(
+                            AppContextHolder.app.resources, R.raw.ic_heart)
+                    val format = Bitmap.CompressFormat.PNG
+                    val output = File(absolutePath)
+                    output.parentFile.mkdirs()
+                    try {
+                        // PNG is lossless, so the quality value of 80 has no effect.
+                        bitmap.compress(format, 80, FileOutputStream(output))
+                    } catch (e: FileNotFoundException) {
+                        e.printStackTrace()
+                    }
+                }
+                category = VCProto.MaterialCategory()
+                category.categoryName = "local resource"
+                category.categoryIcon = stickerIcon.absolutePath
+                category.materials = materials
+                // The local category uses type 0, the same type as the remote categories merged
+                // below.
+                category.categoryId = 0
+                category.categoryType = 0
+            }
+
+            val stickerList = ArrayList<VCProto.Material>()
+            if (category != null) {
+                val stickerMaterials = category.materials
+                stickerList.addAll(c0_2.H(*stickerMaterials) as Collection<VCProto.Material>)
+            }
+
+            if (SessionManager.instance.mainInfo != null) {
+                val mainInfo = SessionManager.instance.mainInfo
+                if (mainInfo != null) {
+                    categorys = mainInfo.materialCategories
+                }
+            }
+            if (categorys != null) {
+                val remoteMaterials = ArrayList<VCProto.Material>()
+                for (materialCategory in categorys) {
+                    // Only remote categories of type 0 contribute materials.
+                    if (materialCategory.categoryType == 0) {
+                        remoteMaterials.addAll(c0_2.H(*materialCategory.materials) as Collection<VCProto.Material>)
+                    }
+                }
+                // Remote materials are sorted before being appended, while the local order is
+                // kept.
+                Collections.sort(remoteMaterials, PriorityComparator(2))
+                if (remoteMaterials.size > 0) {
+                    stickerList.addAll(remoteMaterials)
+                }
+            }
+
+            val allMaterials = arrayOfNulls<VCProto.Material>(stickerList.size)
+            for (i in 0 until stickerList.size) {
+                allMaterials[i] = stickerList[i]
+            }
+            category!!.materials = allMaterials
+            val stickerData = ArrayList<VCProto.MaterialCategory>()
+            stickerData.add(category)
+
+            val info = MaterialResourceInfo()
+            info.stickerData = stickerData
+            // Filters are included whatever the outcome of the sticker loading.
+            info.beautyInfoData = filterList
+            return info
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.call.video;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import analytics.EventReporter;
+import app.cachekey.CommonUtils;
+import app.databinding.IconTitleBinding;
+import com.rendanex.video.live.chat.module.api.ApiProvider;
+
+/**
+ * Sends an "unlike" evaluation for targetJid, reports it to analytics and posts
+ * androidx.emoji2.text.m_2 with the dialog after 400 ms.
+ */
+public final class UnlikeClickListener implements View.OnClickListener {
+    private final hp.o_2 clicked;
+    private final IconTitleBinding dialogLayoutBinding;
+    private final AlertDialog dialog;
+    private final String targetJid;
+    private final String videoType;
+
+    public UnlikeClickListener(hp.o_2 matchCallback, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog2) {
+        this.clicked = matchCallback;
+        this.targetJid = jid;
+        this.videoType = videoType;
+        this.dialogLayoutBinding = dialogLayout2Binding;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        hp.o_2 matchCallback = this.clicked;
+        String checkParam1 = "$clicked";
+        hp.j_2.f(matchCallback, checkParam1);
+        IconTitleBinding binding = this.dialogLayoutBinding;
+        String checkParam2 = "$dialogLayout2Binding";
+        hp.j_2.f(binding, checkParam2);
+        AlertDialog dialog = this.dialog;
+        String checkParam3 = "$dialog";
+        hp.j_2.f(dialog, checkParam3);
+
+        // The clicked flag is set before any work, so only the first tap reports and sends; later
+        // taps on a flag already set do nothing.
+        if (!this.clicked.a) {
+            this.clicked.a = true;
+
+            p.b_2 params = EventReporter.createBaseParams();
+            String jid = targetJid;
+            String type = videoType;
+            params.put("target_jid", jid);
+            params.put("result", "unlike");
+            params.put("video_type", type);
+            EventReporter.reportEvent("event_evaluation_result", params);
+
+            // Passing false here is what separates this from the like request, and the event above
+            // records "unlike".
+            rn.p_2 observable = ApiProvider.INSTANCE.requestEvaluate(jid, false);
+            com.facebook.r_2 mapper = new com.facebook.r_2(3);
+            com.facebook.s_2 consumer = new com.facebook.s_2(5);
+            CommonUtils.subscribeWithErrorHandler(observable, mapper, consumer);
+
+            androidx.emoji2.text.m_2 runnable = new androidx.emoji2.text.m_2(dialog, 10);
+            binding.d.postDelayed(runnable, 400L);
+        }
+    }
+}

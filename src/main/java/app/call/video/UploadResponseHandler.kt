@@ -1,0 +1,17 @@
+package app.call.video
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import java.io.File
+
+/**
+ * After the server accepts the log, the entry is removed, the archive deleted and the in-flight
+ * mark cleared.
+ */
+class UploadResponseHandler(val owner: LiveLogWriter, val file: File, val path: String) : Function1<VCProto.WebrtcLogCollectionResponse, Unit> {
+    override fun invoke(result: VCProto.WebrtcLogCollectionResponse) {
+        result.toString()
+        owner.liveLoggerPrefs.edit().remove(path).apply()
+        file.delete()
+        owner.uploadingPrefs.edit().remove(path).commit()
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks
+
+import android.view.View
+import com.rendanex.video.live.chat.module.api.ApiCallback
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment
+import app.databinding.ChatBinding
+
+class FriendRelativeCallback(val fragment: MiMessageUserFragment) : ApiCallback {
+    override fun onSuccess(result: Any?) {
+        // A null result, or any status other than 1, is treated as no response.
+        var res = result as VeegoProto.FriendRelativeResponse?
+        if(res?.status != 1) res=null
+        if (res != null) {
+            val hasFriendRequest = res.hasFriendRequest
+            // Only value 2 shows the request hint. Other values leave it unchanged.
+            if (hasFriendRequest == 2) {
+                val bin = fragment.binding as ChatBinding?
+                bin?.friendBar?.requestHint?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Failures leave the view unchanged.
+     */
+    override fun onFail(error: String) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.actions;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+/**
+ * Acts only on a response with status 1: it refreshes the SKU cache, then tells the listener it
+ * was cleared. A null response or any other status changes nothing.
+ */
+public final class MainInfoConsumer implements ResultCallback {
+
+    public final SkuCache owner;
+
+    public MainInfoConsumer(SkuCache skuCache) {
+        this.owner = skuCache;
+    }
+
+    @Override
+    public final void onResult(Object object) {
+        VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) object;
+        SkuCache skuCache = this.owner;
+        if (response != null && response.status == 1) {
+            skuCache.refreshCache();
+            SkuCacheListener listener = skuCache.listener;
+            if (listener != null) {
+                listener.onCleared();
+            }
+        }
+    }
+}

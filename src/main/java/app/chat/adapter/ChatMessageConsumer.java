@@ -1,0 +1,82 @@
+package app.chat.adapter;
+
+import com.rendanex.video.live.chat.model.UserProfile;
+import com.rendanex.video.live.chat.module.notify.NotifyAction;
+import com.rendanex.video.live.chat.module.notify.NotifyEventHandler;
+import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+
+import app.databinding.ReceiverPictureBinding;
+import app.chat.message.UserModel;
+import viewholder.BaseViewHolder;
+import wn.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Serves two callbacks selected by type: 0 binds the fallback picture and any other value posts a
+ * notification. What first to fourth hold depends on type, and a mismatch fails at the casts.
+ */
+public final class ChatMessageConsumer implements f_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final boolean flag;
+
+    public ChatMessageConsumer(final Object first, final Object second,
+                               final Object third, final Object fourth, final boolean flag,
+                               final int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.flag = flag;
+    }
+
+    @Override
+    public void accept(Object t) {
+        switch (type) {
+            case 0:
+                // picture loading failed: show the item's fallback picture
+                final ReceiverPictureBinding $this$run = (ReceiverPictureBinding) first;
+                final ReceiverVideoDelegate this$0 = (ReceiverVideoDelegate) second;
+                final BaseViewHolder $holder = (BaseViewHolder) third;
+                final UserModel $item = (UserModel) fourth;
+                final boolean isReceiver = flag;
+
+                final MultiLayerImageView receiverPicture = $this$run.receiverPicture;
+                // The argument is ignored here, and loadedUrl is not written. Only the listeners
+                // and the item's fallbackUrl are bound.
+                if (receiverPicture.getContext() != null) {
+                    this$0.bindClickListeners($holder, $item);
+                    ImageBindingAdapter.receiverPicture(receiverPicture,
+                            $item.fallbackUrl, isReceiver, 0);
+
+                }
+                return;
+            default:
+                // third is not read in this branch. fourth carries the message text, and flag is
+                // passed straight to postNotify.
+                final NotifyEventHandler $receiver = (NotifyEventHandler) first;
+                final UserProfile $notifyUserProfileResponse = (UserProfile) second;
+                final String $text = (String) fourth;
+                final boolean $isReceiver = flag;
+                // t must be a Boolean. A null value throws on unboxing, and false posts nothing.
+                final Boolean isSuccess = (Boolean) t;
+                if (isSuccess) {
+                    String caller = $notifyUserProfileResponse.getJId();
+                    HashMap<String, String> dataMap = NotifyEventHandler.buildNotifyData($notifyUserProfileResponse.getName(),
+                            NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), $text);
+                    // The caller JID is added after buildNotifyData, so it is part of every map
+                    // this branch posts.
+                    dataMap.put("notify_caller", caller);
+                    $receiver.postNotify(dataMap, $isReceiver);
+                }
+
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.adapter;
+
+import android.view.View;
+
+import app.chat.delegate.MessageDelegate;
+import app.chat.prop.StoryItemListener;
+import app.chat.ui.BaseMessageHolder;
+import app.chat.message.BaseMessage;
+import app.chat.message.UserModel;
+import model.ChatMessageModel;
+
+/**
+ * Long-click handler for message rows. Type 0 casts owner to ReceiverMessageDelegate and item to
+ * UserModel; any other type uses MessageDelegate and BaseMessage.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final int type;
+    public final BaseMessageHolder owner;
+    public final ChatMessageModel item;
+
+    public ItemLongClickListener(final BaseMessageHolder owner, final ChatMessageModel item, final int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        final int type = this.type;
+        if (type == 0) {
+            final BaseMessageHolder this$0 = (ReceiverMessageDelegate) owner;
+            final UserModel $item = (UserModel) item;
+
+            StoryItemListener itemClickListener = this$0.onItemClickListener;
+            if (itemClickListener != null) {
+                itemClickListener.onItemUnbound($item, view);
+            }
+        } else {
+            final BaseMessageHolder this$0 = (MessageDelegate) owner;
+            final BaseMessage $item = (BaseMessage) item;
+
+            StoryItemListener itemClickListener = this$0.onItemClickListener;
+            if (itemClickListener != null) {
+                itemClickListener.onItemUnbound($item, view);
+            }
+        }
+        // Always returns false, so the long click is reported as not consumed.
+        return false;
+    }
+}

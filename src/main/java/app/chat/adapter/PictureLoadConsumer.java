@@ -1,0 +1,53 @@
+package app.chat.adapter;
+
+import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+
+import app.databinding.ReceiverPictureBinding;
+import app.chat.message.UserModel;
+import viewholder.BaseViewHolder;
+import wn.f_2;
+
+/**
+ * Binds the resolved picture URL into one receiver row. All fields are fixed at construction, so
+ * each instance serves only the row binding it was made for.
+ */
+public final class PictureLoadConsumer implements f_2 {
+    public final ReceiverPictureBinding binding;
+    public final UserModel item;
+    public final ReceiverVideoDelegate adapter;
+    public final BaseViewHolder holder;
+    public final boolean isReceiver;
+
+    public PictureLoadConsumer(final ReceiverPictureBinding binding, final UserModel item,
+                               final ReceiverVideoDelegate adapter, final BaseViewHolder holder,
+                               final boolean isReceiver) {
+        this.binding = binding;
+        this.item = item;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.isReceiver = isReceiver;
+    }
+
+    @Override
+    public void accept(Object t) {
+        final ReceiverPictureBinding $this$run = binding;
+        final UserModel $item = item;
+        final ReceiverVideoDelegate this$0 = adapter;
+        final BaseViewHolder $holder = holder;
+        final boolean isReceiver = this.isReceiver;
+        // The argument must be a String; any other type fails here with ClassCastException.
+        final String url = (String) t;
+
+        final MultiLayerImageView receiverPicture = $this$run.receiverPicture;
+        // skip views that are no longer attached to a context
+        if (receiverPicture.getContext() != null) {
+            // The URL is recorded on the item only when the view still has a context; otherwise
+            // loadedUrl keeps its earlier value.
+            $item.loadedUrl = url;
+            this$0.bindClickListeners($holder, $item);
+            ImageBindingAdapter.receiverPicture(receiverPicture,
+                    url, isReceiver, 0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.device
+
+import app.chat.message.UserIdMessage
+import app.databinding.ViewHolderBinding
+import com.rendanex.video.live.chat.R
+import adapter.BaseItemBinder
+
+/**
+ * Binds a UserIdMessage into the item_message_divice layout.
+ */
+class DeviceMessageItem(
+) : BaseItemBinder<UserIdMessage, ViewHolderBinding>() {
+
+    override fun e(): Int {
+        return R.layout.item_message_divice
+    }
+
+    override fun f(): Int {
+        return 32
+    }
+
+}

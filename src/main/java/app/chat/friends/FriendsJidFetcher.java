@@ -1,0 +1,39 @@
+package app.chat.friends;
+
+import com.rendanex.video.live.chat.module.api.ApiProvider;
+import com.rendanex.video.live.chat.module.api.RequestParams;
+
+import fo.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reactive.p_2;
+
+import wn.g_2;
+
+/**
+ * Issues the friends-JID request for the given parameters and attaches a handler that appends the
+ * results to the list given at construction.
+ */
+public final class FriendsJidFetcher implements g_2 {
+    public final FriendsJidCache owner;
+    public final List items;
+
+    public FriendsJidFetcher(FriendsJidCache friendsJidCache, ArrayList arrayList) {
+        this.owner = friendsJidCache;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        FriendsJidCache friendsJidCache = this.owner;
+        List list = this.items;
+        RequestParams requestParams = (RequestParams) obj;
+        friendsJidCache.getClass();
+        p_2 requestGetFriendsJidList = ApiProvider.requestGetFriendsJidList(requestParams);
+        // Every handler shares the same list instance, so pages accumulate in it rather than
+        // replacing each other.
+        return new u_2(requestGetFriendsJidList, new FriendsJidResponseHandler(friendsJidCache, list));
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.friends;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import java.util.Arrays;
+import java.util.List;
+
+import wn.g_2;
+
+/**
+ * Records one page of friend JIDs and passes the response on unchanged.
+ */
+public final class FriendsJidResponseHandler implements g_2 {
+    public final FriendsJidCache owner;
+    public final List target;
+
+    public FriendsJidResponseHandler(FriendsJidCache friendsJidCache, List list) {
+        this.owner = friendsJidCache;
+        this.target = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        FriendsJidCache friendsJidCache = this.owner;
+        List list = this.target;
+        VeegoProto.GetFriendsJidListResponse getFriendsJidListResponse = (VeegoProto.GetFriendsJidListResponse) obj;
+        friendsJidCache.getClass();
+        if (getFriendsJidListResponse != null) {
+            String[] strArr = getFriendsJidListResponse.jids;
+            // A null response, or a null or empty jids array, changes nothing, so nextPageJid
+            // keeps its previous value.
+            if (strArr != null && strArr.length > 0) {
+                UIHelper.addFriends(strArr);
+                // The list may hold duplicates if the same JID arrives on two pages, because
+                // addAll does no de-duplication.
+                list.addAll(Arrays.asList(getFriendsJidListResponse.jids));
+                friendsJidCache.nextPageJid = getFriendsJidListResponse.nextPageJid;
+            }
+        }
+        return getFriendsJidListResponse;
+    }
+}

@@ -1,0 +1,94 @@
+package app.chat.handlers;
+
+import app.call.video.ChatHelper;
+import app.chat.message.CustomMessageModel;
+import app.chat.messaging.MessageParser;
+import category.MessageCategory;
+import com.rendanex.video.live.chat.module.home.EventDispatcher;
+import content.ManagerContent;
+import event.GiftEvent;
+import hp.j_2;
+import model.ChatMessageModel;
+import wn.f_2;
+import wo.k_2;
+
+/**
+ * Takes the target JID and then either reports the gift event or requests the anchor account,
+ * chosen by reportErrors.
+ */
+public final class MessageStatusConsumer implements f_2 {
+
+    public final GiftEvent event;
+    public final boolean reportErrors;
+    public final EventDispatcher host;
+
+    public MessageStatusConsumer(GiftEvent giftEvent, boolean reportErrors, EventDispatcher dispatcher) {
+        this.event = giftEvent;
+        this.reportErrors = reportErrors;
+        this.host = dispatcher;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        GiftEvent event;
+        int msgType;
+        String message;
+        boolean shouldReport = reportErrors;
+        String targetJid = (String) obj;
+        k_2 instance = EventDispatcher.instance;
+        event = this.event;
+        EventDispatcher eventDispatcher = this.host;
+        j_2.f(event, "$event");
+        j_2.f(eventDispatcher, "this$0");
+        j_2.f(targetJid, "targetJid");
+        // These defaults remain unless the payload parses to a custom message with content type 1
+        // and a ManagerContent category.
+        message = "UnKnown Id";
+        msgType = -1;
+        // Leaving this block without reporting requests the anchor account instead
+        resolve:
+        {
+            try {
+                ChatMessageModel parsed = MessageParser.parse(event.payload);
+                // Only this shape of message supplies msgType and the identifier name. Any other
+                // message keeps -1 and "UnKnown Id".
+                if (parsed instanceof CustomMessageModel && (int) parsed.contentType == 1) {
+                    MessageCategory category = parsed.iCategory;
+                    if (category instanceof ManagerContent) {
+                        ManagerContent msg = (ManagerContent) category;
+                        j_2.c(msg);
+                        msgType = msg.msgType;
+                        ManagerContent enrollmentContent = (ManagerContent) parsed.iCategory;
+                        j_2.c(enrollmentContent);
+                        String identity = enrollmentContent.msgIdentifyName;
+                        j_2.e(identity, "messageModel.iCategory a\u2026egory?)!!.msgIdentifyName");
+                        message = identity;
+                    }
+                }
+            } catch (Exception unused) {
+                // A parse failure still reports or requests, using whatever msgType and message
+                // were set before the exception.
+                if (shouldReport) {
+                    EventDispatcher.completeConsumer.report(5, msgType, targetJid, message);
+                    return;
+                }
+                break resolve;
+            } catch (Throwable th) {
+                // Errors that are not Exceptions also report or request with "UnKnown Id", and are
+                // then rethrown to the caller.
+                if (shouldReport) {
+                    EventDispatcher.completeConsumer.report(5, msgType, targetJid, "UnKnown Id");
+                } else {
+                    ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, "UnKnown Id", msgType));
+                }
+                throw th;
+            }
+            // With reportErrors set, every path reports and none requests the anchor account.
+            if (shouldReport) {
+                EventDispatcher.completeConsumer.report(5, msgType, targetJid, message);
+                return;
+            }
+        }
+        ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, message, msgType));
+    }
+}

@@ -1,0 +1,54 @@
+package app.chat.handlers;
+
+import co.chatsdk.core.dao.User;
+import com.rendanex.video.live.chat.module.home.EventDispatcher;
+import hp.j_2;
+import reactive.d_2;
+import wn.f_2;
+import wo.k_2;
+
+/**
+ * Success side of the XMPP user load started in UserLoadOnSubscribe. It passes on the loaded user
+ * together with the ids, jid and storyId captured there.
+ */
+public final class UserLoadedConsumer implements f_2 {
+
+    public final User currentUser;
+    public final String jid;
+    public final d_2 emitter;
+    public final int sourceId;
+    public final int targetId;
+    public final String storyId;
+
+    public UserLoadedConsumer(User currentUser, String jid, int sourceId, int targetId, String storyId, bo.g_2.a_2 emitter) {
+        this.currentUser = currentUser;
+        this.jid = jid;
+        this.sourceId = sourceId;
+        this.targetId = targetId;
+        this.storyId = storyId;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int uid, vid;
+        // currentUser is the one read at subscription time and is not read again, so a sign-out
+        // during the load is not seen here.
+        uid = this.sourceId;
+        vid = this.targetId;
+        // The loaded value must be a User, otherwise this cast throws ClassCastException.
+        User targetUser = (User) obj;
+        String jid = this.jid;
+        j_2.f(jid, "$jid");
+        String storyId = this.storyId;
+        j_2.f(storyId, "$storyId");
+        d_2 emitter = this.emitter;
+        j_2.f(emitter, "$emitter");
+        k_2 instance = EventDispatcher.instance;
+        j_2.e(targetUser, "targetUser");
+        User currentUser = this.currentUser;
+        j_2.e(currentUser, "currentUser");
+        // Target user was loaded over XMPP
+        EventDispatcher.completeConsumer.onUsersReady(uid, vid, targetUser, currentUser, emitter, jid, storyId);
+    }
+}

@@ -1,0 +1,223 @@
+package app.chat.handlers2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import account.UserManager;
+
+import analytics.EventReporter;
+
+import card.CardMessageHolder;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.module.chat.header.MessageChatHeader;
+import com.rendanex.video.live.chat.module.login.ConfirmDialog;
+import com.rendanex.video.live.chat.module.login.LoginActivity;
+import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
+import com.rendanex.video.live.chat.module.upgrade.MiMigrateDialogActivity;
+import com.rendanex.video.live.chat.module.upgrade.migrate.MigrateViewModel;
+import com.rendanex.video.live.chat.ui.widgets.BaseDialog;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import conversation.ChatTarget;
+
+import databinding.MigrateDialogBinding;
+import databinding.WebMessageItemBinding;
+
+import dialog.LogoutReminderDialog;
+import dialog.ReportFragment;
+
+import app.chat.ui.BaseMessageHolder;
+
+import app.chat.message.CardMessage;
+import items.ChatItem;
+import items.WebMessage;
+
+import listener.MessageItemListener;
+
+import model.ChatMessageModel;
+
+import params.AnalyticsParams;
+
+import runtime.ValueHolder;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects the action.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+
+    /**
+     * onClick casts target and payload to the types that the kind expects. A mismatched pair
+     * throws ClassCastException only when the view is clicked, not when the listener is built.
+     */
+    public final Object payload;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Cases exist for kind 0 to 5, 7 and 8. Kind 6 and any other value fall to the migrate-dialog
+     * install branch in default.
+     */
+    public ChatClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only case 8 uses this. It is declared outside the switch so it starts as null there.
+        String publisher = null;
+        switch (kind) {
+            case 0:
+                {
+                    PaymentOptionAdapter adapter = (PaymentOptionAdapter) target;
+                    PaymentOption option = (PaymentOption) payload;
+                    // The option goes to the adapter callback with a null view. Unlike the similar
+                    // branches, the callback is not null-checked, so it must be set.
+                    adapter.itemClickCallback.onItemClick(option, null);
+                    return;
+                }
+            case 1:
+                {
+                    MiAbsMessageFragment fragment = (MiAbsMessageFragment) target;
+                    ChatMessageModel messageModel = (ChatMessageModel) payload;
+                    // getActivity() returns null when the fragment is not attached. In that case
+                    // the click does nothing.
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        // The payload has to be a ChatItem as well as a ChatMessageModel, or this
+                        // cast fails.
+                        String content = ((ChatItem) messageModel).content;
+                        String targetJid = fragment.targetJid;
+                        ChatTarget chatTarget = fragment.chatTarget;
+                        // chatTarget is read without a null check, so it must be set by the time
+                        // this menu is clicked.
+                        String avatar = UserManager.Companion.getAvatar(chatTarget.user);
+                        ReportFragment reportFragment = new ReportFragment();
+                        Bundle bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid", targetJid, "source", "chatroom");
+                        bundle.putString("avatar", avatar);
+                        reportFragment.setArguments(bundle);
+                        // This is a plain field, not an argument. It is lost if the fragment is
+                        // recreated from saved state, while target_jid, source and avatar are
+                        // kept.
+                        reportFragment.messageContent = content;
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                        reportFragment.show(supportFragmentManager, "ReportFragment");
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    BaseMessageHolder holder = (CardMessageHolder) target;
+                    CardMessage message = (CardMessage) payload;
+                    MessageItemListener listener = holder.itemListener;
+                    if (listener != null) {
+                        listener.onItemViewClick(message, view);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    WebMessage message = (WebMessage) target;
+                    WebMessageItemBinding binding = (WebMessageItemBinding) payload;
+                    // With a null or empty url, nothing opens and no click event is logged.
+                    if (!TextUtils.isEmpty(message.url)) {
+                        UIHelper.openUrl(binding.contentView.getContext(), message.url);
+                        String url = message.url;
+                        AnalyticsParams params = EventReporter.newParams();
+                        params.put("url", url);
+                        EventReporter.logEventWithParams("event_web_message_click", params);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    MessageChatHeader header = (MessageChatHeader) target;
+                    MessageChatHeader.blockUser((Activity) payload, header, view);
+                    return;
+                }
+            case 5:
+                {
+                    BaseDialog dialog = (LogoutReminderDialog) target;
+                    Runnable runnable = (Runnable) payload;
+                    // The dialog is dismissed before the follow-up runs. A null runnable only
+                    // closes the dialog.
+                    dialog.dismissDialog();
+                    if (runnable != null) {
+                        runnable.run();
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    DialogFragment skipDialog = (ConfirmDialog) target;
+                    LoginActivity activity = (LoginActivity) payload;
+                    // Both dialogs are dismissed with state loss allowed, so this also works after
+                    // onSaveInstanceState. Clearing dialogShowing lets the activity show a dialog
+                    // again.
+                    skipDialog.dismissAllowingStateLoss();
+                    DialogFragment currentDialog = activity.currentDialog;
+                    if (currentDialog != null) {
+                        currentDialog.dismissAllowingStateLoss();
+                    }
+                    activity.dialogShowing = false;
+                    return;
+                }
+            case 8:
+                {
+                    Activity activity = (StorySendGiftActivity) target;
+                    ValueHolder storyInfoHolder = (ValueHolder) payload;
+                    String anchorId = activity.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID");
+                    String source = activity.getIntent().getStringExtra("INTENT_STORY_SOURCE");
+                    // The chat is opened before the event is logged. When the launch intent has no
+                    // source, "moments_all" is used.
+                    MiMessageChatActivity.start(activity, anchorId, "give_rose_success",
+                            source == null ? "moments_all" : source);
+                    VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) storyInfoHolder.value;
+                    if (storyInfo != null) {
+                        publisher = storyInfo.publisher;
+                    }
+                    // Both values default to "", so logStoryRoseSent never receives null, even
+                    // without story info or a story id.
+                    String storyId = "";
+                    if (publisher == null) {
+                        publisher = "";
+                    }
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        String extraStoryId = intent.getStringExtra("INTENT_STORY_ID");
+                        if (extraStoryId != null) {
+                            storyId = extraStoryId;
+                        }
+                    }
+                    EventReporter.logStoryRoseSent(publisher, storyId);
+                    return;
+                }
+            default:
+                {
+                    MiMigrateDialogActivity activity = (MiMigrateDialogActivity) target;
+                    MigrateDialogBinding dataBinding = (MigrateDialogBinding) payload;
+                    // The click is logged and the loading view is shown even when viewModel is
+                    // null and no install starts.
+                    EventReporter.logEvent("event_upgrade_force_dialog_install_click");
+                    MigrateViewModel viewModel = activity.viewModel;
+                    if (viewModel != null) {
+                        viewModel.startInstall();
+                    }
+                    // 0 is View.VISIBLE.
+                    dataBinding.loadingView.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

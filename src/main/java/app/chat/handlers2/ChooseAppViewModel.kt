@@ -1,0 +1,8 @@
+package app.chat.handlers2
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Has no members of its own.
+ */
+class ChooseAppViewModel : ViewModel()

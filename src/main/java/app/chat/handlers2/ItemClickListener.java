@@ -1,0 +1,301 @@
+package app.chat.handlers2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import co.chatsdk.core.dao.DaoCore;
+import co.chatsdk.core.dao.User;
+
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.billing.ui.intent.InvokeItemView;
+import com.rendanex.video.live.chat.module.chat.header.MessageChatHeader;
+import com.rendanex.video.live.chat.module.live.view.PropItemAdapter;
+import com.rendanex.video.live.chat.module.login.ConfirmDialog;
+import com.rendanex.video.live.chat.module.login.LoginActivity;
+import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
+import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
+import com.rendanex.video.live.chat.ui.widgets.BaseDialog;
+import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import account.BalanceManager;
+import account.UserManager;
+
+import analytics.EventReporter;
+
+import blacklist.UnblockCallback;
+
+import call.SendPropTask;
+import call.VideoCallFragment;
+
+import databinding.ProfileMessageItemBinding;
+import databinding.VideoHistoryBinding;
+
+import dialog.LogoutReminderDialog;
+
+import app.call.video.VideoHistoryManager;
+
+import app.chat.ui.BaseMessageHolder;
+
+import items.CallRecord;
+import items.ProfileMessage;
+import app.chat.message.StoryGiftMessage;
+import app.chat.message.UserCardMessage;
+import app.chat.message.VoiceMessage;
+
+import lifecycle.LifecycleScope;
+
+import listener.MessageItemListener;
+
+import params.AnalyticsParams;
+
+import story.model.StoryModel;
+
+import storygift.StoryGiftHolder;
+
+import melmevia.StoryItemDelegate;
+
+import usercard.UserCardHolder;
+
+import videohistory.RemoveItemRunnable;
+import videohistory.VideoHistoryModel;
+
+import voice.VoiceMessageHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import net.garrimex.data.model.rpa.bot.Faq;
+import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects the action.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final Object item;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Cases exist for kind 0 to 6 and 8 to 13. Kind 7 and any value above 13 go to the FAQ branch
+     * in default.
+     */
+    public ItemClickListener(int kind, Object target, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only case 12 uses this. It stays null when the user is null, and that null is then
+        // logged as target_jid.
+        String targetJid = null;
+        switch (kind) {
+            case 0:
+                InvokeItemView.onItemClick((InvokeItemView) target, (InvokeItem) item, view);
+                return;
+            case 1:
+                {
+                    BaseMessageHolder holder = (VoiceMessageHolder) target;
+                    VoiceMessage message = (VoiceMessage) item;
+                    MessageItemListener listener = holder.itemListener;
+                    if (listener != null) {
+                        listener.onItemViewClick(message, view);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    ProfileMessageItemBinding binding = (ProfileMessageItemBinding) target;
+                    ProfileMessage message = (ProfileMessage) item;
+                    Context context = binding.icon.getContext();
+                    String root = UIHelper.getRoot(binding.rootView.getContext());
+                    MineDetailActivity.Companion.start(context, message.userJid, "chat_page", root);
+                    return;
+                }
+            case 3:
+                {
+                    BaseMessageHolder holder = (UserCardHolder) target;
+                    UserCardMessage message = (UserCardMessage) item;
+                    MessageItemListener listener = holder.itemListener;
+                    if (listener != null) {
+                        listener.onItemViewClick(message, view);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    BaseMessageHolder holder = (StoryGiftHolder) target;
+                    StoryGiftMessage message = (StoryGiftMessage) item;
+                    MessageItemListener listener = holder.itemListener;
+                    if (listener != null) {
+                        listener.onItemViewClick(message, view);
+                    }
+                    return;
+                }
+            case 5:
+                MessageChatHeader.onHeaderClick((Activity) target, (MessageChatHeader) item, view);
+                return;
+            case 6:
+                {
+                    BaseDialog dialog = (LogoutReminderDialog) target;
+                    Runnable runnable = (Runnable) item;
+                    dialog.dismissDialog();
+                    if (runnable != null) {
+                        runnable.run();
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    VideoCallFragment fragment = (VideoCallFragment) target;
+                    VCProto.VPBProp prop = (VCProto.VPBProp) item;
+                    // The click is logged before the balance check, so it is recorded on both the
+                    // recharge path and the send path. callRecord must be non-null.
+                    EventReporter.logPropClick(fragment.callRecord, "match_video", fragment.getSource());
+                    String source = fragment.getSource();
+                    String callMode = fragment.getCallMode();
+                    CallRecord record = fragment.callRecord;
+                    String recordJid = record.targetJid;
+                    CallRecord record1 = fragment.callRecord;
+                    long callId = record1.callId;
+                    CallRecord record2 = fragment.callRecord;
+                    EventReporter.logSendProp(callId, source, callMode, recordJid, record2.callType);
+                    long price = prop.gemsPrice;
+                    BalanceManager.Companion.getInstance();
+                    // Not enough gems: offer a recharge instead of sending the prop
+                    if (price - BalanceManager.getGems() > 0L) {
+                        fragment.showRecharge("");
+                    } else {
+                        fragment.runAfterCheck(new SendPropTask(fragment, prop));
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    PropItemAdapter adapter = (PropItemAdapter) target;
+                    VCProto.VPBProp prop = (VCProto.VPBProp) item;
+                    ItemClickCallback<VCProto.VPBProp> callback = adapter.itemClickCallback;
+                    if (callback != null) {
+                        callback.onItemClick(prop, null);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    DialogFragment skipDialog = (ConfirmDialog) target;
+                    LoginActivity activity = (LoginActivity) item;
+                    // Retries login with Facebook as the login type. loginType is set before
+                    // startLogin so that call reads it.
+                    skipDialog.dismiss();
+                    activity.loginType = "facebook";
+                    activity.startLogin();
+                    EventReporter.logEvent("event_accreditFb_fail_dialog_retry_click");
+                    return;
+                }
+            case 11:
+                {
+                    MiMessageVideoHistoryFragment fragment = (MiMessageVideoHistoryFragment) target;
+                    ViewDataBinding binding = fragment.binding;
+                    // When binding is null the click does nothing, and the popup is also left
+                    // open.
+                    if (binding != null) {
+                        // indexOf uses equals. If the item is no longer in the list (-1), only the
+                        // popup is dismissed.
+                        int indexOf = ((VideoHistoryBinding) binding).recyclerView.getAdapter().data.indexOf(item);
+                        if (indexOf >= 0) {
+                            // Remove the entry from the list and the database, then notify history listeners
+                            ViewDataBinding currentBinding = fragment.binding;
+                            VideoHistoryBinding historyBinding = (VideoHistoryBinding) currentBinding;
+                            RemoveItemRunnable removeItem = new RemoveItemRunnable(fragment, item, indexOf);
+                            // The list removal is posted to the RecyclerView, so it runs after
+                            // this click handler returns. The database delete and listener calls
+                            // below happen before the row disappears.
+                            historyBinding.recyclerView.post(removeItem);
+                            VideoHistoryManager manager = VideoHistoryManager.INSTANCE;
+                            long[] ids = new long[1];
+                            // getId() is unboxed, so the history entry must already have a
+                            // database id.
+                            Number id = ((VideoHistoryModel) item).videoHistoryInfo.getId();
+                            ids[0] = id.longValue();
+                            DaoCore.daoSession.getVideoHistoryInfoDao()
+                                    .deleteByKeyInTx(Arrays.copyOf(new Long[]{Long.valueOf(ids[0])}, 1));
+                            long[] removedIds = Arrays.copyOf(ids, 1);
+                            ArrayList listeners = manager.listeners;
+                            // Each registered listener is notified once per removal. A null or
+                            // empty list is skipped.
+                            if (listeners != null && listeners.size() > 0) {
+                                for (VideoHistoryManager.Listener listener : (ArrayList<VideoHistoryManager.Listener>) listeners) {
+                                    int length = removedIds.length;
+                                    Long[] boxedIds = new Long[length];
+                                    int length1 = removedIds.length;
+                                    for (int i = 0; i < length1; i++) {
+                                        boxedIds[i] = removedIds[i];
+                                    }
+                                    Long[] copiedIds = Arrays.copyOf(boxedIds, length);
+                                    listener.onChanged();
+                                }
+                            }
+                        }
+                        PopupWindow popupWindow = fragment.popupWindow;
+                        popupWindow.dismiss();
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    MineBlackListActivity activity = (MineBlackListActivity) target;
+                    User user = (User) item;
+                    String entityID;
+                    if (user != null) {
+                        entityID = user.getEntityID();
+                    } else {
+                        entityID = null;
+                    }
+                    androidx.activity.e_2.f("target_jid", entityID, "event_blacklist_page_recover_click");
+                    ApiHelper helper = ApiHelper.INSTANCE;
+                    LifecycleScope scope = activity.bindLifecycle();
+                    // The callback is registered with trackRequest before the request starts. This
+                    // way it is tracked even if unblockUser answers at once.
+                    UnblockCallback callback = new UnblockCallback(activity, entityID);
+                    activity.trackRequest(callback);
+                    helper.unblockUser(scope, entityID, callback);
+                    if (user != null) {
+                        targetJid = user.getEntityID();
+                    }
+                    AnalyticsParams params = EventReporter.newParams();
+                    params.put("jid", UserManager.Companion.getJid());
+                    params.put("target_jid", targetJid);
+                    params.put("is_goddess", String.valueOf(UIHelper.isAnchor(targetJid)));
+                    // This event is logged right after the unblock request is sent, without
+                    // waiting for its result.
+                    EventReporter.logEventWithParams("event_block_list_unblock_dialog_show", params);
+                    return;
+                }
+            case 13:
+                {
+                    StoryModel story = (StoryModel) target;
+                    StoryItemDelegate delegate = (StoryItemDelegate) item;
+                    String publisherJid = story.publisherJid;
+                    // Stories of the current user get no panel
+                    if (!TextUtils.equals(publisherJid, UserManager.Companion.getJid())) {
+                        delegate.itemListener.showMorePanel(story);
+                    }
+                    return;
+                }
+            default:
+                AgentFaqAdapter.a((AgentFaqAdapter) target, (Faq.FaqData) item, view);
+                return;
+        }
+    }
+}

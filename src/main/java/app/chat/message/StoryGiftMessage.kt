@@ -1,0 +1,12 @@
+package app.chat.message
+
+import app.chat.model.ChatMessageModel
+import app.gift.GiftInfo
+
+/**
+ * Story gift; giftId is -1 and gift is null until set.
+ */
+class StoryGiftMessage : ChatMessageModel() {
+    var gift: GiftInfo? = null
+    var giftId: Long = -1
+}

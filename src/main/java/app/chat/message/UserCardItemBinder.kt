@@ -1,0 +1,96 @@
+package app.chat.message
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import app.chat.handlers2.ItemClickListener
+import app.databinding.ClickableItemBinding
+import app.profile.complete.CountryCodeMapper
+import com.bumptech.glide.request.RequestOptions
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.model.UserProfile
+import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
+import com.rendanex.video.live.chat.utility.TimeFormatter
+import app.image.ImageLoader
+import app.SessionManager
+import app.adapter.BaseItemBinder
+import app.adapter.BaseViewHolder
+
+/**
+ * Binds a user card: avatar, name, age with gender badge, and country name.
+ */
+class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>() {
+
+
+    override fun layoutRes(): Int = R.layout.item_message_vcard
+    override fun viewType(): Int = 33
+    override fun bind(holder: BaseViewHolder<ClickableItemBinding>, item: UserCardMessage) {
+        super.bind(holder, item)
+        holder.binding?.let { binding ->
+            item.userProfile?.let { username ->
+                binding.clickListener = ItemClickListener(2, binding, item)
+                val icon: RoundedImageView = binding.icon
+                val imageUrl: String? = username.avatarUrl
+                icon.scaleType = ImageView.ScaleType.CENTER_CROP
+                // The same light grey shows while the avatar loads and when it fails.
+                val colorDrawable = ColorDrawable(Color.parseColor("#FFF1F1F1"))
+                val options: RequestOptions = RequestOptions().placeholder(colorDrawable).error(colorDrawable)
+                ImageLoader.load(icon, options, imageUrl)
+                val displayName: String? = username.name
+                binding.detailText.text = displayName
+                val info: View = binding.infoRow
+                var female: Boolean
+                // Any exception while parsing the birthday or computing the age hides the info row
+                // instead of failing the bind.
+                try {
+                    // With no birthday, the info row and subtitle keep their current state.
+                    if (username.birthday != null) {
+                        val age = TimeFormatter.calculateAge(
+                            SessionManager.getServerTime(),
+                            UserProfile.Birthday.parseFormatedString(username.birthday?.toFormatedString())
+                        )
+                        binding.subtitleText.text = age.toString()
+                        // An age of 0 hides the info row, but the subtitle still shows 0.
+                        if (age == 0) {
+                            info.visibility = View.GONE
+                        } else {
+                            info.visibility = View.VISIBLE
+
+                            val binding1 = holder.binding
+                            binding1?.let {
+                                // Gender 2 gets the female badge; any other value gets the male
+                                // one.
+                                female = username.gender == 2
+                                val imageView = it.infoRow
+                                val iconView = it.iconView
+                                @DrawableRes val drawableRes: Int
+                                if (female) {
+                                    drawableRes = R.drawable.ic_female
+                                    imageView.setBackgroundResource(R.drawable.bg_gender_female)
+                                    iconView.setImageResource(drawableRes)
+                                } else {
+                                    drawableRes = R.drawable.ic_male
+                                    imageView.setBackgroundResource(R.drawable.bg_gender_male)
+                                    iconView.setImageResource(drawableRes)
+                                }
+                            }
+                        }
+
+
+                    }
+                } catch (e: Exception) {
+                    info.visibility = View.GONE
+                }
+                var countryCode: String? = username.countryCode
+                // titleText shows the country name from CountryCodeMapper, not the raw code.
+                countryCode = CountryCodeMapper.getCountryName(countryCode)
+                binding.titleText.text = countryCode
+
+            }
+        }
+    }
+
+
+}

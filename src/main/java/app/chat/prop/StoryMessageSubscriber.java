@@ -1,0 +1,66 @@
+package app.chat.prop;
+
+import co.chatsdk.core.dao.DaoCore;
+import co.chatsdk.core.dao.Message;
+
+import java.util.UUID;
+
+import auth.AuthManager;
+import events.GiftEvent;
+import reactive.q_2;
+import reactive.r_2;
+
+/**
+ * Creates the story message, adds it to the thread and emits it.
+ */
+public final class StoryMessageSubscriber implements r_2 {
+    public final StoryPublisher publisher;
+    public final String coverUrl;
+    public final String content;
+    public final Boolean isVideo;
+    public final int categoryId;
+    public final co.chatsdk.core.dao.Thread thread;
+
+    public StoryMessageSubscriber(StoryPublisher publisher, String coverUrl, String content,
+            Boolean isVideo, co.chatsdk.core.dao.Thread thread) {
+        this.publisher = publisher;
+        this.coverUrl = coverUrl;
+        this.content = content;
+        this.isVideo = isVideo;
+        // The category is always 0 because the constructor takes no category.
+        this.categoryId = 0;
+        this.thread = thread;
+    }
+
+    @Override
+    public void subscribe(q_2 emitter) {
+        Message message = new Message();
+        DaoCore.createEntity(message);
+        message.setSender(AuthManager.currentUser());
+        // A random UUID gives each locally created message its own entity id.
+        message.setEntityID(UUID.randomUUID().toString());
+        message.setDate(new nr.b_2(System.currentTimeMillis()));
+        message.setIsRead(Boolean.FALSE);
+        message.setStatus(2);
+        message.setDelivered(1);
+        message.setType(403);
+        // A failure storing any story field is only logged, and the message is still added and
+        // emitted, possibly without the later fields.
+        try {
+            message.setValueForKey(this.coverUrl, "story_cover_url");
+            message.setValueForKey(this.content, "story_content");
+            message.setValueForKey(this.isVideo, "story_is_video");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        message.setCategoryID(this.categoryId);
+        co.chatsdk.core.dao.Thread thread = this.thread;
+        thread.addMessage(message);
+        // The thread-updated event is posted before the message is emitted downstream.
+        AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread));
+        fo.c_2.a_2 createEmitter = (fo.c_2.a_2) emitter;
+        // Emits exactly one message and then completes.
+        createEmitter.d(message);
+        createEmitter.a();
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat2;
+
+import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+
+import app.databinding.LayeredImageBinding;
+
+import app.chat.message.ReceiverGiftPicMessage;
+
+import hp.j_2;
+
+import viewholder.BaseViewHolder;
+
+import wn.f_2;
+
+/**
+ * Failure counterpart of PictureUpdateConsumer. It runs the same rebinding steps but leaves the
+ * message's localPath unchanged.
+ */
+public final class PictureErrorConsumer implements f_2 {
+    public final LayeredImageBinding binding;
+    public final ReceiverGiftPicAdapter owner;
+    public final BaseViewHolder holder;
+    public final ReceiverGiftPicMessage item;
+    public final boolean isSent;
+
+    public PictureErrorConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean z) {
+        this.binding = layeredImageBinding;
+        this.owner = receiverGiftPicAdapter;
+        this.holder = baseViewHolder;
+        this.item = receiverGiftPicMessage;
+        this.isSent = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LayeredImageBinding layeredImageBinding = this.binding;
+        ReceiverGiftPicAdapter receiverGiftPicAdapter = this.owner;
+        BaseViewHolder baseViewHolder = this.holder;
+        ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
+        boolean z = this.isSent;
+        Throwable th = (Throwable) obj;
+        j_2.f(layeredImageBinding, "$this_run");
+        j_2.f(receiverGiftPicAdapter, "this$0");
+        j_2.f(baseViewHolder, "$holder");
+        j_2.f(receiverGiftPicMessage, "$item");
+        MultiLayerImageView multiLayerImageView = layeredImageBinding.layeredImage;
+        j_2.e(multiLayerImageView, "receiverPicture");
+        // As on success, nothing happens when the view has no context. Otherwise the row still
+        // gets its listeners and a thumbnail after the failure.
+        if (multiLayerImageView.getContext() != null) {
+            receiverGiftPicAdapter.bindClickListeners(baseViewHolder, receiverGiftPicMessage);
+            // Same arguments as the success path: thumbUrl, the inverted sent flag and 0.
+            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !z, 0);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat2;
+
+import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+
+import app.databinding.LayeredImageBinding;
+
+import app.chat.message.ReceiverGiftPicMessage;
+
+import hp.j_2;
+
+import viewholder.BaseViewHolder;
+
+import wn.f_2;
+
+/**
+ * Receives the resolved local path for a gift picture message and rebinds that row with it. The
+ * binding, message, adapter, holder and sent flag are captured when the consumer is created.
+ */
+public final class PictureUpdateConsumer implements f_2 {
+    public final LayeredImageBinding binding;
+    public final ReceiverGiftPicMessage item;
+    public final ReceiverGiftPicAdapter owner;
+    public final BaseViewHolder holder;
+    public final boolean isSent;
+
+    public PictureUpdateConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean z) {
+        this.binding = layeredImageBinding;
+        this.item = receiverGiftPicMessage;
+        this.owner = receiverGiftPicAdapter;
+        this.holder = baseViewHolder;
+        this.isSent = z;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LayeredImageBinding layeredImageBinding = this.binding;
+        ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
+        ReceiverGiftPicAdapter receiverGiftPicAdapter = this.owner;
+        BaseViewHolder baseViewHolder = this.holder;
+        boolean z = this.isSent;
+        String str = (String) obj;
+        j_2.f(layeredImageBinding, "$this_run");
+        j_2.f(receiverGiftPicMessage, "$item");
+        j_2.f(receiverGiftPicAdapter, "this$0");
+        j_2.f(baseViewHolder, "$holder");
+        j_2.f(str, "path");
+        MultiLayerImageView multiLayerImageView = layeredImageBinding.layeredImage;
+        j_2.e(multiLayerImageView, "receiverPicture");
+        // If the view has no context, nothing happens at all, and localPath is not recorded
+        // either.
+        if (multiLayerImageView.getContext() != null) {
+            // localPath is set before the listeners are rebound, so they are bound against the
+            // updated message.
+            receiverGiftPicMessage.localPath = str;
+            receiverGiftPicAdapter.bindClickListeners(baseViewHolder, receiverGiftPicMessage);
+            // The thumbnail URL is drawn here, not the local path, and the sent flag is passed
+            // inverted.
+            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !z, 0);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat2
+
+import app.chat.ui.BaseMessageHolder
+import app.click.AdapterClickListener
+import app.databinding.SendStateBinding2
+import binder.BaseViewHolder
+import app.chat.message.ChatMessage
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import longclick.MessageLongClickListener
+
+/**
+ * 发送的图片消息
+ */
+class SendPictureAdapter(fragment: MiAbsMessageFragment) :
+    BaseMessageHolder<ChatMessage, SendStateBinding2>(fragment = fragment) {
+    override fun getLayoutId(): Int {
+        return R.layout.chat_item_send_picture
+    }
+
+    override fun getItemViewType(): Int {
+        return 33
+    }
+
+    override fun bind(holder: BaseViewHolder<SendStateBinding2>, item: ChatMessage) {
+        // The base bind runs even when the binding is null.
+        super.bind(holder, item)
+        // The state view shares the base class's item click listener.
+        holder.binding?.stateView?.updateMessageState(item, onItemClickListener)
+        // A null binding or content view leaves the row with no tap or long-press handling.
+        holder.binding?.contentView?.setOnClickListener(
+            AdapterClickListener(
+                this,
+                item,
+                holder,
+                2
+            )
+        )
+        holder
+            .binding
+            ?.contentView?.setOnLongClickListener(MessageLongClickListener(this, item, 1))
+    }
+}

@@ -1,0 +1,88 @@
+package app.click;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.rendanex.video.live.chat.module.billing.model.SkuItem;
+import com.rendanex.video.live.chat.module.login.ConfirmDialog;
+import com.rendanex.video.live.chat.module.login.LoginActivity;
+import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
+import hp.Checks;
+import app.databinding.StoryItemBinding;
+import app.databinding.ThreeTextBinding3;
+import app.login.RetryDialog;
+import app.chat.message.ChatMessage;
+import app.chat2.ReceiverPictureAdapter;
+
+/**
+ * Dispatches on kind with owner, payload and extra taken from the second, third and fourth
+ * constructor arguments. The roles differ per case. In case 1 the owner is the ChatMessage and the
+ * payload is the adapter.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+    public final Object extra;
+    // Selects which of the bound click actions runs.
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ActionClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+        this.extra = obj3;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.extra;
+        Object obj2 = this.payload;
+        Object obj3 = this.owner;
+        switch (i) {
+            case 0:
+                CoinStoreItemAdapter coinStoreItemAdapter = (CoinStoreItemAdapter) obj3;
+                SkuItem skuItem = (SkuItem) obj2;
+                ThreeTextBinding3 threeTextBinding3 = (ThreeTextBinding3)obj;
+                Checks.checkNotNullParameter(coinStoreItemAdapter, "this$0");
+                Checks.checkNotNullParameter(skuItem, "$item");
+                Checks.checkNotNullParameter(threeTextBinding3, "$this_run");
+                ItemClickCallback<SkuItem> itemClickCallback = coinStoreItemAdapter.clickListener;
+                // With no callback set, the click is ignored.
+                if (itemClickCallback != null) {
+                    itemClickCallback.onItemClick(skuItem, threeTextBinding3.d);
+                    return;
+                }
+                return;
+            case 1:
+                StoryItemBinding storyItemBinding = (StoryItemBinding)obj;
+                ChatMessage chatMessage = (ChatMessage) obj3;
+                ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter)obj2;
+                Checks.checkNotNullParameter(chatMessage, "$item");
+                Checks.checkNotNullParameter(receiverPictureAdapter, "this$0");
+                Checks.checkNotNullParameter(storyItemBinding, "$this_run");
+                // The flag lives on the message and flips on every click. The tip is then shown or
+                // hidden for the new value. A message at false becomes true.
+                boolean z = !chatMessage.storyTipShown;
+                chatMessage.storyTipShown = z;
+                TextView textView = storyItemBinding.storyTip;
+                Checks.checkNotNullExpressionValue(textView, "storyTip");
+                receiverPictureAdapter.showAutoStoryTip(textView, z);
+                return;
+            default:
+                ConfirmDialog confirmDialog = (ConfirmDialog) obj3;
+                RetryDialog retryDialog = (RetryDialog)obj2;
+                LoginActivity loginActivity = (LoginActivity)obj;
+                int i2 = LoginActivity.DEFAULT_STATE;
+                Checks.checkNotNullParameter(confirmDialog, "$skipDialog");
+                Checks.checkNotNullParameter(retryDialog, "$retryDialog");
+                Checks.checkNotNullParameter(loginActivity, "this$0");
+                // Both dialogs are closed before migrating is cleared, so the activity never sees
+                // migrating false with either dialog still up.
+                confirmDialog.dismissAllowingStateLoss();
+                retryDialog.dismissAllowingStateLoss();
+                loginActivity.migrating = false;
+                return;
+        }
+    }
+}

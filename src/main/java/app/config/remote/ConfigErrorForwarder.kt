@@ -1,0 +1,14 @@
+package app.config.remote
+
+import config.server.ServerConfig
+import core.chain.ResultCallback
+import kotlin.jvm.internal.Lambda
+
+class ConfigErrorForwarder(val callback: ResultCallback<ServerConfig>) : Lambda<Any>(1),
+    (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        // The argument must be a non-null Throwable, or the cast throws.
+        callback.onError(p1 as Throwable)
+        return Unit
+    }
+}

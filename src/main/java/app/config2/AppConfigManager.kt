@@ -1,0 +1,72 @@
+package app.config2
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import app.config3.ConfigRequestChain
+import app.config.remote.DefaultConfigSource
+import app.config.remote.FirebaseConfigSource
+import app.config.remote.S3ConfigSource
+import params.AnalyticsParams
+import prefs.PreferenceStore
+import config.server.ServerConfig
+
+class AppConfigManager {
+
+    lateinit var config: ServerConfig
+        private set
+
+    /**
+     * Sources are appended in the order Firebase, S3, then Default.
+     */
+    private val plugins: ConfigRequestChain = ConfigRequestChain()
+
+    /**
+     * The cached config is loaded before any source is appended, so config is assigned as soon as
+     * the instance exists.
+     */
+    init {
+        loadRemoteConfig()
+        plugins.append(FirebaseConfigSource())
+        plugins.append(S3ConfigSource())
+        plugins.append(DefaultConfigSource())
+    }
+
+    /**
+     * Reads only the cached JSON under "api_remote_config". An empty or missing string, or JSON
+     * that fails to parse, yields the built-in defaults.
+     */
+    fun loadRemoteConfig() {
+        val rawJson = PreferenceStore.getInstance().getString("api_remote_config")
+        // Falls back to the built-in defaults when nothing is cached or the cache can't be parsed
+        config = if (!TextUtils.isEmpty(rawJson)) {
+            try {
+                Gson().fromJson(rawJson, ServerConfig::class.java)
+            } catch (e: Exception) {
+                ServerConfig(
+                    "https://navi.service.example/navi",
+                    "https://report.service.example/events",
+                    AnalyticsParams(), AnalyticsParams(), true, "default"
+                )
+            }
+        } else {
+            ServerConfig(
+                "https://navi.service.example/navi",
+                "https://report.service.example/events",
+                AnalyticsParams(), AnalyticsParams(), true, "default"
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * A synchronized getter over lazy means the first access creates the single instance.
+         */
+        @get:Synchronized
+        val instance: AppConfigManager by lazy(ConfigFactory)
+    }
+
+    private object ConfigFactory : () -> AppConfigManager {
+        override fun invoke(): AppConfigManager = AppConfigManager()
+    }
+
+}

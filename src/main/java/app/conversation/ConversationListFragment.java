@@ -1,0 +1,343 @@
+package app.conversation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.ConversationAdapter;
+import garrimex.GarriMexManager;
+import analytics.EventReporter;
+import app.databinding.PlainViewBinding;
+import checks.Checks;
+import delegates.Tracker;
+import functions.EmptyAction;
+import util.pair.ChatConversation;
+import items.ConversationPlaceholder;
+import util.pair.NamedPair;
+import items.RechargePlaceholder;
+import chat.listeners.ActionClickListener;
+import params.AnalyticsParams;
+import prefs.PreferenceStore;
+import reactive.DeferredSource;
+import recycler.MultiTypeAdapter;
+import rxutils.RxUtils;
+import app.AccountInfoListener;
+import app.MatchConfigHolder;
+import app.SessionManager;
+import settings.HostSettings;
+import storage.ConversationComparator;
+import storage.ConversationQuery;
+import storage.ConversationRepository;
+import storage.RepositoryHolder;
+import app.chat.sync.JidStatusCallback;
+import app.chat.sync.ListRequestFactory;
+
+import com.facebook.s_2;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.model.UserProfile;
+import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
+import com.rendanex.video.live.chat.module.api.ResponseDispatcher;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
+import com.rendanex.video.live.chat.module.messages.MessageVideoHistoryActivity;
+import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.rendanex.video.live.chat.rn.RNActivity;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Conversation list that also adds a customer service entry when account info changes.
+ */
+public class ConversationListFragment extends MiConversationListFragment implements AccountInfoListener {
+    public static final int NO_TYPE = 0;
+    public final ConversationPlaceholder placeholder = new ConversationPlaceholder();
+    /**
+     * Set once the recharge entry has been added. loadConversations clears it.
+     */
+    public boolean promptShown = false;
+
+    public ConversationListFragment() {
+        new NamedPair();
+    }
+
+    @Override
+    public final void onItemClick(Object data) {
+        // The recharge entry opens the customer service page when the config flag is set,
+        // otherwise the help screen. Both paths report the same event, with switch_status open or
+        // close.
+        if (data instanceof RechargePlaceholder) {
+            VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().mainInfo;
+            VCProto.CommonConfig commonConfig;
+            // Without main info the help screen path is taken.
+            if (mainInfo != null) {
+                commonConfig = mainInfo.commonConfig;
+            } else {
+                commonConfig = null;
+            }
+
+            if (commonConfig != null && commonConfig.customerServiceQuestionPage) {
+                Context context = getContext();
+                Context startContext = context;
+                Intent intent = new Intent(context, (Class<?>) RNActivity.class);
+                intent.putExtra("index", "PAGE_CUSTOMER_SERVICE_OPTIMIZATION");
+                startContext.startActivity(intent);
+                AnalyticsParams openParams = EventReporter.createBaseParams();
+                openParams.put("switch_status", "open");
+                EventReporter.reportEvent("event_customer_service_click", openParams);
+                return;
+            }
+            GarriMexManager.openHelpForUser(SessionManager.SessionHelper.getInstance().getCurrentUserJid(), "message", "recharge");
+            AnalyticsParams closeParams = EventReporter.createBaseParams();
+            closeParams.put("switch_status", "close");
+            EventReporter.reportEvent("event_customer_service_click", closeParams);
+        } else if (data instanceof NamedPair) {
+            Context context2 = getActivity();
+            if (context2 != null) {
+                Context startContext2 = context2;
+                Intent intent2 = new Intent(context2, (Class<?>) MessageVideoHistoryActivity.class);
+                startContext2.startActivity(intent2);
+            }
+        } else if (data instanceof ChatConversation) {
+            ChatConversation conversation = (ChatConversation) data;
+
+            UserProfile userProfile = conversation.profile;
+            // Clicks on conversations without a profile do nothing.
+            if (userProfile != null) {
+                String source = "message";
+                int superstar = conversation.superstar;
+                Activity context3 = requireActivity();
+
+                Intent intent3 = new Intent(context3, (Class<?>) MiMessageChatActivity.class);
+                intent3.putExtra("TARGET_JID", userProfile.getJId());
+
+                //message source
+                intent3.putExtra("SOURCE", source);
+                // message root
+                intent3.putExtra("root", source);
+
+                intent3.putExtra("superstar", superstar);
+                context3.startActivity(intent3);
+
+                context3.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+            }
+        }
+    }
+
+    @Override
+    public final void refreshPlaceholder() {
+        super.refreshPlaceholder();
+
+        // Skips the update when the activity is gone or the list view is not created yet.
+        if (!UIHelper.isValidActivity(getActivity()) || this.listView == null) {
+            return;
+        }
+        List<Object> list = adapter.items;
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        // The placeholder may not be in the list. Only a found row is redrawn.
+        int indexOf = adapter.items.indexOf(this.placeholder);
+        if (indexOf >= 0 && indexOf < adapter.items.size()) {
+            adapter.notifyItemChanged(indexOf);
+        }
+    }
+
+    @Override
+    public final void onOnlineStatusUpdated() {
+        Tracker tracker = SessionManager.instanceHolder;
+        // Online status is only fetched while the is_show_vip preference is set.
+        boolean isShowVip = PreferenceStore.getInstance().getBoolean("is_show_vip");
+        if (isShowVip) {
+            List<Object> data = getData();
+            ArrayList arrayList = new ArrayList();
+            for (Object next : data) {
+                if (next instanceof JidStatusCallback) {
+                    arrayList.add((JidStatusCallback) next);
+                }
+            }
+            // Only items that can report a status are sent, in one request tied to the fragment
+            // lifecycle.
+            ListRequestFactory.fetchAll(arrayList, bindToLifecycle()).subscribe(new ApiDispatchCallback(this, 10), new s_2(10), EmptyAction.INSTANCE);
+        }
+    }
+
+    public final void loadConversations() {
+        // Allows onChange to add the recharge entry again after a reload.
+        promptShown = false;
+        RepositoryHolder repositoryHolder = RepositoryHolder.getInstance();
+        if (repositoryHolder.repository == null) {
+            repositoryHolder.repository = new ConversationRepository();
+        }
+        repositoryHolder.repository.getClass();
+        ConversationQuery conversationQuery = new ConversationQuery();
+        RxUtils.subscribe(new DeferredSource<>(conversationQuery), bindToLifecycle(), new IndexedTargetHandler(this, 12), new ResponseDispatcher(this, 4));
+    }
+
+    public final MultiTypeAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new ConversationAdapter(this);
+        }
+        return adapter;
+    }
+
+    public final void upsertConversation(ChatConversation chatConversation) {
+        // Blocked jids are never added or updated.
+        if (ApiHelper.isBlocked(chatConversation.jid))return;
+
+        // Math.abs means a clock moved backwards still counts as elapsed time. An update 4000 ms
+        // after the last gives 4 s, under the 10 s limit.
+        boolean intervalElapsed = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - this.lastUpdateTime)) >= 10;
+        boolean refreshStatus = true;
+        ChatConversation chatConversation2 = null;
+        int size = this.adapter.items.size();
+        for (int index = 0; index < size; index++) {
+            Object obj = this.adapter.items.get(index);
+
+            if ((obj instanceof ChatConversation) && TextUtils.equals(chatConversation.jid, ((ChatConversation) obj).jid)) {
+                //the same jid
+                chatConversation2 = (ChatConversation) obj;
+                break;
+            }
+        }
+        if (chatConversation2 == null) {
+            // A new conversation
+            this.adapter.items.add(chatConversation);
+        } else {
+            //conversation update
+            int indexOf = this.adapter.items.indexOf(chatConversation2);
+            // Within 10 s of the last update the old sort key is kept, so the row does not jump. A
+            // row in the first 100 positions also skips the status refresh.
+            if (!intervalElapsed) {
+                chatConversation.sortKey = chatConversation2.sortKey;
+                if (indexOf < 100) {
+                    refreshStatus = false;
+                }
+            }
+            // Keeps the superstar value from the row being replaced.
+            chatConversation.superstar = chatConversation2.superstar;
+            if (indexOf >= 0 && indexOf < this.adapter.items.size()) {
+                this.adapter.items.set(indexOf, chatConversation);
+            }
+        }
+        List list = this.adapter.items;
+        String currentLocale = HostSettings.INSTANCE.currentLocale();
+        // The list is re-sorted after every change with a locale-aware comparator.
+        Collections.sort(list, new ConversationComparator(currentLocale));
+        refreshIfAdded();
+        if (refreshStatus) {
+            updateOnlineStatus();
+        }
+    }
+
+    @Override
+    public final void onChange(VCProto.AccountInfo info) {
+        // Adds the customer service entry once, for paid users or when manual recharge is enabled.
+        Tracker tracker = MatchConfigHolder.tracker;
+        MatchConfigHolder.Helper.getInstance().getClass();
+        VCProto.UserAccount account = MatchConfigHolder.getUserAccount();
+        // A missing account counts as unpaid.
+        boolean unpaid = account == null || !account.paid;
+        if (unpaid) {
+
+            boolean manualRechargeEnable = SessionManager.SessionHelper.getInstance().mainInfo != null && SessionManager.SessionHelper.getInstance().mainInfo.manualRechargeEnable;
+
+            if (!manualRechargeEnable) {
+                // Unpaid users only get the entry when manual recharge is enabled
+                return;
+            }
+        }
+
+        // Adds the entry at most once until loadConversations clears the flag.
+        if (!this.promptShown) {
+            this.promptShown = true;
+
+            this.adapter.items.add(new RechargePlaceholder());
+            List list = this.adapter.items;
+            String currentLocale = HostSettings.INSTANCE.currentLocale();
+            Collections.sort(list, new ConversationComparator(currentLocale));
+            refreshIfAdded();
+        }
+    }
+
+    @Override
+    public final void showPopupMenu(View view, Object obj) {
+        Checks.checkNotNullParameter(view, "view");
+        ChatConversation conversation = (ChatConversation) obj;
+
+        // The popup is built once and reused. Only the dismiss listener and click target change
+        // per call.
+        if (this.popupWindow == null) {
+            this.emptyStateView = (PlainViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
+            ViewDataBinding emptyStateView = this.emptyStateView;
+            Checks.checkNotNull(emptyStateView);
+            // Measuring with 0, 0 (unspecified) gives the content width used for the popup. The
+            // height is fixed at 38dp.
+            emptyStateView.getRoot().measure(0, 0);
+            ViewDataBinding emptyStateView2 = this.emptyStateView;
+            Checks.checkNotNull(emptyStateView2);
+            ViewDataBinding emptyStateView3 = this.emptyStateView;
+            Checks.checkNotNull(emptyStateView3);
+            this.popupWindow = new PopupWindow(emptyStateView2.getRoot(), emptyStateView3.getRoot().getMeasuredWidth(), DimensionUtils.dpToPx(38));
+            PopupWindow popupWindow = this.popupWindow;
+            Checks.checkNotNull(popupWindow);
+            // Color 0 is fully transparent. Together with the outside-touchable setting, this lets
+            // taps outside dismiss the popup.
+            popupWindow.setBackgroundDrawable(new ColorDrawable(NO_TYPE));
+            PopupWindow popupWindow2 = this.popupWindow;
+            Checks.checkNotNull(popupWindow2);
+            popupWindow2.setFocusable(true);
+            PopupWindow popupWindow3 = this.popupWindow;
+            Checks.checkNotNull(popupWindow3);
+            popupWindow3.setOutsideTouchable(true);
+            PopupWindow popupWindow4 = this.popupWindow;
+            Checks.checkNotNull(popupWindow4);
+            popupWindow4.update();
+        }
+        PopupWindow popupWindow5 = this.popupWindow;
+        Checks.checkNotNull(popupWindow5);
+        // Rebound on every call so the view anchoring this popup is the one re-enabled on dismiss.
+        popupWindow5.setOnDismissListener(new ReenableOnDismissListener(view));
+        ViewDataBinding emptyStateView4 = this.emptyStateView;
+        Checks.checkNotNull(emptyStateView4);
+        emptyStateView4.getRoot().setOnClickListener(new ActionClickListener(3, this, conversation));
+        // Stays disabled until dismissal, so the same view cannot open a second popup.
+        view.setEnabled(false);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        // x is half the view's width, measured from the screen's left edge. y is the view's
+        // vertical centre on screen: top 300 and height 80 give 340.
+        location[0] = view.getMeasuredWidth() / 2;
+        location[1] = location[1] + (view.getMeasuredHeight() / 2);
+        PopupWindow popupWindow6 = this.popupWindow;
+        Checks.checkNotNull(popupWindow6);
+        // 8388659 is Gravity.START | Gravity.TOP, so both offsets count from the top-left corner.
+        popupWindow6.showAtLocation(view, 8388659, location[0], location[1]);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Tracker tracker = SessionManager.instanceHolder;
+        // Unregisters so the destroyed fragment gets no further account callbacks.
+        SessionManager.SessionHelper.getInstance().removeAccountListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import binding.BindingTags;
+
+import com.rendanex.video.live.chat.R;
+
+public final class ChooseItemBinding extends IconTitleBinding2 {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.choose, 1);
+        // This id is taken from the net.garrimex R class, not the app's own.
+        sViewsWithIds.put(net.garrimex.R.id.text, 2);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public ChooseItemBinding(View root, e_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ChooseItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ImageView) bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The flags are copied and cleared under the lock, and the view is touched outside it. A
+        // listener set meanwhile raises 0x1 again and is applied on the next pass.
+        android.view.View.OnClickListener androidViewViewOnClickListener = mClickListener;
+        // Bit 0x1 marks a new listener and 0x2 a full refresh. Right after construction the flags
+        // are 0x2, and 0x2 & 0x3 is nonzero, so the listener is applied even while it is still
+        // null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rootLayout.setOnClickListener(androidViewViewOnClickListener);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            // This overwrites a pending 0x1, which loses nothing because the 0x3 mask in d()
+            // covers both bits.
+            mDirtyFlags = 0x2L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+            return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 39 is accepted, and its value is stored as mClickListener. A value of another
+        // type throws ClassCastException, and any other id returns false without changes.
+        if (39 == variableId) {
+            mClickListener = (android.view.View.OnClickListener) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(39);
+            p();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import net.garrimex.R;
+
+import library.BindingTags;
+
+public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {
+
+    public static final SparseIntArray dialogKeyIds = new SparseIntArray();
+
+    static {
+        // The title id comes from the library R class imported above, while the other three use
+        // the app's R. So this map mixes ids from two R classes.
+        dialogKeyIds.put(R.id.title, 1);
+        dialogKeyIds.put(com.rendanex.video.live.chat.R.id.body, 2);
+        dialogKeyIds.put(com.rendanex.video.live.chat.R.id.no, 3);
+        dialogKeyIds.put(com.rendanex.video.live.chat.R.id.yes, 4);
+    }
+
+    public ConfirmDialogBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 5, null, dialogKeyIds));
+    }
+
+    private ConfirmDialogBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        // The superclass takes body, no, title, yes in that order. So the slots go 2, 3, 1, 4
+        // rather than in map order.
+        super(bindingComponent, view,
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[1],
+                (TextView) bindings[4]
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        view.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+    /**
+     * The -1 initializer runs after the super call, and j() then sets the flags to 1.
+     */
+    public long dialogUpdateFlags = -1L;
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dialogUpdateFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dialogUpdateFlags = 1;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Accepts any variable id without storing anything.
+     */
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dialogUpdateFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingtags.BindingTags;
+
+/**
+ * Binds a layout made of a single ConstraintLayout root.
+ */
+public final class ContainerBinding extends ConstraintRootBinding {
+    public long dirtyFlags;
+
+    public ContainerBinding(View view, DataBindingComponent bindingComponent) {
+        // Size 1 holds only the root at slot 0. The id map is null because no other view is looked
+        // up.
+        super(bindingComponent, view,
+                (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+
+        this.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+
+        this.dirtyFlags = -1L;
+
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This is a single bit because no variable is tracked.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Nothing is applied. Clearing the flag ends the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

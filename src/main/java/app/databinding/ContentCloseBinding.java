@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.res.BindingTags;
+import net.garrimex.R;
+
+/**
+ * Binds a FrameLayout holding a content area and a close image. Only the close image is handed to
+ * the superclass.
+ */
+public final class ContentCloseBinding extends ImageBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+    public final FrameLayout mRootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // This file imports net.garrimex.R, so the close button id is written out with the app's own
+        // R class.
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.iv_close, 2);
+    }
+
+    public ContentCloseBinding(View view, DataBindingComponent component) {
+        Object[] objects = mapBindings(component, view, 3, null, sViewsWithIds);
+        // Slot 1, the content view, is looked up but not kept.
+        super(component, view, (ImageView) objects[2]);
+
+        this.mDirtyFlags = -1L;
+        mRootLayout = (FrameLayout) objects[0];
+        mRootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int index, Object variable) {
+        // Any id is accepted and the value is ignored.
+        return true;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import bindingres.BindingIds;
+import com.rendanex.video.live.chat.R;
+
+public final class CountDownBinding2 extends TitleTextBinding  {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Two ids plus the root at slot 0 give three slots.
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.iv_clock, 1);
+    sViewsWithIds.put(R.ViewIds.tv_count_down, 2);
+  }
+  public final FrameLayout mboundView0;
+
+  public CountDownBinding2(View root, DataBindingComponent bindingComponent) {
+    // The 3 must stay one above the highest slot in sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private CountDownBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Only slot 2, the countdown text, reaches the superclass. The clock view in slot 1 is mapped
+    // but not exposed.
+    super(bindingComponent, root
+      , (android.widget.TextView) bindings[2]
+      );
+    // The root is kept here as a FrameLayout, so the layout root must stay that type.
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    root.setTag(BindingIds.dataBinding, this);
+    // This replaces the all-ones initial flags with one dirty bit and schedules a rebind.
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // There is nothing to bind. Clearing the flags is all a rebind does.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

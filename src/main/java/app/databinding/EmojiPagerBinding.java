@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
+
+import library.BindingTags;
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Pager layout whose slot 1 holds a nested binding rather than a View.
+ */
+public final class EmojiPagerBinding extends BannerPagerBinding {
+
+    public long dirtyFlags = -1;
+    public final FrameLayout container;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    static {
+        // Size 4 matches the slot count passed to mapBindings below.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.a(0, new int[]{1},
+                new int[]{R.layout.layout_emoji_unlock}, new String[]{"layout_emoji_unlock"});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.view_pager, 2);
+        viewIds.put(R.id.ci_indicator, 3);
+    }
+    public EmojiPagerBinding(View root, DataBindingComponent c) {
+        Object[] objs = ViewDataBinding.mapBindings(c, root, 4,
+                includedLayouts, viewIds);
+        // Slot 1 is cast to ProgressTextBinding because it holds a binding object, not a View.
+        super(c, root, (CircleIndicator) objs[3], (ProgressTextBinding) objs[1], (RtlViewPager) objs[2]);
+        container = (FrameLayout) objs[0];
+        container.setTag(null);
+        // The nested binding is wired back to this one only when slot 1 is present.
+        if (headerLayout != null) {
+            headerLayout.r = this;
+        }
+        root.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        headerLayout.e();
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The lock is released before the nested binding is queried, so this lock is never held
+        // while calling into it. Returns true if either binding has pending flags.
+        if (headerLayout.h()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // j() sets bit 2, while n() sets bit 0x1. The nested binding is also reset through its
+            // own j().
+            dirtyFlags = 2;
+        }
+        headerLayout.j();
+        p();
+    }
+    @Override
+    public final boolean n(int index, int localFieldId, Object obj) {
+        // Only local field 0 at index 0 marks this binding (bit 0x1) and returns true. Every other
+        // change returns false.
+        switch (index) {
+            case 0 :
+                if (localFieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only a frame root and binds nothing else.
+ */
+public abstract class FrameBinding2 extends ViewDataBinding {
+    public final FrameLayout frameRoot;
+
+    public FrameBinding2(Object obj, View view, FrameLayout frameLayout) {
+        super(view, 0, obj);
+        this.frameRoot = frameLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a frame and an image view. The superclass is told there are zero observed fields.
+ */
+public abstract class FrameIconBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+    public final ImageView imageView;
+
+    public FrameIconBinding(Object bindingComponent, View root, FrameLayout frameLayout, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+    }
+}

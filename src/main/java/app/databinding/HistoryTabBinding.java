@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import binding.BindingTags;
+
+/**
+ * Concrete binding for a TabLayout and an RtlViewPager inside a FrameLayout. It takes no variables
+ * and tracks one dirty bit.
+ */
+public final class HistoryTabBinding extends OptionalViewBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.history_tab, 1);
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.history_page, 2);
+    }
+    // views
+    public final android.widget.FrameLayout rootFrame;
+    /**
+     * Starts at -1, with every bit set, until j() narrows it to 1.
+     */
+    public long mDirtyFlags = -1L;
+    public HistoryTabBinding(View root_, DataBindingComponent bindingComponent) {
+        // The count 3 covers slot 0, the FrameLayout, plus slots 1 and 2 from sViewsWithIds.
+        final Object[] bindings = l(bindingComponent, root_, 3
+                , null, sViewsWithIds);
+        // The pager from slot 2 is passed before the tabs from slot 1, following the base
+        // constructor's order rather than slot order.
+        super(bindingComponent, root_, (com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[1]
+            );
+        // Slot 0 is not handed to super, so this class keeps the FrameLayout itself.
+        this.rootFrame = (android.widget.FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        root_.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

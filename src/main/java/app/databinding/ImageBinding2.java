@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base exposing one ImageView, passed in by subclasses through the constructor.
+ */
+public abstract class ImageBinding2 extends ViewDataBinding {
+
+    public final ImageView icon;
+
+    public ImageBinding2(Object dataBindingComponent, View root, ImageView icon) {
+        super(root, 0, dataBindingComponent);
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.chat.content.adapter.SendStateView;
+import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+
+import app.binding.BindingTagIds;
+import app.chat.message.CategoryItem;
+
+/**
+ * Loads a category icon from the view model's icon URL into the status icon.
+ */
+public final class MessageSendStateBinding extends SendStateViewBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.send_state, 2);
+    sViewsWithIds.put(R.id.fl_sticker, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public final FrameLayout stickerFrame;
+
+  public MessageSendStateBinding(View root, DataBindingComponent component) {
+    // The 4 is one past the highest slot, 3; slot 0 is the sticker frame and slot 1 the status
+    // icon.
+    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 4, null, sViewsWithIds);
+    super(component, root, (FrameLayout) bindings[3]
+        , (SendStateView) bindings[2]
+        , (ImageView) bindings[1]
+        );
+    // Slot 0 is kept here rather than passed to the superclass, and its tag is cleared like the
+    // others.
+    this.stickerFrame = (FrameLayout) bindings[0];
+    this.stickerFrame.setTag(null);
+    this.statusIcon.setTag(null);
+    root.setTag(BindingTagIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        // Bit 0x2 marks a full rebind, so the first d() pass loads the icon even before a view
+        // model is set.
+        mDirtyFlags = 0x2L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object variable) {
+    switch (localFieldId) {
+        default:
+        return false;
+    }
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared in one locked step, so a bit set by s() after this point is
+    // kept for the next pass.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    CategoryItem viewModel = mViewModel;
+    // The mask covers bit 0x1 from s() and bit 0x2 from j(); either one triggers a reload.
+    long changedFlags = dirtyFlags & 0x3L;
+    // A null view model loads a null URL instead of skipping the call.
+    String viewModelIconUrl = changedFlags != 0 && viewModel != null ? viewModel.iconUrl : null;
+    if (changedFlags != 0) {
+        ImageBindingAdapter.loadCategoryIcon(this.statusIcon, viewModelIconUrl);
+    }
+  }
+
+  @Override
+  public final boolean s(int variableId, Object variable) {
+    switch(variableId) {
+        case 33 :
+        {
+            // A value that is not a CategoryItem throws ClassCastException here; null is accepted.
+            mViewModel = (CategoryItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(33);
+            p();
+            return true;
+        }
+        default:
+        {
+            return false;
+        }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base that holds only the RecyclerView; it reserves no local field slots.
+ */
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

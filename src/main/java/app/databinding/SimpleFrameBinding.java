@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import res.BindingTags;
+
+public final class SimpleFrameBinding extends FrameOnlyBinding {
+
+  public long dirtyFlags = -1L;
+
+  public SimpleFrameBinding(View root, DataBindingComponent bindingComponent) {
+    // One slot and no id map: the only bound view is the root, which must be a FrameLayout or the
+    // cast fails.
+    super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+      );
+    // frame is the root view itself, so its tag is cleared before the binding is stored on it.
+    this.frame.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    invalidateAll();
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // A single bit stands for a full rebind and replaces the -1 start value.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean n(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import binding.BindingTags;
+
+/**
+ * Concrete binding for a layout with title, count and hint texts and a flexbox. It takes no
+ * variables and keeps its dirty state in one bit.
+ */
+public final class TitleCountHintBinding extends AlbumBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is not listed here. It is read below as the LinearLayout, so the listed ids start
+        // at slot 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.tv_title, 1);
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.tv_count, 2);
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.tv_hint, 3);
+        sViewsWithIds.put(com.rendanex.video.live.chat.R.id.fbl, 4);
+    }
+    /**
+     * Starts at -1, with every bit set, so the binding counts as dirty until j() sets it to 1.
+     */
+    public long mDirtyFlags = -1L;
+    public TitleCountHintBinding(View root_, DataBindingComponent bindingComponent) {
+        // The count 5 covers slots 0 to 4, the highest index cast below.
+        final Object[] bindings = l(bindingComponent, root_, 5
+                , null, sViewsWithIds);
+        super(bindingComponent, root_, (com.google.android.flexbox.FlexboxLayout) bindings[4], (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root_.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Any nonzero bit means pending work. In this class only d() sets the flags back to
+            // zero.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable)  {
+        // Reports every variable id as accepted yet stores nothing.
+        return true;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Ignores every field change. Here only j() sets dirty bits.
+        return false;
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
+import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import app.binding.BindingTagIds;
+
+public final class UnlockCardBinding extends ProfileCardBinding3 {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root layout; these ids fill slots 1 to 12.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_bg, 1);
+    sViewsWithIds.put(net.garrimex.R.id.content, 2);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.card_unlock_button, 3);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.tv_unlock, 4);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.lottie_swipe, 5);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.my_start, 6);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.my_start_img, 7);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.my_start_count, 8);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.pay_desc, 9);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.pay_title, 10);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.user, 11);
+    sViewsWithIds.put(com.rendanex.video.live.chat.R.id.anchor, 12);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public UnlockCardBinding(View root, DataBindingComponent component) {
+    // The 13 is one past the highest slot, 12.
+    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 13, null, sViewsWithIds);
+    RoundedImageView anchorAvatar = (RoundedImageView) bindings[12];
+    CardView unlockButton = (CardView) bindings[3];
+    View closeBackground = (View) bindings[1];
+    ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
+    AppearLottieAnimationView swipeLottie = (AppearLottieAnimationView) bindings[5];
+    TextView myStartText = (TextView) bindings[6];
+    TextView myStartCountText = (TextView) bindings[8];
+    ImageView myStartImage = (ImageView) bindings[7];
+    // The argument order is the superclass's, not the slot order: the avatar from slot 12 comes
+    // first, then slots 3, 1, 6, 8, 9, 10, 4 and 11.
+    super(component, root, anchorAvatar
+        , unlockButton
+        , closeBackground
+        , myStartText
+        , myStartCountText
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[4]
+        , (RoundedImageView) bindings[11]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(BindingTagIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        // Bit 0x1 keeps h() true until d() clears it.
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object variable) {
+    switch (localFieldId) {
+        default:
+        return false;
+    }
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean s(int variableId, Object variable) {
+    boolean variableSet = true;
+      return variableSet;
+  }
+}

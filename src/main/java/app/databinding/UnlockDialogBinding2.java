@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+
+import app.binding.BindingTagIds;
+
+public final class UnlockDialogBinding2 extends ItemRowBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root card; these ids fill slots 1 to 4.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_unlock_title, 1);
+    sViewsWithIds.put(R.id.tv_unlock_desc, 2);
+    sViewsWithIds.put(R.id.hor_divide, 3);
+    sViewsWithIds.put(R.id.cancel, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public UnlockDialogBinding2(View root, DataBindingComponent component) {
+    // The 5 is one past the highest slot, 4.
+    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 5, null, sViewsWithIds);
+    // The superclass takes the slots in reverse order: cancel (4), divider (3), description (2),
+    // title (1).
+    super(component, root, (TextView) bindings[4]
+        , (View) bindings[3]
+        , (TextView) bindings[2]
+        , (TextView) bindings[1]
+        );
+    ((CardView) bindings[0]).setTag(null);
+    root.setTag(BindingTagIds.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object variable) {
+    switch (localFieldId) {
+        default:
+        return false;
+    }
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean s(int variableId, Object variable) {
+    boolean variableSet = true;
+      return variableSet;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
+
+import library.BindingTags;
+
+/**
+ * Binds a layout with no binding expressions. d() only clears the flags.
+ */
+public final class VideoLockBinding extends ImageDescriptionBindingBase {
+
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.iv_bg, 1);
+        viewIds.put(R.id.iv_lock, 2);
+        viewIds.put(R.id.iv_play, 3);
+    }
+    public VideoLockBinding(View root, DataBindingComponent c) {
+        // Four slots: the root at 0, then iv_bg, iv_lock and iv_play at 1 to 3.
+        Object[] objs = ViewDataBinding.mapBindings(c, root, 4,
+                null, viewIds);
+        // Unlike the other bindings here, the views reach the base in the same order as their slot
+        // indices.
+        super(c, root, 0, (RoundedImageView) objs[1], (ImageView) objs[2], (ImageView) objs[3]);
+        ((ConstraintLayout) objs[0]).setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        p();
+    }
+    @Override
+    public final boolean n(int index, int localFieldId, Object obj) {
+        return false;
+    }
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with an optional tag view. The two-argument constructor leaves tag null.
+ */
+public abstract class ViewHolderBinding extends ViewDataBinding {
+
+    public Object tag;
+
+    public ViewHolderBinding(View view, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+    }
+
+    public ViewHolderBinding(Object bindingComponent, View view, View tag) {
+        super(view, 0, bindingComponent);
+        this.tag = tag;
+    }
+
+}

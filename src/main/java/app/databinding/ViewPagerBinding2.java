@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.messages.header.ViewPagerIndicator;
+import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
+
+/**
+ * Pager binding with no variables; executeBindings only resets dirtyFlags.
+ */
+public final class ViewPagerBinding2 extends PagerBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.view_pager, 1);
+        // The indicator takes slot 2, after the pager in slot 1.
+        viewIds.put(R.id.ci_indicator, 2);
+    }
+
+    public final FrameLayout rootLayout;
+    /**
+     * All bits start set, so a pass counts as pending before invalidateAll.
+     */
+    public long dirtyFlags = -1L;
+
+    public ViewPagerBinding2(View root, DataBindingComponent bindingComponent) {
+        // 3 slots: the root at 0, the pager at 1 and the indicator at 2.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, viewIds));
+    }
+
+    // Receives the views mapped once from the layout's tags.
+    private ViewPagerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // The base takes the indicator first, slot 2, and then the pager, slot 1.
+        super(bindingComponent, root,
+                (ViewPagerIndicator) bindings[2],
+                (RtlViewPager) bindings[1]);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Registers this binding on the root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rendanex.video.live.chat.R;
+
+import library.BindingTags;
+
+public final class WebWindowBinding extends ItemRowBinding  {
+    public static final ViewDataBinding.d_2 billingInclude = new ViewDataBinding.d_2(4);
+    public static final SparseIntArray webKeyIds;
+    static {
+        String[] includedLayouts = {"layout_billing_progress"};
+        // Slot 0 hosts one include at slot 1 using layout_billing_progress. Slot 1 must stay the
+        // BillingProgressBinding cast in the constructor.
+        billingInclude.a(
+                0, new int[] {1},
+                new int[] {R.layout.layout_billing_progress}, includedLayouts);
+        webKeyIds = new SparseIntArray();
+        webKeyIds.put(R.id.wv_content, 2);
+        webKeyIds.put(R.id.wv_window_container, 3);
+    }
+
+    public WebWindowBinding(View view, androidx.databinding.e_2 bindingComponent) {
+        // 4 is one more than the highest slot used, 3, the window container.
+        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 4, billingInclude, webKeyIds));
+    }
+
+    private WebWindowBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, 1,
+                (BillingProgressBinding) bindings[1],
+                (FrameLayout) bindings[0],
+                (WebView) bindings[2],
+                (FrameLayout) bindings[3]
+        );
+        ViewDataBinding progressBinding = (BillingProgressBinding) this.progressBar;
+        if (progressBinding != null) {
+            // the included progress layout reports its changes to this binding
+            progressBinding.r = this;
+        }
+        ((FrameLayout) rootLayout).setTag(null);
+
+        view.setTag(BindingTags.dataBinding, this);
+        j();
+    }
+    /**
+     * Bit 1 marks a change reported by the included progress binding, and bit 2 the full pass
+     * requested by j().
+     */
+    public long webUpdateFlags = -1L;
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (webUpdateFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here, even when this binding's
+        // own flags are clear.
+        if (((BillingProgressBinding) progressBar).h()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets the included binding as well, so both are refreshed together.
+     */
+    @Override
+    public final void j() {
+        synchronized (this) {
+            webUpdateFlags = 2;
+        }
+        ((BillingProgressBinding) progressBar).j();
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the included progress binding; any other id is ignored.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeBillingProgress((BillingProgressBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeBillingProgress(BillingProgressBinding progressBarInner, int fieldId) {
+        // Only field id 0 from the included binding marks this binding dirty. Other ids return
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    webUpdateFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void d() {
+        // Clears this binding's own flags before passing on to the included binding.
+        synchronized (this) {
+            webUpdateFlags = 0;
+        }
+        ((BillingProgressBinding) progressBar).e();
+    }
+}

@@ -1,0 +1,20 @@
+package app.friend
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import kotlin.jvm.internal.Lambda
+import reactive.p_2
+
+internal object AnchorInfoMapper : Function1<Any?, Any>, Lambda<Any>(1) {
+    /**
+     * Spreads the anchors as varargs into p_2.h. Input that is not an anchor array throws
+     * ClassCastException.
+     */
+    private fun map(anchors: Array<VCProto.AnchorInfo>): p_2<VCProto.AnchorInfo> {
+        return p_2.h(*anchors)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(param1: Any?): Any {
+        return map(param1 as Array<VCProto.AnchorInfo>)
+    }
+}

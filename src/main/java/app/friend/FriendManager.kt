@@ -1,0 +1,209 @@
+package app.friend
+
+import android.os.Handler
+import android.os.Looper
+import analytics.EventReporter
+import com.facebook.s_2
+import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
+import com.rendanex.video.live.chat.module.api.ApiLambdaFilter
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.IndexedMapper
+import com.rendanex.video.live.chat.module.api.RequestParams
+import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
+import com.rendanex.video.live.chat.utility.UIHelper
+import fo.j_2
+import fo.u_2
+import friendship.FriendState
+import friendsource.SourceClient
+import friendsource.SourceEventListener
+import kotlin.jvm.internal.Lambda
+import netevent.FlagFilter
+import netevent.MessageType
+import netevent.MessageTypeFilter
+import reactive.p_2
+import session.AuthManager
+
+/**
+ * One shared instance created lazily. The listener list is guarded by lock, and listeners are
+ * called on the caller's thread while the lock is held.
+ */
+class FriendManager {
+
+    private val listeners = ArrayList<FriendEventListener>()
+    private val lock = Any()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val recommendRepository = RecommendFriendRepository()
+    private var sourceClient: SourceClient? = null
+    private val eventForwarder = FriendEventForwarder()
+
+    /**
+     * Keeps only non-null events of type MessageAdded that pass the flag filter and whose header
+     * type is 400. It hands them to RxCallbackAdapter.
+     */
+    init {
+        val subscriptions = ArrayList<Any>()
+        subscriptions.add(
+            j_2(
+                j_2(
+                    j_2(
+                        j_2(
+                            j_2(
+                                AuthManager.getInstance().sourceOnMain(),
+                                ApiLambdaDispatcher(NetworkEventFilter, 0)
+                            ),
+                            MessageTypeFilter(MessageType.MessageAdded)
+                        ),
+                        FlagFilter(hp.i_2.q or 8)
+                    ),
+                    s_2(8)
+                ),
+                ApiLambdaFilter(BadRequestEventFilter, 0)
+            ).o(tn.a_2.a()).m(
+                RxCallbackAdapter(this, 4),
+                s_2(2),
+                yn.a_2.c
+            )
+        )
+    }
+
+    companion object {
+        val instance: Lazy<FriendManager> = lazy { FriendManager() }
+
+        @JvmStatic
+        fun queryFriendRelation(anchorJid: String?): p_2<*> {
+            return if (UIHelper.isFriend(anchorJid)) {
+                p_2.k(FriendState.FRIEND)
+            } else {
+                val params = RequestParams()
+                params.put("targetJid", anchorJid)
+                params.put("action", 2)
+                val observable = ApiProvider.friendRelativeRequest(params)
+                u_2(
+                    observable,
+                    IndexedMapper(FriendRelationMapper, 4)
+                )
+            }
+        }
+    }
+
+    /**
+     * Every listener is notified and asked handlesEvent, because "or" does not short-circuit. If
+     * none claims the jid, a become-friend event with source "other" is reported.
+     */
+    fun notifyNewMessage(anchorJid: String?, origin: String?) {
+        synchronized(lock) {
+            var handled = false
+            for (listener in listeners) {
+                listener.onMessageAdded(anchorJid, origin)
+                handled = handled or listener.handlesEvent(anchorJid)
+            }
+            if (!handled) {
+                EventReporter.reportBecomeFriend("other", anchorJid, "", "", origin, "none")
+            }
+        }
+    }
+
+    fun notifyMessageRemoved(anchorJid: String?) {
+        synchronized(lock) {
+            for (listener in listeners) {
+                listener.onMessageRemoved(anchorJid)
+            }
+        }
+    }
+
+    fun notifyStateChanged(anchorJid: String?, origin: String?) {
+        synchronized(lock) {
+            for (listener in listeners) {
+                listener.onSessionChanged(anchorJid)
+            }
+        }
+    }
+
+    /**
+     * Adding the same listener twice keeps a single entry.
+     */
+    fun addListener(listener: FriendEventListener) {
+        synchronized(lock) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener)
+            }
+        }
+    }
+
+    /**
+     * A null or unregistered listener changes nothing.
+     */
+    fun removeListener(listener: FriendEventListener?) {
+        synchronized(lock) {
+            listeners.remove(listener)
+        }
+    }
+
+    interface FriendEventListener {
+        fun onSessionChanged(anchorJid: String?)
+
+        fun onMessageAdded(anchorJid: String?, origin: String?)
+
+        fun onEventDispatched(anchorJid: String?, origin: String?)
+
+        fun onMessageRemoved(anchorJid: String?)
+
+        fun handlesEvent(anchorJid: String?): Boolean
+    }
+
+    object FriendManagerHolder {
+        @JvmStatic
+        fun getInstance(): FriendManager = instance.value
+    }
+
+    /**
+     * Any status other than 1 yields NO_FRIEND whatever the flags say. isFriend wins over a
+     * pending request.
+     */
+    internal object FriendRelationMapper : Function1<Any?, Any>, Lambda<Any>(1) {
+        override fun invoke(param: Any?): FriendState {
+            val response = param as VeegoProto.FriendRelativeResponse
+            return if (response.status != 1) {
+                FriendState.NO_FRIEND
+            } else if (response.isFriend) {
+                FriendState.FRIEND
+            } else if (response.hasFriendRequest > 0) {
+                FriendState.REQUEST_FRIEND
+            } else {
+                FriendState.NO_FRIEND
+            }
+        }
+    }
+
+    inner class FriendEventForwarder : SourceEventListener {
+        /**
+         * Mirrors notifyNewMessage but calls onEventDispatched. Unclaimed events are reported as a
+         * received friend request.
+         */
+        override fun onEventReceived(anchorJid: String?, origin: String?) {
+            synchronized(lock) {
+                var handled = false
+                for (listener in listeners) {
+                    listener.onEventDispatched(anchorJid, origin)
+                    handled = handled or listener.handlesEvent(anchorJid)
+                }
+                if (!handled) {
+                    EventReporter.reportAddFriendRequestReceived("other", anchorJid, "", "", origin)
+                }
+            }
+        }
+
+        override fun onMessageRemoved(anchorJid: String?) {
+            notifyMessageRemoved(anchorJid)
+        }
+
+        override fun onMessageAdded(anchorJid: String?, origin: String?) {
+            notifyNewMessage(anchorJid, origin)
+        }
+
+        override fun onStateChanged(anchorJid: String?, origin: String?) {
+            notifyStateChanged(anchorJid, origin)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.friend
+
+import com.google.gson.Gson
+import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import friend.recommend.RecommendDialogState
+import fo.e_2
+import fo.u_2
+import prefs.PreferenceStore
+
+internal class RecommendFriendRepository {
+
+    /**
+     * Stamps lastRequestTime into the stored state before requesting. If the state is missing or
+     * bad, the stamp is skipped but the request still goes out. Responses pass through
+     * RecommendFriendNoLimitResponseHandler.
+     */
+    fun loadRecommendFriends(): u_2<*, *> {
+        try {
+            val storedValue = PreferenceStore.getInstance().getString("friend_recommend_info")
+            val state = Gson().fromJson(storedValue, RecommendDialogState::class.java)
+            state.lastRequestTime = System.currentTimeMillis()
+            PreferenceStore.getInstance().putString("friend_recommend_info", Gson().toJson(state))
+        } catch (_: Exception) {
+        }
+
+        val observable = e_2(
+            ApiProvider.requestRecommendFriendList()
+        )
+        return u_2(
+            observable,
+            ApiLambdaHandler(
+                RecommendFriendNoLimitResponseHandler(this),
+                7
+            )
+        )
+    }
+}

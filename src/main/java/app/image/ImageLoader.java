@@ -1,0 +1,89 @@
+package app.image;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import errors.CompleteConsumer;
+
+import operators.CreateSource;
+import operators.ErrorSource;
+import operators.MapSource;
+
+import java.io.File;
+
+import requests.ImageRequest;
+
+import reactive.OnSubscribe;
+import reactive.Source;
+
+import types.PropType;
+
+import settings.LoadOptions;
+
+import results.FileResult;
+
+import svga.SvgaSource;
+
+import schedulers.IoScheduler;
+
+import mainthread.MainScheduler;
+
+/**
+ * Turns an ImageRequest into a Source of ImageTarget, chosen by the request's type.
+ */
+public final class ImageLoader {
+    public final Context context;
+
+    public ImageLoader(Context context) {
+        // Holding the application context means the loader never keeps a passed-in activity alive.
+        this.context = context.getApplicationContext();
+    }
+
+    public final Source<ImageTarget> load(final ImageRequest imageRequest, final LoadOptions options) throws CompleteConsumer {
+        Source<ImageTarget> result;
+
+        // SVGA and WEBP work runs on IoScheduler and results arrive on the main thread. Any other
+        // type fails at once, with no scheduler switch.
+        switch ((PropType) imageRequest.type) {
+        case SVGA: {
+            File file = (File) imageRequest.file;
+            Source fileSource;
+            // A missing path or a directory becomes an ErrorSource carrying an empty FileResult,
+            // so no decode is attempted.
+            if (!file.exists()) {
+                FileResult fileResult = new FileResult(null, null);
+                fileSource = new ErrorSource<>(fileResult);
+            } else if (!file.isFile()) {
+                FileResult fileResult = new FileResult(null, null);
+                fileSource = new ErrorSource<>(fileResult);
+            } else {
+                SvgaSource svgaSource = new SvgaSource(context, file);
+                fileSource = new CreateSource<>(svgaSource);
+            }
+            DecodeMapper mapper = new DecodeMapper(options);
+            result = new MapSource(fileSource, mapper).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread());
+            break;
+        }
+        case WEBP: {
+            OnSubscribe<ImageTarget> onSubscribe = new AnimatedFileSource(imageRequest, options);
+            result = new CreateSource<>(onSubscribe).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread());
+            break;
+        }
+        default: {
+            OnSubscribe<ImageTarget> onSubscribe = new NoFileSource();
+            result = new CreateSource<>(onSubscribe);
+            break;
+        }
+        }
+
+        return result;
+    }
+
+    /**
+     * A loaded result that can draw itself into an ImageView.
+     */
+    public interface ImageTarget {
+
+        void show(ImageView imageView);
+    }
+}

@@ -1,0 +1,556 @@
+package app.init;
+
+import android.content.ClipData;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import account.AuthManager;
+
+import analytics.EventReporter;
+
+import app.call.video.VideoCallManager;
+import app.checkin.CheckInViewModel;
+import app.databinding.ChatRoomBinding;
+import app.matching.faceconnect.FaceConnectViewModel;
+import app.mine.handlers.MineDetailViewModel;
+import app.payment.PaymentOrderManager;
+import app.poststory.PostStoryFragment;
+import app.profile.complete.CompleteProfileFragment;
+import app.profile.complete.ProfileEditViewModel;
+import app.profile.complete.UserProfileEditFragment;
+import app.ui.web.WebViewFragment;
+import billing.BillingManager;
+import callbacks.PurchasesListener;
+import chat.ChatSession;
+import clip.ClipboardHolder;
+import personal.info.PersonalInfoViewModel;
+
+import co.chatsdk.core.dao.User;
+
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.rendanex.video.live.chat.MiApp;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.rendanex.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
+import com.rendanex.video.live.chat.module.billing.ui.support.ShowSupportView;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker;
+import com.rendanex.video.live.chat.module.match.UpMarqueeView;
+import com.rendanex.video.live.chat.module.messages.FriendRequestVH;
+import com.rendanex.video.live.chat.module.mine.MineViewModel;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper2;
+import com.rendanex.video.live.chat.module.notify.NotifyAction;
+import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
+import com.rendanex.video.live.chat.module.story.emoji.StoryPropsView;
+import com.rendanex.video.live.chat.module.upgrade.migrate.MigrateViewModel;
+import com.rendanex.video.live.chat.module.violation.ViolationActivity;
+import com.rendanex.video.live.chat.utility.UIHelper;
+import com.swmansion.rnscreens.CustomSearchView;
+
+import create.CreatedSource;
+
+import dispatch.EventDispatcher;
+
+import event.SyncEvent;
+
+import feed.FeedPresenter;
+
+import files.DirUtils;
+
+import format.DataFormat;
+
+import functions.ActionConsumer;
+
+import gift.GiftEvent;
+
+import history.PaymentHistoryViewModel;
+
+import io.Config;
+
+import job.PendingJob;
+
+import keyboard.KeyboardWatcher;
+
+import lazy.LazyRef;
+
+import listeners.AvailabilityListener;
+import listeners.ListenerSource;
+import listeners.PendingSource;
+
+import provider.ProviderHolder;
+
+import reactive.EmitterSubscriber;
+import reactive.SignalEmitter;
+import reactive.SignalSubscriber;
+import reactive.ValueEmitter;
+
+import result.PurchasesResult;
+
+import snapshot.SnapshotCallback;
+
+import storage.MessageStorage;
+import storage.StorageConfig;
+
+import store.ImageSaver;
+
+import strings.StringAppender;
+
+import sync.Jobs;
+
+import util.Checks;
+
+import videochat.VideoChatFragment;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.webrtc.CameraVideoCapturer;
+import org.webrtc.SurfaceViewRenderer;
+
+public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, EmitterSubscriber, SignalSubscriber, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardWatcher.Listener, SearchView.OnCloseListener, ActionConsumer {
+    public final int caseId;
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, int caseId) {
+        this.caseId = caseId;
+        this.target = obj;
+    }
+
+    @Override
+    public Object execute() {
+        EventSyncTask task = (EventSyncTask) this.target;
+        for (SyncEvent event : task.eventStore.loadEvents()) {
+            task.listener.onEventStatus(event, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String text = "";
+        int nonEmpty = 0;
+        switch (this.caseId) {
+            case 0:
+                IntentPaymentActivity intentPaymentActivity = (IntentPaymentActivity) this.target;
+                VCProto.PaymentVerifyResponse paymentVerifyResponse = (VCProto.PaymentVerifyResponse) obj;
+                int initialState = IntentPaymentActivity.INITIAL_STATE;
+                Checks.checkParameterIsNotNull(intentPaymentActivity, "this$0");
+                text = "failed";
+                if (paymentVerifyResponse == null || paymentVerifyResponse.status != 1) {
+                    if (paymentVerifyResponse != null) {
+                        intentPaymentActivity.showResultDialog("failed", "exception", paymentVerifyResponse.orderDetail);
+                    } else {
+                        intentPaymentActivity.showResultDialog("failed", "exception", null);
+                    }
+                } else {
+                    AuthManager.Holder.getInstance().applyAccountInfo(paymentVerifyResponse.accountInfo);
+                    if (TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
+                        intentPaymentActivity.showResultDialog("success", "success", paymentVerifyResponse.orderDetail);
+                        text = "success";
+                    } else if (TextUtils.equals(paymentVerifyResponse.payStatus, "PENDING")) {
+                        intentPaymentActivity.showResultDialog("pending", "pending", paymentVerifyResponse.orderDetail);
+                        text = "pending";
+                    } else {
+                        intentPaymentActivity.showResultDialog("failed", "exception", paymentVerifyResponse.orderDetail);
+                    }
+                }
+                Bundle bundle = intentPaymentActivity.extraData;
+                if (bundle != null) {
+                    bundle.putString("from", "paymentVerify");
+                }
+                Bundle reportBundle = intentPaymentActivity.extraData;
+                if (reportBundle == null) {
+                    reportBundle = new Bundle();
+                }
+                EventReporter.reportOtherPaymentPurchaseVerify(text, null, reportBundle, null);
+                LazyRef orderManagerLazy = PaymentOrderManager.instanceLazy;
+                PaymentOrderManager orderManager = PaymentOrderManager.InstanceHolder.getInstance();
+                Bundle orderBundle = intentPaymentActivity.extraData;
+                if (orderBundle == null) {
+                    orderBundle = new Bundle();
+                }
+                orderManager.removeOrder(orderBundle);
+                return;
+            case 1:
+                ShowSupportView.onDelayElapsed((ShowSupportView) this.target, (Long) obj);
+                return;
+            case 2:
+                PaymentHistoryViewModel historyViewModel = (PaymentHistoryViewModel) this.target;
+                VCProto.PaymentHistoryTokenResponse paymentHistoryTokenResponse = (VCProto.PaymentHistoryTokenResponse) obj;
+                Checks.checkParameterIsNotNull(historyViewModel, "this$0");
+                EventReporter.reportPaymentUserInfoTokenPullResult(historyViewModel.source, null, true);
+                Objects.toString(paymentHistoryTokenResponse);
+                if (!(paymentHistoryTokenResponse == null || paymentHistoryTokenResponse.status != 1 || paymentHistoryTokenResponse == null)) {
+                    text = paymentHistoryTokenResponse.token;
+                }
+                historyViewModel.tokenData.l(text);
+                return;
+            case 3:
+                MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
+                VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) obj;
+                int messageState = MiAbsMessageFragment.DEFAULT_STATE;
+                Checks.checkParameterIsNotNull(miAbsMessageFragment, "this$0");
+                if (accountServiceResponse != null && accountServiceResponse.status == 1) {
+                    miAbsMessageFragment.updateAccountInfo(miAbsMessageFragment.accountInfo = accountServiceResponse.accountInfo[0]);
+                    return;
+                }
+                return;
+            case 4:
+                MiMessageUserFragment miMessageUserFragment = (MiMessageUserFragment) this.target;
+                Boolean enabled = (Boolean) obj;
+                int noOffset = MiMessageUserFragment.NO_OFFSET;
+                Checks.checkParameterIsNotNull(miMessageUserFragment, "this$0");
+                miMessageUserFragment.smsSyncRequested = enabled.booleanValue();
+                return;
+            case 5:
+                FaceConnectViewModel faceConnectViewModel = (FaceConnectViewModel) this.target;
+                VCProto.ReduceCardVideoRemainingResponse reduceCardVideoRemainingResponse = (VCProto.ReduceCardVideoRemainingResponse) obj;
+                faceConnectViewModel.getClass();
+                Objects.toString(reduceCardVideoRemainingResponse);
+                if (reduceCardVideoRemainingResponse != null && reduceCardVideoRemainingResponse.status == 1) {
+                    faceConnectViewModel.counter.m(reduceCardVideoRemainingResponse.remaining);
+                    return;
+                }
+                return;
+            case 6:
+                MaintenanceChecker maintenanceChecker = (MaintenanceChecker) this.target;
+                Throwable maintenanceError = (Throwable) obj;
+                Checks.checkParameterIsNotNull(maintenanceChecker, "this$0");
+                maintenanceChecker.isChecking.set(false);
+                return;
+            case 7:
+                FriendRequestVH.onFriendListLoaded((FriendRequestVH) this.target, (VeegoProto.GetFriendRequestListResponse) obj);
+                return;
+            case 8:
+                FeedPresenter feedPresenter = (FeedPresenter) this.target;
+                List list = (List) obj;
+                Config feedConfig = FeedPresenter.CONFIG;
+                feedPresenter.getClass();
+                if (list != null && !list.isEmpty()) {
+                    feedPresenter.refresh();
+                    return;
+                }
+                return;
+            case 9:
+                MineViewModel mineViewModel = (MineViewModel) this.target;
+                VCProto.GetManualPersonalInfoV2Response getManualPersonalInfoV2Response = (VCProto.GetManualPersonalInfoV2Response) obj;
+                Checks.checkParameterIsNotNull(mineViewModel, "this$0");
+                mineViewModel.personalInfo.l(getManualPersonalInfoV2Response);
+                return;
+            case 10:
+                CheckInViewModel checkInViewModel = (CheckInViewModel) this.target;
+                Throwable checkInError = (Throwable) obj;
+                Checks.checkParameterIsNotNull(checkInViewModel, "this$0");
+                Objects.toString(checkInError);
+                checkInViewModel.successLiveData.l(Boolean.FALSE);
+                return;
+            case 11:
+                MineDetailViewModel mineDetailViewModel = (MineDetailViewModel) this.target;
+                VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
+                Checks.checkParameterIsNotNull(mineDetailViewModel, "this$0");
+                Checks.checkParameterIsNotNull(anchorLanguagesResponse, "resp");
+                if (anchorLanguagesResponse.status != 1) {
+                    mineDetailViewModel.albumsData.l(new String[0]);
+                    return;
+                }
+                String[] languages = anchorLanguagesResponse.languages;
+                if (languages != null && languages.length != 0) {
+                    nonEmpty = 1;
+                }
+                if (nonEmpty != 0) {
+                    mineDetailViewModel.albumsData.l(anchorLanguagesResponse.languages);
+                } else {
+                    mineDetailViewModel.albumsData.l(new String[0]);
+                }
+                return;
+            case 12:
+                CompleteProfileFragment completeProfileFragment = (CompleteProfileFragment) this.target;
+                Throwable profileError = (Throwable) obj;
+                int profileState = CompleteProfileFragment.defaultInt;
+                Checks.checkParameterIsNotNull(completeProfileFragment, "this$0");
+                completeProfileFragment.hideLoading();
+                return;
+            case 13:
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
+                Throwable editError = (Throwable) obj;
+                Checks.checkParameterIsNotNull(profileEditViewModel, "this$0");
+                profileEditViewModel.saveResult.l(Boolean.FALSE);
+                return;
+            case 14:
+                PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.target;
+                Throwable saveError = (Throwable) obj;
+                Checks.checkParameterIsNotNull(personalInfoViewModel, "this$0");
+                personalInfoViewModel.saving.l(Boolean.TRUE);
+                return;
+            case 15:
+                PendingJob pendingJob = (PendingJob) this.target;
+                ((Throwable) obj).toString();
+                pendingJob.onFinished();
+                return;
+            case 16:
+                NotificationHelper2 notificationHelper2 = (NotificationHelper2) this.target;
+                User user = (User) obj;
+                NotificationHelper2 helperInstance = NotificationHelper2.instance;
+                if (user != null) {
+                    String entityID = user.getEntityID();
+                    HashMap payload = NotificationHelper2.buildPayload(MiApp.instance.getResources().getString(R.string.anchor_online_title), NotifyAction.XMPP_ACTION_ANCHOR_ONLINE.toString(), MiApp.instance.getResources().getString(R.string.anchor_online_desc, new Object[]{user.getName()}));
+                    payload.put("notify_caller", entityID);
+                    notificationHelper2.show(payload, false);
+                    return;
+                }
+                return;
+            case 17:
+                ShowVideoWrapPlayer.deliverSnapshotError((SnapshotCallback) this.target, (Throwable) obj);
+                return;
+            case 18:
+                StoryPropsView.onUploadResponse((StoryPropsView) this.target, (VCProto.UploadStoryCommentResponse) obj);
+                return;
+            case 19:
+                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                GiftEvent giftEvent = (GiftEvent) obj;
+                eventDispatcher.dispatch("message");
+                return;
+            case 20:
+                MigrateViewModel migrateViewModel = (MigrateViewModel) this.target;
+                VCProto.GetMigrateCodeResponse getMigrateCodeResponse = (VCProto.GetMigrateCodeResponse) obj;
+                Checks.checkParameterIsNotNull(migrateViewModel, "this$0");
+                ClipboardHolder clipboardHolder = migrateViewModel.clipboard;
+                Checks.checkNotNull(clipboardHolder);
+                String packageName = migrateViewModel.packageName;
+                JSONObject json = new JSONObject();
+                String encoded = null;
+                try {
+                    json.put("migrateCode", getMigrateCodeResponse.migrateCode);
+                    json.put("channel", getMigrateCodeResponse.channel);
+                    json.put("doLogin", getMigrateCodeResponse.doLogin);
+                    json.put("token", AuthManager.Holder.getInstance().getCredentials().vcToken);
+                    json.put("userAvatarUrl", AuthManager.Holder.getInstance().user.getAvatarUrl());
+                    json.put("userName", AuthManager.Holder.getInstance().user.getName());
+                    json.put("packageName", packageName);
+                    String jsonText = json.toString();
+                    try {
+                        encoded = new String(Base64.encode(jsonText.getBytes("UTF-8"), 0));
+                    } catch (UnsupportedEncodingException ignored) {
+                    }
+                    ClipData clip = ClipData.newPlainText("text_label", encoded);
+                    clipboardHolder.manager.setPrimaryClip(clip);
+                } catch (JSONException ignoredJson) {
+                }
+                migrateViewModel.migrateCode.l(getMigrateCodeResponse.migrateCode);
+                return;
+            default:
+                ViolationActivity violationActivity = (ViolationActivity) this.target;
+                User violationUser = (User) obj;
+                int violationState = ViolationActivity.DEFAULT_STATE;
+                Checks.checkParameterIsNotNull(violationActivity, "this$0");
+                violationActivity.hideLoading();
+                if (violationUser != null) {
+                    text = violationUser.getName();
+                }
+                Checks.checkExpressionValueIsNotNull(text, "if (user == null) \"\" else user.name");
+                violationActivity.showUserName(text);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ImageSaver imageSaver = (ImageSaver) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        DataFormat defaultFormat = ImageSaver.DEFAULT_FORMAT;
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + imageSaver.clock.now()).execute();
+        return null;
+    }
+
+    @Override
+    public boolean onClose() {
+        return CustomSearchView.b((CustomSearchView) this.target);
+    }
+
+    @Override
+    public void addListener(AvailabilityListener listener) {
+        ProviderHolder providerHolder = (ProviderHolder) this.target;
+        synchronized (providerHolder) {
+            // Listeners added before the source is ready are remembered for later delivery
+            if (providerHolder.source instanceof PendingSource) {
+                providerHolder.pendingListeners.add(listener);
+            }
+            providerHolder.source.addListener(listener);
+        }
+    }
+
+    @Override
+    public void visit(TextView textView) {
+        UpMarqueeView.applyTypeface((Typeface) this.target, textView);
+    }
+
+    @Override
+    public void onKeyboardVisibilityChanged(int height, boolean visible) {
+        PostStoryFragment postStoryFragment = (PostStoryFragment) this.target;
+        int defaultIndex = PostStoryFragment.DEFAULT_INDEX;
+        Checks.checkParameterIsNotNull(postStoryFragment, "this$0");
+        if (postStoryFragment.binding != null) {
+            if (visible) {
+                UIHelper.saveKeyboardHeight(height);
+                ChatRoomBinding chatRoomBinding = (ChatRoomBinding) postStoryFragment.binding;
+                View view = null;
+                if (chatRoomBinding != null) {
+                    view = chatRoomBinding.inputPanel;
+                }
+                if (view != null) {
+                    view.setTranslationY(-(float) height);
+                }
+                return;
+            }
+            View panel = ((ChatRoomBinding) postStoryFragment.binding).inputPanel;
+            if (panel != null) {
+                panel.setTranslationY(0.0f);
+            }
+        }
+    }
+
+    public void onPurchasesQueried(BillingResult billingResult, List list) {
+        BillingManager billingManager = (BillingManager) this.target;
+        Checks.checkParameterIsNotNull(billingManager, "this$0");
+        Checks.checkParameterIsNotNull(billingResult, "billingResult");
+        PurchasesListener purchasesListener = billingManager.purchasesListener;
+        if (purchasesListener != null) {
+            HashMap map = new HashMap<>();
+            if (list != null && !list.isEmpty()) {
+                // Keyed by the first product id of each entry
+                for (com.android.billingclient.api.i_2 purchase : (List<com.android.billingclient.api.i_2>) list) {
+                    if (!purchase.a().isEmpty()) {
+                        map.put(purchase.a().get(0), purchase);
+                    }
+                }
+            }
+            int responseCode = billingResult.a;
+            purchasesListener.onPurchasesLoaded(new PurchasesResult(map, responseCode));
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        CountDownLatch latch = (CountDownLatch) this.target;
+        ExecutorService executor = VideoChatFragment.executor;
+        latch.countDown();
+        return null;
+    }
+
+    public Object beginDatabaseTransaction() {
+        ((SQLiteDatabase) this.target).beginTransaction();
+        return null;
+    }
+
+    @Override
+    public void onRefresh() {
+        ((WebViewFragment) this.target).loadUrl();
+    }
+
+    @Override
+    public void subscribe(SignalEmitter emitter) {
+        MessageStorage storage = (MessageStorage) this.target;
+        StringBuilder builder = new StringBuilder();
+        File externalFilesDir = MiApp.instance.getExternalFilesDir(null);
+        StringBuilder rootBuilder = builder.append((externalFilesDir == null ? MiApp.instance.getFilesDir() : externalFilesDir)
+                .getAbsolutePath());
+        String separator = File.separator;
+        StringBuilder folderBuilder = rootBuilder.append(separator);
+        String rootFolder = StorageConfig.ROOT_FOLDER;
+        DirUtils.makeDirs(storage.rootDir = androidx.activity.q_2.c(folderBuilder, rootFolder, separator, "messages"));
+        if (ChatSession.currentUser() != null && !TextUtils.isEmpty(ChatSession.currentUser().getEntityID())) {
+            storage.userDir = storage.rootDir + separator + ChatSession.currentUser().getEntityID();
+            StringBuilder downloadBuilder = new StringBuilder();
+            File downloadFilesDir = MiApp.instance.getExternalFilesDir(null);
+            storage.downloadDir = downloadBuilder.append((downloadFilesDir == null ? MiApp.instance.getFilesDir() : downloadFilesDir)
+                    .getAbsolutePath()).append(separator).append(rootFolder).append(separator).append("download").toString();
+            StringBuilder voiceSendBuilder = new StringBuilder();
+            StringAppender.appendAll(voiceSendBuilder, storage.userDir, separator, "voice", separator);
+            storage.voiceSendDir = voiceSendBuilder.append("send").toString();
+            StringBuilder voiceReceiveBuilder = new StringBuilder();
+            StringAppender.appendAll(voiceReceiveBuilder, storage.userDir, separator, "voice", separator);
+            storage.voiceReceiveDir = voiceReceiveBuilder.append("receiver").toString();
+            StringBuilder pictureSendBuilder = new StringBuilder();
+            StringAppender.appendAll(pictureSendBuilder, storage.userDir, separator, "picture", separator);
+            storage.pictureSendDir = pictureSendBuilder.append("send").toString();
+            StringBuilder pictureReceiveBuilder = new StringBuilder();
+            StringAppender.appendAll(pictureReceiveBuilder, storage.userDir, separator, "picture", separator);
+            storage.pictureReceiveDir = pictureReceiveBuilder.append("receiver").toString();
+            StringBuilder thumbnailSendBuilder = new StringBuilder();
+            StringAppender.appendAll(thumbnailSendBuilder, storage.userDir, separator, "thumbnail_picture", separator);
+            storage.thumbnailSendDir = thumbnailSendBuilder.append("send").toString();
+            StringBuilder thumbnailReceiveBuilder = new StringBuilder();
+            StringAppender.appendAll(thumbnailReceiveBuilder, storage.userDir, separator, "thumbnail_picture", separator);
+            storage.thumbnailReceiveDir = thumbnailReceiveBuilder.append("receiver").toString();
+            DirUtils.makeDirs(storage.userDir);
+            DirUtils.makeDirs(storage.downloadDir);
+            DirUtils.makeDirs(storage.voiceSendDir);
+            DirUtils.makeDirs(storage.voiceReceiveDir);
+            DirUtils.makeDirs(storage.pictureSendDir);
+            DirUtils.makeDirs(storage.pictureReceiveDir);
+            DirUtils.makeDirs(storage.thumbnailSendDir);
+            DirUtils.makeDirs(storage.thumbnailReceiveDir);
+        }
+    }
+
+    @Override
+    public void subscribe(ValueEmitter emitter) {
+        switch (this.caseId) {
+            case 5:
+                PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
+                LazyRef orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Checks.checkParameterIsNotNull(paymentOrderManager, "this$0");
+                paymentOrderManager.orderPrefs = MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(AuthManager.Holder.getCurrentUserJid()), 0);
+                SharedPreferences orderPrefs = paymentOrderManager.orderPrefs;
+                Checks.checkNotNull(orderPrefs);
+                CreatedSource.Sink sink = (CreatedSource.Sink) emitter;
+                sink.push(orderPrefs);
+                sink.complete();
+                return;
+            case 8:
+                SurfaceViewRenderer renderer = (SurfaceViewRenderer) this.target;
+                CameraVideoCapturer capturer = VideoCallManager.cameraCapturer;
+                if (renderer != null) {
+                    renderer.release();
+                }
+                return;
+            default:
+                UserProfileEditFragment userProfileEditFragment = (UserProfileEditFragment) this.target;
+                int editState = UserProfileEditFragment.DEFAULT_STATE;
+                Checks.checkParameterIsNotNull(userProfileEditFragment, "this$0");
+                File photoFile = userProfileEditFragment.photoFile;
+                Checks.checkNotNull(photoFile);
+                UIHelper.rotateImageFile(photoFile.getAbsolutePath(), userProfileEditFragment.rotationDegree);
+                Uri source = Uri.fromFile(userProfileEditFragment.photoFile);
+                Uri output = Uri.fromFile(userProfileEditFragment.photoFile);
+                Checks.checkExpressionValueIsNotNull(output, "out");
+                UIHelper.cropPhoto(source, output, 3, 3, userProfileEditFragment.requireActivity());
+                File croppedFile = userProfileEditFragment.photoFile;
+                Checks.checkNotNull(croppedFile);
+                ((CreatedSource.Sink) emitter).push(croppedFile);
+                return;
+        }
+    }
+}

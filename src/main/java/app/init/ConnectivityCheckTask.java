@@ -1,0 +1,61 @@
+package app.init;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.Objects;
+
+import jobs.Jobs;
+import jobs.TaskQueueException;
+import persistence.EventStore;
+import runtime.SyncEvent;
+import runtime.SyncEventImpl;
+
+public final class ConnectivityCheckTask implements Runnable {
+    public final SyncEvent context;
+    public final int attempt;
+    public final Runnable callback;
+    public final AppLogger scheduler;
+
+    public ConnectivityCheckTask(AppLogger scheduler2, SyncEventImpl context2, int attemptNumber, Runnable callback2) {
+        this.scheduler = scheduler2;
+        this.context = context2;
+        this.attempt = attemptNumber;
+        this.callback = callback2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SyncEvent context2 = this.context;
+        int attempt2 = this.attempt;
+        Runnable callback2 = this.callback;
+        AppLogger scheduler2 = this.scheduler;
+        Jobs jobs = scheduler2.guard;
+        try {
+            EventStore store = scheduler2.eventStore;
+            Objects.requireNonNull(store);
+            // Store clean-up runs before the network check. A TaskQueueException from any job here
+            // skips the rest and reschedules with attempt+1.
+            jobs.run(new CallbackAdapter(store));
+            ConnectivityManager cm = (ConnectivityManager) scheduler2.context.getSystemService("connectivity");
+            int i = 0;
+            NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+            // A null active network counts as offline, the same as a disconnected one.
+            if (networkInfo != null && networkInfo.isConnected()) {
+                i = 1;
+            }
+            if (i == 0) {
+                // When offline, rescheduling goes through a job instead of uploading now.
+                jobs.run(new RetryEnqueueTask(scheduler2, context2, attempt2));
+            } else {
+                scheduler2.upload(context2, attempt2);
+            }
+        } catch (TaskQueueException e) {
+            scheduler2.workScheduler.schedule(context2, attempt2 + 1);
+        } finally {
+            // The callback runs on every path, even when an exception propagates, so the caller is
+            // always notified.
+            callback2.run();
+        }
+    }
+}

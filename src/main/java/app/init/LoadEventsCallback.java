@@ -1,0 +1,186 @@
+package app.init;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import co.chatsdk.core.dao.Message;
+
+import com.facebook.GraphRequest;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Set;
+
+import chat.listeners.ActionClickListener;
+import checks.Checks;
+import completables.CompletableCreator;
+import errors.FetchStatusException;
+import images.ImageLoadListener;
+import jobs.Jobs;
+import model.ChatMessageModel;
+import model.MessageType;
+import persistence.EventCollector;
+import persistence.ImageSaver;
+import persistence.PersistedEvent;
+import persistence.SimplePersistedEvent;
+import props.PropLoader;
+import reactive.CompletableBinding;
+import reactive.CompletionEmitter;
+import app.payment2.ClickRouter;
+import runtime.LoggedEvent;
+import runtime.SyncEvent;
+import support.IndexedCallback;
+import transport.Encoding;
+import voice.VoiceMessageModel;
+
+/**
+ * Fields mean different things per interface, and each method casts them to the types its own role
+ * expects.
+ */
+public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
+        BottomSelectDialog.DialogReadyListener, CompletableBinding, GraphRequest.d_2 {
+    public final Object arg;
+    public final Object owner;
+
+    public LoadEventsCallback(Object owner2, Object arg2) {
+        this.owner = owner2;
+        this.arg = arg2;
+    }
+
+    @Override // jobs.Jobs.Job
+    public final Object execute() {
+        AppLogger logger = (AppLogger) this.owner;
+        // In the job role, arg is the batch just sent, recorded as succeeded.
+        logger.eventStore.recordSuccess((Iterable) this.arg);
+        return null;
+    }
+
+    @Override // persistence.ImageSaver.DatabaseFunction
+    public final Object apply(Object obj) {
+        ImageSaver saver = (ImageSaver) this.owner;
+        SyncEvent syncEvent = (SyncEvent) this.arg;
+        SQLiteDatabase db = (SQLiteDatabase) obj;
+        Encoding encoding = ImageSaver.DEFAULT_ENCODING;
+        ArrayList arrayList = new ArrayList();
+        // With no context id, no events are queried and the list stays empty.
+        Long contextId = ImageSaver.getContextId(db, syncEvent);
+        if (contextId != null) {
+            // At most getLoadBatchSize() rows are read, and no ordering is requested.
+            ImageSaver.readCursor(db.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(saver.config.getLoadBatchSize())), new EventCollector(saver, arrayList, syncEvent));
+        }
+        HashMap hashMap = new HashMap();
+        // This builds an IN list of the loaded ids, e.g. ids 4, 7, 9 give "event_id IN (4,7,9)".
+        // An empty batch yields "event_id IN ()", which SQLite accepts and matches nothing.
+        StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int i = 0; i < arrayList.size(); i++) {
+            sb.append(((PersistedEvent) arrayList.get(i)).getId());
+            if (i < arrayList.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        // Afterwards hashMap is read as event id mapped to a Set of Metadata.
+        ImageSaver.readCursor(db.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new IndexedCallback(hashMap, 3));
+        ListIterator listIterator = arrayList.listIterator();
+        while (listIterator.hasNext()) {
+            PersistedEvent event = (PersistedEvent) listIterator.next();
+            // Events without metadata stay untouched. Others are replaced in place by a rebuilt
+            // copy with the same id and sync event, so list size and order never change.
+            if (hashMap.containsKey(Long.valueOf(event.getId()))) {
+                LoggedEvent.Builder builder = event.getEvent().toBuilder();
+                Iterator it = ((Set) hashMap.get(Long.valueOf(event.getId()))).iterator();
+                while (it.hasNext()) {
+                    ImageSaver.Metadata metadata = (ImageSaver.Metadata) it.next();
+                    builder.addMetadata(metadata.name, metadata.value);
+                }
+                listIterator.set(new SimplePersistedEvent(event.getId(), event.getSyncEvent(), builder.build()));
+            }
+        }
+        return arrayList;
+    }
+
+    @Override // BottomSelectDialog.DialogReadyListener
+    public final void onDialogReady(BottomSelectDialog dialog) {
+        ChatMessageModel message = (ChatMessageModel) this.owner;
+        Fragment activity = (MiAbsMessageFragment) this.arg;
+        int stable = MiAbsMessageFragment.STABLE;
+        Checks.requireParam(message, "$messageModel");
+        Checks.requireParam(activity, "this$0");
+        Checks.requireParam(dialog, "dialog");
+        dialog.applyReportBackground();
+        dialog.addLargeSpacer();
+        // Report appears only for received voice messages. Delete and cancel are always added.
+        if (message.type == MessageType.ReceivedVoice) {
+            dialog.addColoredOption(R.color.white_alpha_80, R.drawable.bg_0afffffff_r12, new com.facebook.login.f_2(activity, 2), activity.getString(R.string.report));
+            dialog.addSmallSpacer();
+        }
+        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new ActionClickListener(0, activity, message), activity.getString(R.string.delete));
+        dialog.addSmallSpacer();
+        dialog.addButtonOption(activity.getString(R.string.cancel), new ClickRouter(dialog, 3));
+    }
+
+    @Override
+    public final void onFinished() {
+        ImageView imageView = (ImageView) this.owner;
+        PropLoader.PropLoadCallback propLoadCallback = (PropLoader.PropLoadCallback) this.arg;
+        Checks.requireParam(imageView, "$imageView");
+        // 8 is View.GONE, so the image view is hidden and takes no layout space. A null callback
+        // just skips the notification.
+        imageView.setVisibility(8);
+        if (propLoadCallback != null) {
+            propLoadCallback.onSuccess();
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
+        Date date = (Date) this.arg;
+        int[] statusCodes = com.google.firebase.remoteconfig.internal.a_2.k;
+        fetchHandler.getClass();
+        if (task.isSuccessful()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
+            // On success, status -1 and the fetch time from arg are written in one edit, inside a
+            // block synchronized on metadata.b.
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            }
+        } else {
+            Exception exception = task.getException();
+            // A failed task with a null exception records nothing. A FetchStatusException is
+            // routed apart from other exceptions.
+            if (exception != null) {
+                if (exception instanceof FetchStatusException) {
+                    fetchHandler.h.d();
+                } else {
+                    fetchHandler.h.c();
+                }
+            }
+        }
+        // The same task is returned, so the continuation's result mirrors the fetch.
+        return task;
+    }
+
+    @Override // reactive.CompletableBinding
+    public final void subscribe(CompletionEmitter emitter) {
+        ChatMessageModel messageModel = (VoiceMessageModel) this.owner;
+        String answer = (String) this.arg;
+        Checks.requireParam(messageModel, "this$0");
+        Checks.requireParam(answer, "$answer");
+        Message message = messageModel.getMessage();
+        Checks.requireNonNull(message);
+        // The answer is stored under "use_choice" on the message before completion is signalled.
+        message.setValueForKey(answer, "use_choice");
+        ((CompletableCreator.Emitter) emitter).complete();
+    }
+}

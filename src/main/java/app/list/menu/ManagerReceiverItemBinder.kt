@@ -1,0 +1,46 @@
+package app.list.menu
+
+import adapter.BaseViewHolder
+import android.text.TextUtils
+import android.view.View
+import app.chat.message.ImageMessage
+import app.chat.ui.BaseMessageHolder
+import app.databinding.LinearBinding
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import java.util.Locale
+
+/**
+ * Binds manager image messages on the receiver side as view type 33.
+ */
+class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment?) :
+    BaseMessageHolder<ImageMessage, LinearBinding?>(fragment) {
+    override fun itemType(): Int {
+        return 33
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.chat_item_receiver_manager
+    }
+
+    override fun bind(holder: BaseViewHolder<LinearBinding?>, item: ImageMessage) {
+        super.bind(holder, item)
+
+        val binding = holder.binding
+        if (binding != null) {
+            binding!!.content?.setOnLongClickListener(ItemLongClickListener(this, item))
+        }
+        if (binding != null) {
+            // The tag shows only for a non-empty thumbnail URL that is not the text "null" in any
+            // letter case.
+            if (!TextUtils.isEmpty(item.thumbnailUrl) && !("null" == item.thumbnailUrl!!.lowercase(
+                    Locale.getDefault()))
+            ) {
+                binding!!.tagView.visibility = View.VISIBLE
+            } else {
+                binding!!.tagView.visibility = View.GONE
+            }
+            setItemBackground(binding!!.content, item, false)
+        }
+    }
+}

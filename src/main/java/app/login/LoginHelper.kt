@@ -1,0 +1,250 @@
+package app.login
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.LoginListener
+import app.SessionManager
+import app.cache.UserStateCache
+import app.chat.actions.CompletionAction
+import app.chat.actions.PaymentChannelManager
+import app.chat.friends.FriendsStateCache
+import app.friend.FriendManager
+import app.friends.DialogClickListener
+import app.prefs.PreferenceStore
+import app.presence.PresenceListener
+import app.rx.RxUtils
+import app.task.AppEventTask
+import app.user.UserTask
+import chat.listeners.ActionClickListener
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import com.rendanex.video.live.chat.module.api.ApiCallback
+import com.rendanex.video.live.chat.module.api.ApiHelper
+import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.module.login.LoginActivity
+import com.rendanex.video.live.chat.module.notify.NotifyEventHandler
+import org.json.JSONArray
+
+/**
+ * Login entry points. Every XMPP login goes through XmppLoginCallback, so session listeners and
+ * caches are updated the same way on each path.
+ */
+object LoginHelper {
+    @JvmStatic
+    fun saveHomeTabList(tabs: Array<String>?) {
+        // Any exception is swallowed and the previously stored list stays in place.
+        try {
+            val array = JSONArray()
+            // Null or empty tabs still store "[]", so an old list is overwritten rather than kept.
+            if (tabs != null && tabs.isNotEmpty()) {
+                for (tab in tabs) {
+                    array.put(tab)
+                }
+            }
+            PreferenceStore.getInstance().putString("home_tab_list", array.toString())
+        } catch (ignored: Exception) {
+        }
+    }
+
+    @JvmStatic
+    fun isUserInfoValid(user: VCProto.UserInfo?): Boolean {
+        // Both jid and vcToken must be non-empty. A user missing either one counts as having no
+        // usable credentials.
+        return user != null && !TextUtils.isEmpty(user.jid) && !TextUtils.isEmpty(user.vcToken)
+    }
+
+    @JvmStatic
+    fun loginWithStoredUser(callback: NotifyEventHandler.Callback) {
+        val session = SessionManager.SessionHelper.getInstance()
+        val user = session.userInfo
+        // Without stored credentials this fails at once, with no network call.
+        if (!isUserInfoValid(user)) {
+            callback.onFail("no valid user info")
+            return
+        }
+        // Exceptions thrown while starting the login reach the callback as failures, with an empty
+        // message when the exception has none.
+        try {
+            loginXmpp(null, user!!.jid, user.vcToken, callback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback.onFail(e.message ?: "")
+        }
+    }
+
+    @JvmStatic
+    fun login(activity: MiVideoChatActivity<*>, callback: LoginActivity.LoginCallback) {
+        val session = SessionManager.SessionHelper.getInstance()
+        val user = session.userInfo
+        // Only a valid stored user with role 3 reuses the saved jid and token. Every other case
+        // starts a fresh login request with a default LoginInfo.
+        if (isUserInfoValid(user) && user!!.role == 3) {
+            switchXmppUser(activity, user.jid, user.vcToken, callback)
+        } else {
+            loginWithRequest(
+                activity, callback, LoginInfo()
+            )
+        }
+    }
+
+    @JvmStatic
+    fun switchXmppUser(
+        activity: MiVideoChatActivity<*>,
+        jid: String?,
+        jwt: String?,
+        callback: ApiCallback<Void?>?
+    ) {
+        val currentId = s4.c_2.e().getCurrentUserEntityID()
+        // With no current user, or the same jid, this logs in directly and skips the logout and
+        // the cache clearing.
+        if (TextUtils.isEmpty(currentId) || currentId == jid) {
+            loginXmpp(activity, jid, jwt, callback)
+            return
+        }
+        // When switching accounts, the previous user's main and account info and the payment
+        // channel cache are cleared, so nothing carries over to the new jid.
+        val session = SessionManager.SessionHelper.getInstance()
+        session.applyMainInfo(null)
+        session.applyAccountInfo(null)
+        val channelManager = PaymentChannelManager.getInstance()
+        channelManager.channels = null
+        channelManager.lastKey = null
+        channelManager.lastFetchTime = 0L
+        ApiHelper.logoutXMPP(
+            activity.bindUntilDestroy(), object : ApiCallback<Void?> {
+                override fun onSuccess(result: Void?) {
+                    ApiHelper.loginXMPP(
+                        activity.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback)
+                    )
+                }
+
+                // Login still proceeds when logout fails, so a failed logout never blocks the
+                // switch.
+                override fun onFail(reason: String) {
+                    ApiHelper.loginXMPP(
+                        activity.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback)
+                    )
+                }
+            })
+    }
+
+    @JvmStatic
+    fun loginXmpp(
+        activity: MiVideoChatActivity<*>?,
+        jid: String?,
+        jwt: String?,
+        callback: ApiCallback<Void?>?
+    ) {
+        // The activity is null for stored-user login, so no lifecycle binding is passed then.
+        ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback))
+    }
+
+    @JvmStatic
+    fun showLoginReminder(
+        activity: MiVideoChatActivity<*>,
+        callback: ApiCallback<Void?>?,
+        response: VCProto.LoginResponse?,
+        user: VCProto.UserInfo?,
+        migrated: Boolean
+    ) {
+        val eventHandler = LoginConfirmAction(activity, callback, response, user, migrated)
+        val task = AppEventTask(3)
+        val builder = AlertDialog.Builder(activity)
+        val contentView =
+            LayoutInflater.from(activity).inflate(R.layout.dialog_login_reminder, null)
+        builder.setView(contentView)
+        val dialog = builder.create()
+        val window = dialog.window
+        window?.setBackgroundDrawableResource(17170445)
+        contentView.findViewById<View>(R.id.no).setOnClickListener(
+            DialogClickListener(
+                1,
+                dialog,
+                task
+            )
+        )
+        contentView.findViewById<View>(R.id.yes).setOnClickListener(
+            ActionClickListener(
+                2,
+                dialog,
+                eventHandler
+            )
+        )
+        // Back press and outside taps cannot dismiss the dialog, so the user must choose "no" or
+        // "yes".
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    @JvmStatic
+    fun loginWithRequest(
+        activity: MiVideoChatActivity<*>, callback: ApiCallback<Void?>, reqData: LoginInfo
+    ) {
+        PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false)
+        val request = ApiProvider.requestLogin(activity.bindUntilDestroy(), reqData)
+        val mapped = fo.u_2(request, LoginResponseHandler.instance)
+        val scheduled = fo.e_2(mapped).o(qo.a_2.c).l(tn.a_2.a())
+        // The result handler gets the same reqData that was sent, alongside the caller's callback.
+        fo.e_2(scheduled).m(
+            LoginResultHandler(activity, callback, reqData),
+            LoginErrorHandler(callback),
+            yn.a_2.c
+        )
+    }
+
+    /**
+     * Failure is only forwarded. Success runs in this order: session login listeners, then the
+     * caller, then presence and state caches.
+     */
+    class XmppLoginCallback(user: String?, callback: ApiCallback<Void?>?) :
+        ApiCallback<Void?> {
+        val callback: ApiCallback<Void?>?
+        override fun onSuccess(result: Void?) {
+            // The user task is skipped when there is no current user, but the rest of the success
+            // path still runs.
+            val currentUser = s4.c_2.r()
+            if (currentUser != null) {
+                RxUtils.subscribe(
+                    go.g_2(go.a_2(UserTask(currentUser, 11)), ApiLambdaCallback(4)),
+                    ApiLambdaCallback(1),
+                    CompletionAction(5)
+                )
+            }
+
+            // Tell everyone waiting on the session that the login went through
+            val session = SessionManager.SessionHelper.getInstance()
+            // Holding the session lock keeps code that also synchronizes on the session from
+            // changing loginCallbacks during this loop.
+            synchronized(session) {
+                val iterator: Iterator<*> = session.loginCallbacks.iterator()
+                while (iterator.hasNext()) {
+                    (iterator.next() as LoginListener).onLogin()
+                }
+            }
+
+            if (callback != null) {
+                callback.onSuccess(null)
+            }
+
+            val friendManager = FriendManager.getInstance()
+            val presenceCallback = friendManager.presenceCallback
+            // A new PresenceListener is built around the existing presenceCallback on every
+            // successful login.
+            friendManager.presenceListener = PresenceListener(presenceCallback)
+            FriendsStateCache.getInstance().refresh()
+            UserStateCache.getInstance().refresh()
+        }
+
+        override fun onFail(reason: String) {
+            callback?.onFail(reason)
+        }
+
+        init {
+            this.callback = callback
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.login
+
+import com.rendanex.video.live.chat.module.api.ApiCallback
+import com.rendanex.video.live.chat.module.api.ApiHelper
+import com.rendanex.video.live.chat.module.setting.MiSettingActivity.LogOutCallback
+import app.xmpp.XmppClient
+
+class LogoutCallback(val xmppClient: XmppClient<*>?, private val callback: LogOutCallback) : ApiCallback<Void?> {
+
+    override fun onFail(reason: String) {
+        callback.onFail(reason)
+    }
+
+    /**
+     * XMPP logout runs only after the API logout succeeds, and its outcome always reaches callback
+     * as success.
+     */
+    override fun onSuccess(data: Void?) {
+        val xmppCallback = SuccessOnFailCallback(callback)
+        ApiHelper.logoutXMPP(xmppClient, xmppCallback)
+    }
+}

@@ -1,0 +1,23 @@
+package app.mine.adapter
+
+import androidx.databinding.ViewDataBinding
+
+import com.rendanex.video.live.chat.R
+
+import em.BaseItemBinder
+import em.BaseViewHolder
+
+import app.model.MineTitle
+
+class MineTitleAdapter : BaseItemBinder<MineTitle, ViewDataBinding>() {
+  override val pageSize: Int = 0
+
+  override val layoutId: Int = R.layout.mine_title_view
+
+  /**
+   * Delegates entirely to the base binder; no item fields are set here.
+   */
+  override fun bind(holder: BaseViewHolder<ViewDataBinding>, data: MineTitle) {
+    super.bind(holder, data)
+  }
+}

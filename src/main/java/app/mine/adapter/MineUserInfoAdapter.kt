@@ -1,0 +1,152 @@
+package app.mine.adapter
+
+import android.text.TextUtils
+import android.view.View
+
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.model.UserProfile
+import com.rendanex.video.live.chat.module.mine.MineClickListener
+import com.rendanex.video.live.chat.utility.TimeFormatter
+
+import a6.ImageLoader
+
+import em.BaseItemBinder
+import em.BaseViewHolder
+
+import app.profile.complete.CountryCodeMapper
+
+import app.databinding.AvatarListBinding
+
+import app.model.ProfileHolder
+
+import chat.listeners.ActionClickListener
+
+import reactive.MainThreadEventSource
+
+import s4.AuthManager
+
+import app.OnUserProfileInfoChangeListener
+import app.SessionManager
+
+import app.cachekey.CommonUtils
+
+import kotlin.jvm.internal.Ref
+
+class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
+  override val pageSize: Int = 0
+
+  override val layoutId: Int = R.layout.mine_user_info_layout
+
+  override fun bind(holder: BaseViewHolder<AvatarListBinding>, data: ProfileHolder) {
+
+    holder.binding?.let {
+      // click event
+      val clickListener = MineClickListener(1)
+      it.btnAction.setOnClickListener(clickListener)
+      // Rebinds from the held item whenever the session reports a profile change; the passed
+      // profile is not used.
+      val notifyListener = object : OnUserProfileInfoChangeListener {
+        override fun onUserProfileInfoChange(userProfile: UserProfile) {
+          bindUserProfile(it, data)
+        }
+      }
+      // Registered under the manager's lock; the tag keeps it so onViewRecycled can unregister the
+      // same object.
+      val manager = SessionManager.instance
+      synchronized(manager) {
+        manager.profileListeners.add(notifyListener)
+      }
+      it.root.tag = notifyListener
+
+      // bind value
+      bindUserProfile(it, data)
+    }
+  }
+  fun bindUserProfile(pl: AvatarListBinding, data: ProfileHolder) {
+    // A shared holder lets the avatar listener see a profile filled in later by the load below.
+    val profile = Ref.ObjectRef<UserProfile?>().apply {
+      element = data.profile
+    }
+    pl.ivAvatar.setOnClickListener(ActionClickListener(4, this, profile))
+
+    // Loads from the store only with a session jid and no profile yet; otherwise, or on load
+    // error, falls back to the converted current user info.
+    if (!TextUtils.isEmpty(SessionManager.currentJid()) && profile.element == null) {
+      CommonUtils.subscribe(MainThreadEventSource.observe(SessionManager.currentJid()).map(LoadUserProfileFunction), {
+        profile.element = it
+        data.profile = it
+        bindUserInfo(pl, data)
+      }, {
+        val userProfile = UserProfile.convert(AuthManager.currentUserInfo())
+        profile.element = userProfile
+        data.profile = userProfile
+        bindUserInfo(pl, data)
+      })
+    } else {
+      val userProfile = UserProfile.convert(AuthManager.currentUserInfo())
+      profile.element = userProfile
+      data.profile = userProfile
+      bindUserInfo(pl, data)
+    }
+  }
+
+  fun bindUserInfo(pl: AvatarListBinding, data: ProfileHolder) {
+    if (!data.avatar.isNullOrEmpty()) {
+      ImageLoader.load(pl.ivAvatar, data.avatar)
+    }
+    val cal = pl.llGender
+    val tv = pl.tvAge
+    pl.tvName.text = data.name
+    // any failure while computing the age hides the age view
+    val hadAge = kotlin.runCatching {
+      if (SessionManager.instance.userInfo != null) {
+        // A missing birthday throws at !!, which hides the age; without user info the age is
+        // hidden too.
+        val age = TimeFormatter.calculateAge(SessionManager.currentTime(), data.birthday?.let { UserProfile.Birthday.parseFormatedString(it) }!!)
+        // Gender 2 gets the female icon; any other value, including none, gets the male icon.
+        if(data.gender == 2) {
+          cal.setBackgroundResource(R.drawable.bg_gender_male_chat)
+          pl.ivGender.setImageResource(R.drawable.ic_female)
+          tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ffff6077))
+        } else {
+          cal.setBackgroundResource(R.drawable.bg_gender_female_chat)
+          pl.ivGender.setImageResource(R.drawable.ic_male)
+          tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ff41b5ff))
+        }
+        tv.text = age.toString()
+        tv.visibility = View.VISIBLE
+        true
+      } else false
+    }.getOrDefault(false)
+    if (!hadAge) {
+      tv.visibility = View.GONE
+    }
+    // Country comes from the session profile, not the item; empty when either is missing.
+    val profile = SessionManager.instance.userProfile
+    val userCountryCode = profile?.countryCode
+    if(profile != null && userCountryCode != null) {
+      pl.tvCountry.text = CountryCodeMapper.displayName(userCountryCode)
+    } else {
+      pl.tvCountry.text = ""
+    }
+  }
+
+  /**
+   * Removes the listener bound in bind under the same lock, so recycled rows stop receiving
+   * updates.
+   */
+  override fun onViewRecycled(holder: BaseViewHolder<AvatarListBinding>) {
+    holder.binding?.let {
+      it.root.tag?.takeIf { tag ->
+        tag is OnUserProfileInfoChangeListener
+      }?.run {
+        val manager = SessionManager.instance
+        synchronized(manager) {
+          manager.profileListeners.remove(this as OnUserProfileInfoChangeListener)
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,57 @@
+package app.mine.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import co.chatsdk.core.types.AnchorVideoInfo;
+
+import com.rendanex.video.live.chat.module.mine.VideoPhotoActivity;
+
+import hp.AlbumList;
+import hp.AlbumPosition;
+import hp.Checks;
+
+import java.util.ArrayList;
+
+public final /* synthetic */ class AlbumClickListener implements View.OnClickListener {
+
+    public final /* synthetic */ AlbumList albums;
+    public final /* synthetic */ AnchorVideoInfo videoInfo;
+    public final /* synthetic */ AlbumPosition albumPosition;
+    public final /* synthetic */ String firstImage;
+    public final /* synthetic */ String jid;
+    public final /* synthetic */ MineHeaderImageFragment owner;
+
+    public /* synthetic */ AlbumClickListener(MineHeaderImageFragment MineHeaderImageFragment, AlbumList albums, String str2, AlbumPosition albumPosition, AnchorVideoInfo AnchorVideoInfo, String str) {
+
+        owner = MineHeaderImageFragment;
+        this.albums = albums;
+        this.firstImage = str2;
+        this.albumPosition = albumPosition;
+        this.videoInfo = AnchorVideoInfo;
+        jid = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int i = MineHeaderImageFragment.DEFAULT_VALUE;
+        MineHeaderImageFragment MineHeaderImageFragment = owner;
+        Checks.checkNotNullParameter(MineHeaderImageFragment, "this$0");
+        AlbumList albums = this.albums;
+        Checks.checkNotNullParameter(albums, "$albums");
+        AlbumPosition albumPosition = this.albumPosition;
+        Checks.checkNotNullParameter(albumPosition, "$currentAlbumPosition");
+        Context context = MineHeaderImageFragment.getContext();
+        if (context != null) {
+            Object arrayList = albums.items;
+            if (arrayList == null || ((ArrayList) arrayList).size() < 1) {
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                albums.items = arrayList2;
+                arrayList2.add(firstImage);
+            }
+
+            VideoPhotoActivity.VideoPhotoLauncher.start(context, albumPosition.position, videoInfo, (ArrayList) albums.items, jid);
+        }
+    }
+}

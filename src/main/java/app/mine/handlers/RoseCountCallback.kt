@@ -1,0 +1,15 @@
+package app.mine.handlers
+
+import app.emoji.ValueListener
+import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
+import story.model.StoryModel
+
+class RoseCountCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : ValueListener {
+
+    override fun onUpdate(value: String) {
+        // The value passed in is ignored; each update adds exactly one comment and redraws only
+        // this row.
+        target.commentNum++
+        fragment.mineAdapter.notifyItemChanged(position)
+    }
+}

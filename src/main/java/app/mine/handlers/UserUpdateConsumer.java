@@ -1,0 +1,44 @@
+package app.mine.handlers;
+
+import co.chatsdk.core.dao.User;
+
+import gf.FriendState;
+
+import hp.Checks;
+
+import wn.ActionConsumer;
+
+public final /* synthetic */ class UserUpdateConsumer implements ActionConsumer {
+
+    public final /* synthetic */ int actionType;
+    public final /* synthetic */ MineDetailViewModel owner;
+
+    public /* synthetic */ UserUpdateConsumer(MineDetailViewModel mineDetailViewModel, int actionType) {
+
+        this.actionType = actionType;
+        this.owner = mineDetailViewModel;
+    }
+
+    @Override
+	public final void accept(Object value) {
+
+        switch (this.actionType) {
+            case 0:
+                User user = (User) value;
+                MineDetailViewModel mineDetailViewModel = owner;
+                Checks.checkNotNullParameter(mineDetailViewModel, "this$0");
+                mineDetailViewModel.userData.l(user);
+                return;
+            default:
+                FriendState friendState = (FriendState) value;
+                MineDetailViewModel mineDetailViewModel2 = owner;
+                Checks.checkNotNullParameter(mineDetailViewModel2, "this$0");
+                Checks.checkNotNullParameter(friendState, "friendState");
+                if (friendState == FriendState.FRIEND) {
+                    mineDetailViewModel2.boolData.l(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}

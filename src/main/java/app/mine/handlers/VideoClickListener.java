@@ -1,0 +1,43 @@
+package app.mine.handlers;
+
+import android.content.Context;
+import android.view.View;
+
+import co.chatsdk.core.types.AnchorVideoInfo;
+
+import com.rendanex.video.live.chat.module.mine.VideoPhotoActivity;
+
+import hp.Checks;
+
+import java.util.ArrayList;
+
+public final /* synthetic */ class VideoClickListener implements View.OnClickListener {
+
+    public final /* synthetic */ AnchorVideoInfo videoInfo;
+    public final /* synthetic */ ArrayList photos;
+    public final /* synthetic */ String jid;
+    public final /* synthetic */ MineHeaderVideoFragment fragment;
+
+    public /* synthetic */ VideoClickListener(MineHeaderVideoFragment MineHeaderVideoFragment, AnchorVideoInfo AnchorVideoInfo, ArrayList arrayList, String str) {
+
+        fragment = MineHeaderVideoFragment;
+        videoInfo = AnchorVideoInfo;
+        photos = arrayList;
+        jid = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int i = MineHeaderVideoFragment.DEFAULT_VALUE;
+        MineHeaderVideoFragment fragment = this.fragment;
+        Checks.checkNotNullParameter(fragment, "this$0");
+        AnchorVideoInfo videoInfo = this.videoInfo;
+        Checks.checkNotNullParameter(videoInfo, "$video");
+        String jid = this.jid;
+        Checks.checkNotNullParameter(jid, "$jid");
+        Context context = fragment.requireContext();
+        Checks.checkNotNullExpressionValue(context, "requireContext()");
+        VideoPhotoActivity.VideoPhotoLauncher.start(context, 0, videoInfo, photos, jid);
+    }
+}

@@ -1,0 +1,131 @@
+package app.payment;
+
+import app.SessionManager;
+import app.login.NetworkStateMonitor;
+
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.home.RejectCallMonitor;
+import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
+import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+
+import app.util.function.Function1;
+
+import hp.Intrinsics;
+
+import wn.Consumer;
+
+/**
+ * Forwards each accepted value to a Function1. `$r8$classId` picks a branch, but every branch ends
+ * in the same invoke call.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final int $r8$classId;
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 func, int i) {
+        this.$r8$classId = i;
+        this.function = func;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.$r8$classId){
+            case 0:
+                // The locals read in some branches are not passed to invoke. Reading a static
+                // field can still trigger initialization of its class, unless the field is a
+                // compile-time constant.
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 1:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 2:
+                int defaultValue = MiAbsMessageFragment.DEFAULT_VALUE;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 3:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 4:
+                int noOffset = MiMessageUserFragment.NO_OFFSET;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 5:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 6:
+                int tabIndex = HomeActivity.DEFAULT_TAB_INDEX;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 7:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 8:
+                wo.k_2 rejectMonitor = RejectCallMonitor.instance;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 9:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 10:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 11:
+                wo.k_2 networkMonitor = NetworkStateMonitor.instance;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 12:
+                int defaultInt = MaintenanceDialog.DEFAULT_INT;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 13:
+                int position = MiConversationListFragment.DEFAULT_POSITION;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 14:
+                int offset = MiMessageVideoHistoryFragment.INITIAL_OFFSET;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            // Case 15 is the one branch without the Intrinsics.f call. A null function still fails
+            // here, at invoke.
+            case 15:
+                this.function.invoke(obj);
+                break;
+            case 16:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 17:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            case 18:
+                wo.k_2 session = SessionManager.instanceHolder;
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+                break;
+            // Ids outside 0 to 18 land here and behave like the numbered cases.
+            default:
+                Intrinsics.f(this.function, "$tmp0");
+                this.function.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.payment
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import app.SessionManager
+import app.init.CallbackDispatcher
+import com.google.gson.GsonBuilder
+import com.rendanex.video.live.chat.MiApp
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Keeps pending payment orders in preferences, keyed by their "orderId", so they can be verified
+ * again on a later launch.
+ */
+class PaymentOrderManager(app: MiApp) {
+
+    companion object {
+        val instance: PaymentOrderManager by lazy(InstanceFactory)
+    }
+
+    object InstanceFactory : () -> PaymentOrderManager {
+        override fun invoke() = PaymentOrderManager(MiApp.instance)
+    }
+
+    /**
+     * True while a restore run started from the home screen is in progress; stops a second run
+     * from starting.
+     */
+    @JvmField
+    val restoring = AtomicBoolean(false)
+
+    @Volatile
+    @JvmField
+    var orderPrefs: SharedPreferences? = null
+
+    @JvmField
+    var restoreSubscription: ao.j_2? = null
+
+    init {
+        app.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(this))
+    }
+
+    /**
+     * Does nothing when no user is signed in. The outcome of the write, success or error, is
+     * ignored.
+     */
+    fun saveOrder(data: Bundle?) {
+        if (TextUtils.isEmpty(SessionManager.currentUserJid())) {
+            return
+        }
+        fo.u_2(fo.c_2(CallbackDispatcher(this, 5)), OrderSaver(data, this))
+            .o(qo.a_2.c)
+            .m(IgnoreSaveResult, IgnoreSaveError, yn.a_2.c)
+    }
+
+    /**
+     * Does nothing without a signed-in user. A Bundle without "orderId" removes nothing.
+     */
+    fun removeOrder(data: Bundle?) {
+        if (TextUtils.isEmpty(SessionManager.currentUserJid())) {
+            return
+        }
+        fo.u_2(fo.c_2(OrderPrefsCallable(this, 0)), OrderRemover(data, this))
+            .o(qo.a_2.c)
+            .m(IgnoreRemoveResult, IgnoreRemoveError, yn.a_2.c)
+    }
+
+    class OrderSaver(private val data: Bundle?, private val ctx: PaymentOrderManager) : (SharedPreferences) -> Unit {
+        override fun invoke(p1: SharedPreferences) {
+            // Locks on the manager, as the loader and removals do, so reads and writes of the
+            // order prefs never interleave.
+            synchronized(ctx) {
+                if (data != null) {
+                    // Uses the same adapter factory as PendingOrderLoader, so the JSON saved here
+                    // reads back into a Bundle.
+                    val gson = GsonBuilder().registerTypeAdapterFactory(NotifyEventHandler()).create()
+                    val key = data.getString("orderId")
+                    val value = gson.toJson(data)
+                    p1.edit().putString(key, value).commit()
+                }
+            }
+        }
+    }
+
+    object IgnoreSaveResult : (Unit) -> Unit {
+        override fun invoke(p1: Unit) {
+        }
+    }
+
+    object IgnoreSaveError : (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {
+        }
+    }
+
+    class OrderRemover(private val data: Bundle?, private val ctx: PaymentOrderManager) : (SharedPreferences) -> Unit {
+        override fun invoke(p1: SharedPreferences) {
+            var key: String? = null
+            if (data != null) {
+                key = data.getString("orderId")
+            }
+            synchronized(ctx) {
+                if (key != null) {
+                    p1.edit().remove(key).apply()
+                }
+            }
+        }
+    }
+
+    object IgnoreRemoveResult : (Unit) -> Unit {
+        override fun invoke(p1: Unit) {
+        }
+    }
+
+    object IgnoreRemoveError : (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {
+        }
+    }
+}

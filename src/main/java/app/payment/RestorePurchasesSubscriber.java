@@ -1,0 +1,66 @@
+package app.payment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.SessionManager;
+
+import com.rendanex.video.live.chat.MiApp;
+
+import fo.ObservableCreate;
+
+import hp.Intrinsics;
+
+import reactive.ObservableEmitter;
+import reactive.ObservableOnSubscribe;
+
+/**
+ * Opens the per-user restore preferences, caches them on the owner, emits them once and completes.
+ * Both `$r8$classId` branches do the same work, so change them together.
+ */
+public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<SharedPreferences> {
+    public final int $r8$classId;
+    public final PaymentOrderManager owner;
+
+    public RestorePurchasesSubscriber(PaymentOrderManager owner, int $r8$classId) {
+        this.$r8$classId = $r8$classId;
+        this.owner = owner;
+    }
+
+    @Override // reactive.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<SharedPreferences> emitter) {
+        switch (this.$r8$classId){
+            case 0:
+                Intrinsics.f(this.owner, "this$0");
+                MiApp app = MiApp.instance;
+                Context context = MiApp.AppHolder.getInstance();
+                wo.k_2 holder = SessionManager.instanceHolder;
+                PaymentOrderManager paymentOrderManager = this.owner;
+                // The file name is "payment_restore_" plus the current user's jid, so each user
+                // gets a separate store: jid "u1" gives "payment_restore_u1". Mode 0 is private. A
+                // null jid makes concat throw before anything is emitted.
+                paymentOrderManager.orderPrefs = context.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentUserJid()), 0);
+                // orderPrefs is replaced on every subscribe, so it follows whichever user is
+                // current at that moment.
+                SharedPreferences sharedPreferences = this.owner.orderPrefs;
+                Intrinsics.checkNotNull(sharedPreferences);
+                ((ObservableCreate.CreateEmitter) emitter).onNext(sharedPreferences);
+                ((ObservableCreate.CreateEmitter) emitter).a();
+                break;
+            default:
+                Intrinsics.f(this.owner, "this$0");
+                MiApp app2 = MiApp.instance;
+                Context context2 = MiApp.AppHolder.getInstance();
+                wo.k_2 holder2 = SessionManager.instanceHolder;
+                PaymentOrderManager paymentOrderManager2 = this.owner;
+                paymentOrderManager2.orderPrefs = context2.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentUserJid()), 0);
+                SharedPreferences sharedPreferences2 = this.owner.orderPrefs;
+                Intrinsics.checkNotNull(sharedPreferences2);
+                ((ObservableCreate.CreateEmitter) emitter).onNext(sharedPreferences2);
+                ((ObservableCreate.CreateEmitter) emitter).a();
+        }
+
+    }
+
+
+}

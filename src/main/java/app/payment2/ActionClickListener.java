@@ -1,0 +1,219 @@
+package app.payment2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BaseItemDelegate;
+import adapter.ItemDelegate;
+import analytics.AnalyticsTracker;
+import analytics.EventReporter;
+import app.SessionManager;
+import app.chat.gift.GiftMessageHolder;
+import app.chat.prop.StoryItemListener;
+import app.chat.ui.BaseMessageHolder;
+import app.friend.AddFriendAction;
+import app.friend.AddFriendErrorHandler;
+import app.friend.AddFriendResultHandler;
+import app.friend.AnchorInfoMapper;
+import app.friend.FriendManager;
+import app.init.DispatchListener;
+import app.story.list.StoryImageDelegate;
+import app.upgrade.UpdateListener;
+import app.videocall.FreeChatOverDialog;
+import app.chat.message.MediaMessage;
+import com.rendanex.video.live.chat.base.MiVideoChatActivity;
+import com.rendanex.video.live.chat.module.api.ApiLambdaCallback;
+import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer;
+import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.display.TransparentActionsActivity;
+import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
+import com.rendanex.video.live.chat.module.upgrade.UpgradeHelper;
+import friend.recommend.FriendRecommendDialog;
+import functions.Callbacks;
+import holder.BaseViewHolder;
+import intrinsics.Checks;
+import listener.ItemClickListener;
+import mainthread.MainScheduler;
+import model.ListItem;
+import params.AnalyticsParams;
+import preferences.PreferenceStore;
+import reactive.MainThreadEventSource;
+import reactive.TaskScheduler;
+import schedulers.IoScheduler;
+import sources.DeferredSource;
+import sources.WrappedEventSource;
+import support.Tracker;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Click listener that runs one of several actions, chosen by {@code type},
+ * on the two captured objects.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick. Each branch casts first and second to its own types, so they
+     * must match the type passed in.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                View.OnClickListener onClickListener = (View.OnClickListener) this.first;
+                PaymentResultDialog paymentResultDialog = (PaymentResultDialog) this.second;
+                Checks.checkParameterNotNull(onClickListener, "$clickListener");
+                Checks.checkParameterNotNull(paymentResultDialog, "this$0");
+                // The caller's listener runs first. The dialog is then dismissed only if it still
+                // exists and is showing.
+                onClickListener.onClick(view);
+                AlertDialog alertDialog = paymentResultDialog.dialog;
+                if (alertDialog != null && alertDialog.isShowing()) {
+                    alertDialog.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                BaseMessageHolder messageHolder = (GiftMessageHolder) this.first;
+                MediaMessage giftMessage = (MediaMessage) this.second;
+                Checks.checkParameterNotNull(messageHolder, "this$0");
+                Checks.checkParameterNotNull(giftMessage, "$giftMessage");
+                StoryItemListener storyItemListener = messageHolder.onItemClickListener;
+                if (storyItemListener != null) {
+                    // With no item listener set, the click does nothing.
+                    storyItemListener.onItemBound(giftMessage, view);
+                }
+                return;
+            }
+            case 2: {
+                DialogFragment freeChatOverDialog = (FreeChatOverDialog) this.first;
+                MiVideoChatActivity activity = (TransparentActionsActivity) this.second;
+                int actionNone = TransparentActionsActivity.ACTION_NONE;
+                Checks.checkParameterNotNull(freeChatOverDialog, "$fragment");
+                Checks.checkParameterNotNull(activity, "this$0");
+                // dismissAllowingStateLoss does not fail if the activity state was already saved.
+                // The activity finishes right after.
+                freeChatOverDialog.dismissAllowingStateLoss();
+                activity.finish();
+                return;
+            }
+            case 3: {
+                VCProto.AnchorInfo[] anchorInfos = (VCProto.AnchorInfo[]) this.first;
+                DialogFragment recommendDialog = (FriendRecommendDialog) this.second;
+                int defaultType = FriendRecommendDialog.defaultType;
+                Checks.checkParameterNotNull(anchorInfos, "$anchorInfos");
+                Checks.checkParameterNotNull(recommendDialog, "this$0");
+                AnalyticsParams analyticsParams = AnalyticsTracker.newParams();
+                Tracker sessionInstance = SessionManager.instance;
+                analyticsParams.put("jid", SessionManager.Companion.getJid());
+                EventReporter eventReporter = AnalyticsTracker.getReporter();
+                Checks.checkNotNull(eventReporter);
+                eventReporter.report("event_recommend_friends_click_add", analyticsParams);
+                Tracker friendManagerInstance = FriendManager.instance;
+                FriendManager.Companion.getInstance().recommendRepository.getClass();
+                // One holder shared by the request action and both result handlers. It starts as
+                // an empty string.
+                AtomicReference atomicReference = new AtomicReference<>("");
+                DispatchListener dispatchListener = new DispatchListener(anchorInfos, 7);
+                DeferredSource deferredSource = new DeferredSource<>(dispatchListener);
+                MainThreadEventSource eventSource = new WrappedEventSource<>(deferredSource);
+                TaskScheduler ioScheduler = IoScheduler.DEFAULT;
+                // The request is built and mapped on the I/O scheduler.
+                MainThreadEventSource requestSource = eventSource.runOn(ioScheduler)
+                        .transform(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).deliverOn(ioScheduler);
+                AddFriendAction addFriendAction = new AddFriendAction(atomicReference);
+                // Results and errors are delivered on the main thread.
+                MainThreadEventSource resultSource = requestSource.process(new ApiLambdaConsumer(addFriendAction, 3))
+                        .deliverOn(MainScheduler.get());
+                AddFriendResultHandler addFriendResultHandler = new AddFriendResultHandler(atomicReference);
+                ApiLambdaConsumer resultConsumer = new ApiLambdaConsumer(addFriendResultHandler, 7);
+                AddFriendErrorHandler addFriendErrorHandler = new AddFriendErrorHandler(atomicReference);
+                resultSource.subscribe(resultConsumer, new ApiLambdaDispatcher(addFriendErrorHandler, 8),
+                        Callbacks.EMPTY_ACTION);
+                // The dialog closes at once, without waiting for the request to finish.
+                recommendDialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 4: {
+                AppCompatDialog dialog = (AlertDialog) this.first;
+                Runnable runnable = (Runnable) this.second;
+                Checks.checkParameterNotNull(dialog, "$dialog");
+                // The dialog is dismissed before the optional runnable runs. A null runnable is
+                // skipped.
+                dialog.dismiss();
+                if (runnable != null) {
+                    runnable.run();
+                }
+                return;
+            }
+            case 5: {
+                BaseItemDelegate itemDelegate = (ItemDelegate) this.first;
+                ListItem listItem = (ListItem) this.second;
+                ItemClickListener itemClickListener = itemDelegate.clickListener;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(listItem);
+                }
+                return;
+            }
+            case 6: {
+                StoryImageDelegate storyImageDelegate = (StoryImageDelegate) this.first;
+                RecyclerView.ViewHolder baseViewHolder = (BaseViewHolder) this.second;
+                Checks.checkParameterNotNull(storyImageDelegate, "this$0");
+                Checks.checkParameterNotNull(baseViewHolder, "$holder");
+                // The position is read at click time, so it reflects the holder's current place in
+                // the list.
+                storyImageDelegate.clickListener.onPositionClick(baseViewHolder.getLayoutPosition());
+                return;
+            }
+            // Every type other than 0 through 6 lands here, including negative values.
+            default: {
+                UpdateListener updateListener = (UpdateListener) this.first;
+                MiUpgradeDialogActivity miUpgradeDialogActivity = (MiUpgradeDialogActivity) this.second;
+                int defaultValue = MiUpgradeDialogActivity.defaultValue;
+                Checks.checkParameterNotNull(miUpgradeDialogActivity, "this$0");
+                if (updateListener != null) {
+                    updateListener.onAccepted();
+                }
+                // Remember the ignored version so it is not offered again
+                int versionCode = miUpgradeDialogActivity.versionCode;
+                Set versions = PreferenceStore.getInstance().getStringSet("versions_never_remind");
+                // A missing or empty stored set is replaced with a new insertion-ordered set.
+                if (versions == null || versions.isEmpty()) {
+                    versions = new LinkedHashSet<>();
+                }
+                if (versions != null) {
+                    // The version code is stored as its decimal string.
+                    versions.add("" + versionCode);
+                }
+                // commit writes synchronously before the upgrade state is reset.
+                PreferenceStore.getInstance().preferences.edit().putStringSet("versions_never_remind", versions).commit();
+                UpgradeHelper.reset();
+                // The helper state is reset first, then the version is marked as ignored.
+                UpgradeHelper.ignoreVersion(miUpgradeDialogActivity.versionCode);
+                AppCompatDialog upgradeDialog = miUpgradeDialogActivity.dialog;
+                if (upgradeDialog != null) {
+                    upgradeDialog.dismiss();
+                }
+                AnalyticsTracker.logEvent("event_upgrade_dialog_ignore");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.payment2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+
+import app.SessionManager;
+import analytics.EventReporter;
+import app.payment.PaymentOrderManager;
+
+/**
+ * kind 0 handles a verify response for PaymentPendingDialog with a String extra. Any other kind
+ * handles it for WebViewChannelActivity with a Bundle extra.
+ */
+public final class PaymentVerifyConsumer implements wn.f_2 {
+    public final int kind;
+
+    public final Object context;
+
+    public final Object extra;
+
+    public PaymentVerifyConsumer(int kind, Object context, Object extra) {
+        this.kind = kind;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        String result = "success";
+        switch (kind) {
+            case 0: {
+                PaymentPendingDialog dialog = (PaymentPendingDialog) this.context;
+                String from = (String) this.extra;
+                VCProto.PaymentVerifyResponse response = (VCProto.PaymentVerifyResponse) param;
+                // Success needs status 1 and payStatus "TXN_SUCCESS". Account info is updated only
+                // then.
+                if (response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
+                    SessionManager.Companion.getInstance().updateAccountInfo(response.accountInfo);
+                    dialog.showResult("success", "success");
+                } else {
+                    dialog.showResult("failed", "exception");
+                    result = "failed";
+                }
+                dialog.eventBundle.putString("from", from);
+                Bundle eventBundle = dialog.eventBundle;
+                EventReporter.reportPaymentResult(result, null, eventBundle, null);
+                return;
+            }
+            default: {
+                WebViewChannelActivity activity = (WebViewChannelActivity) this.context;
+                Bundle bundle = (Bundle) this.extra;
+                VCProto.PaymentVerifyResponse response = (VCProto.PaymentVerifyResponse) param;
+                // A null response counts as a failure here.
+                if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
+                    SessionManager.Companion.getInstance().updateAccountInfo(response.accountInfo);
+                    activity.showResult("success", "success", bundle);
+                } else {
+                    activity.showResult("failed", "exception", bundle);
+                    result = "failed";
+                }
+                EventReporter.reportPaymentResult(result, null, bundle, null);
+                // The stored order is cleared after reporting, whatever the result.
+                PaymentOrderManager.Companion.getInstance().clearOrder(bundle);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment2;
+
+public final class RemainingSecondsMapper implements wn.g_2 {
+    RemainingSecondsMapper() {
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        // Counts down from 6: input 0 gives 6, input 5 gives 1.
+        return Long.valueOf(6 - ((Long) obj).longValue());
+    }
+}

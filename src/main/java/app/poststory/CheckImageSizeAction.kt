@@ -1,0 +1,65 @@
+package app.poststory
+
+import android.net.Uri
+import app.SessionManager
+import com.facebook.react.uimanager.c0_2
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Checks a picked image against the configured size limit and posts the result to storyState. Only
+ * an accepted image gets uploaded = true and its uri.
+ */
+class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private val uri: Uri) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val postMediaState = PostMediaState()
+        val videoPath =
+            withContext(Dispatchers.IO) {
+                PostStoryViewModel.Companion.getFilePath(uri)
+            }
+
+        // Falls back to 2 MB when no story config is loaded.
+        val maxFileSize =
+            SessionManager.instance.mainInfo
+                ?.commonConfig
+                ?.storyConfig
+                ?.maxImageSize ?: 2
+
+        if (videoPath.isNullOrEmpty()) {
+            c0_2.e(scope, "mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
+            postMediaState.caption =
+                MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
+            viewModel.storyState.l(postMediaState)
+            return
+        }
+        // File size in whole megabytes, 0 when the file is missing or unreadable
+        val imageSize =
+            withContext(Dispatchers.IO) {
+                val length =
+                    try {
+                        val file = File(videoPath)
+                        if (file.exists() && !file.isDirectory) file.length() else 0L
+                    } catch (e: Exception) {
+                        0L
+                    }
+                length / 1024 / 1024
+            }
+
+        // Truncation lets a file under max+1 MB pass: 2.9 MB gives 2, which is not above the
+        // default 2. A missing file counts as 0 and passes.
+        if (imageSize > maxFileSize) {
+            postMediaState.caption =
+                MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
+            viewModel.storyState.l(postMediaState)
+            c0_2.e(scope, "mira checkImageSize video size max!", Throwable("checkVideoSize failed"))
+        } else {
+            postMediaState.uploaded = true
+            postMediaState.imageUri = uri
+            viewModel.storyState.l(postMediaState)
+        }
+    }
+}

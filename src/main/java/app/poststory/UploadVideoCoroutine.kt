@@ -1,0 +1,103 @@
+package app.poststory
+
+import android.graphics.Bitmap
+import android.media.ThumbnailUtils
+import android.net.Uri
+import analytics.EventReporter
+import com.facebook.react.uimanager.c0_2
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
+                           private val content: String,
+                           private val videoUri: Uri) {
+
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.progressScale = 1
+        viewModel.uploadOffset = 0
+        // An empty caption gives "video"; any text gives "text_video".
+        val contentType = if (content.isEmpty()) "video" else "text_video"
+        viewModel.contentType = contentType
+        EventReporter.reportPublishStory(contentType)
+        val draft = StoryDraft()
+        draft.text = content
+        val path = withContext(Dispatchers.IO) {
+            viewModel.getFilePath(videoUri)
+        }
+        // Logs and reports the failure but keeps going. A null path makes both uploads below yield
+        // null, while an empty path still reaches them.
+        if (path.isNullOrEmpty()) {
+            c0_2.e(scope, "upload video path is null", Throwable("upload video path failed"))
+            EventReporter.reportPublishResult(viewModel.contentType, "failed", "upload video path is null")
+        }
+        val videoRes = withContext(Dispatchers.IO) {
+            path?.let {
+                File(it)
+            }?.let {
+                viewModel.uploadFile(it)
+            }
+        }
+        val coverRes = withContext(Dispatchers.IO) {
+            path?.let {
+                // If no thumbnail is produced, compress below throws on null; the catch turns that
+                // into saved = false.
+                val videoThumbnail = ThumbnailUtils.createVideoThumbnail(it, 2)
+                // The millisecond timestamp keeps each thumbnail name distinct, and any file that
+                // already has the name is deleted first.
+                val thumbnailPath = MiApp.instance.externalCacheDir.toString() + "/" + System.currentTimeMillis() + "_thumbnail.jpg"
+                val file = File(thumbnailPath)
+                val saved = try {
+                    if (file.exists()) {
+                        file.delete()
+                    }
+
+                    if (!file.parentFile.exists()) {
+                        file.parentFile.mkdirs()
+                    }
+                    //在指定的文件夹中创建文件
+                    if (!file.exists()) {
+                        file.createNewFile()
+                    }
+
+                    val out = BufferedOutputStream(FileOutputStream(file))
+                    videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                    out.close()
+                    true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
+                val thumbnail = if (saved) {
+                    File(thumbnailPath)
+                } else {
+                    null
+                }
+                // Receives null when the thumbnail could not be written.
+                viewModel.uploadFile(thumbnail)
+            }
+        }
+        // A URL is set only when its upload returned a result; otherwise that field keeps its
+        // default.
+        val storyVideo = VCProto.StoryVideo()
+        coverRes?.let {
+            storyVideo.coverUrl = it.url
+        }
+        videoRes?.let {
+            storyVideo.videoUrl = it.url
+        }
+        draft.videos.add(storyVideo)
+        val loadingState = viewModel.loadingState
+        val result = withContext(Dispatchers.IO) {
+            viewModel.uploadImage(draft)
+        }
+        loadingState.postValue(result)
+    }
+
+}

@@ -1,0 +1,394 @@
+package app.profile.complete
+
+import agepicker.ChoosePhotoDialog
+import analytics.EventReporter
+import android.Manifest
+import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import app.SaveButtonState
+import app.cachekey.CommonUtils
+import app.config.PhotoPermissions
+import app.databinding.EditTextBinding
+import app.init.CallbackDispatcher
+import app.init.DispatchListener
+import base.BaseBindingFragment
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.ApiResponseConsumer
+import com.rendanex.video.live.chat.module.api.ApiResponseHandler
+import com.rendanex.video.live.chat.module.api.IndexedDispatcher
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.ui.widgets.LBEToast
+import com.rendanex.video.live.chat.utility.UIHelper
+import image.ImageLoader
+import personal.data.ResponseDispatcher
+import personal.info.ClearErrorFlag
+import personal.info.OnInfoError
+import personal.info.OnInfoLoaded
+import personal.info.PersonalInfoViewModel
+import personal.info.SetErrorFlag
+import java.io.File
+import session.SessionManagerHolder
+
+/**
+ * Profile completion page. It collects a nickname and an avatar, and enables confirm only when the
+ * fields that are still editable hold new values.
+ */
+internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(), View.OnClickListener,
+    ChoosePhotoDialog.Listener {
+    public override val layoutResId: Int
+        get() = R.layout.fragment_complete_profile
+
+    var nickname: String? = null
+    var savedAvatarUrl: String? = null
+    /**
+     * An avatar status of 2 or 3 locks the avatar. It is seeded from the session's profileState
+     * and replaced by the server status when personal info arrives.
+     */
+    var avatarUrlStatus = 0
+    /**
+     * A status of 2 locks the nickname to the server value.
+     */
+    var nickNameStatus = 0
+
+    var photoFile: File? = null
+    var retryCount = 0
+    /**
+     * Stays null until CompleteProfileAvatarUploadCallback succeeds. While it is null, confirm
+     * stays disabled unless the avatar is locked.
+     */
+    var uploadedAvatarUrl: String? = null
+
+    var source: String = ""
+    var mode: String? = null
+    var state: String = ""
+
+    lateinit var viewModel: PersonalInfoViewModel
+    public override fun setupViews() {
+        UIHelper.fixStatusBar(binding?.statusBar)
+
+        viewModel = ViewModelProvider(this).get(PersonalInfoViewModel::class.java)
+
+        binding?.nicknameCounter?.text = getString(R.string.nickname_length_counter, 0)
+
+        val viewBinding = binding
+        if (viewBinding != null) {
+            viewBinding.closeButton.setOnClickListener(this)
+            viewBinding.userAvatar.setOnClickListener(this)
+            viewBinding.confirmButton.setOnClickListener(this)
+            viewBinding.etNickname.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                }
+
+                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+                    viewBinding.nicknameCounter.text =
+                        getString(R.string.nickname_length_counter, editable?.length ?: 0)
+                    // This also runs for setText in the personal-info observer, so the button is
+                    // re-evaluated after the statuses change.
+                    refreshConfirmButton()
+                    this@CompleteProfileFragment.binding?.nicknameError?.visibility =
+                        View.GONE
+                }
+            })
+        }
+
+        // The statuses are assigned before setText because setText fires the TextWatcher, which
+        // reads them in refreshConfirmButton.
+        viewModel.personalInfo.observe(this.viewLifecycleOwner) { response: VCProto.GetManualPersonalInfoV2Response? ->
+            if (response != null) {
+                ImageLoader.loadImage(
+                    this.binding?.userAvatar,
+                    response.avatarUrl
+                )
+                savedAvatarUrl = response.avatarUrl
+                nickname = response.nickName
+                avatarUrlStatus = response.avatarUrlStatus
+                nickNameStatus = response.nickNameStatus
+                // An avatar under review or approved can no longer be changed here
+                if (avatarUrlStatus == 2 || avatarUrlStatus == 3) {
+                    this.binding?.userAvatar?.setOnClickListener(null as View.OnClickListener?)
+                    this.binding?.avatarEditIcon?.visibility = View.GONE
+                }
+                if (nickNameStatus == 2) {
+                    this.binding?.etNickname?.isFocusableInTouchMode = false
+                    this.binding?.etNickname?.setText(response.nickName)
+                } else {
+                    this.binding?.etNickname?.isFocusableInTouchMode = true
+                    // An editable nickname starts empty, so the user must type a new one.
+                    this.binding?.etNickname?.setText("")
+                }
+            }
+        }
+
+        // True is treated as a successful profile update. Both session values become 2, which
+        // makes the state below evaluate to "".
+        viewModel.error.observe(this.viewLifecycleOwner) { success ->
+            if (success) {
+                val profileInfo = SessionManagerHolder.getInstance()
+                profileInfo.profileState = 2
+                profileInfo.profileLevel = 2
+                closePage()
+                EventReporter.reportPerfectUploadResult(
+                    "success",
+                    "",
+                    source,
+                    state,
+                    mode
+                )
+            } else {
+                // On failure the page stays open and the upload can be retried.
+                LBEToast.makeToastFromResource(
+                    this.requireContext(),
+                    R.string.network_error_fetch_data,
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+                EventReporter.reportPerfectUploadResult(
+                    "failed",
+                    "no_network",
+                    source,
+                    state,
+                    mode
+                )
+            }
+        }
+
+        viewModel.loading.observe(this.viewLifecycleOwner) { loading ->
+            if (loading) {
+                showLoading()
+            } else {
+                hideLoading()
+            }
+        }
+
+        // True sends the update with the current trimmed input. False shows nicknameError, which
+        // the next text edit hides again.
+        viewModel.saving.observe(this.viewLifecycleOwner) { saving ->
+            if (saving) {
+                updateUserInfo(nicknameInput, uploadedAvatarUrl)
+            } else {
+                binding?.nicknameError?.visibility =
+                    View.VISIBLE
+            }
+        }
+
+        viewModel.loading.m(true)
+        val onInfoLoaded = OnInfoLoaded(viewModel)
+        val onInfoError = OnInfoError(viewModel)
+        val repository = viewModel.repository
+        // The subscription is held in the repository's disposables.
+        repository.disposables
+            .add(
+                CommonUtils.subscribeWithErrorHandler(
+                    ApiProvider.getUserInfoV2(),
+                    ResponseDispatcher(0, onInfoError, onInfoLoaded),
+                    ApiResponseConsumer(onInfoError, 15)
+                )
+            )
+
+        source = arguments?.getString("source") ?: ""
+        mode = arguments?.getString("mode")
+
+        val profileManager = SessionManagerHolder.getInstance()
+        // The session value is used until the server status replaces it.
+        avatarUrlStatus = profileManager.profileState
+        val profileLevel = profileManager.profileLevel
+
+        // Which parts of the profile still have to be completed
+        state = if (avatarUrlStatus != 2 && avatarUrlStatus != 3 && profileLevel != 2) "both"
+        else if (avatarUrlStatus != 2 && avatarUrlStatus != 3 && profileLevel == 2) "photo"
+        else if (profileLevel != 2) "name"
+        else ""
+
+        val currentSource = source
+        val currentState = state
+        val currentMode = mode
+
+        val params = EventReporter.createBaseParams()
+        params.put("source", currentSource)
+        params.put("state", currentState)
+        // The mode key is omitted when mode is null or blank.
+        if (!currentMode.isNullOrBlank()) {
+            params.put("mode", currentMode)
+        }
+        EventReporter.reportEvent("event_perfect_photo_page", params)
+    }
+
+    /**
+     * Trimmed, so " Ann " equals "Ann". Null when the binding is gone.
+     */
+    val nicknameInput: String?
+        get() {
+            return binding?.etNickname?.text?.toString()?.trim()
+        }
+
+    /**
+     * With a locked avatar, only a non-blank nickname that differs from the loaded one enables
+     * confirm. With only the nickname locked, an uploaded avatar URL that differs from the saved
+     * one is required. With neither locked, both must be new.
+     */
+    fun refreshConfirmButton() {
+        val currentNickname = nicknameInput
+
+        if ((avatarUrlStatus == 2 ||
+                    avatarUrlStatus == 3 ||
+                    nickNameStatus == 2
+                    )
+        ) {
+            if (avatarUrlStatus == 2 || avatarUrlStatus == 3) {
+                if (!currentNickname.isNullOrBlank()) {
+                    binding?.confirmButton?.isEnabled = currentNickname != nickname
+                } else {
+                    binding?.confirmButton?.isEnabled = false
+                }
+            } else {
+                if (!uploadedAvatarUrl.isNullOrBlank() && !currentNickname.isNullOrBlank()) {
+                    // The locked nickname is already in the field, so only the avatar has to
+                    // differ.
+                    binding?.confirmButton?.isEnabled = uploadedAvatarUrl != savedAvatarUrl
+                } else {
+                    binding?.confirmButton?.isEnabled = false
+                }
+            }
+        } else {
+            if (!uploadedAvatarUrl.isNullOrBlank() && !currentNickname.isNullOrBlank()) {
+                binding?.confirmButton?.isEnabled =
+                    uploadedAvatarUrl != savedAvatarUrl && currentNickname != nickname
+            } else {
+                binding?.confirmButton?.isEnabled = false
+            }
+        }
+    }
+
+    /**
+     * A null nickname sends only the avatar. The success and failure handlers feed the error
+     * observer.
+     */
+    fun updateUserInfo(nickname: String?, avatarUrl: String?) {
+        viewModel.loading.m(true)
+
+        val onSuccess = SetErrorFlag(viewModel)
+        val onFail = ClearErrorFlag(viewModel)
+        val repository = viewModel.repository
+        repository.disposables
+            .add(
+                CommonUtils.subscribeWithErrorHandler(
+                    ApiProvider.updateUserInfoV2(
+                        nickname,
+                        avatarUrl
+                    ),
+                    ApiResponseHandler(2, onFail, onSuccess),
+                    ApiDispatchCallback(onFail, 12)
+                )
+            )
+    }
+
+    override fun onPickFromAlbum() {
+        // API 33 and above opens the photo selector without an album permission check.
+        if (Build.VERSION.SDK_INT >= 33) {
+            UIHelper.openPhotoSelector(requireActivity())
+        } else {
+            if (!es.b_2.a(
+                    requireActivity(),
+                    *PhotoPermissions.albumPermissions
+                )
+            ) {
+                // When permission is missing, this only requests it. The album is not opened on
+                // the same tap.
+                es.b_2.d(
+                    this,
+                    "",
+                    5,
+                    *PhotoPermissions.albumPermissions
+                )
+            } else {
+                if (UIHelper.isActivityAlive(activity)) {
+                    // Guarded so nothing is opened for a finishing or destroyed activity.
+                    UIHelper.getPhotoFromAlbum(requireActivity())
+                }
+            }
+        }
+    }
+
+    override fun onTakePhoto() {
+        if (!es.b_2.a(
+                requireActivity(),
+                Manifest.permission.CAMERA
+            )
+        ) {
+            es.b_2.d(
+                this,
+                "",
+                5,
+                Manifest.permission.CAMERA
+            )
+        } else {
+            if (UIHelper.isActivityAlive(activity)) {
+                photoFile = UIHelper.takePhoto(requireActivity())
+            }
+        }
+    }
+
+    public override fun onClick(view: View?) {
+        val id = view?.id
+
+        if (id == R.id.close_button) {
+            UIHelper.hideSystemKeyBoard(
+                context,
+                binding?.etNickname
+            )
+            closePage()
+            EventReporter.reportPerfectPhotoClick(
+                "return",
+                source, state, mode
+            )
+        } else if (id == R.id.user_avatar) {
+            // The dialog is shown only while attached, but the click is reported either way.
+            if (context != null) {
+                val choosePhotoDialogFragment = ChoosePhotoDialog()
+                choosePhotoDialogFragment.listener = this@CompleteProfileFragment
+                if (isAdded) {
+                    choosePhotoDialogFragment.show(
+                        requireFragmentManager(),
+                        "ChoosePhotoDialogFragment"
+                    )
+                }
+            }
+
+            EventReporter.reportPerfectPhotoClick(
+                "upload",
+                source, state, mode
+            )
+        } else if (id == R.id.confirm_button) {
+            val nickname = nicknameInput
+            // A new nickname is not sent from here. Once the chained request completes,
+            // updateUserInfo runs from the saving observer.
+            if (nickname != null && !nickname.isBlank() && nickname != this.nickname) {
+                SaveButtonState.pending = true
+                val viewModel = viewModel
+                CommonUtils.subscribeWithErrorHandler(
+                    fo.c_2(CallbackDispatcher(nickname, 15)),
+                    IndexedDispatcher(viewModel, 14),
+                    DispatchListener(viewModel, 14)
+                )
+            } else {
+                // A blank or unchanged nickname sends only the uploaded avatar URL.
+                updateUserInfo(null, uploadedAvatarUrl)
+            }
+            EventReporter.reportPerfectPhotoClick(
+                "continue",
+                source,
+                state,
+                mode
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.profile.complete
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.EditInputBinding
+import base.BaseBindingFragment
+import com.facebook.login.f_2
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.utility.UIHelper
+import listener.ClickDispatcher
+
+class NameEditFragment : BaseBindingFragment<EditInputBinding>() {
+
+    var currentName: String = ""
+    lateinit var viewModel: ProfileEditViewModel
+
+    override val layoutId: Int
+        get() = R.layout.fragment_mine_edit_name
+
+    override fun initViews() {
+        super.initViews()
+        UIHelper.fixStatusBar(
+            binding?.divider,
+        )
+        if (UIHelper.isActivityAlive(activity)) {
+            // Activity scope shares this instance with the profile editor and the gender sheet.
+            viewModel = ViewModelProvider(requireActivity()).get(ProfileEditViewModel::class.java)
+            // Only an explicit false shows the hint. NameTextWatcher hides it again once the text
+            // is non-empty.
+            viewModel.nameValid.observe(this) { valid: Boolean? ->
+                if (valid == false) {
+                    binding?.helperText?.visibility = View.VISIBLE
+                }
+            }
+        }
+        // Stays disabled until NameTextWatcher sees non-blank text.
+        binding?.actionText?.isEnabled = false
+        binding?.clearIcon?.setOnClickListener(ClickDispatcher(this, 17))
+        binding?.actionText?.setOnClickListener(f_2(this, 13))
+        binding?.inputEdit?.addTextChangedListener(NameTextWatcher(this))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,28 @@
+package app.talrarex;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+
+import reactive.p_2;
+import wn.f_2;
+
+/**
+ * Subscribes to the send result. Success goes to AutoReplyConsumer and failure to
+ * SaveErrorConsumer.
+ */
+public final class SendGreetConsumer implements f_2 {
+
+    public final AutoGreetObservable.GreetPicker picker;
+    public final VCProto.MsgAutoGreetInfo info;
+    public final String entityId;
+
+    public SendGreetConsumer(AutoGreetObservable.GreetPicker picker, VCProto.MsgAutoGreetInfo info, String entityId) {
+        this.picker = picker;
+        this.info = info;
+        this.entityId = entityId;
+    }
+
+    @Override
+    public final void accept(Object thread) throws Exception {
+        ((p_2) thread).m(new AutoReplyConsumer(this), new SaveErrorConsumer(), yn.a_2.c);
+    }
+}

@@ -1,0 +1,23 @@
+package app.talrarex;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+
+import app.chat.reaction.MessageSender;
+import wn.g_2;
+
+/**
+ * Maps the user's conversation thread to the result of sending the chosen greeting text into it.
+ */
+public final class ThreadMessageFunction implements g_2 {
+
+    public final VCProto.MsgAutoGreetInfo info;
+
+    public ThreadMessageFunction(VCProto.MsgAutoGreetInfo info) {
+        this.info = info;
+    }
+
+    @Override
+    public final Object apply(Object thread) throws Exception {
+        return MessageSender.sendText((co.chatsdk.core.dao.Thread) thread, this.info.userMsg, null);
+    }
+}

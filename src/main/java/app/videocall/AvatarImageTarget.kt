@@ -1,0 +1,17 @@
+package app.videocall
+
+import android.graphics.Bitmap
+import app.image.BitmapTarget
+import com.rendanex.video.live.chat.utility.ViewAnimations
+
+class AvatarImageTarget(val fragment : AnchorVideoFragment) : BitmapTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap) {
+        val avatarImage = fragment.lockedBinding.avatarImage
+        avatarImage.setImageBitmap(resource)
+        // Fades the avatar in only before the fragment is prepared. Afterwards the bitmap is
+        // simply swapped.
+        if (!fragment.prepared) {
+            ViewAnimations.fadeVisibility(avatarImage, true)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.videocall
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.call.video.ChatHelper
+import target.BitmapTarget
+
+class BlurBitmapTarget(
+    private val view: ImageView,
+) : BitmapTarget<Bitmap>() {
+
+    /**
+     * The same bitmap, possibly null, is passed as both arguments.
+     */
+    override fun onLoaded(param: Bitmap?) {
+        ChatHelper.setBlurImage(view, param, param)
+    }
+}

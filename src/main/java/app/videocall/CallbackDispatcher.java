@@ -1,0 +1,44 @@
+package app.videocall;
+
+import android.os.Handler;
+
+import java.util.List;
+
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+import api.response.ChatPresenter;
+import app.util.Checks;
+
+/**
+ * Kind 0 needs a RingingCallFragment target and shows the recharge gift toast, ignoring the
+ * result. Every other kind needs a ChatPresenter target and hands the result list to its view.
+ */
+public final class CallbackDispatcher implements ResultCallback {
+    public final Handler.Callback target;
+    public final int kind;
+
+    public CallbackDispatcher(Handler.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        switch (kind) {
+            case 0:
+                int i = RingingCallFragment.defaultIndex;
+                RingingCallFragment ringingCallFragment = (RingingCallFragment) target;
+                Checks.checkParameterIsNotNull(ringingCallFragment, "this$0");
+                ringingCallFragment.showGiftToast("gift_recharge");
+                return;
+            default:
+                ChatPresenter target2 = (ChatPresenter) target;
+                List users = (List) o;
+                Checks.checkParameterIsNotNull(target2, "this$0");
+                // The list is passed on exactly as received, with no empty check.
+                target2.view.setUserList(users);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.videocall;
+
+import co.chatsdk.core.dao.DaoCore;
+import co.chatsdk.core.dao.Message;
+
+import app.chat.message.MediaMessage;
+import api.response.ChatPresenter;
+
+import analytics.EventReporter;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+/**
+ * Runs once sending a gift is allowed. It sends the prop, reports the event and marks the gift
+ * request message as answered.
+ */
+public final class GiftSentCallback implements ResultCallback {
+    public final VideoCallFragment owner;
+    public final VCProto.VPBProp gift;
+
+    public GiftSentCallback(VideoCallFragment videoCallFragment, VCProto.VPBProp vPBProp) {
+        this.owner = videoCallFragment;
+        this.gift = vPBProp;
+    }
+
+    @Override // com.rendanex.video.live.chat.utility.ResultCallback
+    public final void onResult(Object obj) {
+        VCProto.VPBProp gift = this.gift;
+        VideoCallFragment videoCallFragment = this.owner;
+        ChatPresenter chatPresenter = videoCallFragment.chatPresenter;
+        // With no presenter the prop is not sent, but the event is still reported.
+        if (chatPresenter != null) {
+            chatPresenter.sendProp(gift, videoCallFragment.getConversationId(), videoCallFragment.getChatType());
+        }
+        EventReporter.reportGiftSent("event_send_gift", videoCallFragment.getTargetJid(), "video", gift, "", "star_ask_for_gifts ", videoCallFragment.getSid());
+        MediaMessage mediaMessage = videoCallFragment.giftMessage;
+        if (mediaMessage != null) {
+            // isReady and the message-reply flag are set before the message entity is saved.
+            mediaMessage.isReady = true;
+            Message message = mediaMessage.getMessage();
+            if (message != null) {
+                message.setValueForKey(Boolean.TRUE, "message-reply");
+            }
+            DaoCore.updateEntity(message);
+        }
+    }
+}

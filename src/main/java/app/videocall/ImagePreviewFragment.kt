@@ -1,0 +1,23 @@
+package app.videocall
+
+import app.base.BaseBindingFragment
+import app.databinding.ImageBaseBinding
+import app.image.ImageLoader
+import com.rendanex.video.live.chat.R
+
+class ImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_image
+    }
+
+    override fun setupViews() {
+        // A missing bundle or key passes a null URL to loadImage; a null binding skips loading.
+        val url = arguments?.getString("imageUrl")
+        binding?.let { ImageLoader.loadImage(it.imageView, url) }
+    }
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+}

@@ -1,0 +1,189 @@
+package app.videocall
+
+import a6.ImageLoader
+import android.animation.ValueAnimator
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.init.BottomSheetDispatcher
+import videohistory.AdapterRefreshHandler
+import videohistory.IgnoreErrorHandler
+import videohistory.VideoHistoryViewHolderFactory
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.api.ApiLambdaTester
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment
+import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
+import com.rendanex.video.live.chat.ui.widgets.FluidLayout
+import com.rendanex.video.live.chat.utility.TimeFormatter
+import app.chat.sync.ListRequestFactory
+import dm.Resource
+import app.context.ErrorConsumer
+import app.profile.complete.UserProfileEditFragment
+import `if`.FeatureConfig
+import app.call.video.CallState
+import app.databinding.SingleTextBinding4
+import analytics.EventReporter
+
+/**
+ * A single observer class dispatches on kind, casting owner and value to match. 0 handles
+ * languages, 1 call state, 2 video history, 3 age, 4 a plain callback, and any other kind profile
+ * info.
+ */
+class LiveDataObserver(
+    val owner: Any,
+    val kind: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = owner as VideoCallFragment
+                val languages = t as Array<String>?
+                val binding = fragment.liveBinding ?: return
+                // A null array throws here. An empty array leaves the language layout untouched.
+                if (languages!!.isNotEmpty()) {
+                    binding.languageLayout.visibility = View.VISIBLE
+                    binding.languageLayout.setGravity(Gravity.TOP)
+                    binding.languageLayout.setItem(languages,
+                        10.0f,
+                        MiApp.AppHolder.getInstance().resources.getColor(R.color.white_alpha_80),
+                        MiApp.AppHolder.getInstance().resources.getDrawable(R.drawable.bg_live_language),
+                        FluidLayout.ItemMargin(),
+                        FluidLayout.ItemPadding())
+                }
+            }
+            1 -> {
+                val fragment = owner as ConnectingFragment2
+                when (t as CallState?) {
+                    CallState.CREATED -> {
+                        // The animator is built once per fragment and then reused, so a repeated
+                        // CREATED restarts it without adding listeners. It runs 0 to 0.8 over 5000
+                        // ms.
+                        if (fragment.connectAnimator == null) {
+                            val animator = ValueAnimator.ofFloat(0.0f, 0.8f)
+                            fragment.connectAnimator = animator
+                            animator.duration = 5000
+                            animator.addUpdateListener(
+                                com.google.android.material.textfield.b_2(fragment, 3))
+                            animator.interpolator = AccelerateDecelerateInterpolator()
+                        }
+                        fragment.connectAnimator?.start()
+                    }
+                    CallState.STARTED -> {
+                        fragment.startConnecting()
+                    }
+                    else -> {
+                    }
+                }
+            }
+            2 -> {
+                val fragment = owner as MiMessageVideoHistoryFragment
+                val videoPagerResult = t as Resource<*>?
+                if (videoPagerResult != null && videoPagerResult.status === Resource.Status.SUCCESS) {
+                    val videoPagerInfo = videoPagerResult.data!! as Map<*, *>
+                    val list = videoPagerInfo[if (fragment.isMatch) "match" else "video"] as List<VCProto.VideoHistoryItem>?
+                    fragment.allItems.clear()
+                    if (list != null && list.isNotEmpty()) {
+                        fragment.allItems.addAll(list)
+                        // The VIP lookup runs only when the flag is on and the list has items.
+                        if (FeatureConfig.getInstance().getBoolean("is_show_vip")) {
+                            ListRequestFactory.fetchAll(
+                                ArrayList(list),
+                                fragment.bindLifecycle()
+                            ).m(ErrorConsumer(AdapterRefreshHandler(fragment), 5),
+                                ApiLambdaTester(IgnoreErrorHandler.instance, 7), yn.a_2.c)
+                        }
+                    }
+                    // This branch is checked before the setup below, so the first result reloads
+                    // once rather than twice. While the list is scrolling (scrollState not 0), the
+                    // reload is deferred with post.
+                    if (fragment.updating) {
+                        fragment.binding?.let { binding ->
+                            if (binding.listView.recyclerView.scrollState != 0) {
+                                fragment.binding!!.listView.recyclerView.post(
+                                    androidx.activity.l_2(
+                                        fragment,
+                                        12
+                                    )
+                                )
+                            } else {
+                                fragment.reloadFirstPage()
+                            }
+                        }
+                    }
+                    // The first successful result sets up the list, empty view and page-show event
+                    // once. Setting updating sends later results down the reload branch above.
+                    if (!fragment.updating) {
+                        fragment.updating = true
+                        val binding = fragment.binding!!
+                        binding.listView.init(null,
+                            BottomSheetDispatcher(fragment, 12),
+                            VideoHistoryViewHolderFactory(fragment))
+                        val inflater = fragment.layoutInflater
+                        val binding1 = fragment.binding!!
+                        DataBindingUtil.inflate<SingleTextBinding4>(inflater,
+                            R.layout.layout_video_history_empty,
+                            binding1.listView.emptyView as ViewGroup,
+                            true)
+                        fragment.reloadFirstPage()
+                        EventReporter.reportEventByName("event_video_history_page_show")
+                    }
+                }
+            }
+            3 -> {
+                val fragment = owner as MineDetailFragment
+                val birthday = t as Long
+                val age: Int = TimeFormatter.calculateAge(birthday, fragment.user?.birthday)
+                // An age of zero or below hides the age row instead of showing 0.
+                if (age <= 0) {
+                    fragment.binding?.profileHeader?.ageLayout?.visibility = View.GONE
+                } else {
+                    fragment.binding?.profileHeader?.ageLayout?.visibility = View.VISIBLE
+                    fragment.binding?.profileHeader?.ageText?.text = age.toString()
+                }
+            }
+            4 -> {
+                val callback = owner as (Any?) -> Any?
+                callback.invoke(t)
+            }
+            else -> {
+                val fragment = owner as UserProfileEditFragment
+                val response = t as VCProto.GetManualPersonalInfoV2Response?
+                fragment.avatarUrl = response?.avatarUrl
+                fragment.nickname = response?.nickName
+                // A null response stores gender 0.
+                fragment.gender = response?.gender ?: 0
+                fragment.birthday = response?.birthday
+                fragment.binding?.userItemThird?.setRightText(response?.nickName)
+                // Only gender 2 shows female. Every other value, including the 0 stored for a null
+                // response, shows male.
+                val rightText = if (response?.gender == 2) MiApp.AppHolder.getInstance()
+                    .getString(R.string.female) else MiApp.AppHolder.getInstance()
+                    .getString(R.string.male)
+                fragment.binding?.userItemSecond?.setRightText(rightText)
+                // A blank birthday counts as absent. If showBirthday throws, the empty birthday is
+                // shown instead.
+                val birthday = response?.birthday?.takeUnless { it.isBlank() }
+                if (birthday != null) {
+                    runCatching {
+                        fragment.showBirthday(birthday)
+                    }.onFailure {
+                        fragment.showEmptyBirthday()
+                    }
+                } else {
+                    fragment.showEmptyBirthday()
+                }
+                // The avatar is loaded only for a non-empty URL, so an existing image is kept
+                // otherwise.
+                if (!response?.avatarUrl.isNullOrEmpty()) {
+                    ImageLoader.loadImage(fragment.binding?.shapedAvatar, response?.avatarUrl)
+                }
+            }
+        }
+    }
+}

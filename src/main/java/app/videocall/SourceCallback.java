@@ -1,0 +1,26 @@
+package app.videocall;
+
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+/**
+ * Opens the coin store with the stored source. The result object is ignored, and listener is
+ * always null.
+ */
+public final class SourceCallback implements ResultCallback {
+    public final VideoCallFragment owner;
+    public final String source;
+    public final ResultCallback listener;
+
+    public SourceCallback(VideoCallFragment videoCallFragment, String source) {
+        this.owner = videoCallFragment;
+        this.source = source;
+        this.listener = null;
+    }
+
+    @Override // com.rendanex.video.live.chat.utility.ResultCallback
+    public final void onResult(Object obj) {
+        VideoChatFragment videoChatFragment = this.owner;
+        String source = this.source;
+        videoChatFragment.showCoinStore(source, null, -1);
+    }
+}

@@ -1,0 +1,36 @@
+package billing
+
+import android.text.TextUtils
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.RequestParams
+import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.utility.ResultCallback
+import network.RxHelper
+import reactive.RequestHandle
+
+object IabVerifier {
+
+    /**
+     * An empty productId or token skips the request. The callback then gets null at once and no
+     * handle is returned.
+     */
+    @JvmStatic
+    fun verifyIab(productId: String?, token: String?, subscription: String?,
+                  source: String?, sid: String?,
+                  callback: ResultCallback<VCProto.IABVerifyResponse>): RequestHandle? = if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(token)) {
+        callback.onResult(null)
+        null
+    } else RequestParams.create()
+            .put("sku", productId)
+            .put("purchaseToken", token)
+            .put("type", subscription)
+            .put("source_type", source)
+            .put("sid", sid)
+            .run {
+                // The success adapter or VerifyErrorHandler answers the callback; an error yields
+                // null.
+                RxHelper.subscribe(ApiProvider.requestIabVerify(this),
+                        RxCallbackAdapter(callback, 0), VerifyErrorHandler(callback))
+            }
+}

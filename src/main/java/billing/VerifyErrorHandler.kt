@@ -1,0 +1,17 @@
+package billing
+
+import app.consumers.ThrowableConsumer
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.utility.ResultCallback
+
+/**
+ * Turns any verification error into onResult(null), the same value given for missing input. A null
+ * callback ignores the error.
+ */
+class VerifyErrorHandler(val mCallback: ResultCallback<VCProto.IABVerifyResponse>?) : ThrowableConsumer() {
+
+    @Throws(Exception::class)
+    override fun accept(throwable: Throwable) {
+        mCallback?.onResult(null)
+    }
+}

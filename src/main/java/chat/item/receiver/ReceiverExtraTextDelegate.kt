@@ -1,0 +1,76 @@
+package chat.item.receiver
+
+import android.widget.TextView
+import binder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import app.databinding.AvatarItemBinding
+import app.chat.ui.BaseMessageHolder
+import app.chat.adapter.ItemLongClickListener
+import app.billing.ViewClickHandler
+import app.chat.message.BaseMessage
+import o3.h_2
+
+/**
+ * Binds a received message into the avatar layout. It shares view type 33 with the other text
+ * delegates in this package.
+ */
+class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment?) :
+    BaseMessageHolder<BaseMessage, AvatarItemBinding>(fragment) {
+    public override val layoutResId: Int
+        get() = R.layout.chat_item_receiver_extra_text
+
+    public override val viewType: Int
+        get() = 33
+
+    public override fun convert(holder1: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
+        super.convert(holder1, item)
+        val holder: AvatarItemBinding?
+        holder = holder1.binding
+        if (holder != null) {
+            val root = holder.rootLayout
+            root.setOnLongClickListener(ItemLongClickListener(this, item, 1))
+            root.setOnClickListener(ViewClickHandler(item, 5))
+        }
+        if (holder != null) {
+            val nameText: TextView? = holder.nameText
+            if (nameText != null) {
+                val resources = MiApp.instance().resources
+                nameText.setTextColor(resources.getColor(R.color.white_alpha_80))
+            }
+        }
+        // A valid translation replaces the name line's text. Otherwise the line falls back to the
+        // message id.
+        if (item.translateExtra != null && item.translateExtra!!.isValid()) {
+            val nameText: TextView? = holder?.nameText
+            if (nameText != null) {
+                nameText.setText(item.translateExtra!!.text)
+            }
+        } else if (holder != null) {
+            val nameText: TextView? = holder.nameText
+            if (nameText != null) {
+                nameText.setText(item.messageId)
+            }
+        }
+        // The avatar image comes from the message's "image-url" extra, not from a profile.
+        val url = item.extras.getString("image-url")
+        // Any exception from the image request is swallowed, so a failed load never breaks the row
+        // that is already bound.
+        try {
+            val holder2: AvatarItemBinding?
+            holder2 = holder1.binding
+            if (holder2 != null) {
+                val avatarImage = holder2.avatarImage
+                if (avatarImage != null) {
+                    Glide.with(avatarImage).load(url).apply(
+                        h_2().u(R.drawable.bg_official)
+                            .j(R.drawable.bg_official)
+                    ).into(avatarImage)
+                }
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

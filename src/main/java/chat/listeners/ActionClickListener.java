@@ -1,0 +1,174 @@
+package chat.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.download.DeleteObserver;
+
+import analytics.EventReporter;
+
+import app.chat.ui.BaseMessageHolder;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.module.live.MiLiveActivity;
+import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.rendanex.video.live.chat.module.mine.edit.MineEditActivity;
+import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
+import com.rendanex.video.live.chat.ui.widgets.LBEToast;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import util.pair.ChatConversation;
+
+import giftholders.GiftMessageHolder;
+
+import app.chat.prop.StoryItemListener;
+
+import mainthread.MainScheduler;
+
+import messages.GiftMessage;
+
+import app.mine.adapter.MineUserInfoAdapter;
+
+import model.ChatMessageModel;
+
+import params.AnalyticsParams;
+
+import runtime.Checks;
+import runtime.ValueRef;
+
+import schedulers.IoScheduler;
+
+import services.AuthManager;
+
+import app.SessionManager;
+
+import tracking.Tracker;
+
+/**
+ * first and second must have the types the chosen case casts to. Otherwise onClick throws
+ * ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+	public final int type;
+	public final Object first,second;
+
+	public ActionClickListener(int type,Object first,Object second) {
+		this.type=type;
+		this.first=first;
+		this.second=second;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ChatConversation e;
+		MineUserInfoAdapter thiz;
+		ValueRef mUser;
+		Activity mAct;
+		switch(type) {
+		case 0:			
+			MiAbsMessageFragment fragment=(MiAbsMessageFragment) first;
+			ChatMessageModel h=(ChatMessageModel) second;
+			int k=MiAbsMessageFragment.DEFAULT_VALUE;
+			Checks.parameterNotNull(fragment,"this$0");
+			Checks.parameterNotNull(h,"$messageModel");
+			fragment.getString(R.string.delete);
+			e=fragment.conversation;
+			// Without a conversation the delete is silently skipped. Otherwise the request runs on
+			// the IO scheduler and DeleteObserver gets the result on the main thread.
+			if(e!=null) AuthManager.getMessageService().deleteMessage(e.getId(),h.getMessageId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new DeleteObserver(h));
+			break;
+		case 1:
+			BaseMessageHolder story=(GiftMessageHolder) first;
+			GiftMessage code=(GiftMessage) second;
+			Checks.parameterNotNull(story,"this$0");
+			Checks.parameterNotNull(code,"$giftMessage");
+			StoryItemListener listener=story.onItemClickListener;
+			// Without a listener the click is ignored.
+			if(listener!=null) listener.onItemBound(code,v);
+			break;
+		case 2:
+			AlertDialog dialog=(AlertDialog) first;
+			Runnable act=(Runnable) second;
+			Checks.parameterNotNull(dialog,"$dialog");
+			Checks.parameterNotNull(act,"$yesAction");
+			// The dialog is dismissed before the yes action runs.
+			dialog.dismiss();
+			act.run();
+			break;
+		case 3:
+			MiConversationListFragment thisRef=(MiConversationListFragment) first;
+			ChatConversation conversation=(ChatConversation) second;
+			int jid=MiConversationListFragment.DEFAULT_POSITION;
+			Checks.parameterNotNull(thisRef,"this$0");
+			PopupWindow popupWindow=thisRef.popupWindow;
+			// The popup must still exist when its delete item is clicked.
+			Checks.notNull(popupWindow);
+			popupWindow.dismiss();
+			thisRef.deleteConversation(conversation);
+			break;
+		case 4:
+			thiz=(MineUserInfoAdapter) first;
+			mUser=(ValueRef) second;
+			Checks.parameterNotNull(thiz,"this$0");
+			Checks.parameterNotNull(mUser,"$mUser");
+			mAct=UIHelper.getActivityFromView(v);
+			if(UIHelper.isValidActivity(mAct)) {
+				Tracker tracker=SessionManager.instanceHolder;
+				VCProto.UserInfo userInfo=SessionManager.SessionHelper.getInstance().getUserInfo();
+				// The expression is 0 only when user info exists and its role is not 3. The editor
+				// opens only then, and only if mUser holds a value. Otherwise a login toast is
+				// shown.
+				if((userInfo!=null && userInfo.role!=3?0:1)==0 && mUser.value!=null) {
+					EventReporter.reportEventByName("event_me_information");
+					int editInit=MineEditActivity.DEFAULT_VALUE;
+					Checks.notNull(mAct);
+					MineEditActivity.MineEditLauncher.start(mAct);
+				} else {
+					Checks.notNull(mAct);
+					LBEToast.makeToastFromResource(mAct,R.string.login_suggest,0);
+				}
+			}
+			break;
+		default:
+			StorySendGiftActivity activity=(StorySendGiftActivity) first;
+			ValueRef r=(ValueRef) second;
+			String s;
+			AnalyticsParams params;
+			int giftInit=StorySendGiftActivity.DEFAULT_VALUE;
+			Checks.parameterNotNull(activity,"this$0");
+			Checks.parameterNotNull(r,"$storyInfo");
+			String anchorId=activity.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID");
+			String storyId="";
+			// A missing anchor id is passed as an empty string. The live screen is launched before
+			// the event is reported.
+			MiLiveActivity.LAUNCHER.launch(activity,anchorId==null?"":anchorId,"give_rose_success","give_rose_success",(VCProto.StoryInfo) r.value);
+			VCProto.StoryInfo storyInfo=(VCProto.StoryInfo) r.value;
+			String publisher;
+			if(storyInfo!=null) {
+			    publisher=storyInfo.publisher;    
+			} else {
+			    publisher=null;    
+			}
+			// A missing story or publisher is reported as an empty string.
+			if(publisher==null) publisher="";
+			Intent event=activity.getIntent();
+			if(event!=null) {
+			    s=event.getStringExtra("INTENT_STORY_ID");
+			    // storyId stays empty when the intent has no story id extra.
+			    if(s!=null) storyId=s;    
+			}			
+			params=EventReporter.createBaseParams();
+			params.put("anchor_jid",publisher);
+			params.put("moment",storyId);
+			EventReporter.reportEvent("event_give_rose_success_videochat_click",params);
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,15 @@
+package chat.message
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+
+class PropMessage : Message2 {
+    override val type = Message2.MESSAGE_TYPE_PROP
+    var level: Int = 0
+    var enabled: Boolean = false
+    var label: String? = null
+    /**
+     * Starts at -1, unlike TimedMessage, whose timestamp starts at 0.
+     */
+    var timestamp: Long = -1
+    var prop: VCProto.VPBProp? = null
+}

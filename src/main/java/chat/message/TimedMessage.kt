@@ -1,0 +1,12 @@
+package chat.message
+
+class TimedMessage : Message2 {
+    var text: String? = null
+    var flag: Boolean = false
+    var timestamp: Long = 0
+
+    /**
+     * Timeout type code; timestamp starts at 0 when not set.
+     */
+    override val type = Message2.MESSAGE_TYPE_TIMEOUT
+}

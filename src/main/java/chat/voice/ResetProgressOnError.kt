@@ -1,0 +1,14 @@
+package chat.voice
+
+import app.databinding.VoiceRecorderBinding
+import viewholder.BaseViewHolder
+
+class ResetProgressOnError(private val holder: BaseViewHolder<VoiceRecorderBinding>
+) : (Throwable) -> Unit {
+    /**
+     * A polling error only zeroes the bar; it is not rethrown.
+     */
+    override fun invoke(p1: Throwable) {
+        holder.binding?.progressBar?.setProgress(0)
+    }
+}

@@ -1,0 +1,89 @@
+package chat.voice
+
+import app.chat.ui.BaseMessageHolder
+import app.payment.FunctionConsumer
+import app.chat.adapter.ItemClickListener
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.api.IndexedDispatcher
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import app.chat.messaging.ChatManager
+import app.databinding.VoiceReplayBinding
+import gesture.MessageLongClickListener
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+import app.chat.message.MessageItem
+import reactive.p_2
+import viewholder.BaseViewHolder
+
+class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceReplayBinding>(fragment) {
+
+    override fun viewType(): Int {
+        return 33
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.chat_item_send_voice
+    }
+
+    override fun d(holder: BaseViewHolder<VoiceReplayBinding>) {
+        holder.disposable?.dispose()
+    }
+
+    override fun c(holder: BaseViewHolder<VoiceReplayBinding>) {
+        holder.disposable?.dispose()
+    }
+
+    override fun a(holder: BaseViewHolder<VoiceReplayBinding>, item: MessageItem) {
+        super.a(holder, item)
+        val binding = holder.binding
+        binding?.sendStateView?.updateMessageState(item, fragment)
+        // Cancels any poll left over from the item this holder showed before.
+        holder.disposable?.dispose()
+
+        // Resumes waveform and polling only when the bound item is playing.
+        if (!item.isPlaying) {
+            binding?.voiceLineView?.stopPlay()
+        } else {
+            binding?.voiceLineView?.startPlay()
+            pollProgress(holder)
+        }
+
+        // Listeners are set on every bind so they refer to the current item and holder.
+        binding?.progressLayout?.setOnLongClickListener(MessageLongClickListener(this, item, 3))
+        binding?.progressLayout?.setOnClickListener(ItemClickListener(2, item, holder, this))
+        binding?.progressLayout?.let { setItemBackground(it, item, true) }
+    }
+
+    fun pollProgress(holder: BaseViewHolder<VoiceReplayBinding>) {
+        // Disposing first keeps at most one interval per holder.
+        holder.disposable?.dispose()
+        // Poll the playback position every 500 ms to update the progress bar.
+        val observable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, qo.a_2.b)
+            .o(qo.a_2.c)
+            .l(tn.a_2.a())
+        val observer = IndexedDispatcher({
+            // An inactive file manager ends polling and resets bar and waveform.
+            if (!ChatManager.getInstance().getFileManager().isActive()) {
+                holder.disposable?.dispose()
+                holder.binding?.progressLayout?.setProgress(0)
+                holder.binding?.voiceLineView?.stopPlay()
+            } else {
+                val duration = ChatManager.getInstance().getFileManager().duration
+                val manager = ChatManager.getInstance().getFileManager()
+                val position = manager.mediaPlayer?.let { player ->
+                    if (player.isPlaying) player.getCurrentPosition().toLong()
+                    else 0L
+                } ?: 0L
+                // Zero duration yields 0; the percentage is capped at 100.
+                val percent = min(100, if (duration != 0L) (position * 100 / duration).toInt() else 0)
+                holder.binding?.progressLayout?.setProgress(
+                    percent)
+            }
+        }, 6)
+
+        // Stored on the holder so c, d and the next bind can cancel it.
+        holder.disposable = observable.m(observer,
+            FunctionConsumer(SendVoiceErrorHandler(holder), 3),
+            yn.a_2.c)
+    }
+}

@@ -1,0 +1,15 @@
+package chat.voice
+
+import app.databinding.VoiceReplayBinding
+import viewholder.BaseViewHolder
+
+class SendVoiceErrorHandler(
+    private val holder: BaseViewHolder<VoiceReplayBinding>) :
+    (Throwable) -> Unit {
+    /**
+     * A polling error only zeroes the bar; it is not rethrown.
+     */
+    override fun invoke(p1: Throwable) {
+        holder.binding?.progressLayout?.setProgress(0)
+    }
+}

@@ -1,0 +1,37 @@
+package chat.webjump
+
+import image.ImageLoader
+
+import app.chat.ui.BaseMessageHolder
+import app.databinding.ItemWebJumpBinding
+import app.chat.handlers2.ChatClickListener
+import app.chat.message.CardMessage
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import adapter.BaseViewHolder
+
+class WebJumpAdapter(fragment: MiAbsMessageFragment) : BaseMessageHolder<CardMessage, ItemWebJumpBinding>(fragment) {
+    override fun getViewType(): Int {
+        // This holder only ever reports view type 0.
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_web_jump
+    }
+
+    override fun bindItem(holder: BaseViewHolder<ItemWebJumpBinding>, item: CardMessage) {
+        super.bindItem(holder, item)
+        val b = holder.binding
+        // A holder without a binding gets no image, text or click listener.
+        if (b != null) {
+            ImageLoader.loadImage(b!!.picture, item.imageUrl)
+            b!!.subtitle.setText(item.subtitle)
+            b!!.detail.setText(item.title)
+        }
+        if (b != null) {
+            // Each bind sets a new listener, so a recycled row's clicks carry the current item.
+            b!!.root?.setOnClickListener(ChatClickListener(3, item, b))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.rendanex.video.live.chat.module.api
+
+import android.util.ArrayMap
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.module.messages.FriendsData
+
+internal class AccountServiceResponseMapper(val wrapper: com.rendanex.video.live.chat.module.messages.FriendsData) :
+    (VCProto.AccountServiceResponse?) -> rn.s_2<out FriendsData> {
+
+    /**
+     * Both maps are replaced on each call, so results from an earlier response never remain. A
+     * null response leaves them empty. Users without an account are skipped, and a repeated jid
+     * keeps its last entry.
+     */
+    override fun invoke(response: VCProto.AccountServiceResponse?): rn.s_2<out FriendsData> {
+
+        wrapper.paidUserMap = ArrayMap()
+        wrapper.coinsMap = ArrayMap()
+        if (response?.accountInfo != null) {
+            for (user in response.accountInfo) {
+                if (user != null && user.userAccount != null) {
+                    wrapper.paidUserMap.put(user.jid, user.userAccount.paid)
+                    wrapper.coinsMap.put(user.jid, user.userAccount.gemsBalance.toInt())
+                }
+            }
+        }
+        return rn.p_2.k(wrapper)
+
+    }
+
+
+}

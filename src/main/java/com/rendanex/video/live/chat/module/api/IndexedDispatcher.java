@@ -1,0 +1,147 @@
+package com.rendanex.video.live.chat.module.api;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
+import com.rendanex.video.live.chat.module.match.MatchManager;
+import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
+import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
+
+import core.LazyValue;
+import dialog.ReportDialog;
+import functions.ActionConsumer;
+import functions.ResultFunction;
+import gift.DemandGiftFormatter;
+import intrinsics.Checks;
+import app.util.function.OneArgFunction;
+import message.ChatMessageModel;
+import app.payment.PaymentOrderManager;
+import reactive.StreamSource;
+import app.SessionManager;
+
+/** Passes values to the wrapped function; the index selects the handling. */
+public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
+    /**
+     * Shared by accept and apply, which give the same index different meanings.
+     */
+    public final int index;
+    public final OneArgFunction action;
+
+    public IndexedDispatcher(OneArgFunction action, int index) {
+        this.index = index;
+        this.action = action;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        final int index = this.index;
+        final OneArgFunction action = this.action;
+        // Indexes 0 to 3 hand the value to ApiHelper. Every other index invokes action with the
+        // value itself, except 15.
+        switch (index) {
+            case 0:
+                ApiHelper.deleteFriendsNext(action, p0);
+                return;
+            case 1:
+                ApiHelper.anchorListHotNext(action, p0);
+                return;
+            case 2:
+                ApiHelper.msgAutoGreetListNext(action, p0);
+                return;
+            case 3:
+                ApiHelper.friendHandleNext(action, p0);
+                return;
+            case 4: {
+                LazyValue orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            }
+            // Indexes 5 to 11 all pass the value straight through after the null check.
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            case 12: {
+                int value = MaintenanceDialog.DEFAULT_INT;
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            }
+            case 13: {
+                LazyValue matchManagerLazy = MatchManager.instanceLazy;
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            }
+            case 14: {
+                int position = MiConversationListFragment.DEFAULT_POSITION;
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            }
+            case 15: {
+                // p0 must be a Throwable or the cast throws. The failure callback receives -1,
+                // never the throwable itself.
+                Throwable throwable = (Throwable) p0;
+                Checks.checkParameter(action, "$onFailure");
+                action.invoke(-1);
+                return;
+            }
+            case 16:
+                action.invoke(p0);
+                return;
+            case 17:
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            case 18:
+            case 19: {
+                LazyValue sessionLazy = SessionManager.instanceHolder;
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+            }
+            // Any index from 20 up also passes the value straight through.
+            default:
+                Checks.checkParameter(action, "$tmp0");
+                action.invoke(p0);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(final Object p0) {
+        final int index = this.index;
+        final OneArgFunction action = this.action;
+        // Indexes 0 and 4 delegate. Indexes 1 to 3 cast action's result to the expected type, and
+        // any index from 5 up expects a StreamSource.
+        switch (index) {
+            case 0:
+                return ApiClient.mapResponse(action, p0);
+            case 1:
+                Checks.checkParameter(action, "$tmp0");
+                return (VCProto.PaymentVerifyResponse) action.invoke(p0);
+            case 2: {
+                int position = ReportDialog.DEFAULT_INDEX;
+                Checks.checkParameter(action, "$tmp0");
+                return (StreamSource) action.invoke(p0);
+            }
+            case 3:
+                Checks.checkParameter(action, "$tmp0");
+                return (ChatMessageModel) action.invoke(p0);
+            case 4:
+                return ShowVideoWrapPlayer.mapCoverResult(action, p0);
+            default: {
+                LazyValue formatterLazy = DemandGiftFormatter.instanceLazy;
+                Checks.checkParameter(action, "$tmp0");
+                return (StreamSource) action.invoke(p0);
+            }
+        }
+    }
+}

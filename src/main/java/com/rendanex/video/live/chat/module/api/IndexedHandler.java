@@ -1,0 +1,86 @@
+package com.rendanex.video.live.chat.module.api;
+
+import com.rendanex.video.live.chat.module.card.cover.CardCoverLayout;
+import com.rendanex.video.live.chat.module.match.MatchManager;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper;
+import com.rendanex.video.live.chat.utility.WordFilterLoader;
+
+import app.config.AppConfig;
+import core.LazyValue;
+import events.GiftEvent;
+import functions.ActionConsumer;
+import functions.ResultFunction;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Handles values by index alone, with no bound function or target.
+ */
+public final class IndexedHandler implements ActionConsumer, ResultFunction {
+    public final int index;
+
+    public IndexedHandler(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        // Branches other than 0 and 1 only cast p0. A value of the wrong type fails with
+        // ClassCastException, and a null passes.
+        switch (this.index) {
+            case 0:
+                ApiHelper.printCallbackError((Throwable) p0);
+                return;
+            case 1:
+                CardCoverLayout.ignoreError((Throwable) p0);
+                return;
+            case 2: {
+                Throwable throwable = (Throwable) p0;
+                return;
+            }
+            case 3: {
+                GiftEvent giftEvent = (GiftEvent) p0;
+                return;
+            }
+            case 4: {
+                Throwable throwable = (Throwable) p0;
+                LazyValue matchManagerLazy = MatchManager.instanceLazy;
+                return;
+            }
+            case 5: {
+                Throwable throwable = (Throwable) p0;
+                NotificationHelper helper = NotificationHelper.INSTANCE;
+                return;
+            }
+            case 6: {
+                Throwable throwable = (Throwable) p0;
+                return;
+            }
+            default: {
+                String text = (String) p0;
+                AtomicBoolean initialized = WordFilterLoader.initialized;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(final Object p0) {
+        // Index 0 expects a String. Any other index expects a List of Strings and builds an
+        // account-service request from it.
+        switch (this.index) {
+            case 0:
+                return ApiProvider.userInfoV2Observable((String) p0);
+            default: {
+                List list = (List) p0;
+                RequestParams requestParams = new RequestParams();
+                // Every list element must be a String, or toArray throws ArrayStoreException. An
+                // empty list sends an empty array.
+                requestParams.put("targetJid", list.toArray(new String[list.size()]));
+                requestParams.put("action", AppConfig.PRIORITY_MID);
+                return ApiProvider.requestAccountService(requestParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.rendanex.video.live.chat.module.api;
+
+import co.chatsdk.core.dao.User;
+
+import com.rendanex.video.live.chat.model.UserProfile;
+
+import base.FriendState;
+import cards.CardListFragment;
+import carditems.CardItem;
+import core.LazyValue;
+import core.Outcome;
+import app.friend.FriendManager;
+import functions.ResultFunction;
+import intrinsics.Checks;
+import app.util.function.OneArgFunction;
+import app.payment.PaymentOrderManager;
+import profile.UserDetailFragment;
+import app.SessionManager;
+
+import java.util.List;
+
+/** Maps a value with the wrapped function; the index selects the result type. */
+public final class IndexedMapper implements ResultFunction {
+    /**
+     * Fixed at construction; any value other than 0 to 7 takes the default branch and casts to
+     * UserProfile.
+     */
+    public final int index;
+    public final OneArgFunction transform;
+
+    public IndexedMapper(OneArgFunction transform, int index) {
+        this.index = index;
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object apply(final Object p0) {
+        final int index = this.index;
+        final OneArgFunction transform = this.transform;
+        // From index 2 up, each branch casts the result to its own type, so a transform returning
+        // another type fails here with ClassCastException, not later in the caller.
+        switch (index) {
+            case 0:
+                // Indexes 0 and 1 leave both mapping and casting to ApiClient and ApiProvider.
+                return ApiClient.mapResult(transform, p0);
+            case 1:
+                return ApiProvider.mapResult(transform, p0);
+            case 2: {
+                LazyValue orderManagerLazy = PaymentOrderManager.instanceLazy;
+                // transform is checked for null before it is invoked.
+                Checks.checkParameter(transform, "$tmp0");
+                return (Outcome) transform.invoke(p0);
+            }
+            case 3:
+                Checks.checkParameter(transform, "$tmp0");
+                return (co.chatsdk.core.dao.Thread) transform.invoke(p0);
+            case 4: {
+                LazyValue friendManagerLazy = FriendManager.instanceLazy;
+                Checks.checkParameter(transform, "$tmp0");
+                return (FriendState) transform.invoke(p0);
+            }
+            case 5: {
+                int type = UserDetailFragment.DEFAULT_TYPE;
+                Checks.checkParameter(transform, "$tmp0");
+                return (User) transform.invoke(p0);
+            }
+            case 6:
+                Checks.checkParameter(transform, "$tmp0");
+                return (List) transform.invoke(p0);
+            case 7: {
+                int position = CardListFragment.DEFAULT_INDEX;
+                Checks.checkParameter(transform, "$tmp0");
+                return (CardItem[]) transform.invoke(p0);
+            }
+            default: {
+                LazyValue sessionLazy = SessionManager.instanceHolder;
+                Checks.checkParameter(transform, "$tmp0");
+                return (UserProfile) transform.invoke(p0);
+            }
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package com.rendanex.video.live.chat.module.api;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.home.RecommendPresenter;
+import com.rendanex.video.live.chat.utility.ResultCallback;
+
+import actions.EmptyAction;
+import agepicker.ProfileViewModel;
+import agepicker.RegisterPhotoFragment;
+import analytics.EventReporter;
+import anchors.AnchorItem;
+import background.IoScheduler;
+import base.BaseBindingFragment;
+import collection.IndexedMap;
+import collection.SimpleMap;
+import app.conversation.ConversationListFragment;
+import core.LazyValue;
+import disposables.DisposableSet;
+import app.friend.FriendManager;
+import app.friend.RecommendFriendRepository;
+import functions.ActionConsumer;
+import functions.ResultFunction;
+import app.chat.handlers.RecommendErrorLogger;
+import app.chat.handlers.RecommendResponseLogger;
+import intrinsics.Checks;
+import mainthread.MainScheduler;
+import app.onlinestatus.OnlineStatus;
+import payment.BrowserPayment;
+import payment.IndexedPaymentConsumer;
+import photo.PhotoReviewViewModel;
+import reactive.Stream;
+import search.SearchViewModel;
+import sensitive.SensitiveInfo;
+import status.OnlineStatusViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Handles values on behalf of a bound target; the index selects the handling. */
+public final class IndexedTargetHandler implements ActionConsumer, ResultFunction {
+    public final int index;
+    /**
+     * Its expected type depends on index and differs between accept and apply. A mismatched pair
+     * fails at the cast.
+     */
+    public final Object target;
+
+    public IndexedTargetHandler(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(final Object p0) {
+        final int index = this.index;
+        // Never set to true; it is the value posted when a photo is not allowed.
+        boolean empty = false;
+        final Object target = this.target;
+        switch (index) {
+            case 0:
+                // target must be an ApiCallback here.
+                ApiHelper.failRequest((ApiCallback) target, (Throwable) p0);
+                return;
+            case 1: {
+                BrowserPayment.BrowserPayChannel payChannel = (BrowserPayment.BrowserPayChannel) target;
+                Throwable throwable = (Throwable) p0;
+                Checks.checkParameter(payChannel, "this$0");
+                Bundle eventParams = payChannel.eventParams;
+                // Writes into the channel's own bundle, so the "from" entry stays for any later
+                // report that uses it.
+                eventParams.putString("from", "chromeTab");
+                EventReporter.reportPaymentVerify("failed", "verify failed", eventParams,
+                        throwable == null ? "" : throwable.getMessage());
+                // Verification is finished only after the failure has been reported.
+                payChannel.finishVerify("failed", "exception");
+                return;
+            }
+            case 2: {
+                RecommendPresenter recommendPresenter = (RecommendPresenter) target;
+                Long tick = (Long) p0;
+                Checks.checkParameter(recommendPresenter, "this$0");
+                // Counts down one per tick, and the reload fires only when the count lands exactly
+                // on zero. For example, starting at 3, it fires on the third tick.
+                int i = recommendPresenter.intervalTime - 1;
+                recommendPresenter.intervalTime = i;
+                if (i == 0) {
+                    DisposableSet timerDisposables = recommendPresenter.timerDisposables;
+                    // Clearing disposes the ticking timer so the countdown stops. The load
+                    // subscription is then added to the same set, so a later clear also cancels
+                    // it.
+                    timerDisposables.clear();
+                    LazyValue friendManagerLazy = FriendManager.instanceLazy;
+                    RecommendFriendRepository repository =
+                            FriendManager.FriendManagerHolder.getInstance().recommendRepository;
+                    // Loads on the IO scheduler and delivers on the main thread, where the loggers
+                    // then run.
+                    Stream stream = repository.loadRecommendFriends()
+                            .subscribeOn(IoScheduler.IO)
+                            .observeOn(MainScheduler.get());
+                    RecommendResponseLogger responseLogger = new RecommendResponseLogger(repository, recommendPresenter);
+                    IndexedPaymentConsumer onNext = new IndexedPaymentConsumer(responseLogger, 7);
+                    RecommendErrorLogger errorLogger = new RecommendErrorLogger(recommendPresenter);
+                    timerDisposables.add(stream.subscribe(onNext, new IndexedErrorHandler(errorLogger, 6), EmptyAction.INSTANCE));
+                }
+                return;
+            }
+            case 3: {
+                ResultCallback resultCallback = (ResultCallback) target;
+                List list = (List) p0;
+                // data must not be null. A null callback drops the list silently.
+                Checks.checkExpression(list, "data");
+                if (resultCallback != null) {
+                    resultCallback.onResult(list);
+                }
+                return;
+            }
+            case 4: {
+                BaseBindingFragment fragment = (ConversationListFragment) target;
+                Throwable throwable = (Throwable) p0;
+                int type = ConversationListFragment.NO_TYPE;
+                fragment.hideLoading();
+                return;
+            }
+            case 5: {
+                OnlineStatusViewModel viewModel = (OnlineStatusViewModel) target;
+                VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) p0;
+                Checks.checkParameter(viewModel, "this$0");
+                Checks.checkParameter(response, "response");
+                // Only a status-1 response with at least one entry posts anything, and only the
+                // first entry is used.
+                if (response.status == 1) {
+                    VCProto.OnlineStatusInfo[] statusInfos = response.onlineStatusInfo;
+                    if (statusInfos != null && statusInfos.length != 0) {
+                        VCProto.OnlineStatusInfo info = statusInfos[0];
+                        OnlineStatus onlineStatus = new OnlineStatus();
+                        int status = info.onlineStatus;
+                        // Status 1 and 2 are copied as they are. Any other value becomes 0 and
+                        // carries offlineTime, so 5 becomes 0 with the entry's offline time.
+                        if (status == 1) {
+                            onlineStatus.status = 1;
+                        } else if (status == 2) {
+                            onlineStatus.status = 2;
+                        } else {
+                            onlineStatus.status = 0;
+                            onlineStatus.offlineTime = info.offlineTime;
+                        }
+                        viewModel.onlineStatus.l(onlineStatus);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                PhotoReviewViewModel viewModel = (PhotoReviewViewModel) target;
+                SensitiveInfo sensitiveInfo = (SensitiveInfo) p0;
+                Checks.checkParameter(viewModel, "this$0");
+                // Allowed only when neither flag 3 nor flag 2 is set. Either flag posts false.
+                viewModel.photoAllowed.l(!sensitiveInfo.hasFlag(3) && !sensitiveInfo.hasFlag(2) ? true : empty);
+                return;
+            }
+            case 7: {
+                BaseBindingFragment fragment = (RegisterPhotoFragment) target;
+                Throwable throwable = (Throwable) p0;
+                int value = RegisterPhotoFragment.DEFAULT_VALUE;
+                Checks.checkParameter(fragment, "this$0");
+                Checks.checkParameter(throwable, "throwable");
+                // The throwable must be non-null; it is checked but otherwise only ends the
+                // loading state.
+                fragment.hideLoading();
+                return;
+            }
+            case 8: {
+                ProfileViewModel profileViewModel = (ProfileViewModel) target;
+                VCProto.UpdateManualPersonalInfoResponse response = (VCProto.UpdateManualPersonalInfoResponse) p0;
+                Checks.checkParameter(profileViewModel, "this$0");
+                // Posts TRUE whatever the response contains.
+                profileViewModel.updated.l(Boolean.TRUE);
+                return;
+            }
+            default: {
+                SearchViewModel searchViewModel = (SearchViewModel) target;
+                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) p0;
+                Checks.checkParameter(searchViewModel, "this$0");
+                // Loading is cleared before either outcome is posted.
+                searchViewModel.loading.l(Boolean.FALSE);
+                androidx.lifecycle.y_2<VCProto.SearchAnchorResponse> resultData = searchViewModel.result;
+                if (searchAnchorResponse != null && searchAnchorResponse.status == 1) {
+                    resultData.l(searchAnchorResponse);
+                    EventReporter.reportSearchResult("success", "success");
+                } else {
+                    // A null response is reported as -2, otherwise its own status is reported, so
+                    // status 3 reports "3". The result is cleared to null.
+                    int n = searchAnchorResponse != null ? searchAnchorResponse.status : -2;
+                    resultData.l(null);
+                    EventReporter.reportSearchResult("failed", String.valueOf(n));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(final Object p0) {
+        final int index = this.index;
+        final Object target = this.target;
+        switch (index) {
+            case 0:
+                // Indexes 0 to 6 need target to be RequestParams and p0 a String.
+                return ApiProvider.msgAutoGreetListObservable((RequestParams) target, (String) p0);
+            case 1:
+                return ApiProvider.rewardObservable((RequestParams) target, (String) p0);
+            case 2:
+                return ApiProvider.friendHandlerObservable((RequestParams) target, (String) p0);
+            case 3:
+                return ApiProvider.addFriendSyncObservable((RequestParams) target, (String) p0);
+            case 4:
+                return ApiProvider.unFriendObservable((RequestParams) target, (String) p0);
+            case 5:
+                return ApiProvider.manualPersonalInfoGetObservable((RequestParams) target, (String) p0);
+            case 6:
+                return ApiProvider.manualPersonalInfoObservable((RequestParams) target, (String) p0);
+            default: {
+                // target must be a List of AnchorItem.
+                List list = (List) target;
+                VCProto.AccountServiceResponse apiResponse = (VCProto.AccountServiceResponse) p0;
+                Boolean b;
+                // Returns TRUE only for a status-1 response with a non-empty anchor list, even if
+                // no anchor matched an account. Otherwise it returns FALSE.
+                if (apiResponse != null && apiResponse.status == 1) {
+                    SimpleMap accounts = new IndexedMap<>();
+                    for (VCProto.AccountInfo info : apiResponse.accountInfo) {
+                        accounts.put(info.jid, info);
+                    }
+                    // The copy holds the same anchor objects, so setSuperstar changes the caller's
+                    // anchors.
+                    ArrayList<AnchorItem> anchors = new ArrayList<>(list);
+                    if (anchors.isEmpty()) {
+                        b = Boolean.FALSE;
+                    } else {
+                        // Copy the superstar flag onto every anchor whose account was returned.
+                        for (AnchorItem anchor : anchors) {
+                            String jid = anchor.getJid();
+                            // Anchors with an empty jid, or with no returned account, keep their
+                            // current flag.
+                            if (TextUtils.isEmpty(jid) || !accounts.containsKey(jid)) {
+                                continue;
+                            }
+                            VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) accounts.getOrDefault(jid, null);
+                            if (accountInfo != null) {
+                                VCProto.AnchorAccount anchorAccount = accountInfo.anchorAccount;
+                                if (anchorAccount != null) {
+                                    anchor.setSuperstar(anchorAccount.superstar);
+                                }
+                            }
+                        }
+                        b = Boolean.TRUE;
+                    }
+                } else {
+                    b = Boolean.FALSE;
+                }
+                return b;
+            }
+        }
+    }
+}

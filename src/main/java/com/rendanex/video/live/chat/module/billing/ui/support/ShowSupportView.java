@@ -1,0 +1,136 @@
+package com.rendanex.video.live.chat.module.billing.ui.support;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.init.CallbackDispatcher;
+
+import analytics.EventReporter;
+
+import garrimex.GarriMexManager;
+
+import app.SessionManager;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
+import com.rendanex.video.live.chat.utility.ExposureTracker;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import java.util.concurrent.TimeUnit;
+
+import o3.h_2;
+
+/**
+ * Slides in a screenshot preview after a screen capture. Tapping it opens support for the current
+ * user and slides it back out.
+ */
+public class ShowSupportView extends ConstraintLayout
+    implements ExposureTracker.ShotListener
+{
+
+    private ImageView ivScreenShot;
+    private View clScreenShot;
+    /**
+     * Resting x of the preview. 0 means it has not been captured yet.
+     */
+    int initXPoint = 0;
+    /**
+     * Pending auto-hide timer, or null before the first shot.
+     */
+    private un.b_2 disposable;
+
+    public ShowSupportView(Context context)
+    {
+        super(context);
+        init();
+    }
+
+    public ShowSupportView(Context context, AttributeSet attributeset)
+    {
+        super(context, attributeset);
+        init();
+    }
+
+    public ShowSupportView(Context context, AttributeSet attributeset, int i)
+    {
+        super(context, attributeset, i);
+        init();
+    }
+
+    private void init()
+    {
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_show_support, this, true);
+        ivScreenShot = (ImageView)findViewById(R.id.iv_screen_shot);
+        clScreenShot = findViewById(R.id.cl_screen_shot);
+        setOnClickListener(new android.view.View.OnClickListener() {
+
+            @Override
+            public void onClick(View view)
+            {
+                EventReporter.reportEventByName("event_screenshot_dialog_support_click");
+                GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
+                animScreenShotView(false);
+            }
+        });
+    }
+
+    private void animScreenShotView(boolean flag)
+    {
+        View view = clScreenShot;
+        // Posted so the preview's position is read after layout.
+        post(new AnimRunnable(this, view, flag));
+    }
+
+    // Invoked by the timer subscription once the delay has elapsed.
+    public static void onDelayElapsed(ShowSupportView view, Long long1)
+    {
+        try
+        {
+            view.hideAfterDelay(long1);
+        }
+        catch (Throwable throwable)
+        {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onShot(Uri uri)
+    {
+        EventReporter.reportEventByName("event_screenshot_dialog_show");
+        // The screenshot is loaded at 100 x 207 dp.
+        o3.a_2 sizeOptions = (h_2)(new h_2()).t(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(207));
+        if (h_2.I == null)
+        {
+            h_2.I = new h_2().B(true).d();
+        }
+        h_2 options = (h_2)sizeOptions.c(h_2.I);
+        com.bumptech.glide.Glide.with(ivScreenShot.getContext()).load(uri).apply(options).into(ivScreenShot);
+        animScreenShotView(true);
+        // Cancels any earlier timer, so a new shot restarts the five-second wait instead of
+        // stacking hides.
+        UIHelper.dispose(disposable);
+        // Hides the preview again after five seconds.
+        disposable = rn.p_2.p(5L, TimeUnit.SECONDS).o(qo.a_2.c).l(tn.a_2.a()).m(new CallbackDispatcher(this, 1), yn.a_2.e, yn.a_2.c);
+    }
+
+    private void hideAfterDelay(Long long1)
+        throws Exception
+    {
+        animScreenShotView(false);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown)
+        throws T
+    {
+        throw (T)thrown;
+    }
+}

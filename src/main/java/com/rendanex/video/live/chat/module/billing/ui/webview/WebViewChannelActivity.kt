@@ -1,0 +1,145 @@
+package com.rendanex.video.live.chat.module.billing.ui.webview
+
+import analytics.AnalyticsTracker
+import analytics.ListenerList
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
+import com.rendanex.video.live.chat.utility.UIHelper
+import app.databinding.FrameContainerBinding
+import paymentrequest.PaymentRequestHelper
+import app.payment2.PaymentVerifyConsumer
+import app.payment2.PurchaseResultConsumer
+import app.cachekey.CommonUtils
+import app.SessionHelper
+import un.b_2
+import webpayment.PaymentOrderCallback
+
+/**
+ * Requests a payment order for the "sku" in "extra_bundle" and reports outcomes through a local
+ * broadcast, not an activity result.
+ */
+class WebViewChannelActivity :
+    MiVideoChatActivity<FrameContainerBinding>() {
+    var intentExtras: Bundle? = null
+    /**
+     * Holds subscriptions from init so onDestroy can dispose them; the verify call in
+     * onActivityResult is not kept here.
+     */
+    val disposables = ArrayList<b_2>()
+    override fun getLayoutResId(): Int {
+        return R.layout.web_payment_layout
+    }
+
+    /**
+     * Fields of bundle are merged only when result is exactly "success"; other results carry just
+     * result and msg. The activity finishes after the broadcast either way.
+     */
+    fun reportResult(result: String?, msg: String?, bundle: Bundle?) {
+        val bundle2 = Bundle()
+        bundle2.putString("extra_result", result)
+        bundle2.putString("extra_msg", msg)
+        if (TextUtils.equals(result, "success")) {
+            bundle2.putAll(bundle)
+        }
+        BillingBroadcastUtil.instance.sendPaymentResult(bundle2)
+        finish()
+    }
+
+    override fun init() {
+        val window = window
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (intent != null) {
+            intentExtras = intent.getBundleExtra("extra_bundle")
+        }
+        val extras = intentExtras
+        // A missing bundle or "sku" ends the activity without any broadcast, so listeners receive
+        // no result.
+        if (extras == null || !extras.containsKey("sku")) {
+            finish()
+            return
+        }
+        val binding = binding
+        if (binding != null) {
+            val footer = binding.footerCard
+            UIHelper.fixStatusBar(footer.statusBar)
+            binding.headerCard.statusBar.visibility = View.VISIBLE
+        }
+        // The whole extras bundle becomes the order request; the last two arguments receive its
+        // outcome.
+        val disposable = CommonUtils.subscribeObservable(
+            ApiProvider.requestPaymentOrder(PaymentRequestHelper.toRequestParams(extras)),
+            null,
+            PaymentOrderCallback(this),
+            RxCallbackAdapter(this)
+        )
+        disposables.add(disposable)
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 597 is handled; other codes get nothing beyond super.
+        when (requestCode) {
+            597 -> {
+                // Result code 4 only adds an analytics event; verification and the account refresh
+                // below run for every 597 result.
+                if (resultCode == 4) {
+                    val app = MiApp.instance
+                    // lazily create the shared tracker, then notify every registered listener
+                    val tracker = synchronized(AnalyticsTracker) {
+                        if (AnalyticsTracker.instance == null) {
+                            AnalyticsTracker.instance = AnalyticsTracker(app)
+                        }
+                        AnalyticsTracker.instance
+                    }
+                    if (tracker != null) {
+                        val listenerList = tracker.listenerHolder.value as ListenerList?
+                        for (listener in listenerList!!.listeners) {
+                            // Null entries in the listener list are skipped.
+                            listener?.onEvent("event_payments_back_tips_click_cancel")
+                        }
+                    }
+                }
+                val payInfo = PaymentRequestHelper.getResultBundle(data)
+                // Verification runs only when the result bundle carries "orderId".
+                if (payInfo.containsKey("orderId")) {
+                    //支付后请求payload支付校验
+                    CommonUtils.subscribeObservable(
+                        ApiProvider.requestPaymentVerify(
+                            PaymentRequestHelper.toRequestParams(
+                                payInfo
+                            )
+                        ),
+                        null,
+                        PaymentVerifyConsumer(this, payInfo),
+                        PurchaseResultConsumer(payInfo, this)
+                    )
+                }
+                // Account info is refreshed for every 597 result, whether or not verification was
+                // started.
+                SessionHelper.instance.requestAccountInfo(null)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for (disposable in disposables) {
+            disposable.dispose()
+        }
+        disposables.clear()
+    }
+
+    companion object {
+        const val RESULT_DEFAULT = 0
+    }
+}

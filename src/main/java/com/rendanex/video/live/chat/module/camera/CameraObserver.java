@@ -1,0 +1,250 @@
+package com.rendanex.video.live.chat.module.camera;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji2.text.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.rendanex.video.live.chat.MiApp;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.model.BeautyInfo;
+import com.rendanex.video.live.chat.model.MaterialResourceInfo;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
+import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment;
+import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
+import com.rendanex.video.live.chat.ui.widgets.LBEToast;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import dm.ResultWrapper;
+
+import discover.tabs.FragmentPageConfig;
+
+import app.checkin.CheckInDialogFragment;
+import app.checkin.CheckInSuccessDialogFragment;
+
+import gf.BaseBindingFragment;
+
+import app.util.function.l_2;
+
+import hp.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.databinding.MainTabsBinding2;
+import app.databinding.ProfileDetailBinding;
+import app.databinding.RtlPagerBinding;
+import app.databinding.StoryListBinding3;
+
+import app.SessionManager;
+
+import app.story.StoryListAdapter;
+
+import analytics.EventReporter;
+
+import if_.PreferenceStore;
+
+/**
+ * One observer serves several screens, and type selects the branch. target must match it: 0
+ * MiCameraActivity, 1 HomeActivity, 2 LanguagePreferenceActivity, 3 CheckInDialogFragment, 4
+ * MineDetailFragment, 5 an l_2, and any other value MyStoryFragment. A mismatch throws
+ * ClassCastException on the first change.
+ */
+public final class CameraObserver implements Observer {
+
+    public final int type;
+
+    public final Object target;
+
+    public CameraObserver(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SmartRefreshLayout smartRefreshLayout;
+        ImageView imageView = null;
+        switch (this.type) {
+            case 0:
+                MiCameraActivity miCameraActivity = (MiCameraActivity) this.target;
+                ResultWrapper resultWrapper = (ResultWrapper) obj;
+                // Only SUCCESS results are used. Anything else is ignored.
+                if (resultWrapper != null && resultWrapper.status == ResultWrapper.Status.SUCCESS) {
+                    // cachedList is appended to, not replaced, so a second success adds the none
+                    // icon and all stickers again.
+                    ArrayList arrayList = miCameraActivity.cachedList;
+                    arrayList.add(Integer.valueOf(R.drawable.ic_none));
+                    MaterialResourceInfo materialResourceInfo = (MaterialResourceInfo) resultWrapper.data;
+                    VCProto.MaterialCategory[] stickerData = materialResourceInfo.getStickerData();
+                    for (VCProto.MaterialCategory materialCategory : stickerData) {
+                        arrayList.addAll(Arrays.asList(materialCategory.materials));
+                    }
+                    // The list is built even when binding2 is null. Only the adapter update is
+                    // skipped.
+                    if (miCameraActivity.binding2 != null) {
+                        miCameraActivity.stickerAdapter.setItems(arrayList);
+                    }
+                    ArrayList arrayList2 = miCameraActivity.beautyInfos;
+                    arrayList2.addAll(materialResourceInfo.getBeautyInfoData());
+                    // An empty beautyInfos list makes get(0) throw IndexOutOfBoundsException.
+                    miCameraActivity.applyBeautyInfo((BeautyInfo) arrayList2.get(0));
+                    return;
+                }
+                return;
+            case 1:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                ResultWrapper resultWrapper2 = (ResultWrapper) obj;
+                // A null result, null data or a non-SUCCESS status is ignored. The data becomes
+                // the badge count on the "message" tab.
+                if ((resultWrapper2 != null ? (Integer) resultWrapper2.data : null) == null || resultWrapper2.status != ResultWrapper.Status.SUCCESS) {
+                    return;
+                }
+                FragmentPageConfig fragmentPageConfig = homeActivity.tabs;
+                if (fragmentPageConfig != null) {
+                    try {
+                        // A failed label lookup, or unboxing a null index below, is caught and
+                        // logged, and the badge stays unchanged.
+                        Integer index = fragmentPageConfig.labelToId.apply("message");
+                        int intValue2 = ((Number) resultWrapper2.data).intValue();
+                        int tabIndex = index;
+                        ViewDataBinding obj3 = homeActivity.binding;
+                        if (obj3 != null) {
+                            ((MainTabsBinding2) obj3).tabBar.setBadgeShow(tabIndex, intValue2);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            case 2:
+                LanguagePreferenceActivity languagePreferenceActivity = (LanguagePreferenceActivity) this.target;
+                Boolean bool = (Boolean) obj;
+                // obj must not be null, or unboxing throws. The dialog closes and home opens in
+                // both outcomes. Only success stores language_update.
+                languagePreferenceActivity.dismissLoadingDialog();
+                if (bool.booleanValue()) {
+                    PreferenceStore.getInstance().putBoolean("language_update", true);
+                } else {
+                    Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.bad_internet_connection), 0).show();
+                }
+                languagePreferenceActivity.openHomeActivity();
+                return;
+            case 3:
+                CheckInDialogFragment checkInDialogFragment = (CheckInDialogFragment) this.target;
+                Boolean bool2 = (Boolean) obj;
+                if (bool2.booleanValue()) {
+                    // rewardType 1 is reported as "coins", and any other value as "rose".
+                    String str3 = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
+                    EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "success", "", str3);
+                    int i5 = checkInDialogFragment.rewardType;
+                    int i6 = checkInDialogFragment.rewardNum;
+                    Bundle bundle = new Bundle();
+                    CheckInSuccessDialogFragment checkInSuccessDialogFragment = new CheckInSuccessDialogFragment();
+                    bundle.putInt("type", i5);
+                    bundle.putInt("num", i6);
+                    checkInSuccessDialogFragment.setArguments(bundle);
+                    // Confirming the success dialog runs the check-in dialog's onDismiss. The
+                    // success dialog is shown as a child of the check-in dialog.
+                    checkInSuccessDialogFragment.onConfirm = checkInDialogFragment.onDismiss;
+                    FragmentManager childFragmentManager = checkInDialogFragment.getChildFragmentManager();
+                    checkInSuccessDialogFragment.show(childFragmentManager, "CheckInSuccessDialogFragment");
+                    SessionManager.Companion.getInstance().refreshAccount(null);
+                    return;
+                }
+                String str4 = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
+                EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "fail", "network error", str4);
+                Context context = checkInDialogFragment.getContext();
+                if (context != null) {
+                    LBEToast.makeToastFromResource(context, R.string.check_in_failed, 0).show();
+                }
+                // dismissAllowingStateLoss does not throw when the dismiss happens after state has
+                // been saved.
+                checkInDialogFragment.dismissAllowingStateLoss();
+                return;
+            case 4:
+                BaseBindingFragment mineDetailFragment = (MineDetailFragment) this.target;
+                Boolean bool3 = (Boolean) obj;
+                // true shows imageOne (0 is VISIBLE). false sets 4, INVISIBLE, so the view keeps
+                // its layout space.
+                if (bool3.booleanValue()) {
+                    ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) mineDetailFragment.binding;
+                    if (profileDetailBinding != null) {
+                        RtlPagerBinding rtlPagerBinding = profileDetailBinding.shareBarInclude;
+                        if (rtlPagerBinding != null) {
+                            imageView = rtlPagerBinding.imageOne;
+                        }
+                    }
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) mineDetailFragment.binding;
+                if (profileDetailBinding2 != null) {
+                    RtlPagerBinding rtlPagerBinding2 = profileDetailBinding2.shareBarInclude;
+                    if (rtlPagerBinding2 != null) {
+                        imageView = rtlPagerBinding2.imageOne;
+                    }
+                }
+                if (imageView != null) {
+                    imageView.setVisibility(4);
+                    return;
+                }
+                return;
+            case 5:
+                l_2 function = (l_2) this.target;
+                function.invoke(obj);
+                return;
+            default:
+                MyStoryFragment myStoryFragment = (MyStoryFragment) this.target;
+                List list = (List) obj;
+                StoryListAdapter storyListAdapter = myStoryFragment.mAdapter;
+                if (storyListAdapter != null) {
+                    // size is read before addAll, so it is the index of the first new item.
+                    int size = storyListAdapter.items.size();
+                    List<Object> list2 = storyListAdapter.items;
+                    list2.addAll(list);
+                    storyListAdapter.notifyItemRangeInserted(size, storyListAdapter.items.size());
+                    StoryListBinding3 storyListBinding3 = (StoryListBinding3) myStoryFragment.binding;
+                    if (!(storyListBinding3 == null || (smartRefreshLayout = storyListBinding3.refreshLayout) == null)) {
+                        smartRefreshLayout.finishRefresh_2();
+                    }
+                    StoryListBinding3 storyListBinding32 = (StoryListBinding3) myStoryFragment.binding;
+                    if (!(storyListBinding32 == null || (smartRefreshLayout = storyListBinding32.refreshLayout) == null)) {
+                        smartRefreshLayout.finishLoadmore_2();
+                    }
+                    // An empty page leaves the items unchanged and shows the no-more toast.
+                    if (list.size() == 0) {
+                        Context activity = myStoryFragment.getActivity();
+                        if (activity != null) {
+                            Toast.makeText(activity, activity.getString(R.string.story_no_more), 1).show();
+                        }
+                    }
+                    ViewDataBinding storyListBinding33 = (StoryListBinding3) myStoryFragment.binding;
+                    if (storyListBinding33 != null) {
+                        View view = storyListBinding33.d;
+                        if (view != null) {
+                            view.postDelayed(new m_2(myStoryFragment, 17), 1000L);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // Without an adapter, this branch never returns normally.
+                j_2.l("mAdapter");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,977 @@
+package com.rendanex.video.live.chat.module.chat.footer;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rendanex.video.live.chat.MiApp;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.base.MiVideoChatActivity;
+import com.rendanex.video.live.chat.model.FriendRelationship;
+import com.rendanex.video.live.chat.module.api.ApiCallback;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
+import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+import com.rendanex.video.live.chat.module.match.AutoGreetManager;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import analytics.EventReporter;
+import dialog.BlockUtils;
+import app.databinding.LiveRoomBinding;
+import friend.FriendPresenter;
+import friend.FriendRequestPresenter;
+import friend.FriendStatePresenter;
+import friend.FriendView;
+import friend.HiddenFriendPresenter;
+import app.friend.FriendManager;
+import app.friends.FriendActions;
+import friendstate.FriendState;
+import greet.GiftEvent;
+import input.TouchDispatcherView;
+import app.listener.RetryListener;
+import chat.message.UnknownMessage;
+import permission.PermissionHelper;
+import prefs.PreferenceStore;
+import app.callbacks.AddFriendReminderDialog;
+import app.callbacks.UnlockReminderDialog;
+import app.SessionManager;
+import app.chat.messaging.TranslationSettings;
+
+import java.util.Objects;
+
+/**
+ * Chat input footer with three states: 0 default, 1 multi-line input, 2 single-line input. Board
+ * and add-friend visibility is driven by the FriendStatePresenter picked at construction, which
+ * calls back through FriendView.
+ */
+public class MessageChatFooter extends ConstraintLayout implements View.OnClickListener, TextWatcher, TouchDispatcherView, FriendView {
+    public static final int STATE_DEFAULT = 0;
+    public static final int STATE_MULTI_LINE_INPUT = 1;
+    public static final int STATE_SINGLE_LINE_INPUT = 2;
+    private static final int STICKER_ACTION_INPUT = 1;
+    private static final int STICKER_ACTION_STICKER = 0;
+    private final int ANIMATE_DURATION = 200;
+    private ApiCallback<GiftEvent> autoGreetCallBack;
+    private FriendStatePresenter footerPlan;
+    private un.b_2 friendRequestDisposable;
+    private LiveRoomBinding mChatFooterBinding;
+    private EditText mEditText;
+    private MiMessageUserFragment.VoiceRecordCallback mInputStateController;
+    private ImageView mSend;
+    private String mTargetJid;
+    /**
+     * -1 means no step was set. It changes the coin store source in onSendAddFriend.
+     */
+    private int step = -1;
+    private String userName = "";
+    private ValueAnimator progressValueAnimator;
+    private int currentState = 0;
+    private boolean isTimeOut = false;
+    /**
+     * Shared by both animators. 1.0 is the default layout (gift, voice and video at full scale)
+     * and 0.0 is the input layout, so a reversal mid-way resumes from the current value instead of
+     * jumping.
+     */
+    private float currentProgress = 1.0f;
+    private final int editTranslationX = 0;
+    /**
+     * Offset of fakeInput at progress 0.0, scaled by (1 − progress). At 0.5 it is 26 dp.
+     */
+    private final int fakeEditTranslationX = DimensionUtils.dpToPx(52);
+    private final int inputMarginBegin = 0;
+    private final int defaultMarginBegin = 0;
+    private String storyId;
+    private VCProto.UnitPrice unitPrice;
+    private RetryListener unlockListener;
+    private String url = "";
+    private boolean useAlphaAnim = true;
+    /**
+     * 0 makes the sticker button open the sticker panel. 1 makes it focus the text field instead.
+     */
+    private int stickerAction = 0;
+
+    public MessageChatFooter(Context context) {
+        super(context);
+        initPlan();
+    }
+
+    public MessageChatFooter(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initPlan();
+    }
+
+    public MessageChatFooter(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        initPlan();
+    }
+
+    /**
+     * Listeners are removed before cancel() because cancel() fires onAnimationEnd, which would
+     * snap the views to the old direction's end state and redo its layout change over the new
+     * animation.
+     */
+    private void cancelAnimator() {
+        ValueAnimator valueAnimator = this.progressValueAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+            this.progressValueAnimator.removeAllListeners();
+            this.progressValueAnimator.cancel();
+        }
+    }
+
+    /**
+     * Focus is cleared in default and single-line modes. Multi-line mode keeps it, since focusing
+     * the field is what leads into that mode.
+     */
+    private void changeToDefaultMode(boolean animate) {
+        if (animate) {
+            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setSingleLine(true);
+            // The post runs after the current layout pass, so the setSingleLine change has applied
+            // first. startAnimator reads currentState when it runs, so a setState call made before
+            // then decides the direction.
+            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+        } else {
+            setToDefault();
+        }
+        View view = this.mEditText;
+        if (view != null) {
+            view.clearFocus();
+        }
+    }
+
+    private void changeToInputModeMultiLines(boolean animate) {
+        if (animate) {
+            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setSingleLine(false);
+            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+            return;
+        }
+        setToInput(false);
+    }
+
+    private void changeToInputModeSingleLine(boolean animate) {
+        if (animate) {
+            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.etInput.setSingleLine(true);
+            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+        } else {
+            setToInput(true);
+        }
+        View view = this.mEditText;
+        if (view != null) {
+            view.clearFocus();
+        }
+    }
+
+    /**
+     * False when account info, its user account or app config is missing. A balance exactly equal
+     * to the price counts as enough.
+     */
+    private boolean checkCoinsEnough() {
+        return SessionManager.getInstance().getAccountInfo() != null
+                && SessionManager.getInstance().getAccountInfo().userAccount != null && SessionManager.getInstance().getAppConfig() != null
+                && SessionManager.getInstance().getAccountInfo().userAccount.gemsBalance >= SessionManager.getInstance().getAppConfig().requestFriendPrice;
+    }
+
+    private void hideAddFriend() {
+        LiveRoomBinding binding = this.mChatFooterBinding;
+        if (binding != null) {
+            binding.llBlurAddFriend.setVisibility(View.GONE);
+        }
+    }
+
+    private void hideBoard() {
+        LiveRoomBinding binding = this.mChatFooterBinding;
+        if (binding != null) {
+            binding.clBoard.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The presenter is chosen once. With no main info yet, the friend-request presenter is used,
+     * and a later change to enableUnlockMessage does not swap it.
+     */
+    private void initPlan() {
+        VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().mainInfo;
+        if (mainInfo != null && !mainInfo.enableUnlockMessage) {
+            footerPlan = new HiddenFriendPresenter(this);
+        } else {
+            footerPlan = new FriendRequestPresenter(this);
+        }
+    }
+
+    // Forwards touches on the voice button to the given view and updates the button's pressed look.
+    private boolean handleTouchDispatch(View target, View touchedView, MotionEvent event) {
+        if (event != null && getContext() != null) {
+            // Without record permission the touch is not forwarded. Returning false lets the click
+            // through, and the click asks for the permission.
+            if (!PermissionHelper.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+                return false;
+            }
+            // After onTimeOut, every event of the gesture except UP is consumed here and not
+            // forwarded. The UP is forwarded and clears the flag.
+            if (this.isTimeOut && event.getAction() != MotionEvent.ACTION_UP) {
+                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+                return true;
+            }
+            int action = event.getAction();
+            if (action == MotionEvent.ACTION_DOWN) {
+                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_press);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+            }
+            this.isTimeOut = false;
+            target.dispatchTouchEvent(event);
+            // Returns false so the voice button still runs its own touch and click handling after
+            // forwarding.
+            return false;
+        }
+        this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+        return false;
+    }
+
+    /**
+     * Gift and voice alpha follow progress and send alpha is its inverse. At 0.25, gift and voice
+     * are at 0.25, send is at 0.75, and fakeInput is shifted 0.75 × 52 dp = 39 dp, negated in RTL.
+     */
+    private void onDefaultStateProgressUpdate(ValueAnimator animator) {
+        float progress = this.currentProgress = (Float) animator.getAnimatedValue();
+        if (this.useAlphaAnim) {
+            this.mChatFooterBinding.gift.setAlpha(progress);
+            this.mChatFooterBinding.voice.setAlpha(this.currentProgress);
+            this.mChatFooterBinding.send.setAlpha(1.0f - this.currentProgress);
+        }
+        this.mChatFooterBinding.gift.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.gift.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.voice.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.voice.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.video.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.video.setScaleY(this.currentProgress);
+        if (UIHelper.isRTL(getContext())) {
+            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
+            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
+        } else {
+            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
+            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
+        }
+    }
+
+    private void onInputStateProgressUpdate(ValueAnimator animator) {
+        float progress = this.currentProgress = (Float) animator.getAnimatedValue();
+        if (this.useAlphaAnim) {
+            this.mChatFooterBinding.gift.setAlpha(progress);
+            this.mChatFooterBinding.voice.setAlpha(this.currentProgress);
+            this.mChatFooterBinding.send.setAlpha(1.0f - this.currentProgress);
+        }
+        this.mChatFooterBinding.gift.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.gift.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.voice.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.voice.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.video.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.video.setScaleY(this.currentProgress);
+        if (UIHelper.isRTL(getContext())) {
+            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
+            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
+        } else {
+            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
+            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
+        }
+    }
+
+    private void launchVideoCall() {
+        notifyVideoRequest();
+    }
+
+    private void notifyChangeGift() {
+        MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
+        if (controller != null) {
+            controller.finishRecording();
+        }
+    }
+
+    private void notifyChangeSticker() {
+        MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
+        if (controller != null) {
+            MiMessageUserFragment fragment = controller.this$0;
+            if (fragment.binding != null) {
+                fragment.panelController.switchPanel(2);
+            }
+        }
+    }
+
+    private void notifyChangeToVoice() {
+        // The controller takes no action when switching to voice input.
+    }
+
+    /**
+     * Whitespace-only text is not sent and is left in the field. setAnchorInfo must have been
+     * called first, since unitPrice is read here. Text is cleared before sending, and only when a
+     * controller is set.
+     */
+    private void notifyTextMessage() {
+        UnknownMessage unknownMessage = new UnknownMessage();
+        int msgChatPrice = this.unitPrice.msgChatPrice;
+        unknownMessage.text = this.mEditText.getText().toString();
+        if (TextUtils.isEmpty(unknownMessage.text.trim())) {
+            return;
+        }
+        if (this.mInputStateController != null) {
+            resetEditText();
+            this.mInputStateController.this$0.sendTextMessage(unknownMessage);
+        }
+    }
+
+    private void notifyVideoRequest() {
+        MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
+        if (controller != null) {
+            MiAbsMessageFragment fragment = controller.this$0;
+            fragment.requestVideoCall(fragment.chatTarget);
+        }
+    }
+
+    /**
+     * The click event is always reported first. The request goes straight out only when the tip
+     * flag reads false and coins suffice. Otherwise the reminder dialog is shown, whose confirm
+     * leads to the same request, and the flag is then set to false.
+     */
+    private void onClickAddFriend() {
+        String targetJid = this.mTargetJid;
+        p.b_2 params = EventReporter.createBaseParams();
+        androidx.activity.result.c_2.i(params, "user_jid", "target_jid", targetJid);
+        params.put("source", "chatroom_connect_video");
+        if (UIHelper.isFriend(targetJid)) {
+            params.put("friend_type", UIHelper.isAnchor(targetJid) ? "goddess" : "user");
+        } else {
+            params.put("friend_type", "");
+        }
+        params.put("friend_state", UIHelper.isFriend(targetJid) ? "friend" : "noFriend");
+        params.put("is_goddess", String.valueOf(UIHelper.isAnchor(targetJid)));
+        EventReporter.reportEvent("event_pay_plus_friends_click", params);
+        Activity activityFromView = UIHelper.getActivityFromView(this.mChatFooterBinding.getRoot());
+        // Outside MiVideoChatActivity nothing happens beyond the reported click.
+        if (!(activityFromView instanceof MiVideoChatActivity)) {
+            return;
+        }
+        // With too few coins the dialog is shown on every click, and confirming it opens the coin
+        // store through onSendAddFriend.
+        if (!PreferenceStore.getInstance().getBoolean("is_first_time_show_friend_tip_dialog") && checkCoinsEnough()) {
+            onSendAddFriend((MiVideoChatActivity) activityFromView);
+            return;
+        }
+        String promptTargetJid = this.mTargetJid;
+        p.b_2 promptParams = EventReporter.createBaseParams();
+        promptParams.put("user_jid", SessionManager.SessionHelper.getCurrentUserJid());
+        promptParams.put("target_jid", promptTargetJid);
+        if (UIHelper.isFriend(promptTargetJid)) {
+            promptParams.put("friend_type", UIHelper.isAnchor(promptTargetJid) ? "goddess" : "user");
+        } else {
+            promptParams.put("friend_type", "");
+        }
+        promptParams.put("source", "chatroom_connect_video");
+        promptParams.put("friend_state", UIHelper.isFriend(promptTargetJid) ? "friend" : "noFriend");
+        promptParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(promptTargetJid)));
+        EventReporter.reportEvent("event_pay_plus_friends_prompt_show", promptParams);
+        String dialogUrl = this.url;
+        // A null url is passed to the dialog as an empty string.
+        if (dialogUrl == null) {
+            dialogUrl = "";
+        }
+        AddFriendReminderDialog addFriendReminderDialog = new AddFriendReminderDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", dialogUrl);
+        addFriendReminderDialog.setArguments(bundle);
+        addFriendReminderDialog.clickListener = view -> onSendAddFriend((MiVideoChatActivity) activityFromView);
+        addFriendReminderDialog.show(((MiVideoChatActivity) activityFromView).getSupportFragmentManager(), "AddFriendReminderFragment");
+        PreferenceStore.getInstance().putBoolean("is_first_time_show_friend_tip_dialog", false);
+    }
+
+    /**
+     * The greeting is sent only with a target, but the presenter is marked active either way.
+     */
+    private void onClickAutoGreet() {
+        if (!TextUtils.isEmpty(this.mTargetJid)) {
+            AutoGreetManager.lazyInstance.getValue().sendAutoGreet(this.mTargetJid, this.autoGreetCallBack);
+        }
+        FriendStatePresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.active = true;
+        }
+    }
+
+    private void onClickUnlock() {
+        LiveRoomBinding binding = this.mChatFooterBinding;
+        if (binding == null) {
+            return;
+        }
+        Activity activityFromView = UIHelper.getActivityFromView(binding.getRoot());
+        if (!(activityFromView instanceof MiVideoChatActivity)) {
+            return;
+        }
+        String targetJid = this.mTargetJid;
+        UnlockReminderDialog unlockReminderDialog = new UnlockReminderDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("target_jid", targetJid);
+        unlockReminderDialog.setArguments(bundle);
+        unlockReminderDialog.show(((MiVideoChatActivity) activityFromView).getSupportFragmentManager(), "UnlockReminderFragment");
+    }
+
+    /**
+     * With too few coins a failure is reported and the coin store opens instead. The context must
+     * be a FragmentActivity for this.
+     */
+    private void onSendAddFriend(MiVideoChatActivity activity) {
+        if (!checkCoinsEnough()) {
+            EventReporter.reportPayPlusFriendsResult(this.mTargetJid, "gold_inadequate", false);
+            // The story source is used only when a step was set (not -1) and storyId is non-empty.
+            // For example, step 2 with a story id gives "chatroom_story_call".
+            String source = (step == -1 || TextUtils.isEmpty(this.storyId)) ? "chatroom_pay_plus_friends" : "chatroom_story_call";
+            String storyId = this.storyId;
+            String stepValue = String.valueOf(step);
+            String targetJid = this.mTargetJid;
+            CoinStoreFragment.Launcher.newInstance(-1, 0, source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
+            return;
+        }
+        activity.showLoadingDialog(true);
+        ApiCallback<FriendRelationship> apiCallback = new ApiCallback<FriendRelationship>() {
+            @Override
+            public void onFail(String reason) {
+                activity.dismissLoadingDialog();
+                EventReporter.reportPayPlusFriendsResult(MessageChatFooter.this.mTargetJid, reason, false);
+            }
+
+            @Override
+            public void onSuccess(FriendRelationship result) {
+                FriendRelationship relationship = result;
+                Objects.toString(relationship);
+                activity.dismissLoadingDialog();
+                FriendRelationship friend = FriendRelationship.FRIEND;
+                // Only a FRIEND result sets the presenter state and fires the unlock listener. Any
+                // other result just refreshes the footer.
+                if (relationship == friend) {
+                    if (MessageChatFooter.this.footerPlan != null) {
+                        FriendStatePresenter plan = MessageChatFooter.this.footerPlan;
+                        FriendState friendState = FriendState.FRIEND;
+                        plan.friendState = friendState;
+                    }
+                    MessageChatFooter.this.updateUIStatus();
+                    if (MessageChatFooter.this.unlockListener != null) {
+                        MessageChatFooter.this.unlockListener.onRetry();
+                    }
+                } else {
+                    MessageChatFooter.this.updateUIStatus();
+                }
+                EventReporter.reportPayPlusFriendsResult(MessageChatFooter.this.mTargetJid, relationship == FriendRelationship.FRIEND_COINS_FAIL ? "coins fail" : "", relationship == friend);
+                // Account info is re-requested after every reply that reaches onSuccess, so the
+                // balance reflects any charge.
+                SessionManager.SessionHelper.getInstance().requestAccountInfo(null);
+            }
+        };
+        String jid = this.mTargetJid;
+        // Only the latest request is kept, so a second request replaces the handle that destroy()
+        // disposes.
+        this.friendRequestDisposable = FriendActions.sendAddFriendRequest("chat_room", jid, "", "", apiCallback);
+    }
+
+    private void resetEditText() {
+        this.mEditText.setText("");
+    }
+
+    /**
+     * Values other than 0, 1 and 2 are stored but change nothing on screen.
+     */
+    private void setStateInternal(int state, boolean animate) {
+        this.currentState = state;
+        updateState(animate);
+    }
+
+    private void setToDefault() {
+        this.mChatFooterBinding.gift.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.voice.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.video.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.send.setVisibility(View.GONE);
+        this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.etInput.setSingleLine(true);
+        this.mChatFooterBinding.gift.setScaleX(1.0f);
+        this.mChatFooterBinding.gift.setScaleY(1.0f);
+        this.mChatFooterBinding.voice.setScaleX(1.0f);
+        this.mChatFooterBinding.voice.setScaleY(1.0f);
+        this.mChatFooterBinding.video.setScaleX(1.0f);
+        this.mChatFooterBinding.video.setScaleY(1.0f);
+    }
+
+    private void setToInput(boolean singleLine) {
+        this.mChatFooterBinding.gift.setVisibility(View.GONE);
+        this.mChatFooterBinding.voice.setVisibility(View.GONE);
+        this.mChatFooterBinding.video.setVisibility(View.GONE);
+        this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.etInput.setSingleLine(singleLine);
+        this.mChatFooterBinding.gift.setScaleX(0.0f);
+        this.mChatFooterBinding.gift.setScaleY(0.0f);
+        this.mChatFooterBinding.voice.setScaleX(0.0f);
+        this.mChatFooterBinding.voice.setScaleY(0.0f);
+        this.mChatFooterBinding.video.setScaleX(0.0f);
+        this.mChatFooterBinding.video.setScaleY(0.0f);
+    }
+
+    private void startAnimator() {
+        int state = this.currentState;
+        if (state == 0) {
+            startDefaultStateAnimator();
+        } else if (state == 1 || state == 2) {
+            startInputStateAnimator();
+        }
+    }
+
+    private void startDefaultStateAnimator() {
+        cancelAnimator();
+        if (this.useAlphaAnim) {
+            this.mChatFooterBinding.send.setImageAlpha(255);
+        } else {
+            // Without the alpha fade, send is hidden at once instead of after the animation.
+            this.mChatFooterBinding.send.setVisibility(View.GONE);
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(this.currentProgress, 1.0f);
+        this.progressValueAnimator = animator;
+        // Duration covers only the distance left to 1.0. From 0.0 it runs the full 200 ms, from
+        // 0.4 it runs 120 ms, and at 1.0 it runs 0 ms.
+        animator.setDuration((long) (this.ANIMATE_DURATION * (1.0f - this.currentProgress)));
+        this.progressValueAnimator.addUpdateListener(this::onDefaultStateProgressUpdate);
+        this.progressValueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                MessageChatFooter.this.mChatFooterBinding.gift.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.gift.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.voice.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.voice.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.video.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.video.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.etInput.setTranslationX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.fakeInput.setTranslationX(0.0f);
+                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
+                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                constraintSet.h(7, R.id.video, 6, DimensionUtils.dpToPx(8));
+                constraintSet.h(6, R.id.gift, 7, DimensionUtils.dpToPx(4));
+                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                MessageChatFooter.this.mChatFooterBinding.send.setVisibility(View.GONE);
+            }
+
+            @Override // android.animation.AnimatorListenerAdapter
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
+                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                constraintSet.h(7, R.id.video, 6, DimensionUtils.dpToPx(8));
+                constraintSet.h(6, R.id.gift, 7, DimensionUtils.dpToPx(4));
+                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
+            }
+        });
+        this.progressValueAnimator.start();
+    }
+
+    private void startInputStateAnimator() {
+        cancelAnimator();
+        if (this.useAlphaAnim) {
+            this.mChatFooterBinding.send.setImageAlpha(255);
+        } else {
+            this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(this.currentProgress, 0.0f);
+        this.progressValueAnimator = animator;
+        // Duration covers only the distance left to 0.0. From 1.0 it runs 200 ms and from 0.4 it
+        // runs 80 ms.
+        animator.setDuration((long) (this.ANIMATE_DURATION * this.currentProgress));
+        this.progressValueAnimator.addUpdateListener(this::onInputStateProgressUpdate);
+        this.progressValueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                MessageChatFooter.this.mChatFooterBinding.gift.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.gift.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.voice.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.voice.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.video.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.video.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.etInput.setTranslationX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.fakeInput.setTranslationX(0.0f);
+                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
+                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                constraintSet.h(7, R.id.cl_action, 6, DimensionUtils.dpToPx(12));
+                constraintSet.h(6, 0, 6, DimensionUtils.dpToPx(12));
+                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
+            }
+
+            @Override // android.animation.AnimatorListenerAdapter
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+                // Send is made visible at the start so it can fade in. The default animator hides
+                // it only at the end, so it can fade out.
+                MessageChatFooter.this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
+            }
+        });
+        this.progressValueAnimator.start();
+    }
+
+    private void updateState(boolean animate) {
+        int state = this.currentState;
+        if (state == 0) {
+            changeToDefaultMode(animate);
+        } else if (state == 1) {
+            changeToInputModeMultiLines(animate);
+        } else {
+            if (state != 2) {
+                return;
+            }
+            changeToInputModeSingleLine(animate);
+        }
+    }
+
+    private void updateTranslateState() {
+        boolean enabled = TranslationSettings.getInstance().translateEnabled;
+        this.mChatFooterBinding.ivTranslate.setImageResource(enabled
+                ? R.drawable.ic_message_translate_on
+                : R.drawable.ic_message_translate_off);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    /**
+     * Must run before the other UI methods. Until it does, the binding is null and those methods
+     * either do nothing or fail on the missing views.
+     */
+    public void bindUserUi() {
+        this.mChatFooterBinding = (LiveRoomBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_footer, this, true);
+        Drawable drawable = MiApp.instance.getResources().getDrawable(R.drawable.ic_sayhello);
+        drawable.setBounds(0, 0, DimensionUtils.dpToPx(18), DimensionUtils.dpToPx(18));
+        this.mSend = this.mChatFooterBinding.send;
+        EditText editText = this.mChatFooterBinding.etInput;
+        this.mEditText = editText;
+        // Gaining focus starts input, moves single-line mode to multi-line with animation, and
+        // resets the sticker button to open stickers.
+        editText.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
+                MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
+                if (controller != null) {
+                    controller.startInput();
+                }
+            }
+            if (hasFocus && this.currentState == STATE_SINGLE_LINE_INPUT) {
+                setState(STATE_MULTI_LINE_INPUT, true);
+            }
+            if (hasFocus && this.mChatFooterBinding != null) {
+                onStickerActionToSticker();
+            }
+        });
+        this.mChatFooterBinding.send.setOnClickListener(this);
+        this.mChatFooterBinding.voice.setOnClickListener(this);
+        this.mChatFooterBinding.gift.setOnClickListener(this);
+        this.mChatFooterBinding.etInput.addTextChangedListener(this);
+        this.mChatFooterBinding.sticker.setOnClickListener(this);
+        this.mChatFooterBinding.video.setOnClickListener(this);
+        updateTranslateState();
+        this.mChatFooterBinding.ivTranslate.setOnClickListener(view -> {
+            boolean enable = !TranslationSettings.getInstance().translateEnabled;
+            PreferenceStore.getInstance().putBoolean("is_open_translate", enable);
+            updateTranslateState();
+        });
+        this.mChatFooterBinding.btnAddFriend.setOnClickListener(view -> onClickAddFriend());
+        // The status refresh does nothing until a target jid is set. The state is then applied
+        // without animation.
+        updateUIStatus();
+        updateState(false);
+    }
+
+    /**
+     * Also runs on detach. After that the text watcher, focus listener and presenter subscriptions
+     * are gone, and re-attaching does not restore them.
+     */
+    public void destroy() {
+        LiveRoomBinding binding = this.mChatFooterBinding;
+        if (binding != null) {
+            binding.etInput.removeTextChangedListener(this);
+            this.mChatFooterBinding.etInput.setOnFocusChangeListener(null);
+        }
+        un.b_2 disposable = this.friendRequestDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        cancelAnimator();
+        this.autoGreetCallBack = null;
+        FriendStatePresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.disposables.dispose();
+            FriendManager friendManager = FriendManager.FriendManagerHolder.getInstance();
+            if (friendManager != null) {
+                friendManager.removeListener(plan);
+            }
+        }
+    }
+
+    public View getFocusView() {
+        return this.mEditText;
+    }
+
+    public int getState() {
+        return this.currentState;
+    }
+
+    public RetryListener getUnlockListener() {
+        return this.unlockListener;
+    }
+
+    @Override
+    public void hideAll() {
+        hideAddFriend();
+        hideBoard();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A blocked target makes every button a no-op, apart from whatever the block check shows.
+        if (BlockUtils.toastIfBlocked(this.mTargetJid)) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.gift:
+                // A gift button faded to zero alpha ignores clicks. Alpha only changes when the
+                // alpha fade is on.
+                if (this.mChatFooterBinding.gift.getAlpha() > 0.0f) {
+                    notifyChangeGift();
+                }
+                break;
+            case R.id.send:
+                // Send and sticker go on only when tryCompleteProfile returns false.
+                if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
+                    notifyTextMessage();
+                }
+                break;
+            case R.id.sticker:
+                if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
+                    if (this.stickerAction == 0) {
+                        notifyChangeSticker();
+                    } else {
+                        // When the sticker button is in input mode, the controller must already be
+                        // set, as it is used without a check.
+                        this.mInputStateController.startInput();
+                        this.mChatFooterBinding.etInput.requestFocus();
+                    }
+                }
+                break;
+            case R.id.video:
+                launchVideoCall();
+                break;
+            case R.id.voice:
+                Context context = getContext();
+                String permission = "android.permission.RECORD_AUDIO";
+                if (!PermissionHelper.hasPermission(context, permission)) {
+                    // The context must be an Activity. Request code 3 is passed to the permission
+                    // request.
+                    PermissionHelper.requestPermissions((Activity) getContext(), null, 3, permission);
+                    break;
+                } else {
+                    notifyChangeToVoice();
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        destroy();
+    }
+
+    /**
+     * Clears the hidden flag that onDialogShow set on the presenter.
+     */
+    public void onDialogDismiss() {
+        FriendStatePresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.hidden = false;
+        }
+    }
+
+    public void onDialogShow() {
+        FriendStatePresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.hidden = true;
+        }
+    }
+
+    public void onStickerActionToInput() {
+        if (this.stickerAction == 1) {
+            return;
+        }
+        this.stickerAction = 1;
+    }
+
+    public void onStickerActionToSticker() {
+        if (this.stickerAction == 0) {
+            return;
+        }
+        this.stickerAction = 0;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Whitespace-only text shows the disabled send icon. The button stays clickable, and
+        // notifyTextMessage checks again.
+        if (TextUtils.isEmpty(charSequence.toString().trim())) {
+            this.mSend.setImageResource(R.drawable.btn_messages_send_disable);
+        } else {
+            this.mSend.setImageResource(R.drawable.btn_messages_send);
+        }
+    }
+
+    /**
+     * The rest of the current gesture on the voice button is swallowed until its UP.
+     */
+    public void onTimeOut() {
+        this.isTimeOut = true;
+    }
+
+    public void requestViewFocus() {
+        this.mEditText.requestFocus();
+    }
+
+    public void setAnchorInfo(VCProto.UnitPrice unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public void setAutoGreetCallBack(ApiCallback<GiftEvent> apiCallback) {
+        this.autoGreetCallBack = apiCallback;
+    }
+
+    public void setHasMessage(boolean hasMessage) {
+        this.footerPlan.active = hasMessage;
+        updateUIStatus();
+    }
+
+    public void setInputStateController(MiMessageUserFragment.VoiceRecordCallback controller) {
+        this.mInputStateController = controller;
+    }
+
+    public void setState(int state, boolean animate) {
+        setStateInternal(state, animate);
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+    }
+
+    public void setStoryId(String storyId) {
+        this.storyId = storyId;
+    }
+
+    /**
+     * Keeps the presenter's friendId equal to the footer's target.
+     */
+    public void setTargetJid(String targetJid) {
+        this.mTargetJid = targetJid;
+        FriendStatePresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.friendId = targetJid;
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void setTouchDispatcher(final View target) {
+        LiveRoomBinding binding = this.mChatFooterBinding;
+        if (binding != null) {
+            binding.voice.setOnTouchListener((touchedView, motionEvent) -> handleTouchDispatch(target, touchedView, motionEvent));
+        }
+    }
+
+    public void setUnlockListener(RetryListener retryListener) {
+        this.unlockListener = retryListener;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    @Override
+    public void showBlurAddFriend() {
+        if (this.mChatFooterBinding == null) {
+            return;
+        }
+        this.mChatFooterBinding.llBlurAddFriend.setVisibility(View.VISIBLE);
+        hideBoard();
+    }
+
+    @Override
+    public void showBoard() {
+        if (this.mChatFooterBinding == null) {
+            return;
+        }
+        this.mChatFooterBinding.clBoard.setVisibility(View.VISIBLE);
+        hideAddFriend();
+    }
+
+    @Override
+    public void updateFriendState(FriendState friendState) {
+        // The input controller takes no action on friend state changes.
+    }
+
+    /**
+     * Refreshes only once both the binding and a target jid exist, so setTargetJid should come
+     * before this call to take effect.
+     */
+    @SuppressLint({"CheckResult"})
+    public void updateUIStatus() {
+        if (this.mChatFooterBinding == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(this.mTargetJid)) {
+            return;
+        }
+        FriendPresenter plan = this.footerPlan;
+        if (plan != null) {
+            plan.refresh();
+        }
+    }
+}

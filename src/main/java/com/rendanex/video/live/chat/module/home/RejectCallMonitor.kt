@@ -1,0 +1,46 @@
+package com.rendanex.video.live.chat.module.home
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
+import consumers.LambdaConsumer
+import app.friend.FriendManager
+import app.chat.handlers.IgnoreError
+import app.chat.handlers.RejectCallHandler
+
+// 好友拒接检测
+class RejectCallMonitor {
+    companion object {
+        /**
+         * There is one lazily created monitor, so the same receiver object is registered and
+         * checked everywhere.
+         */
+        val instance by lazy { RejectCallMonitor() }
+    }
+
+    val disposables = ArrayList<un.b_2>()
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Any other action is ignored, and an empty or missing jid is dropped before a query
+            // starts.
+            if (TextUtils.equals(intent.action, "com.rendanex.video.live.chat.ACTION_CALL_REJECT")) {
+                val jid = intent.getStringExtra("jid")
+                if (!jid.isNullOrEmpty()) {
+                    val io = qo.a_2.c
+                    // RejectCallHandler receives both this monitor and the jid for the relation
+                    // result. Query errors go to IgnoreError.
+                    disposables.add(
+                        FriendManager.getInstance().queryFriendRelation(jid).o(io)
+                            .l(io).m(
+                                LambdaConsumer(RejectCallHandler(this@RejectCallMonitor, jid), 8),
+                                ApiLambdaCallback(IgnoreError, 7),
+                                yn.a_2.c
+                            )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.rendanex.video.live.chat.module.live.view;
+
+import android.view.View;
+
+/**
+ * One listener class serves two footer buttons: index 0 routes to the emoji handler, and any other
+ * index routes to translate.
+ */
+public final class FooterClickListener implements View.OnClickListener {
+    public final int $index;
+    public final VideoChatFooter $footer;
+
+    public FooterClickListener(VideoChatFooter footer, int index) {
+        $index = index;
+        $footer = footer;
+    }
+
+    @Override
+    public final void onClick(View l) {
+        int index = $index;
+        VideoChatFooter footer = $footer;
+        switch (index) {
+            case 0:
+                VideoChatFooter.onEmojiClick(footer, l);
+                return;
+            default:
+                VideoChatFooter.onTranslateClick(footer, l);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.rendanex.video.live.chat.module.match;
+
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+
+import chat.ChatMessageModel;
+import app.cachekey.CommonUtils;
+import prefs.PreferenceStore;
+
+/**
+ * After the greeting is stored, decides whether to request an auto-greet reply for the target jid.
+ */
+public final class AutoGreetFunction implements wn.g_2 {
+    public final VCProto.MsgAutoGreetInfo randomGreetInfo;
+    public final AutoGreetManager owner;
+    public final String targetJid;
+
+    public AutoGreetFunction(VCProto.MsgAutoGreetInfo msgAutoGreetInfo, AutoGreetManager autoGreetManager, String str) {
+        this.randomGreetInfo = msgAutoGreetInfo;
+        this.owner = autoGreetManager;
+        this.targetJid = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChatMessageModel it = (ChatMessageModel) obj;
+        hp.j_2.f(randomGreetInfo, "$randomGreetInfo");
+        hp.j_2.f(owner, "this$0");
+        String targetJid = this.targetJid;
+        hp.j_2.f(targetJid, "$targetJid");
+        hp.j_2.f(it, "it");
+        CommonUtils.formatMessage("数据库记录消息成功！消息为:" + randomGreetInfo);
+        // Replies only while the stored greet count is below 6. A missing count reads as 0, so the
+        // first greeting always qualifies.
+        if (!(PreferenceStore.getPreferences().getInt(AutoGreetManager.getCountKey(), 0) < 6)) {
+            CommonUtils.formatMessage("无需自动发送问候消息!最大发送数量条件不满足");
+            // Returns a source that completes its subscriber at once, so the chain ends without a
+            // network request.
+            return new CompleteConsumer();
+        }
+        return ApiHelper.requestMsgAutoGreetReply(targetJid, randomGreetInfo.typeId);
+    }
+}

@@ -1,0 +1,133 @@
+package com.rendanex.video.live.chat.module.match
+
+import android.text.TextUtils
+import android.util.Log
+import app.MatchConfigHolder
+import app.cachekey.CommonUtils
+import app.chat.actions.ResponseConsumer
+import app.chat.messaging.ChatManager
+import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.module.api.ApiCallback
+import com.rendanex.video.live.chat.module.api.ApiHelper
+import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
+import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer
+import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
+import com.rendanex.video.live.chat.module.api.IndexedDispatcher
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.utility.ClipboardUtils
+import events.GiftEvent
+import preference.PreferenceStore
+import sender.TextMessageSender
+import tasks.IndexedCallable
+import java.util.Random
+
+/**
+ * 自动回复消息的管理类
+ */
+class AutoGreetManager {
+
+    /**
+     * lastLanguage and cachedInfos form a cache keyed by the locale language. It is reused only
+     * when the language matches and the list is non-empty.
+     */
+    @JvmField
+    var lastLanguage: String? = null
+
+    @JvmField
+    var cachedInfos: Array<VCProto.MsgAutoGreetInfo>? = null
+
+    fun sendAutoGreet(targetJid: String, responseConsumer: ApiCallback<GiftEvent>) {
+        val greetSource = fo.c_2(IndexedCallable(4, this, targetJid)).g(ApiLambdaCallback({ _: Boolean ->
+            val currentLocale = MiApp.AppHolder.getInstance().resources.configuration.locale
+            val language = currentLocale.language
+            val source = if (TextUtils.equals(language, lastLanguage)
+                    && ClipboardUtils.isNotEmpty(cachedInfos)
+            ) {
+                rn.p_2.k(cachedInfos)
+            } else {
+                fo.u_2(ApiHelper.requestMsgAutoGreetList(language),
+                        ApiLambdaCallback({ response: VCProto.MsgAutoGreetListResponse? ->
+
+                            if (response != null && response.status == 1) {
+                                lastLanguage = language
+                                cachedInfos = response.msgGreetInfo
+                                return@ApiLambdaCallback cachedInfos
+                            } else {
+                                return@ApiLambdaCallback null
+                            }
+
+                        }, 9))
+            }
+            source
+        }, 8))
+
+        CommonUtils.subscribe(fo.u_2(greetSource, ApiLambdaDispatcher({ infos: Array<VCProto.MsgAutoGreetInfo> ->
+            if (ClipboardUtils.isNotEmpty(infos)) {
+                // 随机取一个自动打招呼消息
+                val randomIndex = Random().nextInt(infos.size)
+                val msgAutoGreetInfo = infos[randomIndex]
+                CommonUtils.formatMessage("随机到消息索引 randomIndex = $randomIndex , 消息为:$msgAutoGreetInfo")
+                eo.d_2(ChatManager.getInstance().messageFactory
+                        .createStringSource(targetJid),
+                        ApiLambdaDispatcher({ thread: co.chatsdk.core.dao.Thread? ->
+                            TextMessageSender.send(thread!!, msgAutoGreetInfo.userMsg, responseConsumer)
+                        }, 6))
+                        .g(AutoGreetFunction(msgAutoGreetInfo, this, targetJid))
+                        .o(qo.a_2.c)
+                        .l(tn.a_2.a())
+                        .m(ApiLambdaConsumer({ response2: VCProto.MsgAutoGreetReplyResponse ->
+                            if (response2.status == 1) {
+                                // 1 概率回复，0 不回复
+                                if (response2.msgFlag == 1) {
+                                    // Counts reply hits per account. A stored value of zero or
+                                    // below is reset to 0 before the increment, so a stored -2
+                                    // becomes 1.
+                                    var count = PreferenceStore.getInstance().getInt(getCountKey(),
+                                            0)
+                                    if (count <= 0) {
+                                        count = 0
+                                    }
+                                    count++
+                                    PreferenceStore.getInstance().putInt(count, getCountKey())
+
+                                    CommonUtils.formatMessage("处理自动回复消息成功！概率命中")
+                                } else {
+                                    CommonUtils.formatMessage("处理自动回复消息成功！未命中")
+                                }
+                            } else {
+                                Log.w("VideoChat", CommonUtils.formatMessage("处理自动回复消息失败！"))
+                            }
+                        }, 13),
+                                IndexedDispatcher(AutoGreetErrorLogger, 13),
+                                yn.a_2.c)
+            }
+
+            // Returns the list unchanged to the outer subscription.
+            infos
+        }, 5)), ResponseConsumer(6), com.facebook.w_2(9))
+    }
+
+    /**
+     * The key is per account jid, e.g. jid "a" gives "auto_message_reply_count_a". Without account
+     * info, all users share one key.
+     */
+    fun getCountKey(): String {
+        var key: String
+        if (MatchConfigHolder.MatchCostCalculator.getInstance().accountInfo != null) {
+            val account = MatchConfigHolder.MatchCostCalculator.getInstance().accountInfo
+            key = "auto_message_reply_count_" + account!!.jid
+        } else {
+            key = "auto_message_reply_count"
+        }
+        return key
+    }
+
+    companion object {
+        /**
+         * Created lazily on first access and shared afterwards.
+         */
+        val INSTANCE: AutoGreetManager by lazy {
+            AutoGreetManager()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.rendanex.video.live.chat.module.match;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import co.chatsdk.xmpp.webrtc.xmpp.Call;
+
+import com.rendanex.video.live.chat.MiApp;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.model.UserProfile;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import analytics.EventReporter;
+import app.databinding.LiveFragmentBinding;
+import listener.ClickDispatcher;
+import app.SessionManager;
+
+/**
+ * Shows or hides the blur warning row for the current partner, then refreshes the blur background.
+ */
+public final class BlurWarningRunnable implements Runnable {
+    public final MatchVideoFragment fragment;
+    public final boolean show;
+
+    public BlurWarningRunnable(MatchVideoFragment matchVideoFragment, boolean z) {
+        this.fragment = matchVideoFragment;
+        this.show = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = MatchVideoFragment.DEFAULT_INDEX;
+        MatchVideoFragment videoFragment = fragment;
+        hp.j_2.f(videoFragment, "this$0");
+        // Skips all work once the activity is no longer valid, since this may run after the screen
+        // has closed.
+        if (UIHelper.isValidActivity(videoFragment.getActivity())) {
+            boolean z = show;
+            CallQualityMonitor callQualityMonitor = videoFragment.callQualityMonitor;
+            if (z) {
+                MiApp miApp = MiApp.instance;
+                Context instance = MiApp.AppHolder.getInstance();
+                Object[] objArr = new Object[1];
+                UserProfile userProfile = videoFragment.partnerProfile;
+                // Without a partner profile the name placeholder is an empty string.
+                objArr[0] = userProfile != null ? userProfile.getName() : "";
+                String string = instance.getString(R.string.blur_warning_des, objArr);
+                hp.j_2.e(string, "MiApp.app.getString(\n   …else \"\"\n                )");
+                LiveFragmentBinding binding = videoFragment.binding;
+                hp.j_2.c(binding);
+                View view = binding.infoRow;
+                hp.j_2.e(view, "binding!!.llErrorOther");
+                LiveFragmentBinding binding2 = videoFragment.binding;
+                hp.j_2.c(binding2);
+                callQualityMonitor.getClass();
+                TextView tvEventHintMsg = binding2.nameText;
+                // If the hint text view is absent the row is not faded in. The click listener,
+                // blur flag and event still happen.
+                if (tvEventHintMsg != null) {
+                    // Cancels any running fade and restarts from transparent, so each show fades
+                    // in fully.
+                    view.animate().cancel();
+                    view.setAlpha(0.0f);
+                    view.setVisibility(0);
+                    tvEventHintMsg.setText(string);
+                    view.animate().alpha(1.0f).setListener(new FadeOutEndListener()).setDuration(1000).start();
+                }
+                LiveFragmentBinding binding3 = videoFragment.binding;
+                hp.j_2.c(binding3);
+                binding3.cityText.setOnClickListener(new ClickDispatcher(videoFragment, 15));
+                videoFragment.isBlurActive = true;
+                Call call = videoFragment.currentCall;
+                // With no current call, the caller and callee are reported as empty strings.
+                String caller = call == null ? "" : call.getCaller();
+                Call call2 = videoFragment.currentCall;
+                String callee = call2 != null ? call2.getCallee() : "";
+                String sexFilter = videoFragment.matchSexFilter;
+                String targetJid = videoFragment.getTargetJid();
+                p.b_2 createParams = androidx.activity.e_2.e("caller_jid", caller, "callee_jid", callee);
+                createParams.put("match_type", sexFilter);
+                wo.k_2 instanceHolder = SessionManager.instanceHolder;
+                androidx.activity.result.c_2.i(createParams, "user_jid", "target_jid", targetJid);
+                EventReporter.reportEvent("event_videochat_remove_blur_show", createParams);
+                // Runs after isBlurActive is updated, in both branches.
+                videoFragment.refreshBlurBackground(videoFragment.blurRequested);
+                return;
+            }
+            LiveFragmentBinding binding4 = videoFragment.binding;
+            hp.j_2.c(binding4);
+            View view2 = binding4.infoRow;
+            callQualityMonitor.getClass();
+            // The hide path only clears the row and flag; no event is reported.
+            CallQualityMonitor.hideBlurWarning(view2);
+            videoFragment.isBlurActive = false;
+            videoFragment.refreshBlurBackground(videoFragment.blurRequested);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.rendanex.video.live.chat.module.match;
+
+public final class CompleteConsumer implements rn.s_2 {
+    public CompleteConsumer() {
+    }
+
+    /**
+     * Completes each subscriber immediately and emits nothing.
+     */
+    @Override
+    public final void b(rn.u_2 obj) {
+        hp.j_2.f(obj, "obj");
+        obj.onComplete();
+    }
+}

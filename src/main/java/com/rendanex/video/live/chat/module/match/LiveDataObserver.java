@@ -1,0 +1,33 @@
+package com.rendanex.video.live.chat.module.match;
+
+import androidx.lifecycle.Observer;
+
+import app.profile.complete.CompleteProfileFragment;
+
+public final class LiveDataObserver implements Observer {
+    public final int variant;
+    public final gp.l_2 function;
+
+    public LiveDataObserver(gp.l_2 function, int i) {
+        this.variant = i;
+        this.function = function;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Both variants just pass the value to the wrapped function. They differ only in which
+        // class's static field is read first, which may initialize that class.
+        switch (variant) {
+            case 0:
+                int i = MatchVideoFragment.DEFAULT_INDEX;
+                hp.j_2.f(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                int i2 = CompleteProfileFragment.defaultInt;
+                hp.j_2.f(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.rendanex.video.live.chat.module.match;
+
+import androidx.lifecycle.Observer;
+
+import app.call.video.CallState;
+import databinding.MatchCardBinding;
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+
+public final class MatchObserver implements Observer {
+    public final int type;
+    public final MatchFragment target;
+
+    public MatchObserver(MatchFragment target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int type = this.type;
+        MatchFragment parentActivity = this.target;
+        switch (type) {
+            case 0: {
+                VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) value;
+                int receiveCount = response.receiveCount;
+                // The count animation starts at most once: isActive latches true and is never
+                // cleared here. It needs status 1 and a positive count, and runs after 600 ms.
+                if (response.status == 1 && receiveCount > 0 && !parentActivity.isActive) {
+                    parentActivity.isActive = true;
+                    ((MatchCardBinding) parentActivity.binding).d.postDelayed(new CountTextRunnable(parentActivity, receiveCount), 600L);
+                }
+                return;
+            }
+            default: {
+                CallState state = (CallState) value;
+                // Copies the call state into the controller, which reads it in onMatchEvent.
+                parentActivity.matchHelper.matchState = state;
+                return;
+            }
+        }
+    }
+}

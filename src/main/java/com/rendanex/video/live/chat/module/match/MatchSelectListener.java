@@ -1,0 +1,21 @@
+package com.rendanex.video.live.chat.module.match;
+
+public final class MatchSelectListener implements MatchCallback {
+    public final MatchFragment fragment;
+
+    public MatchSelectListener(MatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSelect(int i, String str) {
+        fragment.matchType = str;
+        fragment.updateSexView(i);
+        MatchFragment.slideFilterPanel(fragment);
+    }
+
+    @Override
+    public final void onSlideRequested() {
+        MatchFragment.slideFilterPanel(fragment);
+    }
+}

@@ -1,0 +1,79 @@
+package com.rendanex.video.live.chat.module.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.mine.edit.MineEditActivity;
+import com.rendanex.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.rendanex.video.live.chat.ui.widgets.LBEToast;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import analytics.EventReporter;
+
+import app.SessionManager;
+
+import core.Tracker;
+
+/**
+ * Index 0 launches payment history exactly as in PaymentHistoryOrSettingsClickListener. Any other
+ * index opens the profile editor.
+ */
+public final class EditProfileClickListener implements View.OnClickListener {
+    public final int index;
+    public final MineFragment fragment;
+    public EditProfileClickListener(MineFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                int defaultMode = MineFragment.DEFAULT_MODE;
+                final Activity activity = fragment.getActivity();
+                // This is checked before requireActivity(), which throws when the fragment has no
+                // activity.
+                if (UIHelper.isValidActivity(activity)) {
+                    final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
+                    final Activity activity2 = fragment.requireActivity();
+                    Tracker instance = SessionManager.instanceHolder;
+                    String orNull = null;
+                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
+                    // When mainInfo is absent, "target_url" is put as null.
+                    if (mainInfoResponse != null) {
+                        orNull = mainInfoResponse.paymentHistoryUrl;
+                    }
+                    Intent intent = new Intent(activity2, PaymentHistoryActivity.class);
+                    intent.putExtra("target_url", orNull);
+                    activity2.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                int defaultMode = MineFragment.DEFAULT_MODE;
+                FragmentActivity activity3 = fragment.getActivity();
+                // A null activity means the fragment is detached, and the click is dropped.
+                if (activity3 != null) {
+                    Tracker instance2 = SessionManager.instanceHolder;
+                    // Restricted roles get the login_suggest toast instead of the editor. The
+                    // event is only reported when the editor opens.
+                    if (!SessionManager.SessionHelper.isRoleRestricted()) {
+                        EventReporter.reportEventByName("event_me_information");
+                        final int defaultMode3 = MineEditActivity.DEFAULT_VALUE;
+                        MineEditActivity.MineEditLauncher.start(activity3);
+                    }
+                    else {
+                        LBEToast.makeToastFromResource(activity3, R.string.login_suggest, 0);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.rendanex.video.live.chat.module.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.rendanex.video.live.chat.module.setting.MiSettingActivity;
+import com.rendanex.video.live.chat.utility.UIHelper;
+
+import app.SessionManager;
+
+import core.Tracker;
+
+/**
+ * Index 0 opens payment history. Any other index opens settings.
+ */
+public final class PaymentHistoryOrSettingsClickListener implements View.OnClickListener {
+    public final int index;
+    public final MineFragment fragment;
+    public PaymentHistoryOrSettingsClickListener(MineFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0: {
+                int defaultMode = MineFragment.DEFAULT_MODE;
+                final Activity activity = fragment.getActivity();
+                // This is checked before requireActivity(), which throws when the fragment has no
+                // activity.
+                if (UIHelper.isValidActivity(activity)) {
+                    final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
+                    final Activity activity2 = fragment.requireActivity();
+                    Tracker instance = SessionManager.instanceHolder;
+                    String orNull = null;
+                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
+                    // mainInfo may be absent. In that case "target_url" is put as null and
+                    // PaymentHistoryActivity starts without a URL.
+                    if (mainInfoResponse != null) {
+                        orNull = mainInfoResponse.paymentHistoryUrl;
+                    }
+                    Intent intent = new Intent(activity2, PaymentHistoryActivity.class);
+                    intent.putExtra("target_url", orNull);
+                    activity2.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                int defaultMode = MineFragment.DEFAULT_MODE;
+                boolean valid = UIHelper.isValidActivity(fragment.getActivity());
+                if (valid) {
+                    int a3 = MiSettingActivity.defaultValue;
+                    FragmentActivity requireActivity = fragment.requireActivity();
+                    Intent intent2 = new Intent(requireActivity, MiSettingActivity.class);
+                    requireActivity.startActivity(intent2);
+                    // Settings slides in from the right while the current screen uses the no_slide
+                    // animation.
+                    requireActivity.overridePendingTransition(R.anim.slide_right_in, R.anim.no_slide);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.rendanex.video.live.chat.module.setting.contact
+
+import app.databinding.ItemTextBinding
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import com.rendanex.video.live.chat.utility.UIHelper
+
+class MiContactUsActivity : MiVideoChatActivity<ItemTextBinding>() {
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_contact_us
+    }
+
+    override fun isMessageChatActivity(): Boolean {
+        return true
+    }
+
+    /**
+     * The status bar is adjusted first. Back only finishes this screen, because the slide-in
+     * animation was set by the screen that launched it.
+     */
+    override fun init() {
+        UIHelper.fixStatusBar(binding?.statusBarView)
+        binding?.onAction()
+        binding?.backButton?.setOnClickListener { finish() }
+    }
+}

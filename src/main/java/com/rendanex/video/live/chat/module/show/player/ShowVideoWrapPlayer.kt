@@ -1,0 +1,91 @@
+package com.rendanex.video.live.chat.module.show.player
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.AttributeSet
+import android.view.TextureView
+import android.view.View
+import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView
+import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
+import operators.MapOperator
+import playback.PlayerCallback
+import playback.SnapshotCallback
+import playback.SnapshotPlayer
+import reactive.EventSource
+import rxutil.RxUtils
+
+class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.CompletionListener, VideoPlayer.OnPreparedListener, VideoPlayer.ErrorListener {
+
+    private var listener: PlayerCallback? = null
+
+    constructor(context: Context?) : super(context) {
+    }
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    }
+
+    /**
+     * The listener is stored and the callbacks are registered before prepare, so early prepared or
+     * error events reach the caller. Playback is always muted.
+     */
+    override fun play(path: String?, listener: PlayerCallback?) {
+        this.listener = listener
+
+        setResizeMode(4)
+        initPlayer()
+        setOnCompletionListener(this)
+        setOnPreparedListener(this)
+        setOnErrorListener(this)
+
+        prepare(path)
+        start()
+        setMute(true)
+    }
+
+    /**
+     * The callback gets either the surface bitmap or null. If the surface is missing or is not a
+     * TextureView, the cast throws and the error path delivers null.
+     */
+    override fun getSnapshot(callback: SnapshotCallback?) {
+        val ignored = EventSource.just("")
+        val snapshot = MapOperator(ignored) { _: String ->
+            val videoSurfaceView: View? = getVideoSurfaceView()
+            (videoSurfaceView as TextureView).bitmap
+        }
+        RxUtils.subscribe(
+            snapshot,
+            { result: Bitmap? -> callback?.onSnapshot(result) },
+            { _: Throwable? -> callback?.onSnapshot(null) }
+        )
+    }
+
+    /**
+     * Callbacks are detached before release, so the player cannot call back while it is being torn
+     * down.
+     */
+    override fun finish() {
+        setOnPreparedListener(null)
+        setOnCompletionListener(null)
+        setOnErrorListener(null)
+        release()
+    }
+
+    override fun isStart(): Boolean {
+        return isPlaying
+    }
+
+    /**
+     * Completion is reported as a stop with the reason "onCompletion"; errors pass their message,
+     * which may be null.
+     */
+    override fun onCompletion(mediaPlayer: VideoPlayer) {
+        listener?.onStopped("onCompletion")
+    }
+
+    override fun onError(mediaPlayer: VideoPlayer, message: String?) {
+        listener?.onStopped(message)
+    }
+
+    override fun onPrepared(mediaPlayer: VideoPlayer) {
+        listener?.onReady()
+    }
+}

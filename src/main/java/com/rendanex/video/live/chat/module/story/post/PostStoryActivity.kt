@@ -1,0 +1,108 @@
+package com.rendanex.video.live.chat.module.story.post
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.a_2
+import com.facebook.react.uimanager.c0_2
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import app.databinding.FrameOnlyBinding
+import java.util.Objects
+import app.poststory.CheckImageSizeAction
+import app.poststory.CheckVideoSizeAction
+import app.poststory.PostStoryFragment
+import scope.AuthManager
+import strings.containsText
+
+class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
+
+    private lateinit var postStoryFragment: PostStoryFragment
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_post_story
+    }
+
+    override fun init() {
+        postStoryFragment = PostStoryFragment()
+        val transaction = a_2(supportFragmentManager)
+        transaction.j(R.id.fragment_container, postStoryFragment, null)
+        transaction.k(R.anim.fade_in, R.anim.fade_out, 0, 0)
+        transaction.c(null)
+        transaction.n()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        val intent1 = intent
+        // postStoryFragment is set in init(), so a result arriving before init() throws here.
+        val fragment: PostStoryFragment = postStoryFragment
+        val adapter = fragment.adapter
+        // Result 1008 replaces the selection with the returned "album" list, and a missing list
+        // clears it. With no intent, only the media buttons are refreshed.
+        if (resultCode == 1008) {
+            if (intent1 != null) {
+                var parcelableArrayListExtra = intent1.getParcelableArrayListExtra<PostModel>("album")
+                if (parcelableArrayListExtra == null) {
+                    parcelableArrayListExtra = ArrayList<PostModel>()
+                }
+                adapter.items.clear()
+                adapter.items.addAll(parcelableArrayListExtra)
+                adapter.notifyDataSetChanged()
+            }
+            fragment.updateMediaButtons()
+        } else if (resultCode == 1007) {
+            // Result 1007 empties the selection, shows the delete icon and hides the preview.
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
+            val binding = fragment.binding
+            val imageView = binding?.deleteIcon
+            imageView?.visibility = View.VISIBLE
+            val preview = binding?.preview
+            preview?.visibility = View.INVISIBLE
+            fragment.updateMediaButtons()
+        } else if (intent1 != null) {
+            // For any other result carrying a data Uri, the MIME type decides the size check.
+            // Image or jpeg types get the image check and video or mp4 types get the video check.
+            // Types matching neither also get the image check.
+            val data = intent1.data
+            if (data != null) {
+                // Fall back to the content resolver when the intent carries no MIME type
+                val mimeType: String = intent1.type
+                    ?: fragment.requireActivity().contentResolver.getType(data)
+                    ?: ""
+                val viewModel = fragment.viewModel
+                val isImage = containsText(mimeType, "images")
+                if (isImage || containsText(mimeType, "jpeg")) {
+                    c0_2.E(
+                        AuthManager.scopeOf(viewModel),
+                        viewModel.imageErrorHandler, CheckImageSizeAction(viewModel, data, null), 2
+                    )
+                } else if (containsText(mimeType, "video") || containsText(
+                        mimeType,
+                        "mp4"
+                    )
+                ) {
+                    c0_2.E(
+                        AuthManager.scopeOf(viewModel),
+                        viewModel.imageErrorHandler, CheckVideoSizeAction(viewModel, data, null), 2
+                    )
+                } else {
+                    c0_2.E(
+                        AuthManager.scopeOf(viewModel),
+                        viewModel.imageErrorHandler,
+                        CheckImageSizeAction(viewModel, data, null), 2
+                    )
+                }
+                fragment.onMediaSelected()
+            }
+        }
+        Objects.toString(intent1?.data)
+    }
+
+    /**
+     * Back does not finish the activity directly. The fragment's delete dialog takes over instead.
+     */
+    override fun onBackPressed() {
+        postStoryFragment.showDeleteDialog()
+    }
+}

@@ -1,0 +1,17 @@
+package core.chain
+
+abstract class ChainNode<T> : ChainLink<T> {
+
+    @JvmField
+    var next: ChainLink<T>? = null
+
+    /**
+     * Returns the given node so links can be chained; null ends the chain.
+     */
+    final override fun setNext(next: ChainNode<T>?): ChainLink<T>? {
+        this.next = next
+        return next
+    }
+
+    final override fun next(): ChainLink<T>? = next
+}

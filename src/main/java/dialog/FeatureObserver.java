@@ -1,0 +1,375 @@
+package dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.EventReporter;
+import app.databinding.ButtonListBinding;
+import bindings.CountDownBinding;
+import bindings.EditInputBinding;
+import app.databinding.ProfileDetailBinding;
+import app.databinding.UserItemsBinding;
+import app.call.video.CallState;
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.billing.model.SkuItem;
+import com.rendanex.video.live.chat.module.dialog.MiCountDownActivity;
+import com.rendanex.video.live.chat.module.match.MatchConnectFragment;
+import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment;
+import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
+import com.rendanex.video.live.chat.ui.widgets.UserItemView;
+import com.rendanex.video.live.chat.utility.UIHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.config.PhotoPermissions;
+import countdown.CountdownTimer;
+import helper.PermissionHelper;
+import app.mine.handlers.MineDetailAdapter;
+import params.AnalyticsParams;
+import app.permission.PermissionDialog;
+import app.poststory.PostStoryFragment;
+import app.poststory.ShowProgressCallback;
+import app.profile.complete.NameEditFragment;
+import app.profile.complete.ProfileEditViewModel;
+import app.profile.complete.UserProfileEditFragment;
+import runtime.Checks;
+import state.SaveButtonState;
+import story.model.StoryModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Dispatches a LiveData value by kind. Each kind expects its own target type and result type, and
+ * a mismatched pair fails with ClassCastException at the cast.
+ */
+public final class FeatureObserver implements Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public FeatureObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object result) {
+        // Kinds 0 to 6 have their own branches. Any other value, including negatives, falls
+        // through to the PostStoryFragment branch.
+        switch (kind) {
+            case 0:
+                MiCountDownActivity activity = (MiCountDownActivity)target;
+                List<SkuItem> skuItems = (List<SkuItem>)result;
+                Checks.checkParameterIsNotNull(activity, "this$0");
+                // A null or empty list leaves the screen unchanged. Only the first SKU is used,
+                // and it is also stored on the activity.
+                if (skuItems != null && !skuItems.isEmpty()) {
+                    activity.skuItem = skuItems.get(0);
+                    final SkuItem skuItem = activity.skuItem;
+                    Checks.checkNotNull(skuItem);
+                    final String skuId = skuItem.getProductId();
+                    // The show event is sent only while pendingFinish is false. The flag is then
+                    // set, so repeated emissions do not report it again.
+                    if (!activity.pendingFinish) {
+                        activity.pendingFinish = true;
+                        // An autoClose activity is reported as "passive" and any other as
+                        // "initiative".
+                        boolean passive = activity.autoClose;
+                        AnalyticsParams analyticsParams = androidx.activity.e_2.e("sku", skuId, "source", activity.source);
+                        analyticsParams.put("type", passive ? "passive" : "initiative");
+                        EventReporter.reportEvent("event_limited_time_offer_show", analyticsParams);
+                    }
+                    ((CountDownBinding) activity.binding).fansText.setText(String.valueOf(activity.skuItem.getCounts()));
+                    final int rewardCounts = activity.skuItem.getRewardCounts();
+                    // The reward line is shown only for a positive count and is hidden for zero or
+                    // negative counts.
+                    if (rewardCounts > 0) {
+                        ((CountDownBinding) activity.binding).followText.setVisibility(View.VISIBLE);
+                        ((CountDownBinding) activity.binding).followText.setText((CharSequence)activity.getString(R.string.give_coins, new Object[] { rewardCounts + "" }));
+                    }
+                    else {
+                        ((CountDownBinding) activity.binding).followText.setVisibility(View.GONE);
+                    }
+                    ((CountDownBinding) activity.binding).visitText.setText(String.valueOf(activity.skuItem.getPrice()));
+                    final float discount = activity.skuItem.getDiscount();
+                    // The discount is shown only when strictly between 0 and 1. For example, 0.25
+                    // gives 25. The int cast truncates rather than rounds, so 0.999 gives 99.
+                    if (discount > 0.0f && discount < 1.0f) {
+                        final int discount2 = (int)(100.0f * discount);
+                        ((CountDownBinding) activity.binding).levelText.setVisibility(View.VISIBLE);
+                        final String discountText = androidx.activity.result.c_2.f(new Object[] { activity.getResources().getString(R.string.discount_percent, new Object[] { discount2 }), activity.getResources().getString(R.string.coin_off) }, 2, "%s%s", "format(format, *args)");
+                        ((CountDownBinding) activity.binding).levelText.setText((CharSequence)discountText);
+                        // Every registered countdown listener gets the same whole percent, and
+                        // null entries in the list are skipped.
+                        for (final CountdownTimer.CountDownListener countDownListener : (ArrayList<CountdownTimer.CountDownListener>) CountdownTimer.Companion.getInstance().listeners) {
+                            if (countDownListener != null) {
+                                countDownListener.updateDiscount(discount2);
+                            }
+                        }
+                    }
+                    else {
+                        ((CountDownBinding) activity.binding).levelText.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            case 1:
+                MatchConnectFragment this$0 = (MatchConnectFragment)target;
+                CallState callState = (CallState)result;
+                Checks.checkParameterIsNotNull(this$0, "this$0");
+                // A null state maps to -1, so nothing happens. Only a state whose switch-map entry
+                // is 1 stops the progress animation.
+                if ((callState != null ? MatchConnectFragment.SwitchMapHolder.$SwitchMap$ij$j_2[callState.ordinal()] : -1) == 1) {
+                    this$0.stopProgressAnimation();
+                    break;
+                }
+                break;
+            case 2:
+                MineDetailFragment this$2 = (MineDetailFragment)target;
+                List<StoryModel> storys = (List<StoryModel>)result;
+                Checks.checkParameterIsNotNull(this$2, "this$0");
+                SmartRefreshLayout smartRefreshLayout = null;
+                // Load-more is finished before the result is examined, so the refresh spinner
+                // stops even when the page is empty.
+                if (this$2.mDataBinding != null) {
+                    ProfileDetailBinding profileDetailBinding = this$2.mDataBinding;
+                    if (profileDetailBinding != null) {
+                        smartRefreshLayout = profileDetailBinding.refreshLayout;
+                    }
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishLoadmore_2();
+                    }
+                }
+                // A null list throws here rather than being treated as empty.
+                Checks.checkExpressionValueIsNotNull(storys, "it");
+                if (!storys.isEmpty()) {
+                    for (StoryModel storyModel : storys) {
+                        // Each incoming story is marked as followed before it reaches the adapter.
+                        storyModel.isFollowed = true;
+                    }
+                    MineDetailAdapter mineDetailAdapter = this$2.mineAdapter;
+                    if (mineDetailAdapter == null) {
+                        // This throws when the adapter has not been assigned yet.
+                        Checks.throwUninitializedProperty("mineAdapter");
+                        throw null;
+                    }
+                    // The old size is captured before addAll so the insert notice starts at the
+                    // right index. With 10 existing items and 5 new ones, the range is (10, 5).
+                    int size = mineDetailAdapter.items.size();
+                    mineDetailAdapter.items.addAll(storys);
+                    mineDetailAdapter.notifyItemRangeInserted(size, storys.size());
+                    break;
+                }
+                break;
+            case 3:
+                UserProfileEditFragment this$3 = (UserProfileEditFragment)target;
+                Integer gender = (Integer)result;
+                Checks.checkParameterIsNotNull(this$3, "this$0");
+                // Gender 2 shows female. Null and every other value show male.
+                if (gender != null) {
+                    if (gender != 2) {
+                        final UserItemsBinding mDataBinding = this$3.mDataBinding;
+                        if (mDataBinding != null) {
+                            UserItemView itemView2;
+                            if ((itemView2 = mDataBinding.userItemSecond) == null) {
+                                itemView2 = null;
+                            }
+                            if (itemView2 != null) {
+                                itemView2.setRightText(this$3.getString(R.string.male));
+                            }
+                        }
+                    }
+                    else {
+                        final UserItemsBinding mDataBinding2 = this$3.mDataBinding;
+                        if (mDataBinding2 != null) {
+                            UserItemView itemView3;
+                            if ((itemView3 = mDataBinding2.userItemSecond) == null) {
+                                itemView3 = null;
+                            }
+                            if (itemView3 != null) {
+                                itemView3.setRightText(this$3.getString(R.string.female));
+                            }
+                        }
+                    }
+                }
+                else {
+                    final UserItemsBinding mDataBinding3 = this$3.mDataBinding;
+                    if (mDataBinding3 != null) {
+                        UserItemView itemView4;
+                        if ((itemView4 = mDataBinding3.userItemSecond) == null) {
+                            itemView4 = null;
+                        }
+                        if (itemView4 != null) {
+                            itemView4.setRightText(this$3.getString(R.string.male));
+                        }
+                    }
+                }
+                // The save button is refreshed after every gender update, including null.
+                this$3.updateSaveButton();
+                break;
+            case 4:
+                NameEditFragment this$4 = (NameEditFragment)target;
+                Boolean b = (Boolean)result;
+                Checks.checkParameterIsNotNull(this$4, "this$0");
+                // A null flag throws here.
+                Checks.checkExpressionValueIsNotNull(b, "it");
+                if (b) {
+                    final ProfileEditViewModel viewModel = this$4.viewModel;
+                    if (viewModel == null) {
+                        Checks.throwUninitializedProperty("viewModel");
+                        throw null;
+                    }
+                    viewModel.nameData.l(this$4.newName);
+                    // Views and the fragment manager are touched only while the fragment is
+                    // attached. The binding is asserted non-null at that point.
+                    if (this$4.isAdded()) {
+                        final ViewDataBinding mDataBinding4 = this$4.mDataBinding;
+                        Checks.checkNotNull(mDataBinding4);
+                        final View etId = ((EditInputBinding) mDataBinding4).etId;
+                        Checks.checkExpressionValueIsNotNull(etId, "mDataBinding!!.etId");
+                        etId.clearFocus();
+                        UIHelper.hideSystemKeyBoard(this$4.getContext(), etId);
+                        final FragmentManager fragmentManager = this$4.getFragmentManager();
+                        if (fragmentManager != null) {
+                            fragmentManager.S();
+                        }
+                    }
+                }
+                else {
+                    // On a false flag, the helper text is shown and the action is disabled and
+                    // greyed. Each view is null-checked because the binding may already be gone.
+                    final EditInputBinding mDataBinding5 = this$4.mDataBinding;
+                    View helperText;
+                    if (mDataBinding5 != null) {
+                        helperText = mDataBinding5.helperText;
+                    }
+                    else {
+                        helperText = null;
+                    }
+                    if (helperText != null) {
+                        helperText.setVisibility(View.VISIBLE);
+                    }
+                    final EditInputBinding mDataBinding6 = this$4.mDataBinding;
+                    TextView actionText2;
+                    if (mDataBinding6 != null) {
+                        actionText2 = mDataBinding6.actionText;
+                    }
+                    else {
+                        actionText2 = null;
+                    }
+                    if (actionText2 != null) {
+                        actionText2.setEnabled(false);
+                    }
+                    final EditInputBinding mDataBinding7 = this$4.mDataBinding;
+                    TextView actionText3;
+                    if (mDataBinding7 != null) {
+                        actionText3 = mDataBinding7.actionText;
+                    }
+                    else {
+                        actionText3 = null;
+                    }
+                    if (actionText3 != null) {
+                        actionText3.setTextColor(this$4.requireContext().getResources().getColor(R.color.done_disabled));
+                    }
+                    // This is a static flag, so it is cleared for every reader, not only this
+                    // fragment.
+                    SaveButtonState.canSave = false;
+                }
+                break;
+            case 5:
+                PermissionDialog this$5 = (PermissionDialog)target;
+                List permItems = (List)result;
+                Checks.checkParameterIsNotNull(this$5, "this$0");
+                fm.g_2 adapter = this$5.adapter;
+                Checks.checkNotNull(adapter);
+                adapter.e(permItems);
+                RecyclerView.Adapter adapter2 = this$5.adapter;
+                Checks.checkNotNull(adapter2);
+                adapter2.notifyDataSetChanged();
+                // The button text is updated only while the activity is alive, because
+                // requireActivity would throw otherwise.
+                if (UIHelper.isActivityAlive(this$5.getActivity())) {
+                    final FragmentActivity activity2 = this$5.requireActivity();
+                    String[] all_PERMISSIONS = (String[])PhotoPermissions.ALL_PERMISSIONS;
+                    // The button reads "Done" only when every entry in ALL_PERMISSIONS is granted.
+                    // Otherwise it offers to allow all.
+                    if (PermissionHelper.hasPermissions(activity2, (String[])Arrays.copyOf(all_PERMISSIONS, all_PERMISSIONS.length))) {
+                        final ButtonListBinding c = this$5.binding;
+                        if (c != null) {
+                            TextView button2;
+                            if ((button2 = c.button) == null) {
+                                button2 = null;
+                            }
+                            if (button2 != null) {
+                                button2.setText(R.string.done);
+                            }
+                        }
+                    }
+                    else {
+                        final ButtonListBinding c2 = this$5.binding;
+                        if (c2 != null) {
+                            TextView button3;
+                            if ((button3 = c2.button) == null) {
+                                button3 = null;
+                            }
+                            if (button3 != null) {
+                                button3.setText(R.string.permission_allow_all);
+                            }
+                        }
+                    }
+                }
+                break;
+            case 6:
+                MyStoryFragment this$6 = (MyStoryFragment)target;
+                Integer deletePosition = (Integer)result;
+                Checks.checkParameterIsNotNull(this$6, "this$0");
+                fm.g_2 mAdapter = this$6.mAdapter;
+                if (mAdapter == null) {
+                    Checks.throwUninitializedProperty("mAdapter");
+                    throw null;
+                }
+                // A position at or past mAdapter.a's size is ignored, so a stale index does not
+                // throw on removal.
+                if (mAdapter.a.size() <= deletePosition) {
+                    break;
+                }
+                fm.g_2 mAdapter2 = this$6.mAdapter;
+                if (mAdapter2 == null) {
+                    Checks.throwUninitializedProperty("mAdapter");
+                    throw null;
+                }
+                Checks.checkExpressionValueIsNotNull(deletePosition, "it");
+                // The int cast selects removal by index. Passing the Integer would choose removal
+                // by equal value instead.
+                mAdapter2.a.remove((int)deletePosition);
+                RecyclerView.Adapter mAdapter3 = this$6.mAdapter;
+                if (mAdapter3 == null) {
+                    Checks.throwUninitializedProperty("mAdapter");
+                    throw null;
+                }
+                mAdapter3.notifyDataSetChanged();
+                break;
+            default:
+                PostStoryFragment this$7 = (PostStoryFragment)target;
+                Boolean built = (Boolean)result;
+                Checks.checkParameterIsNotNull(this$7, "this$0");
+                Checks.checkExpressionValueIsNotNull(built, "it");
+                if (built) {
+                    final FragmentActivity requireActivity = this$7.requireActivity();
+                    // -1 is Activity.RESULT_OK. On true the page finishes with that result. On
+                    // false the progress view is animated in with no delay.
+                    requireActivity.setResult(-1);
+                    this$7.finishPage();
+                    break;
+                }
+                this$7.animateIn(new ShowProgressCallback(this$7), 0L);
+                break;
+        }
+    }
+}

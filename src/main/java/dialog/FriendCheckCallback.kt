@@ -1,0 +1,40 @@
+package dialog
+
+import android.content.Context
+import com.rendanex.video.live.chat.model.FriendRelationship
+import com.rendanex.video.live.chat.module.api.ApiCallback
+import com.rendanex.video.live.chat.module.api.ApiHelper
+
+/**
+ * 检查好友关系的回调。
+ *
+ */
+class FriendCheckCallback(
+    /** 所属的 Context。 */
+    private val context: Context,
+
+    /** 正在检查好友关系的 JID。 */
+    private val jid: String
+) : ApiCallback {
+
+    /**
+     * Failures are dropped and nothing is shown.
+     */
+    override fun onFail(reason: String) {
+        // 好友关系检查失败
+    }
+
+    /**
+     * 好友关系检查成功时的处理。
+     *
+     * @param o 返回的好友关系对象
+     */
+    override fun onSuccess(o: Any?) {
+        // o must be a non-null FriendRelationship, or the cast throws.
+        val friendRelationship = o as FriendRelationship
+        if (friendRelationship == FriendRelationship.FRIEND) {
+            // Only FRIEND leads to a profile request. Other relationships end here.
+            ApiHelper.requestUser(jid, UserProfileCallback(context))
+        }
+    }
+}

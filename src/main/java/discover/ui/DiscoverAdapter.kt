@@ -1,0 +1,20 @@
+package discover.ui
+
+import android.content.Context
+import anchors.AnchorItem
+import anchors.EmptyItem
+import app.chat.clicks.OnePictureAdapter
+import app.chat.clicks.RecommendHeaderAdapter
+
+/**
+ * The list and callback pass through unchanged; context and callback are used only by the
+ * AnchorItem row adapter.
+ */
+class DiscoverAdapter(context: Context, list: ArrayList<Any?>, callback: AutoGreetFunction) : fm.g_2(list) {
+    init {
+        // EmptyItem rows are paired with the recommend header adapter, not a separate empty-state
+        // view.
+        d(EmptyItem::class.java, RecommendHeaderAdapter())
+        d(AnchorItem::class.java, OnePictureAdapter(context, callback))
+    }
+}

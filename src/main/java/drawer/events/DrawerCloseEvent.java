@@ -1,0 +1,24 @@
+package drawer.events;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+/**
+ * Close carries no data, so an empty map is returned and the name string alone tells this event
+ * apart.
+ */
+public final class DrawerCloseEvent extends com.facebook.react.uimanager.events.b_2<DrawerCloseEvent> {
+    public DrawerCloseEvent(int viewId, int surfaceId) {
+        super(viewId, surfaceId);
+    }
+
+    @Override // com.facebook.react.uimanager.events.b_2
+    public final WritableMap g() {
+        return Arguments.createMap();
+    }
+
+    @Override // com.facebook.react.uimanager.events.b_2
+    public final String h() {
+        return "topDrawerClose";
+    }
+}

@@ -1,0 +1,28 @@
+package drawer.events;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.b_2<DrawerSlideEvent> {
+
+    public final float offset;
+
+    public DrawerSlideEvent(float offset2, int viewId, int surfaceId) {
+        super(viewId, surfaceId);
+        this.offset = offset2;
+    }
+
+    @Override // com.facebook.react.uimanager.events.b_2
+    public final WritableMap g() {
+        WritableMap eventDataMap = Arguments.createMap();
+        // The float offset is widened to double, e.g. 0.5f stays 0.5 but 0.1f arrives as about
+        // 0.10000000149.
+        eventDataMap.putDouble("offset", this.offset);
+        return eventDataMap;
+    }
+
+    @Override // com.facebook.react.uimanager.events.b_2
+    public final String h() {
+        return "topDrawerSlide";
+    }
+}

@@ -1,0 +1,21 @@
+package filewalk
+
+import loader.ImageLoader
+import java.io.File
+
+/**
+ * Utilities to manage files.
+ */
+open class FileUtils : ImageLoader(){
+    companion object{
+        /** Deletes the file and, for a directory, everything below it, children before parents */
+        @JvmStatic
+        fun deleteRecursively(file: File){
+            // Bottom-up order removes children before their directory. A file that is already gone
+            // counts as deleted.
+            FileTree(file, WalkDirection.BOTTOM_UP).fold(true) { result, current ->
+                (current.delete() || !current.exists()) && result
+            }
+        }
+    }
+}

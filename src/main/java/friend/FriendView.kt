@@ -1,0 +1,13 @@
+package friend
+
+import relation.FriendState
+
+/**
+ * Every presenter call goes through a nullable view, so a null view renders nothing.
+ */
+interface FriendView {
+    fun showBoard()
+    fun showBlurAddFriend()
+    fun hideAll()
+    fun updateFriendState(state: FriendState)
+}

@@ -1,0 +1,18 @@
+package liveresult
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import anchors.AnchorList
+import request.RequestHandle
+
+class ChatResultViewModel : ViewModel() {
+
+    val resultLiveData = MutableLiveData<AnchorList?>()
+    /**
+     * Paging starts at page zero, not loading, with no more pages and no pending request.
+     */
+    var pageIndex = 0
+    var hasMore = false
+    var isLoading = false
+    var pendingRequest: RequestHandle? = null
+}

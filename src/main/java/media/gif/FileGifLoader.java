@@ -1,0 +1,50 @@
+package media.gif;
+
+import android.support.rastermill.FrameSequence;
+import android.support.rastermill.FrameSequenceDrawable;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import app.image.ImageLoader;
+import player.PlayerCallback;
+import player.animation.FrameSequencePlayer;
+
+public final class FileGifLoader implements ImageLoader.ImageTarget
+{
+    public final File file;
+
+    public final PlayerCallback callback;
+
+    public FileGifLoader(final File file, final PlayerCallback callback)
+    {
+        this.file = file;
+        this.callback = callback;
+    }
+
+    @Override
+    public void show(final ImageView view)
+    {
+        final PlayerCallback callback = this.callback;
+
+        // Any exception while opening, decoding or attaching the GIF is reported through onError,
+        // and onLoaded is called only after the drawable is already on the view.
+        try
+        {
+            final FrameSequence sequence =
+                FrameSequence.decodeStream(new FileInputStream(this.file));
+
+            final FrameSequenceDrawable drawable = new FrameSequenceDrawable(sequence);
+
+            view.setImageDrawable(drawable);
+
+            // The player is given the same drawable and sequence that the view shows.
+            callback.onLoaded(new FrameSequencePlayer(drawable, sequence));
+        }
+        catch (Exception e)
+        {
+            callback.onError();
+        }
+    }
+}

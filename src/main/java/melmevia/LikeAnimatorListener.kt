@@ -1,0 +1,28 @@
+package melmevia
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.databinding.MessageFlowItemBinding
+import com.rendanex.video.live.chat.R
+
+class LikeAnimatorListener(
+    val adapter: StoryItemDelegate<Any, ViewDataBinding>,
+    val position: Int,
+    val liked: Boolean,
+    val binding: MessageFlowItemBinding
+) : AnimatorListenerAdapter() {
+    /**
+     * Runs only when the animation finishes: it updates the selection for position, then swaps the
+     * animation view back to the static icon.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        adapter.block.updateSelection(position, liked)
+        binding.run {
+            likeOff.visibility = View.VISIBLE
+            feelGood.visibility = View.INVISIBLE
+            likeOff.setImageResource(R.drawable.ic_like_on)
+        }
+    }
+}

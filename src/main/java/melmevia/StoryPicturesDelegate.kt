@@ -1,0 +1,150 @@
+package melmevia
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.v_2
+import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.utility.DimensionUtils
+import app.databinding.StoryFlowBinding
+import listadapter.TypedListAdapter
+import app.click.RoundedOutlineProvider
+import app.story.exchange.StoryItemListener
+import melmevia.StoryClickListener
+import app.story.list.StoryImageDelegate
+import app.story.list.StoryImageItem
+import story.model.StoryModelSwipeable
+import viewholder.BindingViewHolder
+
+/**
+ * Delegate for stories with a horizontally paged picture list. A "current/total" counter in
+ * emptyText follows the picture the list snaps to.
+ */
+class StoryPicturesDelegate(
+    block: StoryItemListener
+) : StoryItemDelegate(block) {
+
+    override val layoutId: Int
+        get() = R.layout.item_story_pictures_6
+
+    override val prefetchCount: Int
+        get() = 50
+
+    override fun setupViews(holder: BindingViewHolder<StoryFlowBinding>){
+        holder.viewDataBinding?.let { binding ->
+            binding.loadingFrame.apply {
+                outlineProvider = RoundedOutlineProvider(DimensionUtils.dp(16))
+                clipToOutline = true
+            }
+            val layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
+            binding.flowList.apply {
+                this.layoutManager = layoutManager
+                adapter = PictureListAdapter(object : StoryClickListener{
+                    override fun onClick(position: Int) {
+                        // Passes both the tapped picture's index and this story's row position, so
+                        // the listener can tell which picture in which story was tapped.
+                        block.onRangeChanged(position, holder.layoutPosition)
+                    }
+                }).also { pictureListAdapter ->
+                    this@StoryPicturesDelegate.adapter = pictureListAdapter
+                }
+            }
+        }
+
+        // Keeps the "current/total" counter in step with the page the list snaps to
+        object : v_2() {
+            override fun findTargetSnapPosition(
+                layoutManager: RecyclerView.LayoutManager,
+                velocityX: Int,
+                velocityY: Int
+            ): Int {
+                val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
+                // Stores the snapped index so bindPictures and onViewRecycled can read it.
+                this@StoryPicturesDelegate.position = position
+                holder.viewDataBinding?.emptyText?.apply {
+                    text = buildString {
+                        // The counter is 1-based: snapping to index 2 of 5 pictures shows "3/5".
+                        // With no adapter set, the total shows 0.
+                        append(position+1).append("/")
+                        append(adapter?.items?.size ?: 0)
+                    }
+                }
+                return position
+            }
+        }.attachToRecyclerView(holder.viewDataBinding?.flowList)
+    }
+
+    override fun bind(holder: BindingViewHolder<StoryFlowBinding>, item: Any) =
+        bindPictures(item as StoryModelSwipeable, holder)
+
+    /**
+     * Only StoryImageItem is registered, so bindPictures wraps every URL in one.
+     */
+    inner class PictureListAdapter(block: StoryClickListener) : TypedListAdapter(ArrayList()) {
+        init {
+            register(StoryImageItem::class.java, StoryImageDelegate(block))
+        }
+    }
+
+    var position = 0
+    var adapter: PictureListAdapter? = null
+
+
+    fun bindPictures(item: StoryModelSwipeable, holder: BindingViewHolder<StoryFlowBinding>) {
+        super.bind(holder, item)
+
+        holder.viewDataBinding.apply{
+            bindItem(
+                footer = foot,
+                header = header,
+                item = item,
+                text = desc,
+                position = holder.layoutPosition,
+                headerFrame = actionContentWrap,
+                topIcon = toMessage,
+                videoContainer = toVideo
+            )
+
+            val imageItems = ArrayList<Any>().apply {
+                item.imageUrls.forEach { url ->
+                    add(StoryImageItem(url))
+                }
+            }
+            adapter?.setItems(imageItems)
+            // The swipe hint shows only while the item still asks for it. SlideOnScrollListener
+            // clears that flag on the first horizontal scroll.
+            bottomBar.visibility = if (item.showSwipeGuide) View.VISIBLE else View.GONE
+            flowList.addOnScrollListener(SlideOnScrollListener(item, holder))
+
+            item.apply {
+                // isPinned is cleared before playing, so the appear animation runs once per item
+                // and not on every rebind.
+                if (isPinned) {
+                    isPinned = false
+                    holder.viewDataBinding.appearAnimation.apply {
+                        visibility = View.VISIBLE
+                        playAnimation()
+                        addAnimatorListener(HideAfterAnimationListener(holder))
+                    }
+                }
+            }
+            // Sets the counter only at the first picture; otherwise the text from the snap
+            // callback stays. For example, 4 URLs give "1/4" and no URLs give "1/0".
+            if (position == 0) emptyText.text = "${position+1}/${imageItems.size}"
+        }
+    }
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any) = bind(holder as BindingViewHolder<StoryFlowBinding>, item)
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        val baseHolder = holder as BindingViewHolder<StoryFlowBinding>
+        baseHolder.viewDataBinding.apply {
+            foot.scrollMessage.clear()
+            // Resets the scroll and the counter so a reused holder starts at the first picture
+            // with no old text.
+            flowList.scrollToPosition(0)
+            emptyText.text = ""
+        }
+        position = 0
+    }
+}

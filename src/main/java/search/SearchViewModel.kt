@@ -1,0 +1,42 @@
+package search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cachekey.CommonUtils
+import co.chatsdk.core.dao.User
+import com.rendanex.video.live.chat.module.api.ApiConsumer
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import payment.web.SearchErrorHandler
+
+class SearchViewModel : ViewModel() {
+    val users = ArrayList<User>()
+    val loading = MutableLiveData(false)
+    val result = MutableLiveData<VCProto.SearchAnchorResponse>()
+
+    /**
+     * No request is made when any cached user's entity ID contains the keyword. Otherwise loading
+     * is flagged and a network search starts.
+     */
+    fun search(keyword: String?) {
+        var cached = false
+        if (!users.isEmpty()) {
+            for (user in users) {
+                val userId = user.getEntityID()
+                // This is a substring match, so an empty keyword matches any cached user. The
+                // keyword must be non-null once users is non-empty.
+                if (userId.contains(keyword!!)) {
+                    cached = true
+                    break
+                }
+            }
+        }
+
+        if (cached) {
+            result!!.l(null)
+        } else {
+            loading!!.l(true)
+            CommonUtils.subscribeWithErrorHandler(ApiProvider.searchUser(keyword), ApiConsumer(this, 9), SearchErrorHandler(this, 7))
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package show
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.widget.ImageView
+import ao.j_2
+import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.IndexedMapper
+import com.rendanex.video.live.chat.utility.DensityUtils
+import com.rendanex.video.live.chat.utility.DimensionUtils
+import com.rendanex.video.live.chat.utility.RoundedTransform
+import fo.u_2
+import images.ImageLoader
+import model.match.MatchCardData
+import wn.f_2
+
+object AnchorImageLoader {
+    /**
+     * Stays 15 until a show response overwrites it.
+     */
+    var duration = 15
+
+    val imageWidth = DimensionUtils.getScreenWidth() / 3
+    /**
+     * Height keeps a 120:143 ratio with integer division, e.g. width 360 gives 360 * 143 / 120 =
+     * 429.
+     */
+    val imageHeight = imageWidth * 143 / 120
+
+    fun loadImage(
+        imageView: ImageView?,
+        holder: MatchCardData?,
+        defaultUrl: String?,
+        currentUrl: String?,
+        urls: MutableList<String>
+    ) {
+        val context = imageView?.context
+        // Corners are rounded with a 14 dp radius, converted to pixels here.
+        val radiusPx = DensityUtils.dpToPx(14f)
+
+        val target = AnchorAvatarTarget(imageView, holder, currentUrl, defaultUrl, urls)
+        val glideOptions = ImageLoader.defaultOptions()
+        val rounded = RoundedTransform(radiusPx, imageWidth, imageHeight)
+        val requestBuilder = com.bumptech.glide.c_2.g(context)
+            .i()
+            .R(currentUrl)
+            .c(glideOptions)
+            .C(rounded) as com.bumptech.glide.k_2<Bitmap>
+        val cachePolicy = s3.e_2.a
+        requestBuilder.O(target, null, requestBuilder, cachePolicy)
+    }
+
+    /**
+     * Candidate order is the first album image, then the avatar; the target moves to the next on
+     * failure.
+     */
+    fun loadAnchorAvatar(imageView: ImageView?, defaultUrl: String?, holder: MatchCardData?) {
+        val anchorItem = holder?.anchorItem
+        val albums = ArrayList<String>()
+        val albumList = anchorItem?.vcard?.albums
+        // Only the first album entry is considered, and only when non-empty.
+        if (albumList != null && albumList.isNotEmpty() && !TextUtils.isEmpty(albumList[0])) {
+            albums.add(albumList[0])
+        }
+        val avatarUrl = anchorItem?.vcard?.avatarUrl
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            val url = anchorItem?.vcard?.avatarUrl ?: throw NullPointerException()
+            albums.add(url)
+        }
+        // With no candidates the request still goes out, with a null url.
+        val currentUrl = if (albums.isNotEmpty()) albums[0] else null
+        loadImage(imageView, holder, defaultUrl, currentUrl, albums)
+    }
+
+    fun fetchFruits(
+        count: Int,
+        source: String,
+        onSuccess: f_2<in Array<MatchCardData?>>,
+        onError: f_2<in Throwable>
+    ): j_2 {
+        val api = ApiProvider.requestFruits(count)
+        val mapper = ShowResponseToAnchorsMapper(source)
+        val mapped = u_2(api, IndexedMapper(mapper, 7))
+
+        val onIoScheduler = mapped.o(qo.a_2.c)
+        val onMainScheduler = onIoScheduler.l(tn.a_2.a())
+
+        val observer = fo.e_2(onMainScheduler)
+        val noOpAction = yn.a_2.c
+
+        return observer.m(onSuccess, onError, noOpAction)
+    }
+}

@@ -1,0 +1,12 @@
+package ui.scale;
+
+/**
+ * Receives {@link TransformUpdate} objects.
+ */
+public interface DrawableListener {
+
+    /**
+     * @param update The update
+     */
+    void notifyChanged(TransformUpdate update);
+}

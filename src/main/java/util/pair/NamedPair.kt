@@ -1,0 +1,7 @@
+package util.pair
+
+/**
+ * Adds no members and behaves exactly like ChatConversation.
+ */
+class NamedPair : ChatConversation() {
+}

@@ -1,0 +1,19 @@
+package videohistory
+
+import android.view.ViewGroup
+import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemFactory
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemHolder
+
+class VideoHistoryViewHolderFactory(private val fragment: MiMessageVideoHistoryFragment) : ItemFactory<ItemHolder<*>> {
+    override fun createHolder(parent: ViewGroup): ItemHolder<*> {
+        return VideoHistoryViewHolder(parent, fragment)
+    }
+
+    /**
+     * Accepts every item, so any item offered here gets a VideoHistoryViewHolder.
+     */
+    override fun accepts(item: Any): Boolean {
+        return true
+    }
+}
