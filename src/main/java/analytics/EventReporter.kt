@@ -1,7 +1,7 @@
 package analytics
 
 import account.MatchCostCalculator
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.e_2
@@ -20,7 +20,7 @@ import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import org.json.JSONObject
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import presence.AnchorStatus
 import tracking.AnalyticsParams
 import java.util.Locale

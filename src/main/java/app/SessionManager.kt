@@ -52,7 +52,7 @@ import prefs.PreferenceStore
 import refresh.Refresher
 import app.home.tabs.TabConfigLoader
 
-class SessionManager : PreferenceStore.ChangeListener {
+class SessionManager : PreferenceStore.Listener {
     val refreshHandler: Handler
     val refreshRunnable: androidx.activity.h_2
     val loginCallback: LoginCallback
@@ -78,9 +78,24 @@ class SessionManager : PreferenceStore.ChangeListener {
     val veegoInfoCacheKey = "veego_info_cache"
     val userInfoCacheKey = "user_info_cache"
 
-    object SessionHelper {
-        @JvmStatic val instance: SessionManager
-            get() = getInstance()
+    /** Static views of the session (the signed-in user's jid, server time, roles, avatars). */
+    class SessionHelper {
+      companion object {
+        @get:JvmName("instanceValue")
+        val instance: SessionManager
+            get() = SessionManager.getInstance()
+
+        @JvmStatic fun getInstance(): SessionManager = SessionManager.getInstance()
+
+        @get:JvmName("currentUserJidValue")
+        val currentUserJid: String
+            get() = getCurrentUserJid()
+
+        @JvmStatic fun getUserJid(): String = getCurrentUserJid()
+
+        @get:JvmName("serverTimeValue")
+        val serverTime: Long
+            get() = getServerTime()
 
         @JvmStatic fun getClientIp(): String {
             val manager = instance
@@ -192,6 +207,7 @@ class SessionManager : PreferenceStore.ChangeListener {
                 chooseAvatarUrl(user.entityID, user.goddnessUrl, user.avatarURL)
             }
         }
+      }
     }
 
 
@@ -338,7 +354,7 @@ class SessionManager : PreferenceStore.ChangeListener {
                 // The catch sits outside the loop, so one throwing listener skips the listeners
                 // after it.
                 for (listener in mainInfoListeners) {
-                    listener.onMainInfoChanged(value)
+                    listener.onMainInfoUpdated(value)
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -378,7 +394,7 @@ class SessionManager : PreferenceStore.ChangeListener {
         )
         synchronized(this) {
             for (listener in userInfoListeners) {
-                listener.onUserInfoChanged(value)
+                listener.onUserInfoUpdated(value)
             }
         }
         applyRoleChange(value)
@@ -389,7 +405,7 @@ class SessionManager : PreferenceStore.ChangeListener {
         synchronized(this) {
             try {
                 for (listener in profileListeners) {
-                    listener.onProfileChanged(profile)
+                    listener.onProfileLoaded(profile)
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -630,7 +646,7 @@ class SessionManager : PreferenceStore.ChangeListener {
                         // Listeners get the match flag on every successful response, changed or
                         // not.
                         for (listener in freeCallListeners) {
-                            listener.onFreeMatchCallChanged(response.isFreeMatchCall)
+                            listener.onSexFilterChanged(response.isFreeMatchCall)
                         }
                     } catch (exception: Exception) {
                         exception.printStackTrace()
@@ -674,9 +690,63 @@ class SessionManager : PreferenceStore.ChangeListener {
         /**
          * Kotlin's default lazy is synchronized, so only one SessionManager is ever created.
          */
+        @JvmField
         val instanceHolder = lazy {
             SessionManager()
         }
+
+        @get:JvmName("instanceValue")
+        val instance: SessionManager
+            get() = getInstance()
+
+        @JvmStatic
+        fun get(): SessionManager = getInstance()
+
+        @JvmStatic
+        fun getCurrentUserJid(): String = SessionHelper.getCurrentUserJid()
+
+        @JvmStatic
+        fun currentUserJid(): String = SessionHelper.getCurrentUserJid()
+
+        @JvmStatic
+        fun currentJid(): String = SessionHelper.getCurrentUserJid()
+
+        @JvmStatic
+        fun getUserJid(): String = SessionHelper.getCurrentUserJid()
+
+        @JvmStatic
+        fun isAnchorJid(jid: String?): Boolean = SessionHelper.isAnchorJid(jid)
+
+        @JvmStatic
+        fun getServerTime(): Long = SessionHelper.getServerTime()
+
+        @JvmStatic
+        fun isSightEnabled(): Boolean = SessionHelper.isSightEnabled()
+
+        @JvmStatic
+        fun isDailyCheckInRewardEnabled(): Boolean = SessionHelper.isDailyCheckInRewardEnabled
+
+        @JvmStatic
+        fun hasStoryTip(): Boolean = SessionHelper.hasStoryTip()
+
+        @JvmStatic
+        fun isBlocked(): Boolean = SessionHelper.isBlocked()
+
+        @JvmStatic
+        fun chooseAvatarUrl(jid: String?, cover: String?, userPhoto: String?): String? =
+            SessionHelper.chooseAvatarUrl(jid, cover, userPhoto)
+
+        @JvmStatic
+        fun resolveProfileAvatar(profile: UserProfile?): String? = SessionHelper.resolveProfileAvatar(profile)
+
+        @JvmStatic
+        fun resolveUserAvatar(user: User?): String? = SessionHelper.resolveUserAvatar(user)
+
+        @JvmStatic
+        fun avatarUrl(profile: UserProfile?): String? = SessionHelper.resolveProfileAvatar(profile)
+
+        @JvmStatic
+        fun avatarUrl(user: User?): String? = SessionHelper.resolveUserAvatar(user)
 
         @JvmStatic
         fun getCurrentJid(): String {

@@ -41,13 +41,13 @@ import app.databinding.UserProfileBinding2;
 import app.videocall.ConnectingFragment;
 import app.poststory.PostStoryFragment;
 import app.billing.PurchaseResult;
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 import app.call.video.CallState;
 import app.capture.BaseController;
 import app.capture.ThrottledController;
 import story.model.StoryModel;
 
-import hp.Checks;
+import runtime.Checks;
 
 import op.StringUtils;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer;
 
-import hp.Checks;
+import runtime.Checks;
 
 public final class MaskErrorListener implements VideoPlayer.ErrorListener {
 

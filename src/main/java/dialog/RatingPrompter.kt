@@ -3,7 +3,7 @@ package dialog
 import android.content.DialogInterface
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.utility.UIHelper
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.SessionManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

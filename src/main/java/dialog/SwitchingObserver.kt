@@ -31,7 +31,7 @@ import image.ImageLoader
 import app.language.preference.LanguagePreferenceDialog
 import app.poststory.PostMediaState
 import app.poststory.PostStoryFragment
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.profile.complete.UserProfileEditFragment
 import app.SessionManager
 

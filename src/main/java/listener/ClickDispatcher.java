@@ -29,7 +29,7 @@ import agepicker.AgePickerCallback;
 
 import analytics.EventReporter;
 
-import checks.Checks;
+import runtime.Checks;
 
 import co.chatsdk.xmpp.webrtc.xmpp.Call;
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager;

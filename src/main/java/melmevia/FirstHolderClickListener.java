@@ -3,7 +3,7 @@ package melmevia;
 import android.view.View;
 
 import holders.BaseViewHolder;
-import preconditions.Checks;
+import runtime.Checks;
 
 /**
  * Reports the index captured when the listener was bound together with the holder's layout

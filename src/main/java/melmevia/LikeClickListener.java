@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 import app.SessionManager;
 import app.databinding.MessageFlowItemBinding;
 import app.story.exchange.StoryItemListener;
-import preconditions.Checks;
+import runtime.Checks;
 import story.model.StoryModel;
 import tracking.Tracker;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.SessionManager;
 import app.story.exchange.StoryItemListener;
-import preconditions.Checks;
+import runtime.Checks;
 import story.model.StoryModel;
 import tracking.Tracker;
 

@@ -3,7 +3,7 @@ package melmevia;
 import android.view.View;
 
 import holders.BaseViewHolder;
-import preconditions.Checks;
+import runtime.Checks;
 
 /**
  * Same contract as the two-picture listener, for the three-picture delegate.

@@ -56,7 +56,7 @@ import messages.ChatMessageModel
 import messages.SendStatus
 import observers.Subscription
 import operators.ObservableMap
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import reactive.Observer
 import sdk.ChatSdk
 

@@ -38,7 +38,7 @@ import discover.ui.AnimatorUpdateHandler;
 
 import timer.CountdownTimer;
 
-import util.Checks;
+import runtime.Checks;
 
 import tracking.PurchaseTrigger;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.EventReporter;
 
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 

@@ -26,7 +26,7 @@ import com.rendanex.video.live.chat.module.upgrade.migrate.MigrateViewModel;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import util.Checks;
+import runtime.Checks;
 
 import metrics.Tracker;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import callbacks.CompleteConsumer;
 
-import checks.Checks;
+import runtime.Checks;
 
 import color.ColorConversion;
 

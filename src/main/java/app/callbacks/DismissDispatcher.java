@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import com.rendanex.video.live.chat.app.checks.Checks;
+import runtime.Checks;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
 import com.rendanex.video.live.chat.module.display.TransparentActionsActivity;
 import com.rendanex.video.live.chat.module.home.RecommendPresenter;

@@ -19,7 +19,7 @@ import com.rendanex.video.live.chat.app.adapter.MultiTypeAdapter;
 import app.call.video.CallState;
 import com.rendanex.video.live.chat.app.base.BaseDialogFragment;
 import app.billing.PurchaseViewModel;
-import com.rendanex.video.live.chat.app.checks.Checks;
+import runtime.Checks;
 import app.databinding.ChatPanelBinding;
 import app.databinding.GiftPanelBinding;
 import app.databinding.MatchCardBinding3;
@@ -28,7 +28,7 @@ import app.databinding.TripleTextBinding;
 import app.databinding.WindowsPanelBinding;
 import app.language.preference.LanguagePreferenceDialog;
 import app.permission.PermissionSettingsDialog;
-import com.rendanex.video.live.chat.app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 import app.profile.complete.UserProfileEditFragment;
 import show.ShowFragment;
 import app.story.StoryListAdapter;
@@ -388,7 +388,7 @@ public final class DispatchObserver implements Observer {
                         if (view != null) {
                             // Runs the task 1000 ms later on the root view, and only if that view
                             // exists.
-                            view.postDelayed(new androidx.activity.b_2(storyFlowFragment, 14), 1000L);
+                            view.postDelayed(new androidx.activity.TaskRunnable(storyFlowFragment, 14), 1000L);
                             return;
                         }
                         return;

@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.module.login.ConfirmDialog;
 import com.rendanex.video.live.chat.module.login.LoginActivity;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
-import hp.Checks;
+import runtime.Checks;
 import app.databinding.StoryItemBinding;
 import app.databinding.ThreeTextBinding3;
 import app.login.RetryDialog;

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import em.BaseItemBinder;
 import em.BaseViewHolder;
-import hp.Checks;
+import runtime.Checks;
 import app.databinding.ThreeTextBinding4;
 import app.chat.prop.StoryItemListener;
 import sg.TextMessageAdapter;

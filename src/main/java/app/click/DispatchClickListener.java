@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import discover.ui.ProfileBinding;
-import hp.Checks;
+import runtime.Checks;
 import anchors.AnchorItem;
 import app.call.video.ChatHelper;
 import app.databinding.FourTextBinding;

@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import discover.ui.ProfileBinding;
 import em.BaseViewHolder;
-import hp.Checks;
+import runtime.Checks;
 import anchors.AnchorItem;
 import app.databinding.FourTextBinding;
 import app.chat.prop.StoryItemListener;

@@ -15,7 +15,7 @@ import adapters.ConversationAdapter;
 import garrimex.GarriMexManager;
 import analytics.EventReporter;
 import app.databinding.PlainViewBinding;
-import checks.Checks;
+import runtime.Checks;
 import delegates.Tracker;
 import functions.EmptyAction;
 import util.pair.ChatConversation;

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import metrics.DroppedEvent;
 
-import nullcheck.Checks;
+import runtime.Checks;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigRegistry;

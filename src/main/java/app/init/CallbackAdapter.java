@@ -15,7 +15,7 @@ import java.util.List;
 import app.util.function.OneArgFunction;
 import billing.BillingManager;
 import billing.PurchaseManager;
-import checks.Checks;
+import runtime.Checks;
 import component.LazyComponent;
 import component.ValueSupplier;
 import conditions.Condition;

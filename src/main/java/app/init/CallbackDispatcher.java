@@ -111,7 +111,7 @@ import strings.StringAppender;
 
 import sync.Jobs;
 
-import util.Checks;
+import runtime.Checks;
 
 import videochat.VideoChatFragment;
 

@@ -66,7 +66,7 @@ import logging.ConnectorLogger;
 
 import net.garrimex.ui.listener.OnGarriMexInitializedCallback;
 
-import nullcheck.Checks;
+import runtime.Checks;
 
 import org.json.JSONException;
 import org.json.JSONObject;

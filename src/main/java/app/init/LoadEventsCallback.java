@@ -22,7 +22,7 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import chat.listeners.ActionClickListener;
-import checks.Checks;
+import runtime.Checks;
 import completables.CompletableCreator;
 import errors.FetchStatusException;
 import images.ImageLoadListener;

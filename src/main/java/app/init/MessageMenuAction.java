@@ -8,7 +8,7 @@ import callbacks.DismissCallback;
 import chatmenu.CopyClickListener;
 import chatmenu.DeleteClickListener;
 import chatmenu.ReportClickListener;
-import checks.Checks;
+import runtime.Checks;
 import jobs.Jobs;
 import model.ChatMessageModel;
 import model.MessageType;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.login.AccountLoginDialog;
 
-import app.checks.Checks;
+import runtime.Checks;
 import app.databinding.EditImageBinding;
 
 /**

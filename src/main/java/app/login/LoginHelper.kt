@@ -12,7 +12,7 @@ import app.chat.actions.PaymentChannelManager
 import app.chat.friends.FriendsStateCache
 import app.friend.FriendManager
 import app.friends.DialogClickListener
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.presence.PresenceListener
 import app.rx.RxUtils
 import app.task.AppEventTask

@@ -1,7 +1,7 @@
 package app.login
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Caches login flags in preferences and returns the response unchanged, so the next step still

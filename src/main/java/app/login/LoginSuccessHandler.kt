@@ -5,7 +5,7 @@ import app.SessionManager
 import app.account.deletion.CancelDeletionDialogHelper
 import app.account.deletion.DeletionCallbackAdapter
 import app.home.tabs.TabConfigLoader
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto

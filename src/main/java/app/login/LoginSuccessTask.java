@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.SessionManager;
-import app.checks.Checks;
+import runtime.Checks;
 import app.holder.InstanceHolder;
 import app.rx.RxUtils;
 

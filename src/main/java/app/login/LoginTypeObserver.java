@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.login.LoginActivity;
 
-import app.checks.Checks;
+import runtime.Checks;
 import app.databinding.LoginBinding;
 
 /**

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.SessionManager
 import app.home.tabs.TabConfigLoader
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiCallback

@@ -2,7 +2,7 @@ package app.login
 
 import app.SessionManager
 import app.home.tabs.TabConfigLoader
-import app.preference.PreferenceStore
+import prefs.PreferenceStore
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto

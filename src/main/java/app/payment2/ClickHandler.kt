@@ -23,7 +23,7 @@ import mainthread.MainScheduler
 import app.download.DeleteObserver
 import freemessage.FreeMessageItem
 import recycler.BaseViewHolder
-import base.RootProvider
+import provider.RootProvider
 import analytics.EventReporter
 
 /**

@@ -107,7 +107,7 @@ class DispatchClickListener(
                 if (discoveryFragment.binding != null && discoveryFragment.binding!!.statusView != null) {
                     discoveryFragment.binding!!.statusView!!.showLoading()
                 }
-                discoveryFragment.mainHandler.postDelayed(androidx.activity.b_2(discoveryFragment, 5), 1000)
+                discoveryFragment.mainHandler.postDelayed(androidx.activity.TaskRunnable(discoveryFragment, 5), 1000)
             }
             7 -> {
                 val faceConnectFragment = target as FaceConnectFragment

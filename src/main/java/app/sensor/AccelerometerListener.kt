@@ -53,7 +53,7 @@ class AccelerometerListener : SensorEventListener {
                             // The flag is set before the task is queued, so shakes arriving in the
                             // meantime queue no second task.
                             ShakeMonitor.isTriggered = true
-                            FacebookSdk.getExecutor().execute(androidx.activity.b_2(appId, 3))
+                            FacebookSdk.getExecutor().execute(androidx.activity.TaskRunnable(appId, 3))
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 import app.call.video.CallState;
 import app.call.video.ChatHelper;
 import app.profile.complete.CountryCodeMapper;

@@ -27,7 +27,7 @@ import prediction.PredictionCache;
 
 import tracking.ActivityTracker;
 
-import util.Checks;
+import runtime.Checks;
 import util.FileChecks;
 
 /**

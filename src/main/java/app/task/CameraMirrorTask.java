@@ -10,7 +10,7 @@ import org.webrtc.SurfaceViewRenderer;
 
 import app.call.video.VideoCallManager;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Branch 0 runs the timed event flush; any other taskId updates camera mirroring.

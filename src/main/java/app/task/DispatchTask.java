@@ -14,7 +14,7 @@ import decoder.DecoderStats;
 
 import match.MatchSession;
 
-import util.Checks;
+import runtime.Checks;
 
 import video.RendererEvents;
 

@@ -59,7 +59,7 @@ import storage.TaskQueueException;
 
 import types.MessageType;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * One object serves many single-method interfaces; taskId only changes select and onCompleted.

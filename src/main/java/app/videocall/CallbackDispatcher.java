@@ -7,7 +7,7 @@ import java.util.List;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 
 import api.response.ChatPresenter;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Kind 0 needs a RingingCallFragment target and shows the recharge gift toast, ignoring the

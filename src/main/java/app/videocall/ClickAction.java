@@ -2,7 +2,7 @@ package app.videocall;
 
 import android.view.View;
 
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Click handler for MatchSuccessFragment. Kind 0 starts a call and every other kind hangs up.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.coin.CoinStoreManager;
 import app.coin.CountdownTimer;
 import app.tracking.Tracker;
-import app.util.Checks;
+import runtime.Checks;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
 

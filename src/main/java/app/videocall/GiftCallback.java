@@ -4,7 +4,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 
 import api.response.ChatPresenter;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Sends a gift with the fixed extra source "video_send_gift" and then marks the message replied.

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
 
 import analytics.EventReporter;
 import api.response.ChatPresenter;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Ignores the result. Sends the gift on the current session, reports it, then marks the message

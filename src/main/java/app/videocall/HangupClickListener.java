@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.EventReporter;
 import app.MatchConfigHolder;
 import app.tracking.Tracker;
-import app.util.Checks;
+import runtime.Checks;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
 

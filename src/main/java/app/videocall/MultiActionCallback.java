@@ -12,7 +12,7 @@ import analytics.EventReporter;
 import api.response.ChatPresenter;
 import app.databinding.LiveUserProfileBinding;
 import app.message.MessageWrapper;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Holds two unrelated callbacks. Kind 0 casts first to LiveUserProfileBinding and second to

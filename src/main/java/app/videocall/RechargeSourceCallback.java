@@ -2,7 +2,7 @@ package app.videocall;
 
 import com.rendanex.video.live.chat.utility.ResultCallback;
 
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Opens the coin store with the source given at construction. The Boolean result is ignored, so

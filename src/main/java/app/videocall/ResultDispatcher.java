@@ -2,7 +2,7 @@ package app.videocall;
 
 import app.base.lifecycle.RxFragment;
 import app.databinding.LiveFragmentBinding;
-import app.util.Checks;
+import runtime.Checks;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.match.MatchFragment;

@@ -12,7 +12,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.MatchCostCalculator
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import analytics.EventReporter
 import app.blur.BlurAction
 import app.call.video.CallRecordStore

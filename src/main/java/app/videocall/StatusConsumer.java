@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import app.callback.ActionConsumer;
 import app.status.OnlineStatus;
-import app.util.Checks;
+import runtime.Checks;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.utility.EmptyRepeatListener;

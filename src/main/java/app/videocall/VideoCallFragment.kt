@@ -52,7 +52,7 @@ import analytics.EventReporter
 import dialog.BlockDialogManager
 import app.coins.CoinStoreManager
 import app.coins.CountdownTimer
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.gift.DemandGiftFormatter
 import app.image.ImageLoader
 import app.image.target.BitmapTarget

@@ -2,7 +2,7 @@ package app.zalrarix
 
 import android.text.TextUtils
 import android.widget.ImageView
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import app.chat.messaging.ChatManager
 import app.databinding.ChatHeaderListBinding
 import co.chatsdk.xmpp.XMPPManager

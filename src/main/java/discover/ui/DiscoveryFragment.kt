@@ -34,7 +34,7 @@ import com.rendanex.video.live.chat.ui.widgets.ActionCallback
 import com.rendanex.video.live.chat.ui.widgets.BottomEdgeDecoration
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
-import config.PreferenceStore
+import prefs.PreferenceStore
 import dialog.SwitchingObserver
 import input.content.CallbackAdapter
 import liveresult.ChatResultCallback

@@ -20,7 +20,7 @@ import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
 
 import discover.ui.ProfileBinding;
 
-import hp.Checks;
+import runtime.Checks;
 
 import p.AnalyticsParams;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.ui.widgets.DetailVideoView;
 
-import checks.Checks;
+import runtime.Checks;
 
 import java.util.Collection;
 import java.util.List;

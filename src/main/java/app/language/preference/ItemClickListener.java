@@ -14,7 +14,7 @@ import melmevia.StoryItemDelegate;
 
 import app.story.exchange.StoryItemListener;
 
-import checks.Checks;
+import runtime.Checks;
 
 import java.util.Collection;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.profile.complete.CompleteProfileFragment;
 
 import app.util.function.OneArgFunction;
 
-import checks.Checks;
+import runtime.Checks;
 
 /**
  * Both kinds pass the received value to function unchanged. kind only selects which class's static

@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.module.mine.VideoPhotoActivity;
 
 import hp.AlbumList;
 import hp.AlbumPosition;
-import hp.Checks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.story.StoryFlowViewModel;
 
 import gf.BaseBindingFragment;
 
-import hp.Checks;
+import runtime.Checks;
 
 import pp.CoroutineScope;
 

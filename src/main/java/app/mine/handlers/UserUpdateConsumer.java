@@ -4,7 +4,7 @@ import co.chatsdk.core.dao.User;
 
 import gf.FriendState;
 
-import hp.Checks;
+import runtime.Checks;
 
 import wn.ActionConsumer;
 

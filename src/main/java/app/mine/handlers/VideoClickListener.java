@@ -7,7 +7,7 @@ import co.chatsdk.core.types.AnchorVideoInfo;
 
 import com.rendanex.video.live.chat.module.mine.VideoPhotoActivity;
 
-import hp.Checks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import agepicker.ChoosePhotoDialog
 import analytics.EventReporter
-import app.PreferenceStore
+import prefs.PreferenceStore
 import app.callbacks.CallbackRegistry
 import app.config.PhotoPermissions
 import app.databinding.UserItemsBinding

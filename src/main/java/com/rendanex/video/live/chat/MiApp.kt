@@ -12,7 +12,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.webkit.WebView
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 import co.chatsdk.core.dao.DaoCore
 import co.chatsdk.xmpp.XMPPModule
@@ -20,19 +20,21 @@ import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.bumptech.glide.Glide
 import com.appsflyer.AppsFlyerLib
 import com.facebook.soloader.SoLoader
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rendanex.video.live.chat.module.api.CCRepository
-import com.rendanex.video.live.chat.ThrowableReporter
 import com.rendanex.video.live.chat.module.home.HomeDataManager
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
-import com.rendanex.video.live.chat.rn.AppReactPackage
+import com.rendanex.video.live.chat.rn.RNPackage
 import com.rendanex.video.live.chat.utility.CacheFileStore
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.LocaleSetter
-import com.reactcommunity.rndatetimepicker.h_2
+import com.airbnb.android.react.lottie.LottiePackage
+import com.reactcommunity.rndatetimepicker.RNDateTimePickerPackage
+import com.swmansion.rnscreens.RNScreensPackage
 
 import account.UserManager
 
@@ -80,7 +82,7 @@ import mappers.FunctionMapper
 import messaging.MessagingCallback
 import messaging.MessagingSetup
 
-import prefs.AppPreferences
+import prefs.PreferenceStore
 
 import preload.PreloadTask
 
@@ -93,14 +95,10 @@ import talnono.ModulesPackage
 
 import reactviews.ViewsPackage
 
-import rxhooks.AssemblyHooks
-
-import rxobservable.CallableObservable
-import rxobservable.MappedObservable
-
-import rxplugins.ErrorHooks
-
-import rxsource.Observables
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFromCallable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.plugins.RxJavaPlugins
 
 import settings.RemoteSettings
 
@@ -122,7 +120,7 @@ class MiApp : Application(), NativeHostProvider {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val appState = y_2<CallState>()
+    val appState = MutableLiveData<CallState>()
 
     val reactHost: NativeHost = object : NativeHost(this) {
         override fun initialize() {
@@ -147,12 +145,12 @@ class MiApp : Application(), NativeHostProvider {
             }
             return ArrayList(
                 Arrays.asList<NativePackage>(
-                    AppReactPackage(),
-                    com.airbnb.android.react.lottie.b_2(),
+                    RNPackage(),
+                    LottiePackage(),
                     ModulesPackage(),
                     ViewsPackage(),
-                    com.swmansion.rnscreens.e_2(),
-                    h_2(),
+                    RNScreensPackage(),
+                    RNDateTimePickerPackage(),
                     hotUpdatePackage
                 )
             )
@@ -168,7 +166,7 @@ class MiApp : Application(), NativeHostProvider {
      */
     val periodicTask: Runnable = object : Runnable {
         override fun run() {
-            Executors.newSingleThreadExecutor().execute(androidx.activity.b_2(this@MiApp, 15))
+            Executors.newSingleThreadExecutor().execute(androidx.activity.TaskRunnable(this@MiApp, 15))
             mainHandler.postDelayed(this, TimeUnit.HOURS.toMillis(4L))
         }
     }
@@ -177,7 +175,12 @@ class MiApp : Application(), NativeHostProvider {
         // Set during construction so the companion app is ready before onCreate; initAnalytics
         // reads it.
         app = this
+        instance = this
     }
+
+    fun getContext(): Context = this
+
+    fun getAppContext(): Context = this
 
     override fun onCreate() {
         super.onCreate()
@@ -190,12 +193,12 @@ class MiApp : Application(), NativeHostProvider {
                 // this process gets its own by name.
                 WebView.setDataDirectorySuffix(currentProcessName())
             }
-            ErrorHooks.errorHandler = ThrowableReporter({ throwable: Throwable -> reportCrash(throwable) }, 0)
+            RxJavaPlugins.setErrorHandler(RxErrorHandlingConsumer({ throwable: Throwable -> reportCrash(throwable) }, 0))
             return
         }
 
         // Starts in NORMAL, where CallInReceiver rejects incoming match calls.
-        appState.l(CallState.NORMAL)
+        appState.setValue(CallState.NORMAL)
 
         // 其它任务handler（单开一个线程）
         appThread = HandlerThread("application_thread")
@@ -206,7 +209,7 @@ class MiApp : Application(), NativeHostProvider {
 
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
 
-        AppPreferences.getInstance()
+        PreferenceStore.getInstance()
         LocaleSetter.getInstance().applyLocale()
 
         DebugConfig.context = applicationContext
@@ -234,8 +237,8 @@ class MiApp : Application(), NativeHostProvider {
             chatConfig.metaData = bundle
             if (bundle == null) {
                 // 128 is PackageManager.GET_META_DATA, without which metaData comes back null.
-                chatConfig.metaData = chatConfig.contextRef.get().packageManager
-                    .getApplicationInfo(chatConfig.contextRef.get().packageName, 128).metaData
+                chatConfig.metaData = chatConfig.contextRef.get()!!.packageManager
+                    .getApplicationInfo(chatConfig.contextRef.get()!!.packageName, 128).metaData
             }
 
             // Skipped if the package lookup throws NameNotFoundException.
@@ -281,7 +284,7 @@ class MiApp : Application(), NativeHostProvider {
         loaderBuilder.callback = MessagingCallback()
         MessagingSetup.start()
 
-        AssemblyHooks.assemble(MappedObservable(Observables.ofValue(""), FunctionMapper(PreloadTask.instance, 1)))
+        RxJavaPlugins.onAssembly(ObservableMap(Observable.just(""), FunctionMapper(PreloadTask.instance, 1)))
 
         initAnalytics()
         // Double-checked creation; the second check inside the lock stops two threads both
@@ -295,13 +298,13 @@ class MiApp : Application(), NativeHostProvider {
         }
         RemoteSettings.instance
         // app版本升级时，执行某些初始化操作
-        val preVer = AppPreferences.getInstance().getInt("app_version_code")
+        val preVer = PreferenceStore.getInstance().getInt("app_version_code")
         // 5 is this build's version code. A stored value of 0 or less counts as a fresh install:
         // nothing is cleared, only 5 is saved. Example: stored 4 clears the tab config, user cache
         // and cached API file, then saves 5. Stored 5 skips the block entirely.
         if (preVer != 5) {
             if (preVer > 0) {
-                AppPreferences.getInstance().putString("home_tab_config", "")
+                PreferenceStore.getInstance().putString("home_tab_config", "")
                 // 老用户主动清用户信息缓存
                 UserManager.instance.setCurrentUser(null)
                 UserManager.instance.setUserCache(null)
@@ -318,14 +321,14 @@ class MiApp : Application(), NativeHostProvider {
                 }
             }
             // Argument order is value, then key.
-            AppPreferences.getInstance().saveInt(5, "app_version_code")
+            PreferenceStore.getInstance().saveInt(5, "app_version_code")
         }
         FriendManager.instance
         NotificationHelper.setUp()
         HomeDataManager.instance
 
         // Replaces any earlier handler; from here Rx errors go to reportCrash.
-        ErrorHooks.errorHandler = RxErrorHandlingConsumer({ throwable: Throwable -> reportCrash(throwable) }, 0)
+        RxJavaPlugins.setErrorHandler(RxErrorHandlingConsumer({ throwable: Throwable -> reportCrash(throwable) }, 0))
         if (GlobalHolder.instance == null) {
             synchronized(GlobalHolder::class.java) {
                 if (GlobalHolder.instance == null) {
@@ -334,8 +337,8 @@ class MiApp : Application(), NativeHostProvider {
             }
         }
 
-        AssemblyHooks.assemble(CallableObservable(com.facebook.login.p_2(this)))
-        SoLoader.e(this)
+        RxJavaPlugins.onAssembly(ObservableFromCallable(com.facebook.login.p_2(this)))
+        SoLoader.init(this, false)
     }
 
     /**
@@ -359,13 +362,13 @@ class MiApp : Application(), NativeHostProvider {
         super.onLowMemory()
 
         // Glide内存管理
-        com.bumptech.glide.c_2.c(applicationContext).b()
+        Glide.get(applicationContext).clearMemory()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // Runs for every trim level, the same as onLowMemory.
-        com.bumptech.glide.c_2.c(applicationContext).b()
+        Glide.get(applicationContext).clearMemory()
     }
 
     fun initAnalytics() {
@@ -398,14 +401,57 @@ class MiApp : Application(), NativeHostProvider {
     override fun registerActivityLifecycleCallbacks(callback: Application.ActivityLifecycleCallbacks) {
         val className = callback.javaClass.name
         if (!TextUtils.isEmpty(className) && className.startsWith("com.appsflyer")) {
-            AppsFlyerLib.getInstance().trackEvent(this, "report_activity", HashMap<String, Any>())
+            AppsFlyerLib.getInstance().logEvent(this, "report_activity", HashMap<String, Any>())
         } else {
             super.registerActivityLifecycleCallbacks(callback)
         }
     }
 
+    /** Other names under which callers reach the application instance. */
+    object AppHolder {
+        @get:JvmName("instanceValue")
+        val instance: MiApp get() = app
+
+        @JvmStatic
+        fun getInstance(): MiApp = app
+    }
+
+    object AppContextHolder {
+        @get:JvmName("instanceValue")
+        val instance: MiApp get() = app
+
+        @JvmStatic
+        fun getInstance(): MiApp = app
+    }
+
+    object Holder {
+        @JvmStatic
+        fun get(): MiApp = app
+    }
+
     companion object {
+        @get:JvmName("appValue")
         lateinit var app: MiApp
+
+        @get:JvmName("instanceValue")
+        lateinit var instance: MiApp
+
+        @JvmStatic
+        fun getInstance(): MiApp = app
+
+        @JvmStatic
+        fun getApp(): MiApp = app
+
+        @JvmStatic
+        fun get(): MiApp = app
+
+        @JvmStatic
+        fun instance(): MiApp = app
+
+        @get:JvmName("contextValue")
+        val context: Context get() = app
+
+        fun getContext(): Context = app
 
         var processName: String? = null
 
@@ -450,7 +496,7 @@ class MiApp : Application(), NativeHostProvider {
         @JvmStatic
         fun reportCrash(throwable: Throwable?) {
             try {
-                val crashRecorder = FirebaseApp.c().b(CrashRecorder::class.java)
+                val crashRecorder = FirebaseApp.getInstance().get(CrashRecorder::class.java)
                     ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                 crashRecorder.record(throwable!!)
             } catch (ex: Throwable) {

@@ -7,7 +7,7 @@ import android.os.Message
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.rendanex.video.live.chat.module.upgrade.UpdateInfo
 
-import prefs.AppPreferences
+import prefs.PreferenceStore
 
 /**
  * Runs on the looper given, application_thread in MiApp. Only what == 1 is handled; other messages
@@ -19,7 +19,7 @@ class UpdateHandler(looper: Looper) : Handler(looper) {
             1 -> {
                 // The parser gets null when no update info is stored.
                 val updateInfo = UpdateInfo.UpdateInfoParser.parse(
-                    AppPreferences.getInstance().getString("self_update_info", null)
+                    PreferenceStore.getInstance().getString("self_update_info", null)
                 )
 
                 if (updateInfo?.serverInfo != null) {

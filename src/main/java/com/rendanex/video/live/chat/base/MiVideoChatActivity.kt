@@ -23,14 +23,11 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 import provider.RootProvider
 
-import hp.u_2
-
 import app.SessionManager
 import app.UserInfoListener
 
-import cn.a_2
-
-import bn.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 /**
  * Base for activities that bind their layout from getLayoutResId(). It sets up a transparent
@@ -67,8 +64,8 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
         return callback
     }
 
-    fun <T> bindUntilDestroy(): b_2<T> {
-        return u_2.g(b, a_2.DESTROY)
+    fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
+        return bindUntilEvent(ActivityEvent.DESTROY)
     }
 
     open val isHomeActivity: Boolean

@@ -5,14 +5,17 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactPackage;
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.utility.LocaleSetter;
 
 import java.util.ArrayList;
 
-import z6.e0_2;
-import z6.o_2;
-import z6.w_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 public class RNActivity extends ReactActivity {
     public static final int NONE = 0;
@@ -22,7 +25,7 @@ public class RNActivity extends ReactActivity {
      * rendering of the component.
      */
     @Override
-    public final String B() {
+    public final String getMainComponentName() {
         return "App";
     }
 
@@ -30,7 +33,7 @@ public class RNActivity extends ReactActivity {
      * Supplies the initial props of the "App" root: page_id from the launching intent's "index"
      * extra, null when it is absent, and the current locale's language code.
      */
-    public final class LaunchOptionsProvider extends c7.a_2 {
+    public final class LaunchOptionsProvider extends ReactActivityDelegate {
         /**
          * Creates a new instance of {@link LaunchOptionsProvider}.
          *
@@ -46,7 +49,7 @@ public class RNActivity extends ReactActivity {
          * @return The initial props options.
          */
         @Override
-        public Bundle b() {
+        public Bundle getLaunchOptions() {
             MiApp app = MiApp.instance;
             String language = LocaleSetter.getInstance().getLocale().getLanguage();
             getIntent().getStringExtra("index");
@@ -58,25 +61,25 @@ public class RNActivity extends ReactActivity {
     }
 
     /**
-     * Each lifecycle callback pushes its matching cn.a_2 value here.
+     * Each lifecycle callback pushes its matching ActivityEvent value here.
      * RNControllerModule.bindUntilDestroy ties its requests to the DESTROY value.
      */
-    public final ro.a_2<cn.a_2> lifecycleSubject = new ro.a_2<>();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(null);
-        lifecycleSubject.onNext(cn.a_2.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(cn.a_2.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         // Clears the cached payment tokens of every RNPackage module when this screen goes away,
         // so the next getHx5AndJid call fetches them again.
-        w_2 rnManager = MiApp.instance.reactHost.f();
-        for (e0_2 pkg : new ArrayList<>(rnManager.h)) {
+        ReactInstanceManager rnManager = MiApp.instance.getReactHost().getReactInstanceManager();
+        for (ReactPackage pkg : new ArrayList<>(rnManager.getPackages())) {
             if (pkg instanceof RNPackage) {
                 RNPackage rnPkg = (RNPackage) pkg;
                 if (rnPkg.controllerModule != null) {
@@ -89,31 +92,31 @@ public class RNActivity extends ReactActivity {
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(cn.a_2.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(cn.a_2.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     public void onStop() {
         // Teardown values are pushed before the superclass call and setup values after it.
         // Listeners therefore see PAUSE, STOP and DESTROY while the activity is still intact.
-        lifecycleSubject.onNext(cn.a_2.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(cn.a_2.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
-    public final o_2 A() {
+    public final ReactActivityDelegate createReactActivityDelegate() {
         return new LaunchOptionsProvider(this);
     }
 }

@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.rn;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -10,21 +11,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z6.e0_2;
-
-public final class RNPackage implements e0_2 {
+public final class RNPackage implements ReactPackage {
 
   public RNControllerModule controllerModule;
 
   @NonNull
   @Override
-  public List<ViewManager> b(@NonNull ReactApplicationContext context) {
+  public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext context) {
     return Collections.emptyList();
   }
 
   @NonNull
   @Override
-  public List<NativeModule> d(@NonNull ReactApplicationContext context) {
+  public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext context) {
     // Each call builds a new module and overwrites this field. Only the latest instance is
     // reachable from RNActivity.onDestroy for clearToken.
     controllerModule = new RNControllerModule(context);

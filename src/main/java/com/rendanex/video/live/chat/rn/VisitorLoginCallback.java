@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.notify.NotificationHelper2;
 
 import app.SessionManager;
-import prefs.PrefsManager;
+import prefs.PreferenceStore;
 
 /**
  * Final step of account deletion. On success it drops notifications and the session, marks the
@@ -22,7 +22,7 @@ public final class VisitorLoginCallback implements ApiCallback<Void> {
   public void onSuccess(Void unused) {
     NotificationHelper2.clear();
     SessionManager.SessionHelper.getInstance().clearSession();
-    PrefsManager.getInstance().putString("login_channel", "visitor");
+    PreferenceStore.getInstance().putString("login_channel", "visitor");
 
     callback.invoke(1);
   }

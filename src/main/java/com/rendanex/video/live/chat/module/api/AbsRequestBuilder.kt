@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.api
 import com.rendanex.video.live.chat.model.ClientInfoCache
 import com.rendanex.video.live.chat.model.DeviceInfoCache
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.SessionManager
 
 /**

@@ -11,7 +11,7 @@ import dialog.ReportDialog;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 import gift.DemandGiftFormatter;
-import intrinsics.Checks;
+import runtime.Checks;
 import app.util.function.OneArgFunction;
 import message.ChatMessageModel;
 import app.payment.PaymentOrderManager;

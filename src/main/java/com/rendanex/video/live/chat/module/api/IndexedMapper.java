@@ -11,7 +11,7 @@ import core.LazyValue;
 import core.Outcome;
 import app.friend.FriendManager;
 import functions.ResultFunction;
-import intrinsics.Checks;
+import runtime.Checks;
 import app.util.function.OneArgFunction;
 import app.payment.PaymentOrderManager;
 import profile.UserDetailFragment;

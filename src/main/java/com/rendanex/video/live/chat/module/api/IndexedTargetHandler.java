@@ -25,7 +25,7 @@ import functions.ActionConsumer;
 import functions.ResultFunction;
 import app.chat.handlers.RecommendErrorLogger;
 import app.chat.handlers.RecommendResponseLogger;
-import intrinsics.Checks;
+import runtime.Checks;
 import mainthread.MainScheduler;
 import app.onlinestatus.OnlineStatus;
 import payment.BrowserPayment;

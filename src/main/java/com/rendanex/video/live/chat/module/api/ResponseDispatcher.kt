@@ -37,7 +37,7 @@ import dialog.ShareAnchorDialog
 import java.util.Collections
 import java.util.Objects
 import network.NetworkEvent
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import reactive.ActionConsumer
 import reactive.ResultFunction
 import reward.CountdownTimer

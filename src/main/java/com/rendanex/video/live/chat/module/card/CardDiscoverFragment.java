@@ -55,7 +55,7 @@ import analytics.EventReporter;
 import dialog.RatingPrompter;
 import permission.PermissionHelper;
 import cover.CoverListener;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import listener.ClickDispatcher;
 import app.AccountInfoListener;
 import app.SessionManager;

@@ -17,7 +17,7 @@ import analytics.EventReporter;
 
 import databinding.CardDiscoverBinding;
 import app.databinding.LottieDualBinding;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * 卡片滑动点赞

@@ -28,7 +28,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import app.adapter.ItemAdapter;
 import analytics.EventReporter;
 import app.profile.complete.CountryCodeMapper;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -32,7 +32,7 @@ import app.databinding.UserProfileBinding
 import java.lang.ref.WeakReference
 import listener.ClickDispatcher
 import app.payment2.DispatchClickListener
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import timer.CountdownTimer
 
 class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), CountdownTimer.CountDownListener {

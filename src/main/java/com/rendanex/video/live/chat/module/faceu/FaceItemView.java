@@ -45,7 +45,7 @@ import params.AnalyticsParams;
 import playback.PlayerListener;
 import prefs.PreferenceStore;
 import session.MatchCostCalculator;
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 import transform.BlurTransform;
 
 import java.util.HashSet;

@@ -47,7 +47,7 @@ import helper.NotificationPermissionChecker
 
 import app.friend.FriendManager
 
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 
 import broadcast.LocalBroadcasts
 

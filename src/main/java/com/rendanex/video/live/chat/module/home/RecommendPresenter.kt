@@ -27,7 +27,7 @@ import listeners.PermissionDismissListener
 import app.permission.PermissionDialog
 import prefs.PreferenceStore
 import friend.recommend.RecommendDialogState
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import java.util.concurrent.TimeUnit
 
 /**

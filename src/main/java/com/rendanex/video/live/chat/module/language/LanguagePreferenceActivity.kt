@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.camera.CameraObserver
 import com.rendanex.video.live.chat.module.home.HomeActivity
 import com.rendanex.video.live.chat.utility.UIHelper
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View.OnClickListener {
     var state: Int = 0

@@ -1,7 +1,7 @@
 package com.rendanex.video.live.chat.module.live
 
 import app.MatchConfigHolder
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import app.call.video.AccountInfoCallback
 import app.call.video.CallState
 import app.call.video.ChatHelper

@@ -38,8 +38,8 @@ import com.rendanex.video.live.chat.utility.LocaleSetter
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import permissions.PermissionHelper
-import app.SessionHelper
-import source.RootProvider
+import app.SessionManager.SessionHelper
+import provider.RootProvider
 import java.util.ArrayList
 
 /**

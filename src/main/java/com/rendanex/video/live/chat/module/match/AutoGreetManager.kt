@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ClipboardUtils
 import events.GiftEvent
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import sender.TextMessageSender
 import tasks.IndexedCallable
 import java.util.Random

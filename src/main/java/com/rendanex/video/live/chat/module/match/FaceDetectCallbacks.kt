@@ -23,7 +23,7 @@ class FaceDetectCallbacks(
         // Only while in CONVERSATION does a sustained state send false to the peer.
         if (host.callState.f() === CallState.CONVERSATION) {
             host.binding!!.ageText
-                    .post(androidx.activity.b_2(host, 10))
+                    .post(androidx.activity.TaskRunnable(host, 10))
             XMPPCallManager.shared().sendFaceDetect(host.currentCall, false)
         }
     }

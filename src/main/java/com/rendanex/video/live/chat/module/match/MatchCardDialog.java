@@ -67,7 +67,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         // Inflates with a null parent, so the dialog window supplies the layout params.
         this.binding = (MatchingCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mtach_card, null, false);
         this.binding.matchingProgress.setParentBackground(MatchCardDialog.DEFAULT_FLAG);
-        this.binding.d.post(new androidx.activity.b_2(this, 7));
+        this.binding.d.post(new androidx.activity.TaskRunnable(this, 7));
         // Without arguments, no card data or click listeners are set, but the timeout below still
         // runs.
         if (this.getArguments() != null) {

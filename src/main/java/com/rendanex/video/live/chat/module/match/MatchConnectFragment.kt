@@ -21,7 +21,7 @@ import app.config.PhotoPermissions
 import app.databinding.MatchBinding3
 import image.ImageLoader
 import permission.PermissionHelper
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 
 /**
  * Match-success card. It loads MatchVideoFragment underneath and closes through accept, skip or

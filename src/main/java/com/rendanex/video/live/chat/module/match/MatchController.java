@@ -22,7 +22,7 @@ import message.MessageType;
 import params.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.ResultObserver;
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 import subscription.RequestHandle;
 import app.task.DispatchTask;
 import time.TimeProvider;

@@ -678,7 +678,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         }
         matchState.l(CallState.NORMAL);
         if (matchState.getValue() == CallState.CONVERSATION) {
-            handler.postDelayed(new androidx.activity.b_2(this, 9), 600L);
+            handler.postDelayed(new androidx.activity.TaskRunnable(this, 9), 600L);
         } else {
             MatchOverlayAnimator controller = connectPageController;
             ViewDataBinding pageBinding = controller.connectBinding;

@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import image.ImageLoader
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 
 /**
  * Fills the card's profile fields when the user request returns. onFail leaves the card unchanged.

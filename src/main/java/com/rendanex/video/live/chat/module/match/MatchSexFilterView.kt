@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.AccountInfoListener
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import app.billing.CoinStoreCallback
 import databinding.ViewMatchSexFilterBinding
 import analytics.EventReporter

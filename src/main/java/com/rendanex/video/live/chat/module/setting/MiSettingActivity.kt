@@ -4,7 +4,7 @@ import analytics.EventReporter
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.activity.b_2
+import androidx.activity.TaskRunnable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.SessionManager
 import app.chat.handlers2.ChatClickListener
@@ -135,7 +135,7 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
     fun logOut(view: View) {
         val dialog = LogoutReminderDialog(this)
 
-        val confirmTask = b_2(this, 12)
+        val confirmTask = TaskRunnable(this, 12)
         val binding = dialog.binding
         binding.confirmButton.setOnClickListener(ChatClickListener(5, dialog, null))
         binding.cancelButton.setOnClickListener(ItemClickListener(6, dialog, confirmTask))

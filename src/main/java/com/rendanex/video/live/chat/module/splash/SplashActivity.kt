@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.SystemClock
 import android.util.Base64
-import androidx.activity.b_2
+import androidx.activity.TaskRunnable
 import androidx.lifecycle.d_2
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.rendanex.video.live.chat.MiApp
@@ -34,7 +34,7 @@ import app.login.LoginResultCallback
 import app.login.MigrateCallback
 import org.json.JSONException
 import org.json.JSONObject
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import result.FetchResult
 import splash.SplashDialogCallback
 
@@ -98,7 +98,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
         NotificationHelper2.initialize()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (window != null) {
-                window.decorView.post(b_2(this, 13))
+                window.decorView.post(TaskRunnable(this, 13))
             }
         } else {
             tryMigrateLogin()

@@ -33,7 +33,7 @@ import story.model.StoryModel
 import permission.PermissionHelper
 import prefs.PreferenceStore
 import refresh.StoryRefreshListener
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import app.story.StoryFlowViewModel
 import app.story.StoryListAdapter
 import app.story.exchange.RoseSendCallback

@@ -12,7 +12,7 @@ import app.chat.message.PayInfoMessage
 import chatmodel.ChatMessageModel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.billing.model.PaymentInfo
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 
 /**
  * Used as a single instance; all broadcasts go through LocalBroadcastManager and so stay inside

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import prefs.PreferenceStore
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import java.util.HashMap
 
 /**

@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.KeyboardChangeListener
 import com.rendanex.video.live.chat.utility.UIHelper
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import kotlin.math.abs
 
 /**
@@ -60,8 +60,8 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * Only "is_open_translate" is handled here. Turning it on fades the tip in, and turning it off
      * fades it out.
      */
-    private val mConfigChangeListener = object : PreferenceStore.OnChangeListener {
-        override fun onPreferenceChanged(event: PreferenceStore.ChangeEvent<*>) {
+    private val mConfigChangeListener = object : PreferenceStore.Listener {
+        override fun onPreferenceChanged(event: PreferenceStore.PreferenceEvent<*>) {
             if (TextUtils.equals(event.key, "is_open_translate")) {
                 updateTranslateState()
                 val isOpen = PreferenceStore.getInstance()

@@ -21,7 +21,7 @@ import prefs.PreferenceStore
 import java.util.Locale
 
 class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(),
-    PreferenceStore.PreferenceListener {
+    PreferenceStore.Listener {
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_language_edit
@@ -65,7 +65,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
         }
     }
 
-    override fun onEventReceived(event: PreferenceStore.PreferenceEvent<*>) {
+    override fun onPreferenceChanged(event: PreferenceStore.PreferenceEvent<*>) {
         // Only changes to "user_locale" react; other preference events are ignored.
         if (TextUtils.equals(event.key, "user_locale")) {
             LocaleSetter.get().refresh()

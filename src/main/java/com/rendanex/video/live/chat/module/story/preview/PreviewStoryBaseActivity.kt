@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import app.databinding.StoryViewerBinding
 import app.cachekey.CommonUtils
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 
 /**
  * Shared story viewer. In preview mode, the default when the extra is absent, it shows the

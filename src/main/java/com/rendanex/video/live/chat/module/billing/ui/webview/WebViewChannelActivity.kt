@@ -19,7 +19,7 @@ import paymentrequest.PaymentRequestHelper
 import app.payment2.PaymentVerifyConsumer
 import app.payment2.PurchaseResultConsumer
 import app.cachekey.CommonUtils
-import app.SessionHelper
+import app.SessionManager.SessionHelper
 import un.b_2
 import webpayment.PaymentOrderCallback
 

@@ -844,7 +844,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         }
     }
 
-    override fun onPreferenceChanged(key: PreferenceStore.Entry<*>) {
+    override fun onPreferenceChanged(key: PreferenceStore.PreferenceEvent<*>) {
         Objects.toString(key)
         Objects.toString(key)
         // Only the is_open_translate key has an effect. Turning it on fades the tip in over 140
