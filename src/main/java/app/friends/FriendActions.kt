@@ -21,7 +21,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.notify.FriendNotifyCallback
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -90,7 +90,7 @@ object FriendActions {
                             )
                         )
                         AuthManager.events().source().onNext(ChatEvent.threadUpdated(thread))
-                        val notificationHelper = NotificationHelper2.getInstance()
+                        val notificationHelper = NotificationHelper.getInstance()
                         // The user lookup and notification run only when a friend was found in the
                         // thread.
                         ApiHelper.requestUser(null, writerJid, FriendNotifyCallback(notificationHelper, writerJid))

@@ -52,7 +52,7 @@ import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker;
 import com.rendanex.video.live.chat.module.match.UpMarqueeView;
 import com.rendanex.video.live.chat.module.messages.FriendRequestVH;
 import com.rendanex.video.live.chat.module.mine.MineViewModel;
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper;
 import com.rendanex.video.live.chat.module.notify.NotifyAction;
 import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
 import com.rendanex.video.live.chat.module.story.emoji.StoryPropsView;
@@ -309,12 +309,12 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                 pendingJob.onFinished();
                 return;
             case 16:
-                NotificationHelper2 notificationHelper2 = (NotificationHelper2) this.target;
+                NotificationHelper notificationHelper2 = (NotificationHelper) this.target;
                 User user = (User) obj;
-                NotificationHelper2 helperInstance = NotificationHelper2.instance;
+                NotificationHelper helperInstance = NotificationHelper.instance;
                 if (user != null) {
                     String entityID = user.getEntityID();
-                    HashMap payload = NotificationHelper2.buildPayload(MiApp.instance.getResources().getString(R.string.anchor_online_title), NotifyAction.XMPP_ACTION_ANCHOR_ONLINE.toString(), MiApp.instance.getResources().getString(R.string.anchor_online_desc, new Object[]{user.getName()}));
+                    HashMap payload = NotificationHelper.buildPayload(MiApp.instance.getResources().getString(R.string.anchor_online_title), NotifyAction.XMPP_ACTION_ANCHOR_ONLINE.toString(), MiApp.instance.getResources().getString(R.string.anchor_online_desc, new Object[]{user.getName()}));
                     payload.put("notify_caller", entityID);
                     notificationHelper2.show(payload, false);
                     return;

@@ -65,7 +65,7 @@ import runtime.Checks;
  * One object serves many single-method interfaces; taskId only changes select and onCompleted.
  */
 public final class MultiCallback implements FeatureChecker.Callback, EventDatabase.Operation, ContainerReaderFactory,
-        TypeRegistry.BinderSelector, JsonModels.ValueReader, OnCompleteListener, Combiner, Condition, ContextValue {
+        TypeRegistry.BinderSelector, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Condition, ContextValue {
     public final int taskId;
 
     public MultiCallback(int taskId) {
@@ -79,11 +79,11 @@ public final class MultiCallback implements FeatureChecker.Callback, EventDataba
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         Checks.requireNonNullParam(task, "task");
 
         // getResult throws if the task failed, so nothing is stored then.
-        PreferenceStore.getInstance().putString("fb_app_instance_id", (String) task.getResult());
+        PreferenceStore.getInstance().putString("fb_app_instance_id", task.getResult());
     }
 
     @Override

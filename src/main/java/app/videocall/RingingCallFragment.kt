@@ -36,7 +36,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.module.live.view.AbsWidgetView
 import com.rendanex.video.live.chat.module.match.MatchHelper
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 
@@ -302,7 +302,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
 
     override fun onStart() {
         super.onStart()
-        NotificationHelper2.getInstance().clearCallNotification(this.getTargetJid())
+        NotificationHelper.getInstance().clearCallNotification(this.getTargetJid())
     }
 
     override fun addMessage(messageModel: MessageModel) {

@@ -23,22 +23,23 @@ class UpdateHandler(looper: Looper) : Handler(looper) {
                 )
 
                 if (updateInfo?.serverInfo != null) {
-                    // Migration wins over upgrade, but only when migrateUrl is present.
-                    if (updateInfo.migrate && updateInfo.serverInfo!!.migrateUrl != null) {
+                    // Migration wins over upgrade, but only when the migration download URL is present.
+                    if (updateInfo.isMigrate && updateInfo.serverInfo!!.migrateDownUrl != null) {
                         MiUpgradeIntentService.IntentLauncher.startMigrateDialog(
-                            MiApp.app, updateInfo.serverInfo!!.migrateUrl, updateInfo.serverInfo!!.migratePackage,
-                            updateInfo.serverInfo!!.migrateTitle,
-                            updateInfo.serverInfo!!.migrateContent,
-                            updateInfo.serverInfo!!.migrateExtra
+                            MiApp.app, updateInfo.serverInfo!!.migrateDescription,
+                            updateInfo.serverInfo!!.migrateDownUrl,
+                            updateInfo.serverInfo!!.migrateScheme,
+                            updateInfo.serverInfo!!.migratePkgName,
+                            updateInfo.serverInfo!!.migrateAppName
                         )
-                    } else if (updateInfo.serverInfo!!.showUpgrade && updateInfo.serverInfo!!.versionCode > 5) {
-                        // Reached only when showUpgrade is set and versionCode is above 5, this
+                    } else if (updateInfo.serverInfo!!.isForceUpgrade && updateInfo.serverInfo!!.versionCode > 5) {
+                        // Reached only when the upgrade is flagged and versionCode is above 5, this
                         // build's version. Example: server version 6 shows the dialog; 5 shows
                         // nothing.
                         MiUpgradeIntentService.IntentLauncher.startUpgradeDialog(
-                            MiApp.app, updateInfo.serverInfo!!.downloadUrl,
+                            MiApp.app, updateInfo.serverInfo!!.description,
                             updateInfo.serverInfo!!.versionCode,
-                            updateInfo.serverInfo!!.showUpgrade, updateInfo.serverInfo!!.upgradeNote
+                            updateInfo.serverInfo!!.isForceUpgrade, updateInfo.serverInfo!!.downloadUrl
                         )
                     }
                 }

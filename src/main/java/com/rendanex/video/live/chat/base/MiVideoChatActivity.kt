@@ -128,7 +128,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Only the home activity listens for user info. The matching removal is in onDestroy.
         if (isHomeActivity) {
-            val sessionManager = SessionManager.instanceHolder
+            val sessionManager = SessionManager.instanceHolder.value
             synchronized(sessionManager) {
                 sessionManager.userInfoListeners.add(this)
             }
@@ -155,7 +155,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
             loadingDialog = null
         }
         if (isHomeActivity) {
-            SessionManager.instanceHolder.removeUserInfoListener(this)
+            SessionManager.instanceHolder.value.removeUserInfoListener(this)
         }
         super.onDestroy()
     }

@@ -2,7 +2,7 @@ package com.rendanex.video.live.chat.rn;
 
 import com.facebook.react.bridge.Callback;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper;
 
 import app.SessionManager;
 import prefs.PreferenceStore;
@@ -20,7 +20,7 @@ public final class VisitorLoginCallback implements ApiCallback<Void> {
 
   @Override
   public void onSuccess(Void unused) {
-    NotificationHelper2.clear();
+    NotificationHelper.clear();
     SessionManager.SessionHelper.getInstance().clearSession();
     PreferenceStore.getInstance().putString("login_channel", "visitor");
 

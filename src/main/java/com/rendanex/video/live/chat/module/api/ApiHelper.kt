@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.messages.FriendsData
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -133,7 +133,7 @@ object ApiHelper {
         FriendManager.getInstance().also {
             it.listener = null
         }
-        NotificationHelper2.clearAll()
+        NotificationHelper.clearAll()
     }
 
     @SuppressLint("CheckResult")

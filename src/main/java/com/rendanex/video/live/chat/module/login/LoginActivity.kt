@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.home.HomeActivity
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import databinding.LoginBinding
@@ -506,7 +506,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         @JvmStatic
         fun onLoginSuccess(activity: LoginActivity) {
             activity.hideLoading()
-            NotificationHelper2.onLogin()
+            NotificationHelper.onLogin()
 
             // Migration opens home directly with userName and channel. It skips the session
             // refresh and the language guide.

@@ -26,10 +26,10 @@ import compat.NotificationBuilderCompat;
  */
 public final class FriendNotifyCallback implements ApiCallback {
 
-    public final NotificationHelper2 notifier;
+    public final NotificationHelper notifier;
     public final String notifyKey;
 
-    public FriendNotifyCallback(NotificationHelper2 notifier, String notifyKey) {
+    public FriendNotifyCallback(NotificationHelper notifier, String notifyKey) {
         this.notifier = notifier;
         this.notifyKey = notifyKey;
     }
@@ -71,11 +71,11 @@ public final class FriendNotifyCallback implements ApiCallback {
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builderNotification.icon = R.drawable.ic_small_notify;
         Notification notification = builder.build();
-        NotificationHelper2.saveNotification(notifier, notification);
+        NotificationHelper.saveNotification(notifier, notification);
         // Posting reuses the id derived from notifyKey, so a later post with the same id replaces
         // this notification.
-        int id = NotificationHelper2.getNotifyId(notifyKey);
-        NotificationManager notificationManager = NotificationHelper2.getNotificationManager();
+        int id = NotificationHelper.getNotifyId(notifyKey);
+        NotificationManager notificationManager = NotificationHelper.getNotificationManager();
         if (notificationManager != null) {
             // A RuntimeException from notify is only logged, so a failed post does not crash the
             // callback.

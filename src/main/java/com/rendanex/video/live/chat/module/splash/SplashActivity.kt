@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.home.HomeActivity
 import com.rendanex.video.live.chat.module.login.LoginActivity
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
 import app.SessionManager
@@ -95,7 +95,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
             fetchers.start(RetryingConfigCallback(fetchers, saveCallback, results, startTime, SystemClock.elapsedRealtime(), fetchManager))
         }
         UIHelper.hideNavigationBar(this)
-        NotificationHelper2.initialize()
+        NotificationHelper.initialize()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (window != null) {
                 window.decorView.post(TaskRunnable(this, 13))

@@ -23,7 +23,7 @@ class UpdateInfo {
      class ServerInfo() : Parcelable {
         var versionCode = 0
         var versionName: String? = null
-        private var downloadUrl: String? = null
+        var downloadUrl: String? = null
         private var downloadSize = 0
         var title: String? = null
         var description: String? = null

@@ -30,7 +30,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.display.MiDisplayPictureActivity
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.module.mine.MiVideoActivity
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog
 import com.rendanex.video.live.chat.ui.widgets.BottomSpacingDecoration
 import com.rendanex.video.live.chat.utility.DimensionUtils
@@ -174,7 +174,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         initView()
         initArguments()
         initData()
-        NotificationHelper2.clearChatNotifications()
+        NotificationHelper.clearChatNotifications()
 
         val intentFilter = IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
         // Registered on the host activity here and unregistered in onDestroy.
@@ -567,7 +567,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     override fun onResume() {
         super.onResume()
         ChatManager.getInstance().isPaused = false
-        NotificationHelper2.clearChatNotifications()
+        NotificationHelper.clearChatNotifications()
         // A reload runs only after the first load and once isInitialized is true. In this class
         // that flag is set only by startVideoChat.
         if (!firstLoad && isInitialized) {
