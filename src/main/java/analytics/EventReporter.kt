@@ -1,6 +1,6 @@
 package analytics
 
-import account.MatchCostCalculator
+import app.MatchConfigHolder.MatchCostCalculator
 import app.SessionManager.SessionHelper
 import android.os.Bundle
 import android.text.TextUtils
@@ -9,7 +9,7 @@ import androidx.activity.result.c_2
 import app.SessionManager
 import app.chat.message.MediaMessage
 import app.chat.message.VoiceMessage
-import billing.BillingResult
+import billing.result.PayResult
 import co.chatsdk.xmpp.webrtc.xmpp.Call
 import com.android.billingclient.api.Purchase
 import com.google.gson.JsonArray
@@ -21,7 +21,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import org.json.JSONObject
 import prefs.PreferenceStore
-import presence.AnchorStatus
+import presence.OnlineStatus
 import tracking.AnalyticsParams
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -68,9 +68,9 @@ object EventReporter {
     map["channel"] = "B1"
     map["version_name"] = "1.0.1004"
     map["version_code"] = 5
-    map["is_paid"] = SessionHelper.instance.isPaidUser().toString()
+    map["is_paid"] = SessionHelper.instance.isPaidAccount.toString()
     map["user_jid"] = SessionHelper.currentUserJid
-    map["pay_status"] = if (SessionHelper.instance.isFreeNonMatchCallEnabled()) "free" else "paid"
+    map["pay_status"] = if (SessionHelper.instance.isFreeNonMatchCallEnabled) "free" else "paid"
     map["session_id"] = SessionManager.instance.sessionId
   }
 
@@ -175,7 +175,7 @@ object EventReporter {
     params["state"] = state
     reportEvent("event_matching_process_result", params)
   }
-  fun reportExitCall(source : String? , sid: String?, discriminate: String?, accept : Boolean, state: ConcurrentHashMap<String, Any>?, root : String?,  friendState: AnchorStatus?) {
+  fun reportExitCall(source : String? , sid: String?, discriminate: String?, accept : Boolean, state: ConcurrentHashMap<String, Any>?, root : String?,  friendState: OnlineStatus?) {
     val params = e_2.e("source", source, "status", discriminate)
     params["is_video_connected"] = accept.toString()
     if (state != null) {
@@ -209,7 +209,7 @@ object EventReporter {
     params["duration"] = duration.toString()
     // pay_type comes from the match-call flag, while the common pay_status comes from the
     // non-match flag.
-    params["pay_type"] = if (SessionHelper.instance.isFreeMatchCallEnabled()) "free" else "coins"
+    params["pay_type"] = if (SessionHelper.instance.isFreeMatchCallEnabled) "free" else "coins"
     reportEvent("event_matching_change_flash_call_result", params)
   }
   fun reportMatchingSuccessDialogClose(duration: Long, targetJid: String?, reason: String?, matchType: String?) {
@@ -430,7 +430,7 @@ object EventReporter {
     reportEvent("event_receive_auto_send_msg_result", params)
   }
 
-  fun reportP2pCall(p2pSuccess : String?, success : Boolean, call : Call?, friendState : AnchorStatus?, root: String?, fromPage : String?, jid: String?, price: String?) {
+  fun reportP2pCall(p2pSuccess : String?, success : Boolean, call : Call?, friendState : OnlineStatus?, root: String?, fromPage : String?, jid: String?, price: String?) {
     val params = e_2.e("result", p2pSuccess, "price", price)
     // A null call sends an empty call_sid.
     params["call_sid"] = if(call == null) "" else call.sid
@@ -455,11 +455,11 @@ object EventReporter {
     params["root"] = root
     MiApp.context
     params["root"] = root
-    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled()
+    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled
   
     reportEvent("event_p2p_call", params)
   }
-  fun reportVideoHangup(jid : String?, whichWay : String?, hangupDuration : Long, farEndState : AnchorStatus?, source : String?, bool2 : Boolean, phoneType : String?, sid : String?, root : String?) {
+  fun reportVideoHangup(jid : String?, whichWay : String?, hangupDuration : Long, farEndState : OnlineStatus?, source : String?, bool2 : Boolean, phoneType : String?, sid : String?, root : String?) {
     val params = e_2.e("target_jid", jid, "callee", jid)
     params["caller"] = SessionHelper.currentUserJid
     params["is_goddess"] = UIHelper.isAnchor(jid).toString()
@@ -479,11 +479,11 @@ object EventReporter {
     MiApp.context
     params["call_sid"] = sid
     params["root"] = root
-    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled()
+    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled
     reportEvent("event_video_hangup", params)
   }
   
-  fun reportUserConnectClickCancel(jid : String?, time: Long, duration: Long, friendState : AnchorStatus?, root: String?, from: String?) {
+  fun reportUserConnectClickCancel(jid : String?, time: Long, duration: Long, friendState : OnlineStatus?, root: String?, from: String?) {
     val params = createBaseParams()
     params["star_jid"] = jid
     params["wait_time_millis"] = time
@@ -991,13 +991,13 @@ object EventReporter {
         String.format(Locale.US, "status:%d", verifyResponse.status)
     
     // Only the first element is sent as sku; with an empty list the key is left out.
-    if (purchase.b().isNotEmpty()) {
-      params["sku"] = purchase.b()[0]
+    if (purchase.skus.isNotEmpty()) {
+      params["sku"] = purchase.skus[0]
     }
     
-    params["token"] = purchase.a()
+    params["token"] = purchase.purchaseToken
     
-    val jsonObject: JSONObject = purchase.c
+    val jsonObject: JSONObject = JSONObject(purchase.originalJson)
     // optString gives an empty string and optLong gives 0 when the field is missing. A purchase
     // JSON without these fields still reports, with "" and "0", instead of throwing.
     params["orderId"] = jsonObject.optString("orderId")
@@ -1017,11 +1017,11 @@ object EventReporter {
   
     reportEvent("event_billing_verify", params)
   }
-  fun reportBillingConsume(result: BillingResult, source: String?, jid : String? , type : String?) {
+  fun reportBillingConsume(result: PayResult, source: String?, jid : String? , type : String?) {
     val params = createBaseParams()
     // Any nonzero response code counts as Failure. A null token is sent as an empty string.
     params["result"] = if(result.responseCode == 0) "Success" else "Failure"
-    params["token"] = (result.token as String?) ?: ""
+    params["token"] = (result.data as String?) ?: ""
     params["source"] = source
     params["target_jid"] = jid
     params["source_type"] = type
@@ -1125,7 +1125,7 @@ object EventReporter {
     params["target_jid"] = jid
     params["match_type"] = match_type
     params["reason"] = reason
-    params["pay_type"] = if (SessionHelper.instance.isFreeMatchCallEnabled()) "free" else "coins"
+    params["pay_type"] = if (SessionHelper.instance.isFreeMatchCallEnabled) "free" else "coins"
     params["result"] = if (success) "Success" else "failed"
     params["friend_state"] = if (UIHelper.isFriend(jid)) "friend" else "noFriend"
     reportEvent("event_matching_videochat_connect_result", params)
@@ -1280,7 +1280,7 @@ object EventReporter {
     params["phone_source"] = phoneSource
     params["root"] = root
     params["call_sid"] = sid
-    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled()
+    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled
   
     reportEvent("event_video_chat_connect_click_cancel", params)
   }
@@ -1300,7 +1300,7 @@ object EventReporter {
     params["phone_source"] = phoneSource
     params["coins_enough"] = coinsEnough.toString()
     params["call_sid"] = sid
-    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled()
+    params["free_call"] = SessionHelper.instance.isFreeNonMatchCallEnabled
     // root is omitted when null or empty, while the other keys above are sent even with null
     // values.
     if (!TextUtils.isEmpty(root))

@@ -18,20 +18,20 @@ internal class AppsFlyerTracker(app: MiApp) : AnalyticsTracker(app) {
         appsFlyerLiB.init("YOUR_APPSFLYER_DEV_KEY", null, MiApp.getInstance())
         appsFlyerLiB.setAndroidIdData(devId)
         appsFlyerLiB.setCustomerUserId(devId)
-        appsFlyerLiB.startTracking(MiApp.getInstance())
+        appsFlyerLiB.start(MiApp.getInstance())
         AppsFlyerProperties.getInstance().set("shouldLog", false)
         AppsFlyerProperties.getInstance().set("disableLogs", true)
-        appsFlyerLiB.trackEvent(MiApp.getInstance(), null, null)
+        appsFlyerLiB.logEvent(MiApp.getInstance(), null, null)
     }
 
 
     override fun trackEvent(event: String, map: Map<String, Any>) {
-        appsFlyerLib.trackEvent(MiApp.getInstance(), event, map)
+        appsFlyerLib.logEvent(MiApp.getInstance(), event, map)
     }
 
     override fun trackCancel(source: String?) {
         // The source argument is ignored; the event name is fixed and carries no values.
-        appsFlyerLib.trackEvent(MiApp.getInstance(), "event_payments_back_tips_click_cancel", null)
+        appsFlyerLib.logEvent(MiApp.getInstance(), "event_payments_back_tips_click_cancel", null)
     }
 
     companion object {

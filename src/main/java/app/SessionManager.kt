@@ -233,6 +233,9 @@ class SessionManager : PreferenceStore.Listener {
             return ulpConfig!!
         }
 
+    /** Identifies this run of the app in reported events. */
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
     var completeProfileRequired = false
     var profileState = 0
     var profileLevel = 0

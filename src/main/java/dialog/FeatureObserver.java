@@ -30,7 +30,7 @@ import app.config.PhotoPermissions;
 import countdown.CountdownTimer;
 import helper.PermissionHelper;
 import app.mine.handlers.MineDetailAdapter;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import app.permission.PermissionDialog;
 import app.poststory.PostStoryFragment;
 import app.poststory.ShowProgressCallback;

@@ -66,7 +66,7 @@ import dialogs.ClickableDialog;
 
 import java.util.Arrays;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import permissions.PermissionHelper;
 

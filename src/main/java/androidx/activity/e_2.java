@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import analytics.EventReporter;
 
-import res.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.rendanex.video.live.chat.module.match.MatchSexFilterView;
 
 import java.util.Set;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import providers.DefaultProvider;
 import providers.ProviderImpl;
 import providers.ProviderMarker;
 
-import components.ComponentContext;
+import components.ComponentContainer;
 import components.ComponentFactory;
 import components.ComponentRegistry;
 
@@ -27,7 +27,7 @@ import components.ComponentRegistry;
  */
 public final class e_2 implements ComponentFactory {
     @Override
-    public Object create(ComponentContext ctx) {
+    public Object create(ComponentContainer ctx) {
         // The cast requires the context to be a ComponentRegistry; any other ComponentContext
         // throws ClassCastException here.
         Set<ProviderMarker> markers = ((ComponentRegistry) ctx).getAllOf(ProviderMarker.class);
@@ -66,7 +66,7 @@ public final class e_2 implements ComponentFactory {
                         Resources.Theme theme) {
         view.setTextColor(color1);
         Resources resources = matchSexFilterView.getResources();
-        return ColorResolver.resolveColor(resources, filler, theme);
+        return ResourcesCompat.getColor(resources, filler, theme);
     }
 
     public static StringBuilder c(String prefix, int value, String suffix) {
@@ -78,8 +78,8 @@ public final class e_2 implements ComponentFactory {
         return new StringBuilder().append(prefix).append(suffix);
     }
 
-    public static AnalyticsParams e(String key1, String val1, String key2, String val2) {
-        AnalyticsParams params = EventReporter.createBaseParams();
+    public static AnalyticsParams<String, Object> e(String key1, String val1, String key2, String val2) {
+        AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
         params.put(key1, val1);
         params.put(key2, val2);
         return params;

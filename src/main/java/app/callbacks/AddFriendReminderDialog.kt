@@ -19,7 +19,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.ProfileCardBinding3
 import app.payment2.DispatchClickListener
 import app.videocall.BaseDialogFragment
-import account.MatchCostCalculator
+import app.MatchConfigHolder.MatchCostCalculator
 import app.SessionManager
 import chat.listeners.VerticallyCenteredImageSpan
 import image.ImageLoader

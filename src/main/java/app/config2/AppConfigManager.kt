@@ -6,7 +6,7 @@ import app.config3.ConfigRequestChain
 import app.config.remote.DefaultConfigSource
 import app.config.remote.FirebaseConfigSource
 import app.config.remote.S3ConfigSource
-import params.AnalyticsParams
+import tracking.AnalyticsParams
 import prefs.PreferenceStore
 import config.server.ServerConfig
 

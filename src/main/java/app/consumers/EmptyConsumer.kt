@@ -1,6 +1,6 @@
 package app.consumers
 
-import rxfunction.ActionConsumer
+import functions.ActionConsumer
 
 /**
  * Use where a value callback is required; works for any T, including nullable.

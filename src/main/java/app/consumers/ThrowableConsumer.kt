@@ -1,11 +1,11 @@
 package app.consumers
 
-import rxfunction.ActionConsumer
+import functions.ActionConsumer
 
 /**
  * Use where an error callback is required but nothing should be logged or rethrown.
  */
-class ThrowableConsumer : ActionConsumer<Throwable> {
+open class ThrowableConsumer : ActionConsumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Errors are ignored
     }

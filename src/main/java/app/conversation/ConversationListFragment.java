@@ -23,7 +23,7 @@ import items.ConversationPlaceholder;
 import util.pair.NamedPair;
 import items.RechargePlaceholder;
 import chat.listeners.ActionClickListener;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.DeferredSource;
 import recycler.MultiTypeAdapter;

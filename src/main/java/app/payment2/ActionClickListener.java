@@ -40,7 +40,7 @@ import runtime.Checks;
 import listener.ItemClickListener;
 import mainthread.MainScheduler;
 import model.ListItem;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.MainThreadEventSource;
 import reactive.TaskScheduler;

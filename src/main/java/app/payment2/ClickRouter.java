@@ -20,7 +20,7 @@ import dialog.BlockUtils;
 import dialog.ShareAnchorDialog;
 import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import show.ShowFragment;
 import app.callbacks.UnlockReminderDialog;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.account.MatchCostCalculator
+import app.MatchConfigHolder.MatchCostCalculator
 import app.SessionManager.SessionHelper
 import analytics.EventReporter
 import app.blur.BlurAction

@@ -3,7 +3,7 @@ package app.videocall;
 import android.animation.ValueAnimator;
 
 import app.callback.ActionConsumer;
-import app.status.OnlineStatus;
+import presence.OnlineStatus;
 import runtime.Checks;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;

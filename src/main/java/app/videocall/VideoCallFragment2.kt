@@ -48,7 +48,7 @@ import presenter.VideoChatPresenter
 import recharge.CoinStoreManager
 import recharge.CountdownTimer
 import app.cachekey.CommonUtils
-import status.AnchorStatus
+import presence.OnlineStatus
 import status.CallStatus
 import toast.ToastFactory
 import wallet.CoinWallet
@@ -371,11 +371,11 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                 // exists. Otherwise a failure is logged.
                 if (!isTerminating.get() && currentCall != null) {
                     if (sStatus != null
-                        && sStatus == AnchorStatus.offline
+                        && sStatus == OnlineStatus.offline
                     ) {
                         EventReporter.logStartCall(
                             "Failure", isTerminating.get(), currentCall, sStatus, root, source2, targetJid, price.toString())
-                        if (anchorStatus == AnchorStatus.offline) {
+                        if (anchorStatus == OnlineStatus.offline) {
                             LBEToast.makeText(
                                 requireActivity(), R.string.star_is_offline, Toast.LENGTH_SHORT
                             )

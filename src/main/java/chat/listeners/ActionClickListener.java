@@ -37,7 +37,7 @@ import app.mine.adapter.MineUserInfoAdapter;
 
 import model.ChatMessageModel;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import runtime.Checks;
 import runtime.ValueRef;

@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import delegates.BaseItemDelegate;
 import melmevia.PicturesSixDelegate;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import recycler.BaseViewHolder;
 

@@ -10,7 +10,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import app.MatchCostCalculator
+import app.MatchConfigHolder.MatchCostCalculator
 import app.SessionManager
 import app.cachekey.CommonUtils
 import app.chat.message.MediaMessage

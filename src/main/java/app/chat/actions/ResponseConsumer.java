@@ -2,8 +2,8 @@ package app.chat.actions;
 
 import android.text.TextUtils;
 
-import androidx.activity.SharedHelpers;
-import androidx.activity.result.ParamsHelper;
+import androidx.activity.e_2;
+import androidx.activity.result.c_2;
 
 import ao.ActionObserver;
 
@@ -16,7 +16,7 @@ import go.MappedSource;
 
 import java.util.Objects;
 
-import p.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import p1.AccountStore;
 
@@ -135,7 +135,7 @@ public final class ResponseConsumer implements ActionConsumer {
                 } else {
                     message = throwable.getMessage();
                 }
-                SharedHelpers.putAndSend("error", message, "event_video_history_page_error");
+                e_2.f("error", message, "event_video_history_page_error");
                 return;
             }
             case 9:
@@ -148,7 +148,7 @@ public final class ResponseConsumer implements ActionConsumer {
                     String text = tradeWordEvent.message.text;
                     String targetJid = tradeWordEvent.targetJid;
                     AnalyticsParams params = EventReporter.createBaseParams();
-                    ParamsHelper.putJidParams(params, "user_jid", "target_jid", targetJid);
+                    c_2.i(params, "user_jid", "target_jid", targetJid);
                     params.put("text", text);
                     EventReporter.reportEvent("event_receive_tradeword_lose", params);
                     return;

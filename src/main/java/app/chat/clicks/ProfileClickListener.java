@@ -22,7 +22,7 @@ import discover.ui.ProfileBinding;
 
 import runtime.Checks;
 
-import p.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 public final /* synthetic */ class ProfileClickListener implements View.OnClickListener {
 

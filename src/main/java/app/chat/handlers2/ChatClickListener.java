@@ -46,7 +46,7 @@ import listener.MessageItemListener;
 
 import model.ChatMessageModel;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import runtime.ValueHolder;
 

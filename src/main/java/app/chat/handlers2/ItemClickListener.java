@@ -55,7 +55,7 @@ import lifecycle.LifecycleScope;
 
 import listener.MessageItemListener;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import story.model.StoryModel;
 

@@ -29,7 +29,7 @@ import app.chat.actions.ResponseConsumer;
 import app.config.PhotoPermissions;
 import app.databinding.MatchCardBinding;
 import app.image.ImageLoader;
-import app.params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import app.payment2.ClickRouter;
 import app.payment2.DispatchClickListener;
 import app.permission.PermissionDialogs;

@@ -39,7 +39,7 @@ import java.util.Objects
 import network.NetworkEvent
 import prefs.PreferenceStore
 import reactive.ActionConsumer
-import reactive.ResultFunction
+import functions.ResultFunction
 import reward.CountdownTimer
 import token.UserTokenFetcher
 import vip.VipPresenter

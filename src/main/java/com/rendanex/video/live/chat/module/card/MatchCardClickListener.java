@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 /**
  * Reports the card click, then opens the detail page for the jid of the item bound at creation.

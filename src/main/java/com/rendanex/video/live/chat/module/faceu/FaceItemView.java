@@ -41,10 +41,10 @@ import dialog.ReportDialog;
 import app.matching.faceconnect.FaceConnectViewModel;
 import app.friends.FriendActions;
 import images.ImageLoader;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import playback.PlayerListener;
 import prefs.PreferenceStore;
-import session.MatchCostCalculator;
+import app.MatchConfigHolder.MatchCostCalculator;
 import app.SessionManager.SessionHelper;
 import transform.BlurTransform;
 

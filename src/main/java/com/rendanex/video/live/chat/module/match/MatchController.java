@@ -19,7 +19,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import disposal.SubscriptionHandle;
 import matching.MatchResult;
 import message.MessageType;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.ResultObserver;
 import app.SessionManager.SessionHelper;

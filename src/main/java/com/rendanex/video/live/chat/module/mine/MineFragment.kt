@@ -7,7 +7,7 @@ import app.mine.adapter.SettingsItemAdapter
 import analytics.EventReporter
 import app.AccountInfoListener
 import app.MainInfoListener
-import app.MatchCostCalculator
+import app.MatchConfigHolder.MatchCostCalculator
 import app.ProfileListener
 import app.SessionManager
 import base.BaseBindingFragment

@@ -22,7 +22,7 @@ import app.SessionManager;
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.utility.UIHelper;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import permission.NotificationPermissionChecker;
 import support.Tracker;
 

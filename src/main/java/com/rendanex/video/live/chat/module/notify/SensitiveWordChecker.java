@@ -8,7 +8,7 @@ import analytics.EventReporter;
 import app.SessionManager;
 import event.GiftEvent;
 import functions.ActionConsumer;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import sensitive.SensitiveInfo;
 
 /**

@@ -34,7 +34,7 @@ import app.talrarex.MatchState;
 
 import org.libpag.PAGFile;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import app.permission.PermissionDialogs;
 

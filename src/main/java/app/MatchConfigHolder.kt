@@ -1,0 +1,60 @@
+package app
+
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+
+/** The signed-in user's account as the paid features see it: coins, VIP, and who is signed in. */
+class MatchConfigHolder private constructor() {
+
+    fun isVip(): Boolean = getUserAccount()?.isVip == true
+
+    /** Coins (gems), what calls, gifts and unlocks cost. */
+    class MatchCostCalculator private constructor() {
+        val accountInfo: VCProto.AccountInfo?
+            get() = SessionManager.getInstance().accountInfo
+
+        fun getCoins(): Long = accountInfo?.userAccount?.gemsBalance ?: 0L
+
+        fun getMyCoins(): Long = getCoins()
+
+        fun coinBalance(): Long = getCoins()
+
+        /** Asks the server for the account again. */
+        fun refresh() {
+            SessionManager.getInstance().requestAccountInfo { }
+        }
+
+        companion object {
+            @get:JvmName("instanceValue")
+            val instance = MatchCostCalculator()
+
+            @JvmStatic
+            fun getInstance(): MatchCostCalculator = instance
+
+            @JvmStatic
+            fun canAfford(price: Int): Boolean = instance.getCoins() >= price
+
+            @JvmStatic
+            fun hasEnoughGems(price: Int): Boolean = canAfford(price)
+
+            @JvmStatic
+            fun isVip(): Boolean = MatchConfigHolder.instance.isVip()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = MatchConfigHolder()
+
+        @JvmStatic
+        fun getUserAccount(): VCProto.UserAccount? = SessionManager.getInstance().accountInfo?.userAccount
+
+        @JvmStatic
+        fun getUser(): VCProto.UserInfo? = SessionManager.getInstance().userInfo
+
+        @JvmStatic
+        fun isPriceAffordable(price: Int): Boolean = MatchCostCalculator.canAfford(price)
+
+        @JvmStatic
+        fun hasEnoughCoins(price: Int): Boolean = MatchCostCalculator.canAfford(price)
+    }
+}

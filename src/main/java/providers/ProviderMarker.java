@@ -1,0 +1,5 @@
+package providers;
+
+/** A library's name/version entry, registered as a component. */
+public interface ProviderMarker {
+}
