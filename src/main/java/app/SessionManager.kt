@@ -40,6 +40,13 @@ import app.consumers.ThrowableConsumer
 import app.payment.FunctionConsumer
 import app.cachekey.CommonUtils
 import java.io.IOException
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -232,6 +239,11 @@ class SessionManager : PreferenceStore.Listener {
             }
             return ulpConfig!!
         }
+
+    /** The signed-in user's jid, or "". */
+    @get:JvmName("currentUserJidValue")
+    val currentUserJid: String
+        get() = SessionHelper.getCurrentUserJid()
 
     /** Identifies this run of the app in reported events. */
     val sessionId: String = java.util.UUID.randomUUID().toString()
@@ -482,10 +494,10 @@ class SessionManager : PreferenceStore.Listener {
                 // This expects userInfo to be set, either restored from cache or applied, before
                 // login completes.
                 val info = userInfo_!!
-                val jidSource = rn.p_2.k(info.jid)
+                val jidSource = Observable.just(info.jid)
                 val mapper = IndexedMapper(TextToPreprocessor, 8)
                 CommonUtils.subscribeWithErrorHandler(
-                    fo.u_2(jidSource, mapper),
+                    ObservableMap(jidSource, mapper),
                     ResponseConsumer(this@SessionManager, null, 1),
                     AppLogger(this@SessionManager)
                 )
@@ -525,12 +537,12 @@ class SessionManager : PreferenceStore.Listener {
         loginCallbacks.add(loginCallback)
         val events = AuthManager.getInstance().sourceOnMain()
         val rechargeFilter = MessageTypeFilter(MessageType.ReCharge)
-        val rechargeEvents = fo.j_2(events, rechargeFilter)
+        val rechargeEvents = ObservableFilter(events, rechargeFilter)
         val rechargeHandler = MatchCardDialog(this)
         val onRecharge = IndexedDispatcher(
             rechargeHandler, 19
         )
-        rechargeEvents.m(onRecharge, FunctionConsumer(RechargeErrorHandler, 18), yn.a_2.c)
+        rechargeEvents.subscribe(onRecharge, FunctionConsumer(RechargeErrorHandler, 18), Functions.EMPTY_ACTION)
         notificationManager = NotificationManager2()
     }
 
@@ -621,8 +633,8 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     fun scheduleFreeCallRefresh() {
-        rn.p_2.k("").e(2, TimeUnit.SECONDS)
-            .m(ErrorConsumer({ _: String -> refreshFreeCallIfNeeded() }, 7), yn.a_2.e, yn.a_2.c)
+        Observable.just("").delay(2, TimeUnit.SECONDS)
+            .subscribe(ErrorConsumer({ _: String -> refreshFreeCallIfNeeded() }, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     fun refreshFreeCallIfNeeded() {
@@ -635,7 +647,7 @@ class SessionManager : PreferenceStore.Listener {
 
     fun requestFreeCallStatus() {
         val freeCallRequest =
-            ApiProvider.requestFreeCall().o(qo.a_2.c).l(tn.a_2.a())
+            ApiProvider.requestFreeCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val onResponse = { response: VCProto.FreeUserInfoV2Response? ->
             Objects.toString(response)
             if (response != null && response.status == 1) {
@@ -660,9 +672,9 @@ class SessionManager : PreferenceStore.Listener {
                 // The broadcast goes out only when the non-match flag actually flips. Going from
                 // null to false is no change, since both read as false.
                 if (isLastFreeCall != isFreeCall) {
-                    val localBroadcasts = b1.a_2.a(MiApp.AppHolder.instance)
+                    val localBroadcasts = LocalBroadcastManager.getInstance(MiApp.AppHolder.instance)
                     val intent = Intent("ACTION_FREE_CALL_CHANGED")
-                    localBroadcasts.c(intent)
+                    localBroadcasts.sendBroadcast(intent)
                 }
             }
         }
@@ -670,7 +682,7 @@ class SessionManager : PreferenceStore.Listener {
             e.printStackTrace()
         }, 18)
 
-        freeCallRequest.m(ApiLambdaConsumer(onResponse, 15), onError, yn.a_2.c)
+        freeCallRequest.subscribe(ApiLambdaConsumer(onResponse, 15), onError, Functions.EMPTY_ACTION)
     }
 
     //是否打开了非匹配免费

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
 
-import callbacks.CompleteConsumer;
-
 import runtime.Checks;
 
 import color.ColorConversion;
@@ -18,57 +16,44 @@ import components.ScopedComponentContainer;
 
 import app.consumers.ThrowableConsumer;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
-
-import core.CallQualityMonitor;
-import core.Unit;
-
-import coroutines.BlurWarningRunnable;
-import coroutines.CoroutineContexts;
-import coroutines.Dispatcher;
-import coroutines.Job;
-import coroutines.LocalEventLoop;
-import coroutines.MatchCallback;
-import coroutines.Represents;
-import coroutines.UndispatchedCoroutine;
-
-import disposables.Subscription;
-
-import app.util.function.OneArgFunction;
-
-import functions.ActionConsumer;
-import functions.ResultAction;
-
-import helpers.EmptyAction;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.internal.Symbol;
-import kotlinx.coroutines.internal.t_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import mainthread.MainScheduler;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import mapping.Mapper;
 
 import models.IntValueHolder;
 
-import observers.Disposable;
-
-import operators.ObservedSource;
-import operators.SourceWrapper;
-
-import reactive.Completable;
-import reactive.CompletionObserver;
-import reactive.MainThreadEventSource;
-
-import schedulers.IoScheduler;
-
-import support.AuthManager;
-
 import util.ValueMapper;
 
-public final class CommonUtils implements AutoGreetFunction, ValueMapper, ComponentFactory, Mapper, CompletionObserver {
+public final class CommonUtils implements AutoGreetFunction, ValueMapper, ComponentFactory, Mapper, CompletableObserver {
 
     public static CommonUtils sharedInstance;
 
@@ -142,10 +127,10 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
       throw new IllegalArgumentException(Checks.concat(Character.valueOf(c), "Unexpected hex digit: "));
     }
 
-    public static final Disposable subscribeObservable(MainThreadEventSource observable,
-                                                       CompleteConsumer completeConsumer,
-                                                       ActionConsumer consumer,
-                                                       ActionConsumer errorConsumer) {
+    public static final Disposable subscribeObservable(Observable observable,
+                                                       Action completeConsumer,
+                                                       Consumer consumer,
+                                                       Consumer errorConsumer) {
         Disposable disposable;
       // With no completion consumer this is the plain subscribe; otherwise the same schedulers are
       // used and doOnComplete is added.
@@ -153,39 +138,39 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
           disposable = subscribeWithErrorHandler(observable, consumer, errorConsumer);
         } else {
             // Work runs on the IO scheduler and results are delivered on the main thread.
-            MainThreadEventSource source = observable.subscribeOn(IoScheduler.IO)
-                    .observeOn(MainScheduler.mainThread())
+            Observable source = observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(completeConsumer);
-            disposable = new SourceWrapper<>(source).subscribe(consumer, errorConsumer, EmptyAction.EMPTY_ACTION);
+            disposable = source.subscribe(consumer, errorConsumer, Functions.EMPTY_ACTION);
         }
       return disposable;
     }
 
-    public static final Disposable subscribeSimple(MainThreadEventSource observable, ActionConsumer consumer) {
-        return observable.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(consumer, new ThrowableConsumer(), EmptyAction.EMPTY_ACTION);
+    public static final Disposable subscribeSimple(Observable observable, Consumer consumer) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, new ThrowableConsumer(), Functions.EMPTY_ACTION);
     }
 
-    public static final Disposable subscribeWithErrorHandler(MainThreadEventSource observable, ActionConsumer consumer, ActionConsumer errorConsumer) {
-        ObservedSource source = observable.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-        return new SourceWrapper<>(source).subscribe(consumer, errorConsumer, EmptyAction.EMPTY_ACTION);
+    public static final Disposable subscribeWithErrorHandler(Observable observable, Consumer consumer, Consumer errorConsumer) {
+        Observable source = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return source.subscribe(consumer, errorConsumer, Functions.EMPTY_ACTION);
     }
 
-    public static final Subscription subscribeCompletable(Completable completable, ResultAction onComplete, ActionConsumer consumer) {
-        return completable.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+    public static final Disposable subscribeCompletable(Completable completable, Action onComplete, Consumer consumer) {
+        return completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onComplete, consumer);
     }
 
-    public static final void subscribeIgnoringResult(MainThreadEventSource observable) {
-        observable.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(EmptyAction.EMPTY_CONSUMER, EmptyAction.DEFAULT_ERROR_CONSUMER, EmptyAction.EMPTY_ACTION);
+    public static final void subscribeIgnoringResult(Observable observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override
-    public void onSubscribe(Subscription subscription) {
+    public void onSubscribe(Disposable subscription) {
     }
 
     @Override
@@ -215,43 +200,43 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
     public static final Symbol onCloseHandlerInvokedMarker = new Symbol("ON_CLOSE_HANDLER_INVOKED");
 
     // Resumes the continuation through its dispatcher, or in place on the current event loop
-    public static final void resumeDispatched(Continuation continuation, Object result, OneArgFunction onCancellation) {
-      // Only e_2 continuations go through dispatch and cancellation handling; all others resume
+    public static final void resumeDispatched(Continuation continuation, Object result, Function1 onCancellation) {
+      // Only DispatchedContinuations go through dispatch and cancellation handling; all others resume
       // directly at the end.
-      if (continuation instanceof kotlinx.coroutines.internal.e_2) {
-            kotlinx.coroutines.internal.e_2 dispatched = (kotlinx.coroutines.internal.e_2) continuation;
-            Throwable exception = CallQualityMonitor.exceptionOrNull(result);
+      if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             boolean cancelled = false;
 
             Object state;
-            // A failure is stored as a Represents. A success with a cancellation handler is
-            // wrapped in a MatchCallback, and otherwise the raw result is kept.
+            // A failure is stored as a CompletedExceptionally. A success with a cancellation handler is
+            // wrapped in a CompletedWithCancellation, and otherwise the raw result is kept.
             if (exception == null) {
                 if (onCancellation != null) {
-                    state = new MatchCallback(onCancellation, result);
+                    state = new CompletedWithCancellation(result, onCancellation);
                 } else {
                     state = result;
                 }
             } else {
-                state = new Represents(exception, false);
+                state = new CompletedExceptionally(exception, false);
             }
 
-            Continuation delegate = dispatched.g;
+            Continuation delegate = dispatched.continuation;
             CoroutineContext context = dispatched.getContext();
-            Dispatcher dispatcher = dispatched.d;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded(context)) {
                 // Both fields are set before dispatch(), which may run the continuation on another
                 // thread at once.
-                dispatched.n = state;
-                dispatched.c = 1;
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
                 dispatcher.dispatch(dispatched.getContext(), dispatched);
                 return;
             }
-            BlurWarningRunnable eventLoop = LocalEventLoop.get();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // An event loop that is already running queues the continuation instead of resuming it in place
-            if (eventLoop.useCount >= 4294967296L) {
-                dispatched.n = state;
-                dispatched.c = 1;
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
                 eventLoop.dispatchUnconfined(dispatched);
                 return;
             }
@@ -259,24 +244,24 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
             // something throws.
             eventLoop.incrementUseCount(true);
             try {
-                Job job = dispatched.getContext().get(Job.Key.INSTANCE);
+                Job job = dispatched.getContext().get(Job.Key);
                 // A job that is no longer active makes the continuation resume with its
                 // cancellation, not with the result.
                 if (job != null && !job.isActive()) {
                     CancellationException cancellation = job.getCancellationException();
-                    dispatched.a(state, cancellation);
-                    dispatched.resumeWith(AuthManager.failureOf(cancellation));
+                    dispatched.cancelCompletedResult$kotlinx_coroutines_core(state, cancellation);
+                    dispatched.resumeWith(ResultKt.createFailure(cancellation));
                     cancelled = true;
                 }
                 if (!cancelled) {
-                    Object countOrElement = dispatched.o;
+                    Object countOrElement = dispatched.countOrElement;
                     CoroutineContext delegateContext = delegate.getContext();
                     // The delegate's thread context is swapped in for this resume. It is restored
                     // afterwards unless a completion exists and declines to clear it.
-                    Object oldValue = t_2.c(delegateContext, countOrElement);
+                    Object oldValue = ThreadContextKt.updateThreadContext(delegateContext, countOrElement);
                     UndispatchedCoroutine completion;
-                    if (oldValue != t_2.a_5) {
-                        completion = CoroutineContexts.undispatchedCompletion(delegate, delegateContext, oldValue);
+                    if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                        completion = CoroutineContextKt.updateUndispatchedCompletion(delegate, delegateContext, oldValue);
                     } else {
                         completion = null;
                     }
@@ -285,7 +270,7 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         if (completion == null || completion.clearThreadContext()) {
-                            t_2.a(delegateContext, oldValue);
+                            ThreadContextKt.restoreThreadContext(delegateContext, oldValue);
                         }
                     }
                 }
@@ -294,9 +279,9 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
                 }
             } catch (Throwable throwable) {
                 // Throwables from resuming or draining go to dispatched.g and are not rethrown.
-                dispatched.g(throwable, null);
+                dispatched.handleFatalException$kotlinx_coroutines_core(throwable, null);
             } finally {
-                eventLoop.decrementUseCount();
+                eventLoop.decrementUseCount(true);
             }
             return;
         }

@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import java.io.File;
 import java.util.List;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import billing.BillingManager;
 import billing.PurchaseManager;
 import runtime.Checks;
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
 
     @Override // conditions.Condition
     public final boolean test(Object obj) {
-        OneArgFunction function = (OneArgFunction) this.target;
+        Function1 function = (Function1) this.target;
         Holder cache = EventDispatcher.cache;
         Checks.requireParam(function, "$tmp0");
         // Unboxing throws if the function returns null or a non-Boolean.

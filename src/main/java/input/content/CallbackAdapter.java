@@ -37,7 +37,7 @@ import app.story.LoadMoreStoriesCoroutine;
 import app.story.StoryFlowViewModel;
 import app.ui.listener.ContentPayload;
 import app.ui.listener.ViewSupport;
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.videocall.VideoChatFragment;
 import app.videocall.VideoChatTask;
 
@@ -350,7 +350,7 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
      */
     @Override
     public final boolean test(Object p0) {
-        OneArgFunction function = (OneArgFunction) target;
+        Function1 function = (Function1) target;
         LazyValue dispatcher = EventDispatcher.instance;
         return ((Boolean) function.invoke(p0)).booleanValue();
     }

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
 
 import app.profile.complete.CompleteProfileFragment;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
@@ -16,9 +16,9 @@ import runtime.Checks;
  */
 public final class ListenerAdapter implements z_2 {
     public final int kind;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ListenerAdapter(OneArgFunction oneArgFunction, int arg1) {
+    public ListenerAdapter(Function1 oneArgFunction, int arg1) {
         kind = arg1;
         function = oneArgFunction;
     }
@@ -27,7 +27,7 @@ public final class ListenerAdapter implements z_2 {
     public final void a(Object any) {
         switch (kind) {
             case 0: {
-                OneArgFunction target = function;
+                Function1 target = function;
                 int ignored = LanguagePreferenceActivity.DEFAULT_ZERO;
                 // function must be non-null; this check fails before invoke is reached.
                 Checks.checkNotNullParameter(target, "$tmp0");
@@ -35,7 +35,7 @@ public final class ListenerAdapter implements z_2 {
                 break;
             }
             default: {
-                OneArgFunction target = function;
+                Function1 target = function;
                 int ignored = CompleteProfileFragment.defaultInt;
                 Checks.checkNotNullParameter(target, "$tmp0");
                 target.invoke(any);

@@ -20,7 +20,7 @@ import dialog.ReportDialog;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.webrtc.CameraVideoCapturer;
 
@@ -42,13 +42,13 @@ public final class ApiLambdaCallback
 implements ResultFunction,
 ActionConsumer {
     public final int index;
-    public final OneArgFunction function;
+    public final Function1 function;
 
     /**
      * An index outside the listed cases runs the default branch of each method rather than
      * failing.
      */
-    public ApiLambdaCallback(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaCallback(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

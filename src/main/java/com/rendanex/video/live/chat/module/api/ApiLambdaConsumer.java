@@ -10,7 +10,7 @@ import functions.ResultFunction;
 
 import gift.GiftEvent;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
@@ -32,9 +32,9 @@ public final class ApiLambdaConsumer
 implements ResultFunction,
 ActionConsumer {
     public final int index;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ApiLambdaConsumer(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaConsumer(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

@@ -16,7 +16,7 @@ import functions.ActionConsumer;
 import functions.ResultFunction;
 import functions.ResultPredicate;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import reactive.StreamSource;
 
@@ -33,10 +33,10 @@ public final class ApiLambdaDispatcher
 implements ResultFunction,
 ActionConsumer,
 ResultPredicate {
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int index;
 
-    public ApiLambdaDispatcher(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaDispatcher(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

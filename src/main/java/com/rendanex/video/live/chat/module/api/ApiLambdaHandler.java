@@ -11,7 +11,7 @@ import functions.ResultFunction;
 
 import java.util.Map;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
@@ -26,10 +26,10 @@ import runtime.Checks;
 public final class ApiLambdaHandler
 implements ResultFunction,
 ActionConsumer {
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int index;
 
-    public ApiLambdaHandler(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaHandler(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

@@ -12,7 +12,7 @@ import functions.ResultPredicate;
 
 import java.util.List;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
@@ -25,10 +25,10 @@ import runtime.Checks;
 public final class ApiLambdaMapper
 implements ResultFunction,
 ResultPredicate {
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int index;
 
-    public ApiLambdaMapper(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaMapper(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

@@ -14,7 +14,7 @@ import functions.ActionConsumer;
 import functions.ResultFunction;
 import functions.ResultPredicate;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
@@ -26,10 +26,10 @@ public final class ApiLambdaTester
 implements ResultFunction,
 ActionConsumer,
 ResultPredicate {
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int index;
 
-    public ApiLambdaTester(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaTester(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }

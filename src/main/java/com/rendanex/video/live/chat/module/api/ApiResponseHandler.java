@@ -1,6 +1,6 @@
 package com.rendanex.video.live.chat.module.api;
 
-import app.util.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.facebook.react.bridge.Callback;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
@@ -61,8 +61,8 @@ public final class ApiResponseHandler
                 }
             case 2:
                 {
-                    NoArgFunction onFailure = (NoArgFunction) first;
-                    NoArgFunction onSuccess = (NoArgFunction) second;
+                    Function0 onFailure = (Function0) first;
+                    Function0 onSuccess = (Function0) second;
                     VCProto.UpdateManualPersonalInfoV2Response response = (VCProto.UpdateManualPersonalInfoV2Response) o;
                     // Only status 1 runs onSuccess; a null response or any other status runs
                     // onFailure.

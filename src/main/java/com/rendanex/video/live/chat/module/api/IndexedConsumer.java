@@ -1,7 +1,7 @@
 package com.rendanex.video.live.chat.module.api;
 
 import functions.ActionConsumer;
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 handles friend-deletion success. Any other index goes to the auto-greet list success
@@ -9,9 +9,9 @@ import app.util.function.OneArgFunction;
  */
 public final class IndexedConsumer implements ActionConsumer {
     public final int index;
-    public final OneArgFunction action;
+    public final Function1 action;
 
-    public IndexedConsumer(OneArgFunction action, int index) {
+    public IndexedConsumer(Function1 action, int index) {
         this.index = index;
         this.action = action;
     }
@@ -19,7 +19,7 @@ public final class IndexedConsumer implements ActionConsumer {
     @Override
     public final void accept(final Object p0) {
         final int index = this.index;
-        final OneArgFunction action = this.action;
+        final Function1 action = this.action;
         switch (index) {
             case 0:
                 ApiHelper.deleteFriendsSuccess(action, p0);

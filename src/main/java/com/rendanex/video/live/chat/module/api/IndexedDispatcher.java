@@ -12,7 +12,7 @@ import functions.ActionConsumer;
 import functions.ResultFunction;
 import gift.DemandGiftFormatter;
 import runtime.Checks;
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import message.ChatMessageModel;
 import app.payment.PaymentOrderManager;
 import reactive.StreamSource;
@@ -24,9 +24,9 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
      * Shared by accept and apply, which give the same index different meanings.
      */
     public final int index;
-    public final OneArgFunction action;
+    public final Function1 action;
 
-    public IndexedDispatcher(OneArgFunction action, int index) {
+    public IndexedDispatcher(Function1 action, int index) {
         this.index = index;
         this.action = action;
     }
@@ -34,7 +34,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
     @Override
     public void accept(final Object p0) {
         final int index = this.index;
-        final OneArgFunction action = this.action;
+        final Function1 action = this.action;
         // Indexes 0 to 3 hand the value to ApiHelper. Every other index invokes action with the
         // value itself, except 15.
         switch (index) {
@@ -118,7 +118,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
     @Override
     public Object apply(final Object p0) {
         final int index = this.index;
-        final OneArgFunction action = this.action;
+        final Function1 action = this.action;
         // Indexes 0 and 4 delegate. Indexes 1 to 3 cast action's result to the expected type, and
         // any index from 5 up expects a StreamSource.
         switch (index) {

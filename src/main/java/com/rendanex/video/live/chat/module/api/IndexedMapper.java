@@ -12,7 +12,7 @@ import core.Outcome;
 import app.friend.FriendManager;
 import functions.ResultFunction;
 import runtime.Checks;
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.payment.PaymentOrderManager;
 import profile.UserDetailFragment;
 import app.SessionManager;
@@ -26,9 +26,9 @@ public final class IndexedMapper implements ResultFunction {
      * UserProfile.
      */
     public final int index;
-    public final OneArgFunction transform;
+    public final Function1 transform;
 
-    public IndexedMapper(OneArgFunction transform, int index) {
+    public IndexedMapper(Function1 transform, int index) {
         this.index = index;
         this.transform = transform;
     }
@@ -36,7 +36,7 @@ public final class IndexedMapper implements ResultFunction {
     @Override
     public final Object apply(final Object p0) {
         final int index = this.index;
-        final OneArgFunction transform = this.transform;
+        final Function1 transform = this.transform;
         // From index 2 up, each branch casts the result to its own type, so a transform returning
         // another type fails here with ClassCastException, not later in the caller.
         switch (index) {

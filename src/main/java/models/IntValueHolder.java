@@ -1,0 +1,6 @@
+package models;
+
+/** Something that carries one int value. */
+public interface IntValueHolder {
+    int getIntValue();
+}

@@ -1,0 +1,6 @@
+package util;
+
+/** Reads an int out of a holder object. */
+public interface ValueMapper {
+    int extractInt(Object holder);
+}
