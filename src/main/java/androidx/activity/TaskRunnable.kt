@@ -21,7 +21,7 @@ import androidx.appcompat.app.a0_2
 import androidx.appcompat.widget.n_2
 import appindexing.AppIndexingCallbackImpl
 import appindexing.AppIndexingState
-import attribution.AttributionInfo
+import com.facebook.internal.AttributionIdentifiers
 import audio.AudioRouteCallback
 import audio.AudioRouteHolder
 import app.call.video.CallState
@@ -83,15 +83,15 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val appId = target as String
                 val indexingTrigger = AppIndexingState.viewIndexingTrigger
                 val codelessSetupEnabled = Bundle()
-                val context = FacebookSdk.a()
-                val b = AttributionInfo.Provider.getIdentifiers(context)
+                val context = FacebookSdk.getApplicationContext()
+                val b = AttributionIdentifiers.getAttributionIdentifiers(context)
 
                 // Readers depend on position in this array. With the fallbacks below, an example
                 // is ["Pixel 6", "", "0", "0", "en_US"]: model, attribution id, a fixed "0", the
                 // emulator flag, then language_country.
                 val extInfoArray = JSONArray()
                 extInfoArray.put(Build.MODEL ?: "")
-                extInfoArray.put(b?.attributionId() ?: "")
+                extInfoArray.put(b?.attributionId ?: "")
                 extInfoArray.put("0")
 
                 var isEmulator:Boolean = false
@@ -112,7 +112,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 // default locale is used instead.
                 var configLocale: Locale? = null
                 try {
-                    configLocale = FacebookSdk.a().getResources().getConfiguration().locale
+                    configLocale = FacebookSdk.getApplicationContext().getResources().getConfiguration().locale
                 } catch (e: Exception) {
                 }
                 val loc = configLocale ?: Locale.getDefault()
@@ -130,11 +130,12 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 codelessSetupEnabled.putString("device_session_id", currentDeviceSessionID)
                 codelessSetupEnabled.putString("extinfo", extInfo)
 
-                val response = GraphRequest.c_2.i(
+                val response = GraphRequest.newPostRequestWithBundle(
+                    null,
                     String.format(Locale.US, "%s/app_indexing_session", appId),
                     codelessSetupEnabled,
                     null
-                ).c().b
+                ).executeAndWait().jsonObject
 
                 // A null response, or one without the key, counts as disabled.
                 AppIndexingState.isAppIndexingEnabled.set(
@@ -154,7 +155,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                         // If the executor rejects the task, that indexing run is skipped. The
                         // checking flag below is still reset.
                         try {
-                            FacebookSdk.d().execute(a0_2(3, viewIndexer, task))
+                            FacebookSdk.getExecutor().execute(a0_2(3, viewIndexer, task))
                         }catch (re: RejectedExecutionException){}
                     }
                 }

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.rendanex.video.live.chat.R;
 
-import app.context.ResStyleable;
 
 import app.init.CallbackAdapter;
 
@@ -36,7 +35,7 @@ public class CountDownRing extends View {
 
     public CountDownRing(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResStyleable.CountDownRing, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountDownRing, 0, 0);
         // Styleable indices: 2 is stroke width (default dp_2), 1 is color, 0 is direction.
         strokeWidth = a.getLayoutDimension(2, getResources().getDimensionPixelSize(R.dimen.dp_2));
         int color = a.getColor(1, getResources().getColor(R.color.white_alpha_60));

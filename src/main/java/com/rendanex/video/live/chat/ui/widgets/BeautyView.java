@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
 import colorutil.AlphaColors;
-import app.context.ResStyleable;
+import com.rendanex.video.live.chat.R;
 
 /**
  * Horizontal slider with one tick per entry of graduatedDes and a draggable circle that always
@@ -132,7 +132,7 @@ public class BeautyView extends View {
     private void init(AttributeSet attrs, int defStyle) {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, ResStyleable.BeautyView);
+                attrs, R.styleable.BeautyView);
         try {
             // The defaults are in pixels and apply only when the attribute is absent from the
             // layout.

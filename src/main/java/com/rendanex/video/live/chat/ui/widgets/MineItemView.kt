@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
-import app.context.ResStyleable
 import app.databinding.IconTextBinding
 
 import com.rendanex.video.live.chat.R
@@ -32,7 +31,7 @@ class MineItemView : FrameLayout {
             R.layout.item_mine,
             this,
             true)
-        val array = context.obtainStyledAttributes(attrs, ResStyleable.MineItemView!!)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.MineItemView!!)
 
         // Styleable indices 0 to 3 are icon, title text, text color resource and text size. A
         // result of -1 (or 0 for size) means the attribute is absent, and that setting is skipped.

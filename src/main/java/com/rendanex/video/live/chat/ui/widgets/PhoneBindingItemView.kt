@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.rendanex.video.live.chat.R
 import app.databinding.PhoneBindingItemBinding
-import app.context.ResStyleable
 
 class PhoneBindingItemView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +20,7 @@ class PhoneBindingItemView @JvmOverloads constructor(
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_phone_binding, this, true)
-        val ta = context.obtainStyledAttributes(attrs, ResStyleable.PhoneBindingItemView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.PhoneBindingItemView)
         // -1 marks an unset resource attribute. Each setter below skips -1, so the layout's own
         // values stay in place.
         val icon = ta.getResourceId(0, -1)

@@ -13,7 +13,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.context.ResStyleable
+import com.rendanex.video.live.chat.R
 
 class RoundFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class RoundFrameLayout @JvmOverloads constructor(
             // Index 2 is the shared radius and the default for each corner. Indices 3, 4, 0 and 1
             // override top-left, top-right, bottom-left and bottom-right. Without attrs every
             // radius stays 0 and nothing is clipped.
-            val typedArray = context.obtainStyledAttributes(it, ResStyleable.RoundAngleFrameLayout)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.RoundAngleFrameLayout)
             val radius = typedArray.getDimension(2, 0f)
             topLeftRadius = typedArray.getDimension(3, radius)
             topRightRadius = typedArray.getDimension(4, radius)

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.context.ResStyleable
 import app.databinding.IconTitleBaseBinding
 import com.rendanex.video.live.chat.R
 
@@ -102,9 +101,9 @@ class Toolbar @JvmOverloads constructor(
             this,
             true
         )
-        // Values are read by index into ResStyleable.Toolbar, so each index must match that
+        // Values are read by index into R.styleable.Toolbar, so each index must match that
         // array's order.
-        val typedArray = context.obtainStyledAttributes(attrs, ResStyleable.Toolbar)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Toolbar)
         val showConfirm = typedArray.getBoolean(22, true)
         val title = typedArray.getResourceId(23, -1)
         val bc = typedArray.getColor(

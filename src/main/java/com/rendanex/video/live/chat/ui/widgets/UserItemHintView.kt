@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import app.context.ResStyleable
 import app.databinding.ListItemBinding
 import com.rendanex.video.live.chat.R
 
@@ -88,7 +87,7 @@ class UserItemHintView @JvmOverloads constructor(
             this,
             true
         )
-        val typedArray = context.obtainStyledAttributes(attrs, ResStyleable.UserItemView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserItemView)
         val showDivider = typedArray.getBoolean(10, false)
         val showLeftText = typedArray.getBoolean(8, true)
         val showIcon = typedArray.getBoolean(9, true)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import app.context.ResStyleable
 import app.databinding.AvatarRowBinding
 import com.rendanex.video.live.chat.R
 
@@ -80,7 +79,7 @@ class UserItemView @JvmOverloads constructor(
             this,
             true
         )
-        val typedArray = context.obtainStyledAttributes(attrs, ResStyleable.UserItemView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserItemView)
         val showDivider = typedArray.getBoolean(10, false)
         val showLeftText = typedArray.getBoolean(8, true)
         val showIcon = typedArray.getBoolean(9, true)

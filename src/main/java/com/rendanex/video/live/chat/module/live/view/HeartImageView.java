@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.context.ResStyleable;
+import com.rendanex.video.live.chat.R;
 
 /**
  * Image view that draws the coverRes bitmap over its own content with PorterDuff DST_ATOP.
@@ -40,7 +40,7 @@ public class HeartImageView extends AppCompatImageView {
         // Renders into its own hardware layer so the transfer mode combines only with this view's
         // pixels.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        TypedArray array = context.obtainStyledAttributes(attrs, ResStyleable.HeartImageView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HeartImageView);
         // Style attribute index 0 supplies the cover resource, defaulting to 0.
         coverRes = array.getResourceId(0, 0);
         array.recycle();

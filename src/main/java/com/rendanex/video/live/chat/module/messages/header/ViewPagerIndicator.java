@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import app.context.ResStyleable;
+import com.rendanex.video.live.chat.R;
 
 /**
  * Horizontal page indicator. A full-size rounded track in defaultColor is drawn with a selected
@@ -59,7 +59,7 @@ public class ViewPagerIndicator extends View {
     }
 
     private void setStyleable(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResStyleable.ViewPagerIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
         // Styleable index 1 holds the selected color (white if unset) and index 0 the track color.
         this.selectedColor = typedArray.getColor(1, Color.WHITE);
         this.defaultColor = typedArray.getColor(0, 0xFFCDCDCD);

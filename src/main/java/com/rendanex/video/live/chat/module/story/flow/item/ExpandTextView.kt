@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.context.ResStyleable
 import app.databinding.GroupHeaderBinding
 import melmevia.ReadMoreListener
 import com.rendanex.video.live.chat.R
@@ -28,8 +27,8 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
 
     init {
         val itemView = mContext.obtainStyledAttributes(attrs,
-                ResStyleable.ExpandTextView)
-        // Index 1 of ResStyleable.ExpandTextView; content stays null when the attribute is unset.
+                R.styleable.ExpandTextView)
+        // Index 1 of R.styleable.ExpandTextView; content stays null when the attribute is unset.
         content = itemView.getString(1)
         itemView.recycle()
         init()
