@@ -56,7 +56,7 @@ public final class AboutUsBinding extends RecyclerListBinding   {
         ConstraintLayout toolbar = (ConstraintLayout) bindings[2];
         ((LinearLayout)bindings[0]).setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -94,7 +94,7 @@ public final class AboutUsBinding extends RecyclerListBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -108,5 +108,5 @@ public final class AboutUsBinding extends RecyclerListBinding   {
      * Left empty because no handler is held to bind.
      */
     @Override
-    public final void bindHandler() {}
+    public final void refreshData() {}
 }

@@ -52,7 +52,7 @@ public final class AccountInfoBinding extends DetailInfoBinding   {
         );
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the only dirty bit and requests a bind. hasPendingBindings reports true until that
         // bind runs.
         invalidateAll();
@@ -82,7 +82,7 @@ public final class AccountInfoBinding extends DetailInfoBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -15,7 +15,7 @@ public abstract class AgePickerBinding extends ViewDataBinding {
     public AgePickerBinding(Object bindingComponent, View root
             , TextView confirmText, TextView cancelText, AgePickerView agePicker
             ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmText = confirmText;
         this.cancelText = cancelText;
         this.agePicker = agePicker;

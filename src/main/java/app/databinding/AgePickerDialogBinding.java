@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.register.AgePickerView;
 
@@ -34,7 +33,7 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
 
         this.mDirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

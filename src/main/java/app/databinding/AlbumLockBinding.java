@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 
-public final class AlbumLockBinding extends FrameBindingBase  {
+public final class AlbumLockBinding extends ImagePairBinding  {
   public static final SparseIntArray idToIndex;
 
   static {
@@ -38,7 +37,7 @@ public final class AlbumLockBinding extends FrameBindingBase  {
     // mapBindings has already used this tag to locate the root. It is not read again here.
     this.container.setTag(null);
     // Keyed tag lets the binding be looked up from the root view later.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests a pass, so a pass is pending right after construction.
     invalidateAll();
   }
@@ -66,7 +65,7 @@ public final class AlbumLockBinding extends FrameBindingBase  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override

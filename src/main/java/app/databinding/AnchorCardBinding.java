@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
-import views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding with one String variable, title (id 59), shown in nameText. Bit 0x1 marks a new title
- * and 0x2 is set by j().
+ * and 0x2 is set by invalidateAll().
  */
 public final class AnchorCardBinding extends ProfileItemBinding {
     public final FrameLayout rootFrame;
@@ -27,7 +26,7 @@ public final class AnchorCardBinding extends ProfileItemBinding {
     public AnchorCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: the root at 0, nameText at 1 and mapped ids at 2 to 9. Slot 1 is absent from
         // viewIndexes.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 10, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
     private AnchorCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -46,8 +45,8 @@ public final class AnchorCardBinding extends ProfileItemBinding {
         nameText.setTag(null);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -63,7 +62,7 @@ public final class AnchorCardBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, and views are written outside it. A title
         // set meanwhile marks the binding dirty again for the next pass.
         long dirt;
@@ -71,33 +70,33 @@ public final class AnchorCardBinding extends ProfileItemBinding {
             dirt = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String s = title;
-        // Mask 0x3 covers both bits. The pass after j() writes the current title even if setTitle
+        String s = this.mTitle;
+        // Mask 0x3 covers both bits. The pass after invalidateAll() writes the current title even if setTitle
         // was never called, in which case it passes null.
-        if ((dirt & 0x3L) != 0L) { BindingAdapters.setText(nameText, s); }
+        if ((dirt & 0x3L) != 0L) { TextViewBindingAdapter.setText(nameText, s); }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 59 is the title id; any other id returns false.
             case 59: setTitle((String) variable); return true;
@@ -107,8 +106,8 @@ public final class AnchorCardBinding extends ProfileItemBinding {
 
     @Override
     public final void setTitle(String s) {
-        this.title = s;
+        this.mTitle = s;
         // The value is stored before the flag is raised, so the next d() reads the new title.
-        synchronized (this) { dirtyFlags |= 0x1L; } notifyPropertyChanged(59); p();
+        synchronized (this) { dirtyFlags |= 0x1L; } notifyPropertyChanged(59); requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public abstract class AnchorCardBinding2 extends ViewDataBinding {
      * follow this parameter order.
      */
     public AnchorCardBinding2(Object dataBindingComponent, View root, View topView, ConstraintLayout infoLayout, TextView nameText, TextView statusText, View bottomView) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.topView = topView;
         this.infoLayout = infoLayout;
         this.nameText = nameText;

@@ -73,7 +73,7 @@ public final class AnchorDialogBinding extends AvatarInfoBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

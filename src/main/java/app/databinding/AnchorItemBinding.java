@@ -17,9 +17,8 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.R.ViewIds;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import adapters.ViewBindingAdapters;
-import res.DrawableResources;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * LinearLayout root in slot 0 and a name text in slot 1 that shows the gender icon. Six id-mapped
@@ -59,7 +58,7 @@ public final class AnchorItemBinding extends UserGenderBinding {
     LinearLayout middleParent = (LinearLayout) bindings[5];
     this.nameText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -97,7 +96,7 @@ public final class AnchorItemBinding extends UserGenderBinding {
   @Override
   public void setGender(int Gender) {
       // Sets the field, marks bit 0x1, notifies property 13 and schedules a rebind.
-      this.mGender = Gender;
+      this.gender = Gender;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -106,7 +105,7 @@ public final class AnchorItemBinding extends UserGenderBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -117,7 +116,7 @@ public final class AnchorItemBinding extends UserGenderBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0L;
       }
-      int gender = mGender;
+      int gender = this.gender;
       Drawable genderDrawable = null;
       // 0x3 is true on the first bind or after any gender change. Only 2 counts as female, so 0, 1
       // or any other value gets ic_male_white.
@@ -143,10 +142,10 @@ public final class AnchorItemBinding extends UserGenderBinding {
           drawableId = R.drawable.ic_male_white;
         }
         // The drawable is loaded with the name text's own context.
-        genderDrawable = DrawableResources.getDrawable(context, drawableId);
+        genderDrawable = AppCompatResources.getDrawable(context, drawableId);
       }
       if ((dirtyFlags & 0x3L) != 0L) {
-        ViewBindingAdapters.setDrawable(nameText, genderDrawable);
+        TextViewBindingAdapter.setDrawableStart(nameText, genderDrawable);
       }
   }
 }

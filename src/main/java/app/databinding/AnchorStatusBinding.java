@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class AnchorStatusBinding extends DetailInfoBinding2 {
 
@@ -37,35 +36,35 @@ public final class AnchorStatusBinding extends DetailInfoBinding2 {
         // Clearing the plain tag leaves the keyed tag set below untouched, because View stores the
         // two separately.
         contentLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any id without storing it.
         return true;
     }

@@ -89,7 +89,7 @@ public final class AnchorVideoBinding extends ProfileCardBinding4 {
         this.ageText.setTag(null);
         this.rootLayout.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first pass applies the gender drawables even if setGender
         // is never called.
         invalidateAll();
@@ -133,7 +133,7 @@ public final class AnchorVideoBinding extends ProfileCardBinding4 {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -167,12 +167,12 @@ public final class AnchorVideoBinding extends ProfileCardBinding4 {
                 }
             }
                 // Drawables are resolved through the age text's own context.
-                drawableLeft = drawables.ContextDrawables.getDrawable(this.ageText.getContext(), boolean_androidStringNum2 ? (com.rendanex.video.live.chat.R.drawable.anchor_age_bg) : (com.rendanex.video.live.chat.R.drawable.anchor_age_male_bg));
-                drawableGender = drawables.ContextDrawables.getDrawable(this.ageText.getContext(), boolean_androidStringNum2 ? (com.rendanex.video.live.chat.R.drawable.ic_female_white) : (com.rendanex.video.live.chat.R.drawable.ic_male_white));
+                drawableLeft = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ageText.getContext(), boolean_androidStringNum2 ? (com.rendanex.video.live.chat.R.drawable.anchor_age_bg) : (com.rendanex.video.live.chat.R.drawable.anchor_age_male_bg));
+                drawableGender = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ageText.getContext(), boolean_androidStringNum2 ? (com.rendanex.video.live.chat.R.drawable.ic_female_white) : (com.rendanex.video.live.chat.R.drawable.ic_male_white));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                views.DrawableBindingAdapter.setBackground(this.ageText, drawableLeft);
-                views.BindingAdapters.setIcon(this.ageText, drawableGender);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ageText, drawableLeft);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.ageText, drawableGender);
         }
     }
     @Override

@@ -18,7 +18,7 @@ public abstract class AnimatedButtonBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView hintText;
     public AnimatedButtonBinding(Object bindingComponent, View view, BasicButtonLayout button, TextView primaryText, TextView secondaryText, TextView labelText, TextView hintText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -34,7 +34,7 @@ public final class AppItemBinding extends AppItemBindingBase  {
         // cleared through rootLayout.
         super(bindingComponent, root, ((RoundedImageView)views[2]), ((TextView)views[3]), ((ConstraintLayout)views[0]));
         super.rootLayout.setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class AppItemBinding extends AppItemBindingBase  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

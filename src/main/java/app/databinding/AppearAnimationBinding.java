@@ -6,44 +6,43 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
-import library.BindingTags;
 
 public final class AppearAnimationBinding extends ViewRefreshBinding  {
 
     /**
      * Only one slot exists, so the animation view is slot 0, the root, and no id map is passed.
      */
-    public AppearAnimationBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public AppearAnimationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view,
-                (AppearLottieAnimationView) ViewDataBinding.l(bindingComponent, view, 1, null, null)[0]
+                (AppearLottieAnimationView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
         this.animationView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * Holds all bits until j() narrows it to 1 at the end of the constructor.
+     * Holds all bits until invalidateAll() narrows it to 1 at the end of the constructor.
      */
     public long animationUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return animationUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             animationUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,13 +50,13 @@ public final class AppearAnimationBinding extends ViewRefreshBinding  {
      * Accepts any variable id without storing a value.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             animationUpdateFlags = 0;
         }

@@ -29,7 +29,7 @@ public final class ArrowItemBinding extends TextBinding  {
         super(bindingComponent, root
                 , (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,10 +68,10 @@ public final class ArrowItemBinding extends TextBinding  {
     }
 
     @Override
-    public final void setSlide() {}
+    public final void updateViews() {}
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class AvatarBadgeBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public AvatarBadgeBinding(Object bindingComponent, View root, ImageView avatarImage, RelativeLayout badgeLayout, FrameLayout frameContainer, TextView subtitleText, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.badgeLayout = badgeLayout;
         this.frameContainer = frameContainer;

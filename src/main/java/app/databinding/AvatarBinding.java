@@ -16,7 +16,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public final RoundedImageView avatarImage;
 
     public AvatarBinding(Object _bindingComponent, View _root, RoundedImageView avatarImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
     }
 }

@@ -18,7 +18,7 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
     public AvatarBinding2(Object _bindingComponent, View _root, RoundedImageView avatarImage,
             View badgeView, FrameLayout frameLayout) {
         // No local field slots are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.badgeView = badgeView;
         this.frameLayout = frameLayout;

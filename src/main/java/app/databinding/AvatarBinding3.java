@@ -13,7 +13,7 @@ public abstract class AvatarBinding3 extends ViewDataBinding {
 	public final RoundedImageView avatarImage;
 
 	public AvatarBinding3(Object obj, View view, RoundedImageView ivAvatar) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.avatarImage = ivAvatar;
 	}
 }

@@ -22,7 +22,7 @@ public abstract class AvatarGridBinding extends ViewDataBinding {
     public AvatarGridBinding(Object dataBindingComponent, View root, FrameLayout container, RoundedImageView avatarOne, RoundedImageView avatarTwo, RoundedImageView avatarThree, RoundedImageView avatarFour, DetailInfoBinding2 anchorBinding) {
         // This class and ShowListBinding are the two with a nested binding field, and both pass 1.
         // The other bases pass 0.
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.container = container;
         this.avatarOne = avatarOne;
         this.avatarTwo = avatarTwo;

@@ -25,7 +25,7 @@ public abstract class AvatarInfoBinding extends ViewDataBinding {
    */
   public AvatarInfoBinding(View _root, TextView levelText, TextView nameText, TextView statusText,
       RoundedImageView avatar, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.levelText = levelText;
     this.nameText = nameText;

@@ -22,7 +22,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
     public AvatarItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout
         , RoundedImageView avatarImage, TextView nameText, View divider, TextView subtitleText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -26,7 +26,7 @@ public abstract class AvatarItemBinding2 extends ViewDataBinding  {
      * swapped argument compiles and binds the wrong view.
      */
     public AvatarItemBinding2(Object bindingComponent, View root, LinearLayout container, RoundedImageView avatar, ImageView badge, RoundedImageView banner, TextView nameView, TextView subtitleView, TextView timeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.avatar = avatar;
         this.badge = badge;

@@ -26,7 +26,7 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     public AvatarListBinding(Object bindingComponent, View root, TextView textView, ImageView imageView
         , RoundedImageView roundedImageView, ImageView badgeIcon, LinearLayout itemContainer, TextView nameText
         , TextView timeText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.imageView = imageView;
         this.roundedImageView = roundedImageView;

@@ -23,13 +23,13 @@ public final class AvatarOnlyBinding extends AvatarBindingBase {
         // The avatar is the root, so clearing its plain tag leaves the keyed binding tag below
         // unaffected.
         this.avatarImage.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: this binding observes no fields.
         return false;
     }

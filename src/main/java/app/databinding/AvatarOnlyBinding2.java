@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -20,7 +19,7 @@ public final class AvatarOnlyBinding2 extends AvatarBinding3  {
     // avatarImage is the superclass field holding slot 0, so this clears the root's layout tag.
     this.avatarImage.setTag(null);
     // Keyed tag lets the binding be found from the root view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests a pass, so a pass is pending from construction.
     invalidateAll();
   }
@@ -48,7 +47,7 @@ public final class AvatarOnlyBinding2 extends AvatarBinding3  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false.
     return false;
   }

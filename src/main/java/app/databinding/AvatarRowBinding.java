@@ -28,7 +28,7 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
      */
     public AvatarRowBinding(Object bindingComponent, View root, View dividerView, ImageView closeIcon, AppCompatImageView backIcon, LinearLayout actionLayout,
                             View lineView, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.closeIcon = closeIcon;
         this.backIcon = backIcon;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -35,7 +34,7 @@ public final class BadgeItemBinding extends BadgeItemLayout {
         super(bindingComponent, root, (ImageView) bindings[3], (ConstraintLayout) bindings[0],
                 (ImageView) bindings[2], (View) bindings[1]);
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets flag 0x1 and schedules a rebind so the first frame counts as pending.
         invalidateAll();
     }
@@ -69,7 +68,7 @@ public final class BadgeItemBinding extends BadgeItemLayout {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,19 +12,17 @@ public abstract class BannerPagerBinding extends ViewDataBinding {
 
   public final CircleIndicator indicator;
   public final RtlViewPager rtlPager;
-  public final HeaderLayoutBinding headerLayout;
+  public final ProgressTextBinding headerLayout;
   /**
    * Parameter order differs from field order: indicator, then the included header, then the pager.
    */
   public BannerPagerBinding(Object dataBindingComponentRef, View viewRoot,
       CircleIndicator indicator,
-      HeaderLayoutBinding headerLayout,
+      ProgressTextBinding headerLayout,
       RtlViewPager rtlPager) {
     // Passes 1 where the other abstract bindings here pass 0. This one also holds an included
-    // HeaderLayoutBinding.
-    super(viewRoot,
-      1,
-      dataBindingComponentRef);
+    // ProgressTextBinding.
+    super(dataBindingComponentRef, viewRoot, 1);
     this.indicator = indicator;
     this.headerLayout = headerLayout;
     this.rtlPager = rtlPager;

@@ -15,7 +15,7 @@ public abstract class BaseButtonBinding extends ViewDataBinding {
   public final TextView textView;
 
   public BaseButtonBinding(Object bindingComponent, View root, Button actionButton, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.textView = textView;
   }

@@ -35,7 +35,7 @@ public abstract class BeautyListBinding extends ViewDataBinding {
       TextView nameText, ImageView coverImage, RecyclerView beautyList, BeautyView beautyView,
       TextView emptyText) {
     // Zero local observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.coverImage = coverImage;
     this.beautyList = beautyList;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.video.CallState;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.RecyclerViewBindingAdapter;
@@ -20,7 +19,7 @@ import com.rendanex.video.live.chat.support.mvvm.bindingadapter.RecyclerViewHelp
 import com.rendanex.video.live.chat.ui.widgets.BeautyView;
 
 /**
- * Dirty bits: 0x1 is the adapter variable and 0x2 is the full rebind set by j().
+ * Dirty bits: 0x1 is the adapter variable and 0x2 is the full rebind set by invalidateAll().
  */
 public final class BeautyStickerBinding extends BeautyListBinding {
 
@@ -37,7 +36,7 @@ public final class BeautyStickerBinding extends BeautyListBinding {
     }
 
     public BeautyStickerBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 6, null, BeautyStickerBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, BeautyStickerBinding.sViewsWithIds));
     }
 
     private BeautyStickerBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -47,11 +46,11 @@ public final class BeautyStickerBinding extends BeautyListBinding {
         // frameRoot is this class's own final field, so it can only be set after super() returns.
         this.frameRoot = (FrameLayout) array[0];
         this.frameRoot.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         long mDirtyFlags;
         int n;
         CallState adapter;
@@ -60,7 +59,7 @@ public final class BeautyStickerBinding extends BeautyListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        adapter = this.adapter;
+        adapter = this.mAdapter;
         // nameText gets 0 (View.VISIBLE) only when adapter is CallState.NORMAL. Any other value,
         // null included, gives 8 (View.GONE).
         if ((mDirtyFlags & 0x3) != 0x0) {
@@ -77,14 +76,14 @@ public final class BeautyStickerBinding extends BeautyListBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             this.nameText.setVisibility(n);
         }
-        // Only j() sets bit 0x2, so the list setup runs on a full rebind and not when adapter
+        // Only invalidateAll() sets bit 0x2, so the list setup runs on a full rebind and not when adapter
         // changes.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.beautyList, RecyclerViewHelper.linearLayoutManager(this.d.getContext(), 0));
+            RecyclerViewBindingAdapter.setAdapter((RecyclerView) this.beautyList, RecyclerViewHelper.linearLayoutManager(getRoot().getContext(), 0));
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -93,27 +92,27 @@ public final class BeautyStickerBinding extends BeautyListBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Id 7 stores the value as a CallState; any other type throws ClassCastException. All
         // other ids return false.
         if (7 == n) {
-            this.adapter = (CallState) o;
+            this.mAdapter = (CallState) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(7);
-            this.p();
+            this.requestRebind();
             return true;
         }
         return false;

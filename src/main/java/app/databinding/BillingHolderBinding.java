@@ -12,7 +12,7 @@ public abstract class BillingHolderBinding extends ViewDataBinding {
   public BillingHolderBinding(Object _bindingComponent, View _root,
       BillingProgressBinding billingView, View divider) {
     // Passes 1, like the other bindings that hold an included BillingProgressBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.billingView = billingView;
     this.divider = divider;
   }

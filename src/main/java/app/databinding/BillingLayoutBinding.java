@@ -20,7 +20,7 @@ public final class BillingLayoutBinding extends BaseBillingBinding {
 	static {
 		// Slot 1 of the 2-slot bindings array receives the binding of the included
 		// layout_billing_progress.
-		sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_billing_progress}, new String[]{"layout_billing_progress"});
+		sIncludes.setIncludes(0, new String[]{"layout_billing_progress"}, new int[]{1}, new int[]{R.layout.layout_billing_progress});
 	}
 
 	public BillingLayoutBinding(View view, DataBindingComponent bindingComponent) {
@@ -34,9 +34,9 @@ public final class BillingLayoutBinding extends BaseBillingBinding {
 		// this binding contains the included layout's binding
 		ViewDataBinding included = this.includeBilling;
 		if (included != null) {
-			included.r = this;
+			setContainedBinding(included);
 		}
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -46,7 +46,7 @@ public final class BillingLayoutBinding extends BaseBillingBinding {
 			this.mDirtyFlags = 0;
 		}
 		// Called on every pass, whether or not this binding's own flags were set.
-		includeBilling.e();
+		includeBilling.executePendingBindings();
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public final class BillingLayoutBinding extends BaseBillingBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;

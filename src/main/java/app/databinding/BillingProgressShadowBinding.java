@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class BillingProgressShadowBinding extends BillingHolderBinding {
   public static final ViewDataBinding.IncludedLayouts includes;
@@ -22,7 +21,7 @@ public final class BillingProgressShadowBinding extends BillingHolderBinding {
     includes = new ViewDataBinding.IncludedLayouts(3);
     ViewDataBinding.IncludedLayouts _sincludes = includes;
     // Slot 1 must match the BillingProgressBinding cast of bindings[1].
-    _sincludes.a(0, new int[] {1}, new int[] {R.layout.layout_billing_progress}, new String[] {"layout_billing_progress"});
+    _sincludes.setIncludes(0, new String[] {"layout_billing_progress"}, new int[] {1}, new int[] {R.layout.layout_billing_progress});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.shadow, 2);
   }
@@ -40,57 +39,57 @@ public final class BillingProgressShadowBinding extends BillingHolderBinding {
     this.dirtyFlags = -1L;
     this.container = (FrameLayout) bindings[0];
     this.container.setTag(null);
-    ViewDataBinding _binding = this.billingProgress;
-    if (_binding != null) (_binding).r = this;
-    root.setTag(BindingTags.dataBinding, this);
+    ViewDataBinding _binding = this.billingView;
+    if (_binding != null) setContainedBinding(_binding);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   /**
    * Clears this binding's flags, then calls e() on the included billing progress binding.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        billingProgress.e();
+        this.billingView.executePendingBindings();
     }
 
   /**
    * Reports pending changes if either this binding or the included one has any.
    */
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (billingProgress.h()) {
+        if (this.billingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   /**
-   * Sets 0x2 here and calls j() on the included binding as well.
+   * Sets 0x2 here and calls invalidateAll() on the included binding as well.
    */
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        billingProgress.j();
-        p();
+        this.billingView.invalidateAll();
+        requestRebind();
     }
 
   /**
    * Only observed field 0 with field id 0 sets bit 0x1; anything else returns false.
    */
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;

@@ -17,7 +17,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
 	public final TextView labelText;
 
 	public BottomBarBinding(Object obj, View view, View tabDivider, ImageView iconImageView, ConstraintLayout tabBarLayout, TextView tabLabelText) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.dividerView = tabDivider;
 		this.iconView = iconImageView;
 		this.barLayout = tabBarLayout;

@@ -51,7 +51,7 @@ public final class BottomSheetBinding extends ConstraintRecyclerBinding   {
 
         contentLayout.setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -89,7 +89,7 @@ public final class BottomSheetBinding extends ConstraintRecyclerBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

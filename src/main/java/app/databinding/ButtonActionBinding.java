@@ -23,7 +23,7 @@ public abstract class ButtonActionBinding extends ViewDataBinding {
    */
   public ButtonActionBinding(View _root, Button actionButton, TextView titleText,
       TextView subtitleText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

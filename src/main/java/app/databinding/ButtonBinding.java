@@ -13,7 +13,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ButtonBinding(Object _bindingComponent, View _root, Button button) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 }

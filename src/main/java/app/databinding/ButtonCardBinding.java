@@ -17,7 +17,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
     public ButtonCardBinding(Object _bindingComponent, View _root, Button button, CardView card, TextView title, TextView subtitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.card = card;
         this.title = title;

@@ -15,7 +15,7 @@ public abstract class ButtonClickBinding extends ViewDataBinding {
 
     public ButtonClickBinding(
             Object bindingComponent, View root, Button actionButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

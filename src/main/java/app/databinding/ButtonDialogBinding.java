@@ -18,7 +18,7 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
     public ButtonDialogBinding(View _root, Button confirmButton, TextView titleText,
             TextView messageText, Object _bindingComponent) {
         // No local field slots are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.titleText = titleText;
         this.messageText = messageText;

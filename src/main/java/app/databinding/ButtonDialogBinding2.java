@@ -21,9 +21,7 @@ public abstract class ButtonDialogBinding2 extends ViewDataBinding {
    */
   public ButtonDialogBinding2(View viewRoot, Button actionButton, TextView titleText, TextView messageText,
       Object dataBindingComponentRef) {
-    super(viewRoot,
-      0,
-      dataBindingComponentRef);
+    super(dataBindingComponentRef, viewRoot, 0);
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.messageText = messageText;

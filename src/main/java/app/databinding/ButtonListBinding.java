@@ -20,7 +20,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public final TextView textSecond;
 
     public ButtonListBinding(Object _bindingComponent, View _root, Button button, ImageView imageView, RecyclerView recyclerView, TextView textFirst, TextView textSecond) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

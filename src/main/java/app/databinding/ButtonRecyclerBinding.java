@@ -16,7 +16,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
    */
   public ButtonRecyclerBinding(Object _bindingComponent, View _root,
       Button confirmButton, RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.listView = listView;
   }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R.ViewIds;
 
-import tags.BindingTags;
 
 /**
  * Call dialog with a ConstraintLayout root in slot 0, the title in 1, the refuse button in 2 and
@@ -45,7 +44,7 @@ public final class CallDialogBinding extends FriendApplyLayoutBinding {
       , (TextView) bindings[1]
       );
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -73,7 +72,7 @@ public final class CallDialogBinding extends FriendApplyLayoutBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

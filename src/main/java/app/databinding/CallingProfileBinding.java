@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.model.UserProfile;
@@ -92,8 +91,8 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
             ((FrameLayout) bindings[12]),
             ((ImageView) bindings[10])
         );
-        clickCard.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.card.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -131,7 +130,7 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
     
     // Field-change callback; local field 0 is the observed user profile.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched; other field ids return false.
         switch (localFieldId) {
             case 0 : {

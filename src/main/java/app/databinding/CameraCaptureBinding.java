@@ -41,7 +41,7 @@ public abstract class CameraCaptureBinding extends ViewDataBinding {
   public CameraCaptureBinding(Object _bindingComponent, View _root,
       ImageView previewImage, SurfaceView previewSurface, CaptureButton captureButton,
       ImageView flashImage, FrameLayout bottomBar, TextView hintText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.previewImage = previewImage;
     this.previewSurface = previewSurface;
     this.captureButton = captureButton;

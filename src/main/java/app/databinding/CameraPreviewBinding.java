@@ -16,7 +16,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public CameraPreviewBinding(Object bindingComponent, View root
             , ImageView captureImage, ImageView closeImage, ImageView switchImage, VideoView previewVideo
             ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captureImage = captureImage;
         this.closeImage = closeImage;
         this.switchImage = switchImage;

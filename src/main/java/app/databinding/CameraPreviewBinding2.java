@@ -11,7 +11,6 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
@@ -49,7 +48,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
         this.switchImage.setTag(null);
         this.captureImage.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 goes on switchImage and only finishes the activity. Index 2 goes on
         // captureImage, which may save and then returns RESULT_OK.
         this.mCloseListener = new IndexClickListener(this, 1);
@@ -63,7 +62,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
 
         switch (index) {
             case 2:
-                previewActivity = this.activity;
+                previewActivity = this.mActivity;
                 if (previewActivity != null) {
                     if (previewActivity.autoSave) {
                         // The name is the current time in milliseconds plus .jpg, so two saves
@@ -88,7 +87,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
             case 1:
                 // The activity field is read through its MiVideoChatActivity supertype, since only
                 // finish is needed here.
-                MiVideoChatActivity videoChatActivity = this.activity;
+                MiVideoChatActivity videoChatActivity = this.mActivity;
                 if (videoChatActivity != null)
                     videoChatActivity.finish();
                 break;
@@ -134,7 +133,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
@@ -155,7 +154,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
 
     @Override
     public final void setActivity(MiCameraPreviewActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import app.binding.BindingTagIds;
 import app.cancel.CancelListener;
 
 public final class CancelButtonBinding extends SelectableItemBinding {
@@ -34,7 +33,7 @@ public final class CancelButtonBinding extends SelectableItemBinding {
 
   public CancelButtonBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 4, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
     super(component, root, (LinearLayout) bindings[3]
         , (View) bindings[1]
         );
@@ -43,12 +42,12 @@ public final class CancelButtonBinding extends SelectableItemBinding {
     this.cancelText = (TextView) bindings[2];
     this.cancelText.setTag(null);
     this.divider.setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,16 +57,16 @@ public final class CancelButtonBinding extends SelectableItemBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 forces the first d() pass to set the click listeners.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -75,14 +74,14 @@ public final class CancelButtonBinding extends SelectableItemBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    CancelListener item = mItem;
-    // Bit 0x1 comes from setItem and bit 0x2 from j(); either one rebinds.
+    CancelListener item = this.item;
+    // Bit 0x1 comes from setItem and bit 0x2 from invalidateAll(); either one rebinds.
     long changedFlags = dirtyFlags & 0x3L;
     CancelButtonBinding.CancelClickListener cancelClickListener;
     if (changedFlags != 0 && item != null) {
@@ -104,7 +103,7 @@ public final class CancelButtonBinding extends SelectableItemBinding {
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
         // Id 11 is routed through setItem, so it marks dirty and notifies just like a direct call.
         case 11 :
@@ -121,13 +120,13 @@ public final class CancelButtonBinding extends SelectableItemBinding {
 
   @Override
   public final void setItem(CancelListener item) {
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
         // Marks only the item bit; the next d() pass reads mItem again.
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(11);
-    p();
+    requestRebind();
   }
 
   /**

@@ -32,7 +32,7 @@ public final class CancelDividerBinding extends OptionalViewBinding {
 		super(bindingComponent, view, (TextView) bindings[2], (View) bindings[1]);
 		this.mDirtyFlags = -1L;
 		((CardView) bindings[0]).setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -61,7 +61,7 @@ public final class CancelDividerBinding extends OptionalViewBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -39,7 +39,7 @@ public abstract class CardFlowBinding extends ViewDataBinding {
      * bottom. A swap would still compile.
      */
     public CardFlowBinding(Object obj, View view, CardFlowerView cardFlowerView, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, PAGView pAGView, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, PAGView pAGView2, PAGView pAGView3, NumberRunningTextView numberRunningTextView, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flowerView = cardFlowerView;
         this.rootLayout = constraintLayout;
         this.leftPanel = linearLayout;

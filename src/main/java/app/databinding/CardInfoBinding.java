@@ -38,7 +38,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
       ConstraintLayout cardLayout, TextView levelText, RoundedImageView roundAvatar,
       ImageView badgeIcon, TextView dateText, ConstraintLayout footerLayout) {
     // No local observable fields, so no field changes are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.subText = subText;
     this.iconOne = iconOne;

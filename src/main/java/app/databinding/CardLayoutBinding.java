@@ -28,7 +28,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
    * so match arguments by type and name.
    */
   public CardLayoutBinding(Object bindingComponent, View root, CardCoverLayout coverLayout, DislikeCountDownView countDownView, ConstraintLayout container, FrameLayout frameLayout, CardPanelLayout cardPanelLayout, TextView labelView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.coverLayout = coverLayout;
     this.countDownView = countDownView;
     this.container = container;

@@ -34,7 +34,7 @@ public final class CardMatchBinding extends CardLayoutBinding  {
 
 
     @Override
-    public final void setUi() {
+    public final void bindViews() {
         // nothing in this layout reads the ui variable
     }
 

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.friends.FriendItem;
 
-import bindingtags.BindingTags;
 
-import views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a card with one text view, driven by an item variable.
@@ -28,7 +27,7 @@ public final class CardTextBinding extends OptionalViewBinding {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((TextView) this.primaryView).setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -41,7 +40,7 @@ public final class CardTextBinding extends OptionalViewBinding {
     }
     // Runs when bit 0 (item set) or bit 1 (invalidateAll) is present.
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText((TextView) this.primaryView, null);
+        TextViewBindingAdapter.setText((TextView) this.primaryView, null);
     }
   }
 
@@ -64,7 +63,7 @@ public final class CardTextBinding extends OptionalViewBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

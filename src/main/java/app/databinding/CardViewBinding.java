@@ -6,7 +6,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 /**
  * A single CardView root with nothing to bind; there is no id map.
@@ -17,23 +16,23 @@ public final class CardViewBinding extends PlainViewBinding {
 
     public CardViewBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The count is 1 and there is no id map, so the array holds only slot 0, the root.
-        this(view, dataBindingComponent, ViewDataBinding.l(dataBindingComponent, view, 1, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private CardViewBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] array) {
         super(view, dataBindingComponent);
         ((CardView) array[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -42,18 +41,18 @@ public final class CardViewBinding extends PlainViewBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Every variable id is reported as handled, with nothing stored.
         return true;
     }

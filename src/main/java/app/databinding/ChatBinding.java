@@ -45,7 +45,7 @@ public abstract class ChatBinding extends ViewDataBinding {
 
     public ChatBinding(Object _bindingComponent, View _root, MessageChatFooter chatFooter, MessageGiftsView giftsView, MessageChatHeader chatHeader, FrameLayout firstFrame, FrameLayout secondFrame, EmojisView emojisView, FriendApplyLayoutBinding friendApplyBinding, FrameLayout thirdFrame, RecorderView recorderView, MessageChatRecycleView recycleView, FrameLayout fourthFrame, FrameLayout fifthFrame, View firstView, FrameLayout sixthFrame, TextView firstText, TextView secondText, TextView thirdText, View secondView, ImageView imageView) {
         // Passes 1 here, where the other bindings in this package pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.chatFooter = chatFooter;
         this.giftsView = giftsView;
         this.chatHeader = chatHeader;

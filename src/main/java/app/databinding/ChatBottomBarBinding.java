@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
@@ -83,7 +82,7 @@ public final class ChatBottomBarBinding extends LiveRoomBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // All bits are set until invalidateAll narrows the flags to the one bit in use.
         this.dirtyFlags = -1L;
@@ -123,7 +122,7 @@ public final class ChatBottomBarBinding extends LiveRoomBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so a field change never triggers a rebind.
         return false;
     }

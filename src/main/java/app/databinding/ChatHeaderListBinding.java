@@ -31,7 +31,7 @@ public abstract class ChatHeaderListBinding extends ViewDataBinding {
   public ChatHeaderListBinding(Object _bindingComponent, View _root,
       MessageChatHeader chatHeader, MessageChatRecycleView chatRecycleView,
       FrameLayout containerLayout, Space spacer, ImageView backgroundImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chatHeader = chatHeader;
     this.chatRecycleView = chatRecycleView;
     this.containerLayout = containerLayout;

@@ -36,7 +36,7 @@ public abstract class ChatInputBarBinding extends ViewDataBinding {
   public ChatInputBarBinding(Object _bindingComponent, View _root, View bottomView,
       ImageView sendIcon, EditTextWorkAround inputEdit, RecyclerView messageList,
       RecyclerView stickerList, View divider, TextView hintText, View emptyView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomView = bottomView;
     this.sendIcon = sendIcon;
     this.inputEdit = inputEdit;

@@ -45,12 +45,12 @@ public final class ChatInputBinding extends LottieInputBinding {
                 (ImageView) bindings[5], (View) bindings[1]);
 
         this.bottomLayout.setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,16 +67,16 @@ public final class ChatInputBinding extends LottieInputBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit marks a pending pass, and d() has nothing to apply.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

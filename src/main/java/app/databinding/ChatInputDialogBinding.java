@@ -27,7 +27,7 @@ public abstract class ChatInputDialogBinding extends ViewDataBinding {
     public ChatInputDialogBinding(Object _bindingComponent, View _root, ConstraintLayout constraintRoot,
             TextView titleView, TextView subtitleView, EditTextWorkAround inputEdit, TextView cancelView,
             TextView confirmView, ConstraintLayout contentLayout, TextView hintView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintRoot = constraintRoot;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -41,7 +41,7 @@ public final class ChatItemBinding extends FrameTextBinding2 {
 		RoundedImageView onlineStatus = (RoundedImageView) bindings[2];
 		this.mDirtyFlags = -1L;
 		this.frameContainer.setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -69,7 +69,7 @@ public final class ChatItemBinding extends FrameTextBinding2 {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -35,7 +35,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
             , TextView nameText, TextView timeText, TextView contentText, View leftDivider
             , View rightDivider, TextView translateText, TextView originalText
             , TextView footerText, TranslationStateView translationStateView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.bubbleLayout = bubbleLayout;
         this.avatarLayout = avatarLayout;

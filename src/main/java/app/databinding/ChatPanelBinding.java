@@ -38,7 +38,7 @@ public abstract class ChatPanelBinding extends ViewDataBinding {
         ImageView sendIcon, EditText inputField) {
         // The base is built before the fields are assigned, so these views are unset during that
         // call.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.messageList = messageList;

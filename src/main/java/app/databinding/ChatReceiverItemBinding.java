@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.BaseMessage;
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -58,9 +57,9 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.translateText.setTag(null);
+        this.originalText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +74,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        state = this.translationState;
+        state = this.mTranslationState;
 
         str = null;
         // Bit 0 is set by setVariable and bit 1 by invalidateAll; either one rebinds both texts.
@@ -85,8 +84,8 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
             str = state.content;
         }
         if (flag != 0L) {
-            BindingAdapters.setText(this.primaryText, str);
-            BindingAdapters.setText(this.secondaryText, str);
+            TextViewBindingAdapter.setText(this.translateText, str);
+            TextViewBindingAdapter.setText(this.originalText, str);
         }
     }
 
@@ -109,7 +108,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
@@ -118,7 +117,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
         boolean result;
         // 33 is the message variable id. A value of another type throws ClassCastException.
         if (33 == index) {
-            this.translationState = (BaseMessage) value;
+            this.mTranslationState = (BaseMessage) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -76,7 +76,7 @@ public abstract class ChatRoomBinding extends ViewDataBinding {
       TextView titleText, ConstraintLayout bottomLayout, FrameLayout overlayContainer,
       ConstraintLayout sideLayout, ConstraintLayout footerLayout) {
     // Passes 0 here, while the bindings that hold an included BillingProgressBinding pass 1.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
     this.headerLayout = headerLayout;
     this.messageInput = messageInput;

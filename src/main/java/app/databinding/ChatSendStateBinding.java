@@ -15,7 +15,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import library.BindingTags;
 
 public final class ChatSendStateBinding extends SendStateBinding {
   public static final SparseIntArray viewsWithIds;
@@ -36,22 +35,22 @@ public final class ChatSendStateBinding extends SendStateBinding {
     // Argument order is root frame, gift_view, image, send_state, not index order.
     super(bindingComponent, root, (FrameLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (SendStateView) bindings[2]);
     this.dirtyFlags = -1L;
-    rootLayout.setTag(null);
-    giftImage.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.container.setTag(null);
+    this.statusIcon.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = dirtyFlags;
             dirtyFlags= 0L;
         }
         String irstringPath = null;
-        // Bit 0x1 is set by setSendState and 0x2 by j(); either one reloads the image.
+        // Bit 0x1 is set by setSendState and 0x2 by invalidateAll(); either one reloads the image.
         VoiceMessage irsendState = sendState;
         if ((flags & 0x3L) != 0L) {
             // The bound message's voicePath is what reaches the gift image loader; it is null when
@@ -59,12 +58,12 @@ public final class ChatSendStateBinding extends SendStateBinding {
             irstringPath = irsendState != null ? irsendState.voicePath : null;
         }
         if ((flags & 0x3L) != 0L) {
-            ImageBindingAdapter.loadGiftCircleImage(giftImage, irstringPath);
+            ImageBindingAdapter.loadGiftCircleImage(this.statusIcon, irstringPath);
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,15 +73,15 @@ public final class ChatSendStateBinding extends SendStateBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -111,6 +110,6 @@ public final class ChatSendStateBinding extends SendStateBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        p();
+        requestRebind();
     }
 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.message.BaseMessage;
 
 import com.rendanex.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
-import library.BindingTags;
 
 import net.garrimex.R;
 
@@ -46,22 +45,22 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
     this.dirtyFlags = -1L;
     AppearLottieAnimationView lottieView = (AppearLottieAnimationView) bindings[5];
     TranslationStateView translationState = (TranslationStateView) bindings[3];
-    rootLayout.setTag(null);
-    messageText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.frameLayout.setTag(null);
+    this.textView.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = dirtyFlags;
             dirtyFlags= 0L;
         }
         String irstringTranslatedId = null;
-        // Bit 0x1 comes from setVariable and 0x2 from j(). After j() the flags are 0x2, and 0x2 &
+        // Bit 0x1 comes from setVariable and 0x2 from invalidateAll(). After invalidateAll() the flags are 0x2, and 0x2 &
         // 0x3 is nonzero, so the text is applied even before a message is set.
         BaseMessage irmessage = titleText;
         if ((flags & 0x3L) != 0L) {
@@ -69,12 +68,12 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
             irstringTranslatedId = irmessage != null ? irmessage.messageId : null;
         }
         if ((flags & 0x3L) != 0L) {
-            TextAdapters.setText(messageText, irstringTranslatedId);
+            TextViewBindingAdapter.setText(this.textView, irstringTranslatedId);
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -84,15 +83,15 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -107,7 +106,7 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(33);
-            p();
+            requestRebind();
         }
         else {
             // Other ids return false and leave the flags untouched.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.binding.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.ChatMessage2;
 import com.rendanex.video.live.chat.R;
 
@@ -40,9 +39,9 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
     // Hands the views found in the layout to the base binding
     private ChatTranslationItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind, so labelText gets the presenter's text, or null while no
         // presenter is set.
         invalidateAll();
@@ -72,7 +71,7 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
         // Only variable id 33 is accepted. Any other id returns false and leaves the state
         // untouched.
         if (33 == variableId) {
-            this.presenter = (ChatMessage2) variable;
+            this.mPresenter = (ChatMessage2) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +96,7 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatMessage2 presenter = this.presenter;
+        ChatMessage2 presenter = this.mPresenter;
         String presenterText = null;
 
         // Runs for a new presenter or after invalidateAll. A null presenter sets null text.
@@ -107,7 +106,7 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.labelText, presenterText);
+            TextViewBindingAdapter.setText(this.labelText, presenterText);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -25,23 +24,23 @@ public final class ChooseItemBinding extends IconTitleBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public ChooseItemBinding(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+    public ChooseItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ChooseItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (TextView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -49,7 +48,7 @@ public final class ChooseItemBinding extends IconTitleBinding2 {
         }
         // The flags are copied and cleared under the lock, and the view is touched outside it. A
         // listener set meanwhile raises 0x1 again and is applied on the next pass.
-        android.view.View.OnClickListener androidViewViewOnClickListener = mClickListener;
+        android.view.View.OnClickListener androidViewViewOnClickListener = this.clickListener;
         // Bit 0x1 marks a new listener and 0x2 a full refresh. Right after construction the flags
         // are 0x2, and 0x2 & 0x3 is nonzero, so the listener is applied even while it is still
         // null.
@@ -59,7 +58,7 @@ public final class ChooseItemBinding extends IconTitleBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,32 +68,32 @@ public final class ChooseItemBinding extends IconTitleBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites a pending 0x1, which loses nothing because the 0x3 mask in d()
             // covers both bits.
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 39 is accepted, and its value is stored as mClickListener. A value of another
         // type throws ClassCastException, and any other id returns false without changes.
         if (39 == variableId) {
-            mClickListener = (android.view.View.OnClickListener) variable;
+            this.clickListener = (android.view.View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(39);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;

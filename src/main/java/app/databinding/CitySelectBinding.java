@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class CitySelectBinding extends FilterOptionsBinding {
 
@@ -39,35 +38,35 @@ public final class CitySelectBinding extends FilterOptionsBinding {
         // tv_cities (6).
         super(c, root, (FrameLayout) objs[5], (LinearLayout) objs[1], (LinearLayout) objs[3], (LinearLayout) objs[8], (RadioButton) objs[2], (RadioButton) objs[4], (RadioButton) objs[9], (TextView) objs[7], (TextView) objs[6]);
         ((LinearLayout) objs[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

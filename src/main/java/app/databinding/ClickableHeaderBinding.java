@@ -26,7 +26,7 @@ public abstract class ClickableHeaderBinding extends ViewDataBinding {
   public ClickableHeaderBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, ConstraintLayout leftLayout,
       ConstraintLayout rightLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.leftLayout = leftLayout;

@@ -32,7 +32,7 @@ public abstract class ClickableImageBinding extends ViewDataBinding {
    */
   public ClickableImageBinding(View _root, ImageView leftImage, ImageView rightImage,
       TextView titleText, ConstraintLayout rootLayout, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.leftImage = leftImage;
     this.titleText = titleText;

@@ -28,7 +28,7 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ClickableItemBinding(Object dataBindingComponent, View root, TextView titleText, ImageView iconView, RoundedImageView avatarView, LinearLayout infoRow, TextView subtitleText, TextView detailText) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.avatarView = avatarView;

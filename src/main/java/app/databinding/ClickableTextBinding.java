@@ -18,7 +18,7 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
     public final TextView fourth;
     public View.OnClickListener clickListener;
     public ClickableTextBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView first, TextView second, TextView third, TextView fourth) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.first = first;
         this.second = second;

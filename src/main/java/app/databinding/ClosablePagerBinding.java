@@ -11,9 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
-public final class ClosablePagerBinding extends PagerBinding {
+public final class ClosablePagerBinding extends ViewPagerBinding3 {
   public static final SparseIntArray viewsWithIds;
 
   public long dirtyFlags;
@@ -35,24 +34,24 @@ public final class ClosablePagerBinding extends PagerBinding {
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0])
             .setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Sets 0x1, the only bit this binding uses, since it has no variables.
-    j();
+    invalidateAll();
   }
 
   /**
    * Nothing is bound, so a pass only resets the flags.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,15 +61,15 @@ public final class ClosablePagerBinding extends PagerBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 

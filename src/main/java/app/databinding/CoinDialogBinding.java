@@ -49,13 +49,13 @@ public final class CoinDialogBinding extends CoinDialogBaseBinding {
         // Slot 0 is kept as a field here, not just tag-cleared, so it must be a FrameLayout.
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: this binding observes no fields.
         return false;
     }

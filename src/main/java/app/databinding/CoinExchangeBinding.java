@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import library.BindingTags;
 
 public final class CoinExchangeBinding extends ProfileInfoBinding {
 
@@ -38,35 +37,35 @@ public final class CoinExchangeBinding extends ProfileInfoBinding {
         // objs[6] (shadow, rose, coin) are mapped but not kept.
         super(c, root, (TextView) objs[2], (LinearLayout) objs[8], (TextView) objs[7], (TextView) objs[1], (TextView) objs[5]);
         ((ConstraintLayout) objs[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing anything.
         return true;
     }

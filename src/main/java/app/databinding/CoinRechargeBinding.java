@@ -27,7 +27,7 @@ public abstract class CoinRechargeBinding extends ViewDataBinding {
 
     public CoinRechargeBinding(Object _bindingComponent, View _root, FrameLayout rootFrame,
         TextView titleText, TextView subtitleText, LinearLayout buttonLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootFrame = rootFrame;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

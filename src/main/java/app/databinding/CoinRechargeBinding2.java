@@ -23,7 +23,7 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
         // Sized to the 11 slots. Slot 1 holds the includes, and the both, female and male layouts
         // land in slots 2, 3 and 4, matching the constructor casts.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
-        INCLUDES.a(1, new int[]{2, 3, 4}, new int[]{R.layout.match_select_layout_both, R.layout.match_select_layout_female, R.layout.match_select_layout_male}, new String[]{"match_select_layout_both", "match_select_layout_female", "match_select_layout_male"});
+        INCLUDES.setIncludes(1, new String[]{"match_select_layout_both", "match_select_layout_female", "match_select_layout_male"}, new int[]{2, 3, 4}, new int[]{R.layout.match_select_layout_both, R.layout.match_select_layout_female, R.layout.match_select_layout_male});
         // These are slots 5 to 10, and every index must stay below 11.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.ViewIds.bottom_id, 5);
@@ -43,26 +43,26 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
         Space space = (Space)views[7];
         // views[8] and views[9] are both TextViews, and views[5] and views[1] are both
         // ConstraintLayouts, so a swap compiles.
-        super(bindingComponent, root, ((ConstraintLayout)views[5]), ((ImageView)views[6]), ((TextView)views[8]), ((BothSexBinding)views[2]), ((FemaleSexBinding)views[3]), ((MaleSexBinding)views[4]), ((ConstraintLayout)views[1]), ((TextView)views[9]), ((View)views[10]));
+        super(bindingComponent, root, ((ConstraintLayout)views[5]), ((ImageView)views[6]), ((TextView)views[8]), ((AnchorCardBinding2)views[2]), ((ProfileHeaderBinding3)views[3]), ((ChatItemBinding2)views[4]), ((ConstraintLayout)views[1]), ((TextView)views[9]), ((View)views[10]));
         // Each include that is present is linked back so its rebind requests go through this
         // binding.
         if(this.bothLayout != null) {
-            this.bothLayout.mContainingBinding = this;
+            setContainedBinding(this.bothLayout);
         }
 
         if(this.femaleLayout != null) {
-            this.femaleLayout.mContainingBinding = this;
+            setContainedBinding(this.femaleLayout);
         }
 
         if(this.maleLayout != null) {
-            this.maleLayout.mContainingBinding = this;
+            setContainedBinding(this.maleLayout);
         }
 
         ((ConstraintLayout)views[0]).setTag(null);
         // The tags on the root and the include holder are cleared because both views are already
         // in their slots.
         super.matchSelectLayout.setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -72,9 +72,9 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
             this.dirtyFlags = 0;
         }
 
-        this.bothLayout.e();
-        this.femaleLayout.e();
-        this.maleLayout.e();
+        this.bothLayout.executePendingBindings();
+        this.femaleLayout.executePendingBindings();
+        this.maleLayout.executePendingBindings();
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
-                MaleSexBinding maleBinding = (MaleSexBinding)object;
+                ChatItemBinding2 maleBinding = (ChatItemBinding2)object;
                 if(fieldId != 0) {
                     return changed;
                 }
@@ -132,11 +132,11 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
                 return true;
             }
             case 1: {
-                BothSexBinding bothBinding = (BothSexBinding)object;
+                AnchorCardBinding2 bothBinding = (AnchorCardBinding2)object;
                 return this.onBothLayoutChanged(fieldId);
             }
             case 2: {
-                FemaleSexBinding femaleBinding = (FemaleSexBinding)object;
+                ProfileHeaderBinding3 femaleBinding = (ProfileHeaderBinding3)object;
                 return this.onFemaleLayoutChanged(fieldId);
             }
         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class CoinRewardBinding extends ThreeTextBinding4 {
   public static final SparseIntArray viewsWithIds;
@@ -39,23 +38,23 @@ public final class CoinRewardBinding extends ThreeTextBinding4 {
     ImageView coinIcon = (ImageView) bindings[4];
     ((ConstraintLayout) bindings[0])
             .setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   /**
    * There are no variables, so a pass only clears the flags.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,16 +64,16 @@ public final class CoinRewardBinding extends ThreeTextBinding4 {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.billing.ui.support.ShowSupportView;
@@ -41,13 +40,13 @@ public final class CoinStoreBinding extends ShowSupportBinding {
         // 12 is 4 | 8, so the listener is reapplied when it is set or on a full invalidate. Header
         // changes alone leave it alone.
         if ((dirty & 12) != 0) {
-            this.closeImage.setOnClickListener(listener);
-            this.liveCloseImage.setOnClickListener(listener);
+            this.backIcon.setOnClickListener(listener);
+            this.shareIcon.setOnClickListener(listener);
         }
 
         // These calls run on both included bindings on every pass, whatever the flags.
-        this.header.e();
-        this.liveHeader.e();
+        this.supportHeader.executePendingBindings();
+        this.titleHeader.executePendingBindings();
     }
 
     @Override
@@ -60,10 +59,10 @@ public final class CoinStoreBinding extends ShowSupportBinding {
             }
         }
 
-        if (this.header.hasPendingBindings()) {
+        if (this.supportHeader.hasPendingBindings()) {
             return true;
         } else {
-            if (this.liveHeader.hasPendingBindings()) {
+            if (this.titleHeader.hasPendingBindings()) {
                 return true;
             } else {
                 return false;
@@ -79,13 +78,13 @@ public final class CoinStoreBinding extends ShowSupportBinding {
             this.dirtyFlags = 8;
         }
 
-        this.header.invalidateAll();
-        this.liveHeader.invalidateAll();
+        this.supportHeader.invalidateAll();
+        this.titleHeader.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the header and 1 is the live header. Only fieldId 0 marks either one
         // dirty.
@@ -126,10 +125,10 @@ public final class CoinStoreBinding extends ShowSupportBinding {
         // 21 is the slot count later passed to mapBindings. The two includes take slots 5 and 6.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
         INCLUDES = includes;
-        includes.a(2, new int[]{5}, new int[]{R.layout.coin_store_header_layout}, new String[]{
-                "coin_store_header_layout"});
-        includes.a(3, new int[]{6}, new int[]{R.layout.coin_store_live_header_layout}, new String[]{
-                "coin_store_live_header_layout"});
+        includes.setIncludes(2, new String[]{
+                "coin_store_header_layout"}, new int[]{5}, new int[]{R.layout.coin_store_header_layout});
+        includes.setIncludes(3, new String[]{
+                "coin_store_live_header_layout"}, new int[]{6}, new int[]{R.layout.coin_store_live_header_layout});
         SparseIntArray ids = new SparseIntArray();
         VIEW_IDS = ids;
         // These ids fill slots 7 to 20, after the root, the tagged views and the two includes.
@@ -180,22 +179,22 @@ public final class CoinStoreBinding extends ShowSupportBinding {
 
         // All bits stay set until invalidateAll replaces them.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        this.closeImage.setTag(null);
-        this.liveCloseImage.setTag(null);
+        this.frameContainer.setTag(null);
+        this.backIcon.setTag(null);
+        this.shareIcon.setTag(null);
         // Each include is linked back to this binding, and the link is skipped when the include is
         // absent.
-        ViewDataBinding liveBinding = this.liveHeader;
+        ViewDataBinding liveBinding = this.titleHeader;
         if (liveBinding != null) {
-            liveBinding.mContainingBinding = this;
+            setContainedBinding(liveBinding);
         }
-        ViewDataBinding headerBinding = this.header;
+        ViewDataBinding headerBinding = this.supportHeader;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
-        this.headerContainer.setTag(null);
+        this.footerContainer.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.billing.ui.support.ShowSupportView;
 
@@ -49,7 +48,7 @@ public final class CoinVipBinding extends BaseFragmentBinding {
                 (TextView) bindings[5], (ConstraintLayout) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +80,7 @@ public final class CoinVipBinding extends BaseFragmentBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
         ConstraintLayout headerLayout, RecyclerView listView, TextView titleText,
         TextView countText, TextView hintText) {
         // The base is constructed before any view field is assigned.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.headerLayout = headerLayout;
         this.listView = listView;

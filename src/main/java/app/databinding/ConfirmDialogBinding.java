@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -39,7 +38,7 @@ public final class ConfirmDialogBinding extends TwoTextBinding3 {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import library.BindingTags;
 
 public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {
 
@@ -24,11 +23,11 @@ public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {
         dialogKeyIds.put(com.rendanex.video.live.chat.R.id.yes, 4);
     }
 
-    public ConfirmDialogBinding2(View view, androidx.databinding.e_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 5, null, dialogKeyIds));
+    public ConfirmDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, dialogKeyIds));
     }
 
-    private ConfirmDialogBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private ConfirmDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass takes body, no, title, yes in that order. So the slots go 2, 3, 1, 4
         // rather than in map order.
         super(bindingComponent, view,
@@ -39,31 +38,31 @@ public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * The -1 initializer runs after the super call, and j() then sets the flags to 1.
+     * The -1 initializer runs after the super call, and invalidateAll() then sets the flags to 1.
      */
     public long dialogUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dialogUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dialogUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,13 +70,13 @@ public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {
      * Accepts any variable id without storing anything.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dialogUpdateFlags = 0;
         }

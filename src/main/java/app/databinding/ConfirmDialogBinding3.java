@@ -36,7 +36,7 @@ public final class ConfirmDialogBinding3 extends ThreeFrameBinding  {
         super(bindingComponent, root
                 , (FrameLayout) bindings[0], (FrameLayout) bindings[4], (FrameLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.firstFrame.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class ConfirmDialogBinding3 extends ThreeFrameBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class ConfirmDialogBinding4 extends FourTextBinding3 {
 
@@ -43,7 +42,7 @@ public final class ConfirmDialogBinding4 extends FourTextBinding3 {
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +73,7 @@ public final class ConfirmDialogBinding4 extends FourTextBinding3 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

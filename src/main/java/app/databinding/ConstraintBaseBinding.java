@@ -14,7 +14,7 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
 
     public ConstraintBaseBinding(Object _bindingComponent, View _root, ConstraintLayout constraintRoot) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintRoot = constraintRoot;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
             , ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView labelText
             , TextView valueText, ConstraintLayout bottomLayout, TextView hintText
             , TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.iconImage = iconImage;

@@ -31,7 +31,7 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
     public ConstraintRecyclerBinding(
             Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView, ImageView iconView,
             RecyclerView listView, TextView titleText, ImageView badgeIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.iconView = iconView;

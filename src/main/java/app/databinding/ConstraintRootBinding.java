@@ -12,7 +12,7 @@ public abstract class ConstraintRootBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ConstraintRootBinding(final Object o, final View view, final ConstraintLayout rootLayout) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
 
     public ConstraintTextBaseBinding(Object component, View view, ConstraintLayout rootLayout,
                                      TextView titleView, TextView subtitleView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -26,7 +26,7 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
     // the trailing int only tells this overload apart; it is not used
     public ConstraintTextBaseBinding(Object component, View view, ConstraintLayout rootLayout,
                                      TextView titleView, TextView subtitleView, int i) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -38,7 +38,7 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
      */
     public ConstraintTextBaseBinding(Object component, View view, TextView titleView, TextView subtitleView,
                                      ConstraintLayout rootLayout){
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.rootLayout = rootLayout;
@@ -49,7 +49,7 @@ public abstract class ConstraintTextBaseBinding extends ViewDataBinding {
      */
     public ConstraintTextBaseBinding(Object component, View view, TextView titleView, TextView subtitleView,
                                      ConstraintLayout rootLayout, int i) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.rootLayout = rootLayout;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.setting.contact.MiContactUsActivity;
 
-import library.BindingTags;
 
 public final class ContactUsBinding extends ItemTextBinding {
   public static final SparseIntArray viewsWithIds;
@@ -42,23 +41,23 @@ public final class ContactUsBinding extends ItemTextBinding {
     ConstraintLayout toolbar = (ConstraintLayout) bindings[2];
     ((LinearLayout) bindings[0])
             .setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   /**
    * No bit is read here, so a pass only clears the flags.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,16 +67,16 @@ public final class ContactUsBinding extends ItemTextBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets 0x2 even though no code here sets or reads any other bit.
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 

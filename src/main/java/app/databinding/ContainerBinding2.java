@@ -15,7 +15,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding  {
     public final ConstraintLayout root;
 
     public ContainerBinding2(Object bindingComponent, View rootView, ConstraintLayout root, FrameLayout contentFrame) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = root;
         this.contentFrame = contentFrame;
     }

@@ -42,7 +42,7 @@ public final class ContainerButtonBinding extends ButtonClickBinding   {
 
         cardView.setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -84,7 +84,7 @@ public final class ContainerButtonBinding extends ButtonClickBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -16,7 +16,7 @@ public abstract class ContainerIncludeBinding extends ViewDataBinding {
   public ContainerIncludeBinding(Object _bindingComponent, View _root,
       FrameLayout container, IconTitleBaseBinding headerInclude) {
     // Passes 1 here where the sibling bindings pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.headerInclude = headerInclude;
   }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import net.garrimex.R;
 
@@ -38,7 +37,7 @@ public final class ContentClickBinding extends ConstraintBaseBinding {
         ImageView contentImage = (ImageView) bindings[1];
 
         this.constraintRoot.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.dirtyFlags = -1L;
 
@@ -72,7 +71,7 @@ public final class ContentClickBinding extends ConstraintBaseBinding {
             this.dirtyFlags = 0L;
         }
         // A null handler is passed to the root unchanged.
-        android.view.View.OnClickListener clickHandler = this.mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
 
         // Right after construction the flags are 0x2, so the current handler is applied once.
         // Later, only 0x1 reapplies it.
@@ -86,7 +85,7 @@ public final class ContentClickBinding extends ConstraintBaseBinding {
         boolean variableSet = true;
         // 39 is the only accepted id. Any other id returns false.
         if (39 == variableId) {
-            this.mClickHandler = (android.view.View.OnClickListener) variable;
+            this.clickHandler = (android.view.View.OnClickListener) variable;
             synchronized (this) {
                 // The bit is set before requestRebind, so the scheduled pass sees it.
                 this.dirtyFlags |= 0x1L;
@@ -100,7 +99,7 @@ public final class ContentClickBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,8 +33,8 @@ public final class ContentClickBinding2 extends ClickableHeaderBinding {
     private ContentClickBinding2(View root, DataBindingComponent bindings, Object[] bindings1) {
         super(bindings, root, (TextView) bindings1[1], (TextView) bindings1[2], (ConstraintLayout) bindings1[3],
                 (ConstraintLayout) bindings1[4]);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings1[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -49,12 +49,12 @@ public final class ContentClickBinding2 extends ClickableHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x3 covers bit 0x1 from setClickListener and bit 0x2 from invalidateAll, so either
         // one applies the listener. A null listener clears the click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(clickListener);
-            this.mboundView2.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
         }
     }
 
@@ -77,7 +77,7 @@ public final class ContentClickBinding2 extends ClickableHeaderBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public final class ContentClickBinding2 extends ClickableHeaderBinding {
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

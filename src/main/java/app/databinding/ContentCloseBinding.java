@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import net.garrimex.R;
 
 /**
@@ -37,7 +36,7 @@ public final class ContentCloseBinding extends ImageBinding {
         this.mDirtyFlags = -1L;
         mRootLayout = (FrameLayout) objects[0];
         mRootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +66,7 @@ public final class ContentCloseBinding extends ImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public final class ConversationItemBinding extends ProfileItemBinding2 {
         boolean viewModelUnreadCountZero = false;
         int countViewVisibility = 0;
 
-        ChatConversation viewModel = this.viewModel;
+        ChatConversation viewModel = this.mViewModel;
         int viewModelUnreadCount = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +118,7 @@ public final class ConversationItemBinding extends ProfileItemBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,7 +128,7 @@ public final class ConversationItemBinding extends ProfileItemBinding2 {
         // Id 8 is the view model, and a value of another type throws ClassCastException. Other ids
         // return false.
         if (8 == variableId) {
-            this.viewModel = (ChatConversation) variable;
+            this.mViewModel = (ChatConversation) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.match.CountDownRing;
-import app.tags.BindingTags;
 
 public final class CountDownBinding
         extends CountDownBinding3 {
@@ -33,7 +32,7 @@ public final class CountDownBinding
 
     public CountDownBinding(View root, DataBindingComponent bindingCompr) {
         // 11 slots, 0 to 10, one more than the highest listed index.
-        this(root, bindingCompr, l(bindingCompr, root, 11, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 11, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -49,16 +48,16 @@ public final class CountDownBinding
                 , (TextView) bindings[8]);
 
         LinearLayout view1 = (LinearLayout) bindings[4];
-        this.container2.setTag((Object) null);
+        super.container.setTag((Object) null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object) null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,28 +79,28 @@ public final class CountDownBinding
         // applied.
         if ((dirtyFlags & 3) != 0) {
             int finalVisibility = visibility;
-            this.container2.setVisibility(finalVisibility);
+            super.container.setVisibility(finalVisibility);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             default:
                 return false;
@@ -109,7 +108,7 @@ public final class CountDownBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         switch (index) {
             // Id 46 carries selected. A null Boolean throws NullPointerException on unboxing.
             case 46:
@@ -128,7 +127,7 @@ public final class CountDownBinding
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(46);
-        p();
+        requestRebind();
     }
 
     static {

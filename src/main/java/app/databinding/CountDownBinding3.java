@@ -31,7 +31,7 @@ public abstract class CountDownBinding3 extends ViewDataBinding  {
      * wrong text.
      */
     public CountDownBinding3(Object bindingComponent, View root, CountDownRing countDownRing, FrameLayout container, TextView titleView, TextView timerView, TextView hintView, TextView coinView, TextView cancelView, TextView confirmView, TextView detailView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countDownRing = countDownRing;
         this.container = container;
         this.titleView = titleView;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -47,7 +46,7 @@ public final class CountDownCoinItemBinding extends FourTextBinding {
         this.mDirtyFlags = -1L;
         this.mRootLayout = (FrameLayout) objects[0];
         this.mRootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public final class CountDownCoinItemBinding extends FourTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         // No fields are observed, so no change ever requests a rebind from here.
         return false;
     }

@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -24,32 +23,32 @@ public final class CountryItemBinding extends TextOnlyBinding {
 
     public long mDirtyFlags = -1;
 
-    public CountryItemBinding(View root, e_2 bindingComponent) {
+    public CountryItemBinding(View root, DataBindingComponent bindingComponent) {
         // The count 2 is the root slot plus one id, so adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private CountryItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.TextView) bindings[1]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Code holding only the root view can get this binding back with getTag on
-        // BindingTags.dataBinding.
-        root.setTag(BindingTags.dataBinding, this);
-        // j() runs after the tag is set, so h() reports pending work until d() clears the flags.
-        j();
+        // androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() runs after the tag is set, so hasPendingBindings() reports pending work until d() clears the flags.
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +58,20 @@ public final class CountryItemBinding extends TextOnlyBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

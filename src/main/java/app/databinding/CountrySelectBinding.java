@@ -53,7 +53,7 @@ public final class CountrySelectBinding extends FaceFilterBinding   {
 
         // This keyed tag lets the binding be found from its root view. It is stored apart from the
         // plain tag cleared above.
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first bind. hasPendingBindings stays true until
         // executeBindings clears the flag.
         invalidateAll();
@@ -82,7 +82,7 @@ public final class CountrySelectBinding extends FaceFilterBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

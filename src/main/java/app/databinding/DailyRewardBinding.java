@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import res.BindingTags;
 
 public final class DailyRewardBinding extends ProfileCardBinding2 {
 
@@ -54,7 +53,7 @@ public final class DailyRewardBinding extends ProfileCardBinding2 {
     ImageView checkedIcon = (ImageView) bindings[9];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The binding is stored on the root only after the root's own tag is cleared.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -83,7 +82,7 @@ public final class DailyRewardBinding extends ProfileCardBinding2 {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so every change notification is declined.
     switch (localFieldId) {
       default:

@@ -44,7 +44,7 @@ public final class DayCollectBinding extends ProfileHeaderBinding2  {
                 , (TextView) bindings[7], (ImageView) bindings[3], (AppCompatImageView) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[10], (View) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under that key, so it can be found from the view.
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class DayCollectBinding extends ProfileHeaderBinding2  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

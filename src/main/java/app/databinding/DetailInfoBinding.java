@@ -33,7 +33,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
      */
     public DetailInfoBinding(Object bindingComponent, View root, ImageView iconView, TextView titleText, TextView subtitleText,
                              TextView valueText, TextView labelText, TextView extraText, TextView detailText, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

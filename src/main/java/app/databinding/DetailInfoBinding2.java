@@ -23,9 +23,7 @@ public abstract class DetailInfoBinding2 extends ViewDataBinding {
   public DetailInfoBinding2(Object dataBindingComponentRef, View viewRoot, TextView titleText, View divider,
       ConstraintLayout contentLayout, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView fifthText) {
-    super(viewRoot,
-      0,
-      dataBindingComponentRef);
+    super(dataBindingComponentRef, viewRoot, 0);
     this.contentLayout = contentLayout;
     this.firstText = firstText;
     this.fourthText = fourthText;

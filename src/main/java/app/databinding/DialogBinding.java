@@ -26,7 +26,7 @@ public abstract class DialogBinding extends ViewDataBinding {
   public DialogBinding(Object _bindingComponent, View _root,
       TextView leftView, TextView rightView, TextView actionText, TextView subtitleText,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftView = leftView;
     this.rightView = rightView;
     this.actionText = actionText;
@@ -39,7 +39,7 @@ public abstract class DialogBinding extends ViewDataBinding {
    */
   public DialogBinding(Object _bindingComponent, View _root, FrameLayout leftView,
       CoordinatorLayout rightView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftView = leftView;
     this.rightView = rightView;
   }
@@ -50,7 +50,7 @@ public abstract class DialogBinding extends ViewDataBinding {
    */
   public DialogBinding(Object _bindingComponent, View _root, AppearLottieAnimationView rightView,
       TextView leftView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rightView = rightView;
     this.leftView = leftView;
   }

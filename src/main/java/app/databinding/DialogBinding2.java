@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import net.garrimex.R;
 
@@ -45,7 +44,7 @@ public final class DialogBinding2 extends QuadTextBinding {
 
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.dirtyFlags = -1L;
 
@@ -82,7 +81,7 @@ public final class DialogBinding2 extends QuadTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

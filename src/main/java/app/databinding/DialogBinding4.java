@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
- * A dialog with title, description and confirm text. It has no variables, and only j() sets its
+ * A dialog with title, description and confirm text. It has no variables, and only invalidateAll() sets its
  * flags.
  */
 public final class DialogBinding4 extends ThreeTextBinding5  {
@@ -36,20 +35,20 @@ public final class DialogBinding4 extends ThreeTextBinding5  {
     private DialogBinding4(View view, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        // Last step, so j() sees a fully built binding.
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Last step, so invalidateAll() sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +58,15 @@ public final class DialogBinding4 extends ThreeTextBinding5  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

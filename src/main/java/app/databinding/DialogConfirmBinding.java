@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import net.garrimex.R;
 
 /**
@@ -17,13 +16,13 @@ import net.garrimex.R;
 public final class DialogConfirmBinding extends MixedRowBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at -1, which sets every bit, so the binding counts as dirty before j() first runs.
+     * Starts at -1, which sets every bit, so the binding counts as dirty before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
 
     public DialogConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 7 covers the root at slot 0 plus the six mapped ids in slots 1 to 6.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 7, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
     }
 
     private DialogConfirmBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -36,8 +35,8 @@ public final class DialogConfirmBinding extends MixedRowBinding {
             (TextView) bindings[5],
             bindingComponent);
         ((CardView) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -52,25 +51,25 @@ public final class DialogConfirmBinding extends MixedRowBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // j() replaces any earlier flags with the single bit 0x1 instead of OR-ing into them.
+            // invalidateAll() replaces any earlier flags with the single bit 0x1 instead of OR-ing into them.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
 
@@ -78,11 +77,11 @@ public final class DialogConfirmBinding extends MixedRowBinding {
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // There are no variables, so any id and value is accepted and ignored.
         return true;
     }

@@ -38,7 +38,7 @@ public final class DialogTitleDescBinding extends QuadTextBinding {
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (FrameLayout) bindings[0];
 		this.rootLayout.setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -65,7 +65,7 @@ public final class DialogTitleDescBinding extends QuadTextBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class DiscountBinding extends CountDownViewBinding  {
 
@@ -24,44 +23,44 @@ public final class DiscountBinding extends CountDownViewBinding  {
         discountKeyIds.put(R.id.tv_minute, 2);
     }
 
-    public DiscountBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public DiscountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one more than the highest slot used, 2.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 3, null, discountKeyIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, discountKeyIds));
     }
 
-    private DiscountBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private DiscountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[1],
                 (TextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * The -1 initializer runs after the super call, so j() in the constructor leaves the flags at
+     * The -1 initializer runs after the super call, so invalidateAll() in the constructor leaves the flags at
      * 1.
      */
     public long discountUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return discountUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             discountUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,13 +68,13 @@ public final class DiscountBinding extends CountDownViewBinding  {
      * Stores nothing, and true is returned for any variable id.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             discountUpdateFlags = 0;
         }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.show.view.ShowMatchEntryView;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
@@ -30,7 +29,7 @@ public final class DiscoverBinding extends ShowListBinding  {
         final String[] includesAction = {"actionbar_discover"};
         // The include sits in view 1 and fills slot 2, which the constructor casts to
         // ItemCardBinding. Changing either index means changing the other.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.actionbar_discover}, includesAction);
+        INCLUDES.setIncludes(1, includesAction, new int[]{2}, new int[]{R.layout.actionbar_discover});
     }
 
     /**
@@ -65,55 +64,55 @@ public final class DiscoverBinding extends ShowListBinding  {
                 (AppearLottieAnimationView) bindings[8], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4],
                 (MultipleStatusView) bindings[3], (RecyclerView) bindings[12], (ItemCardBinding) bindings[2],
                 (View) bindings[10]);
-        this.rootLayout.setTag(null);
+        this.bottomBar.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Link the included binding back to this one.
         ViewDataBinding binding = this.showListHandler;
         // Skipped when slot 2 holds no binding.
         if (binding != null) {
-            binding.r = this;
+            setContainedBinding(binding);
         }
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The included binding is handled only after this binding's own flags are cleared.
-        showListHandler.e();
+        showListHandler.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here.
-        if (showListHandler.h()) {
+        if (showListHandler.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial pass. Bit 0x1 is added when the included binding reports
             // change 0.
             this.dirtyFlags = 2;
         }
         // Forwarded so the included binding is also marked for a full pass.
-        showListHandler.j();
-        p();
+        showListHandler.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the included binding. Any other field id returns false.
@@ -126,7 +125,7 @@ public final class DiscoverBinding extends ShowListBinding  {
         switch (localVal) {
             case 0 : {
                 synchronized (this) {
-                    // After j() the flags are 0x2. One change from the include makes them 0x3.
+                    // After invalidateAll() the flags are 0x2. One change from the include makes them 0x3.
                     dirtyFlags |= 0x1L;
                 }
                 return true;

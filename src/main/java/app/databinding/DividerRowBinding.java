@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R.ViewIds;
 
-import tags.BindingTags;
 
 /**
  * LinearLayout root in slot 0 with a top divider (1), icon (2), left text (3), right text (4),
@@ -52,8 +51,8 @@ public final class DividerRowBinding extends AvatarRowBinding {
       , (TextView) bindings[3]
       , (TextView) bindings[4]
       );
-    this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.actionLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,7 +80,7 @@ public final class DividerRowBinding extends AvatarRowBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.DragCloseView;
@@ -39,7 +38,7 @@ public final class DragCloseVideoBinding extends app.databinding.VideoFrameBindi
             ((ExoVideoView) bindings[1])
         );
         ((DragCloseView) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -71,7 +70,7 @@ public final class DragCloseVideoBinding extends app.databinding.VideoFrameBindi
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

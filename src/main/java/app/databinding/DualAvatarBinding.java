@@ -32,7 +32,7 @@ public abstract class DualAvatarBinding extends ViewDataBinding {
       @NonNull RoundedImageView avatarLeft,
       @NonNull RoundedImageView avatarRight, @NonNull LinearLayout layoutLeft,
       @NonNull LinearLayout layoutRight, @NonNull TextView textName, @NonNull TextView textDesc) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         // Stored as passed with no null checks. The two avatars, and the two layouts, share a
         // type, so a swapped argument still compiles.
         this.avatarLeft = avatarLeft;

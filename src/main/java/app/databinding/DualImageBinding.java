@@ -13,7 +13,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
     public final ImageView leftImage;
     public final ImageView rightImage;
     public DualImageBinding(Object bindingComponent, View view, ImageView leftImage, ImageView rightImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }

@@ -15,7 +15,7 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
 
   public DualImageBinding2(Object _bindingComponent, View _root, ImageView firstImage,
       ImageView secondImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
   }

@@ -29,7 +29,7 @@ public abstract class DualPanelBinding extends ViewDataBinding {
   public DualPanelBinding(Object _bindingComponent, View _root,
       LinearLayout leftPanel, LinearLayout rightPanel, TextView headerText, TextView firstText,
       TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.headerText = headerText;

@@ -30,7 +30,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
   public EditImageBinding(Object _bindingComponent, View _root,
       EditTextWorkAround leftEdit, EditTextWorkAround rightEdit, ImageView imageA, ImageView imageB,
       ImageView imageC, ImageView imageD, TextView hintText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftEdit = leftEdit;
     this.rightEdit = rightEdit;
     this.imageA = imageA;

@@ -31,7 +31,7 @@ public abstract class EditInputBinding extends ViewDataBinding {
       EditTextWorkAround inputEditText, LottieAnimationView animationView,
       ConstraintLayout bottomLayout, ConstraintLayout containerLayout, ImageView clearImage,
       TextView hintText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomLayout = bottomLayout;
     this.animationView = animationView;
     this.containerLayout = containerLayout;

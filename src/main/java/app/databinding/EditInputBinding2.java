@@ -28,7 +28,7 @@ public abstract class EditInputBinding2 extends ViewDataBinding {
 	 * casts fine but puts text on the wrong view.
 	 */
 	public EditInputBinding2(Object obj, View view, TextView tvTitle, EditTextWorkAround etInput, ImageView btnClear, View lineDivider, FrameLayout flContainer, TextView tvCount, TextView tvAction, TextView tvHelper, TextView tvError) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.titleText = tvTitle;
 		this.inputEdit = etInput;
 		this.clearIcon = btnClear;

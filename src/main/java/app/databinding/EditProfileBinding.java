@@ -14,7 +14,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.UserItemView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import res.BindingTags;
 
 public final class EditProfileBinding extends UserItemsBinding {
 
@@ -67,7 +66,7 @@ public final class EditProfileBinding extends UserItemsBinding {
     ProgressBar progressBar = (ProgressBar) bindings[14];
     this.rootLayout.setTag(null);
     // Storing the binding on the root lets it be looked up again from the view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -99,7 +98,7 @@ public final class EditProfileBinding extends UserItemsBinding {
    * No observed fields, so every change notification is declined.
    */
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

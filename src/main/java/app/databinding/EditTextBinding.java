@@ -22,7 +22,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
             , EditText inputEdit, TextView confirmText, ImageView rightIcon
             , ConstraintLayout inputContainer, TextView counterText
             , View underline, ImageView helpIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backIcon = backIcon;
         this.clearIcon = clearIcon;
         this.titleText = titleText;

@@ -48,7 +48,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
             TextView labelFour) {
         // Each view is stored as passed. Nothing here checks for null, so an absent view leaves
         // its field null until the binding is discarded.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.inputField = inputField;
         this.clearButton = clearButton;
         this.backButton = backButton;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.EditTextWorkAround;
@@ -48,7 +47,7 @@ public final class EditTitleBinding extends EditInputBinding2  {
         (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Keyed tag stores this binding on the root for later lookup.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests a rebind, so a pass is pending from construction.
     invalidateAll();
   }
@@ -76,7 +75,7 @@ public final class EditTitleBinding extends EditInputBinding2  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, for any field id or object.
     return false;
   }

@@ -40,7 +40,7 @@ public final class EmojiCategoryBinding extends TitleImageBinding {
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class EmojiCategoryBinding extends TitleImageBinding {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import library.BindingTags;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
@@ -25,8 +24,8 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
     static {
         // Size 4 matches the slot count passed to mapBindings below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.a(0, new int[]{1},
-                new int[]{R.layout.layout_emoji_unlock}, new String[]{"layout_emoji_unlock"});
+        includedLayouts.setIncludes(0, new String[]{"layout_emoji_unlock"}, new int[]{1},
+                new int[]{R.layout.layout_emoji_unlock});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.view_pager, 2);
         viewIds.put(R.id.ci_indicator, 3);
@@ -40,20 +39,20 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
         container.setTag(null);
         // The nested binding is wired back to this one only when slot 1 is present.
         if (headerLayout != null) {
-            headerLayout.r = this;
+            setContainedBinding(headerLayout);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerLayout.e();
+        headerLayout.executePendingBindings();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,23 +60,23 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
         }
         // The lock is released before the nested binding is queried, so this lock is never held
         // while calling into it. Returns true if either binding has pending flags.
-        if (headerLayout.h()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // j() sets bit 2, while n() sets bit 0x1. The nested binding is also reset through its
-            // own j().
+            // invalidateAll() sets bit 2, while n() sets bit 0x1. The nested binding is also reset through its
+            // own invalidateAll().
             dirtyFlags = 2;
         }
-        headerLayout.j();
-        p();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         // Only local field 0 at index 0 marks this binding (bit 0x1) and returns true. Every other
         // change returns false.
         switch (index) {
@@ -93,7 +92,7 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

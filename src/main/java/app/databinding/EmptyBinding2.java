@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBinding2 extends ViewDataBinding {
     public EmptyBinding2(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

@@ -4,39 +4,38 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 public final class EmptyFrameBinding extends FrameOnlyBinding {
 
     /**
-     * Starts with every bit set; the constructor's call to j() replaces it with 0x1 before h() or
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 0x1 before hasPendingBindings() or
      * d() can read it.
      */
     public long mDirtyFlags = -1;
 
-    public EmptyFrameBinding(View root, e_2 bindingComponent) {
+    public EmptyFrameBinding(View root, DataBindingComponent bindingComponent) {
         // No ids are passed, so the count is 1 and only slot 0, the frame, is read from the
         // returned array.
         super(bindingComponent, root
-                , (android.widget.FrameLayout) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]
+                , (android.widget.FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.frame.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        // j() runs last, so h() reports pending work from the start until d() sets the flags to 0.
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() runs last, so hasPendingBindings() reports pending work from the start until d() sets the flags to 0.
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,20 +45,20 @@ public final class EmptyFrameBinding extends FrameOnlyBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

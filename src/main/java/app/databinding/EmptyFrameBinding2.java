@@ -68,7 +68,7 @@ public final class EmptyFrameBinding2 extends TitleTextBinding3 {
 
   @Override
   public final void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public final class EmptyFrameBinding2 extends TitleTextBinding3 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String title = this.title;
+    String title = this.mTitle;
     // Either bit (title change or full rebind) triggers setText. A null title is passed through as
     // is.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -20,7 +20,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   public EmptyListBinding(Object _bindingComponent, View _root,
       View overlay, EmptyView emptyView, RecyclerView recyclerView) {
     // No local observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.overlay = overlay;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;

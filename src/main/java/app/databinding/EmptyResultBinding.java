@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -41,8 +40,8 @@ public final class EmptyResultBinding extends FrameTextBinding3 {
     ImageView failedIcon = (ImageView) bindings[2];
     LinearLayout noDataLayout = (LinearLayout) bindings[1];
     // mboundView0 is the FrameLayout from slot 0, passed to the base above.
-    this.mboundView0.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.frameLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -72,7 +71,7 @@ public final class EmptyResultBinding extends FrameTextBinding3 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

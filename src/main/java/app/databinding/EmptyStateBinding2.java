@@ -8,12 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
 /**
- * No variables here. The flags only move between 1, set by j(), and 0, set by d().
+ * No variables here. The flags only move between 1, set by invalidateAll(), and 0, set by d().
  */
 public final class EmptyStateBinding2 extends ConstraintTextBaseBinding {
 
@@ -22,14 +21,14 @@ public final class EmptyStateBinding2 extends ConstraintTextBaseBinding {
 
     static {
         // Slots 1 to 3 come from these ids, and slot 0 is the root ConstraintLayout. The count 4
-        // passed to l() must cover slot 3.
+        // passed to mapBindings() must cover slot 3.
         sViewsWithIds.put(R.id.iv_empty, 1);
         sViewsWithIds.put(R.id.tv_empty, 2);
         sViewsWithIds.put(R.id.tv_reload, 3);
     }
 
     public EmptyStateBinding2(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 4, null, EmptyStateBinding2.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, EmptyStateBinding2.sViewsWithIds));
     }
 
     private EmptyStateBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -37,17 +36,17 @@ public final class EmptyStateBinding2 extends ConstraintTextBaseBinding {
         // parent constructor.
         super(dataBindingComponent, view, (ConstraintLayout) array[0], (TextView) array[2], (TextView) array[3], 0);
         this.rootLayout.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,18 +55,18 @@ public final class EmptyStateBinding2 extends ConstraintTextBaseBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Every variable id is reported as handled, with nothing stored.
         return true;
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -45,7 +44,7 @@ public final class EmptyStateBinding3 extends SingleTextBinding4 {
     LinearLayout noDataLayout = (LinearLayout) bindings[1];
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets bit 0 and schedules the first pass, which only clears the flags.
     invalidateAll();
   }
@@ -76,7 +75,7 @@ public final class EmptyStateBinding3 extends SingleTextBinding4 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
-import app.tags.BindingTags;
 
 public final class ErrorRetryBinding
         extends ProfileItemBinding3 {
@@ -21,14 +20,14 @@ public final class ErrorRetryBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts all ones. The constructor's j() call replaces this with 1.
+     * Starts all ones. The constructor's invalidateAll() call replaces this with 1.
      */
     public long dirtyFlags = -1L;
 
 
     public ErrorRetryBinding(View root, DataBindingComponent bindingCompr) {
         // 8 slots, 0 to 7, to cover the highest index listed in viewIndexes.
-        this(root, bindingCompr, l(bindingCompr, root, 8, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 8, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -45,12 +44,12 @@ public final class ErrorRetryBinding
         this.overlayFrame.setTag((Object) null);
 
         // Lets the binding be looked up from its root view.
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The layout binds no values, so only the flags are cleared.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -58,7 +57,7 @@ public final class ErrorRetryBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work until d() resets the flags to 0.
             return (this.dirtyFlags != 0L);
@@ -66,16 +65,16 @@ public final class ErrorRetryBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         // No observed fields exist, so no id causes a rebind.
         switch (localFieldId) {
             default:
@@ -84,7 +83,7 @@ public final class ErrorRetryBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // All variable ids return true even though none is kept.
         switch (index) {
             default:

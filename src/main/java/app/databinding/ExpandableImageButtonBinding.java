@@ -10,11 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ViewBindingAdapter;
 
-import library.BindingTags;
 
 /**
- * Flag bits: 0x1 position, 0x2 selected, 0x4 itemCount, 0x8 set by j(). Every mask in d() includes
- * 0x8, so after j() all three view properties are applied once.
+ * Flag bits: 0x1 position, 0x2 selected, 0x4 itemCount, 0x8 set by invalidateAll(). Every mask in d() includes
+ * 0x8, so after invalidateAll() all three view properties are applied once.
  */
 public final class ExpandableImageButtonBinding extends FrameStateBinding {
 
@@ -29,12 +28,12 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
         container.setTag(null);
         imageButton = (AppCompatImageButton) objs[1];
         imageButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then used outside it. A setter that runs in
         // between sets its bit again, and that change is applied on a later pass.
         long dirtyFlags = 0;
@@ -47,7 +46,7 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
         final int itemCount = this.itemCount;
 
         int selectHeight = 0;
-        // Mask 0xa is selected (0x2) or j() (0x8). After only setSelected, the flags are 0x2, so
+        // Mask 0xa is selected (0x2) or invalidateAll() (0x8). After only setSelected, the flags are 0x2, so
         // only the container height changes.
         final long expandState = dirtyFlags & 0xaL;
         if (expandState != 0) {
@@ -63,7 +62,7 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
             }
         }
 
-    // 0xc is itemCount (0x4) or j() (0x8). Despite the name, this holds flag bits, not a count.
+    // 0xc is itemCount (0x4) or invalidateAll() (0x8). Despite the name, this holds flag bits, not a count.
     final long mItemCount = dirtyFlags & 0xcL;
 
     if ((dirtyFlags & 0xaL) != 0) {
@@ -74,34 +73,34 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
         ViewBindingAdapter.setLayoutHeight(this.imageButton, itemCount);
         ViewBindingAdapter.setLayoutWidth(this.imageButton, itemCount);
     }
-    // 0x9 is position (0x1) or j() (0x8).
+    // 0x9 is position (0x1) or invalidateAll() (0x8).
     if ((dirtyFlags & 0x9L) != 0) {
         ImageViewBindingAdapter.setIamge(this.imageButton, imageId);
     }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // These ids must match the ones passed to notifyPropertyChanged. The casts unbox, so a
         // null value throws NullPointerException.
         switch (variableId) {
@@ -118,7 +117,7 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(49);
-                p();
+                requestRebind();
                 return true;
         }
         // Unknown ids are reported as not handled.
@@ -132,15 +131,24 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        p();
+        requestRebind();
     }
-    @Override
     public final void setItemCount( int itemCount) {
         this.itemCount = itemCount;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        p();
+        requestRebind();
+    }
+
+    @Override
+    public final void setPosition(int position) {
+        this.position = position;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 }

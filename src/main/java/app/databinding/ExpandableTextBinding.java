@@ -28,7 +28,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
             MessageFlowItemBinding headerInclude, StoryFlowBinding2 footerInclude, ImageView iconOne,
             ImageView iconTwo, ImageView iconThree, ImageView iconFour) {
         // Two local field slots, one for each included binding: headerInclude and footerInclude.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.contentLayout = contentLayout;
         this.expandText = expandText;

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class ExpandableTextBinding2 extends GroupHeaderBinding {
   public static final SparseIntArray viewsWithIds;
@@ -38,23 +37,23 @@ public final class ExpandableTextBinding2 extends GroupHeaderBinding {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (Group) bindings[4], (AppCompatTextView) bindings[1], (TextView) bindings[2]);
     this.dirtyFlags = -1L;
     rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   /**
    * There are no variables, so a pass only clears the flags.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,16 +63,16 @@ public final class ExpandableTextBinding2 extends GroupHeaderBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 

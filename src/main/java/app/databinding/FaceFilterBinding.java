@@ -34,7 +34,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
     public FaceFilterBinding(Object bindingComponent, View root, View bodyView, View footerView,
                              LinearLayout listContainer, ViewGroup groupContainer, ViewGroup headerView,
                              TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.headerView = bodyView;
 
@@ -54,7 +54,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
      */
     public FaceFilterBinding(Object bindingComponent, View root, TextView titleText, View listContainer,
                              TextView groupContainer, View footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
 
@@ -67,7 +67,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
 
     public FaceFilterBinding(Object bindingComponent, View root, FaceFilterItemView listContainer, TextView titleText,
                              TextView footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.listContainer = listContainer;
 
@@ -78,7 +78,7 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
 
     public FaceFilterBinding(Object bindingComponent, View root, TextView titleText,
                              TextView footerView, RecyclerView listContainer, FrameLayout groupContainer) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
 

@@ -17,9 +17,9 @@ public abstract class FeedCardBinding extends ViewDataBinding {
 
   public final ExpandTextView expandText;
 
-  public final StoryInfoBinding infoBinding;
+  public final MessageFlowItemBinding infoBinding;
 
-  public final StoryActionBinding actionBinding;
+  public final StoryFlowBinding2 actionBinding;
 
   public final ImageView avatarImage;
 
@@ -36,12 +36,12 @@ public abstract class FeedCardBinding extends ViewDataBinding {
    * compiles and binds the wrong view.
    */
   public FeedCardBinding(Object _bindingComponent, View _root, FrameLayout actionView,
-      ConstraintLayout contentLayout, ExpandTextView expandText, StoryInfoBinding infoBinding,
-      StoryActionBinding actionBinding, ImageView avatarImage, FrameLayout bottomContainer,
+      ConstraintLayout contentLayout, ExpandTextView expandText, MessageFlowItemBinding infoBinding,
+      StoryFlowBinding2 actionBinding, ImageView avatarImage, FrameLayout bottomContainer,
       AppearLottieAnimationView lottieView, ImageView iconImage, FrameLayout coverImage) {
     // Two local field slots are reserved here, where the other bindings pass 0. Changing it
     // changes how many fields the base class can track.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.actionView = actionView;
     this.contentLayout = contentLayout;
     this.expandText = expandText;

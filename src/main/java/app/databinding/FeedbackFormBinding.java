@@ -43,7 +43,7 @@ public final class FeedbackFormBinding extends ChatInputDialogBinding {
 		// Only the root's tag is cleared. The binding itself is stored on the view under the
 		// dataBinding key.
 		this.constraintRoot.setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -70,7 +70,7 @@ public final class FeedbackFormBinding extends ChatInputDialogBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.DrawableBindingAdapter;
-import app.resources.ContextDrawables;
-import app.tags.BindingTags;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.rendanex.video.live.chat.R;
 
@@ -80,33 +79,33 @@ public final class FemaleFilterBinding extends ItemCountBinding {
             }
 
             if (selected) {
-                highlightColor = ViewDataBinding.g(R.color.white, this.highlightText);
+                highlightColor = ViewDataBinding.getColorFromResource(this.countText, R.color.white);
             } else {
-                highlightColor = ViewDataBinding.g(R.color.random_normal_color, this.highlightText);
+                highlightColor = ViewDataBinding.getColorFromResource(this.countText, R.color.random_normal_color);
             }
 
             if (selected) {
-                priceColor = ViewDataBinding.g(R.color.white, this.priceText);
+                priceColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.white);
             } else {
-                priceColor = ViewDataBinding.g(R.color.black_alpha_80, this.priceText);
+                priceColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.black_alpha_80);
             }
 
             if (selected) {
-                titleColor = ViewDataBinding.g(R.color.white, this.titleText);
+                titleColor = ViewDataBinding.getColorFromResource(this.textView, R.color.white);
             } else {
-                titleColor = ViewDataBinding.g(R.color.black_alpha_80, this.titleText);
+                titleColor = ViewDataBinding.getColorFromResource(this.textView, R.color.black_alpha_80);
             }
 
             if (selected) {
-                subtitleColor = ViewDataBinding.g(R.color.white, this.subtitleText);
+                subtitleColor = ViewDataBinding.getColorFromResource(this.secondTextView, R.color.white);
             } else {
-                subtitleColor = ViewDataBinding.g(R.color.black_alpha_80, this.subtitleText);
+                subtitleColor = ViewDataBinding.getColorFromResource(this.secondTextView, R.color.black_alpha_80);
             }
 
             if (selected) {
-                background = ContextDrawables.getDrawable(this.itemLayout.getContext(), R.drawable.match_sex_female_bg_1);
+                background = AppCompatResources.getDrawable(this.constraintLayout.getContext(), R.drawable.match_sex_female_bg_1);
             } else {
-                background = ContextDrawables.getDrawable(this.itemLayout.getContext(), R.drawable.match_sex_filter_default_bg);
+                background = AppCompatResources.getDrawable(this.constraintLayout.getContext(), R.drawable.match_sex_filter_default_bg);
             }
         } else {
             // These values are never applied, because the block below is skipped under the same
@@ -119,12 +118,12 @@ public final class FemaleFilterBinding extends ItemCountBinding {
         }
 
         if ((dirty & 3) != 0) {
-            DrawableBindingAdapter.setBackground(this.itemLayout, background);
-            this.titleText.setTextColor(titleColor);
-            this.subtitleText.setTextColor(subtitleColor);
-            this.selectedIcon.setVisibility(iconVisibility);
+            ViewBindingAdapter.setBackground(this.constraintLayout, background);
+            this.textView.setTextColor(titleColor);
+            this.secondTextView.setTextColor(subtitleColor);
+            this.iconView.setVisibility(iconVisibility);
             this.priceText.setTextColor(priceColor);
-            this.highlightText.setTextColor(highlightColor);
+            this.countText.setTextColor(highlightColor);
         }
 
     }
@@ -154,7 +153,7 @@ public final class FemaleFilterBinding extends ItemCountBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -194,15 +193,15 @@ public final class FemaleFilterBinding extends ItemCountBinding {
         // reports work to do.
         this.dirtyFlags = -1;
         // Tags left from the layout are cleared once the views are looked up.
-        this.itemLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.selectedIcon.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.textView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.iconView.setTag(null);
         this.priceText = (TextView) bindings[4];
         this.priceText.setTag(null);
-        this.highlightText.setTag(null);
+        this.countText.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

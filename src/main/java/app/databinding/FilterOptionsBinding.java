@@ -24,7 +24,7 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
     public final TextView titleText2;
     public FilterOptionsBinding(Object bindingComponent, View root, FrameLayout container, LinearLayout optionA, LinearLayout optionB, LinearLayout optionC, RadioButton radioAddWX, RadioButton radioVideoCall, RadioButton radioVoiceTip, TextView titleText, TextView titleText2) {
         // A local field count of 0 means no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.optionA = optionA;
         this.optionB = optionB;

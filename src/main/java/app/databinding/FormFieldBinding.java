@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import app.binding.BindingTagIds;
 
 public final class FormFieldBinding extends ContentBaseBinding {
   /**
@@ -35,7 +34,7 @@ public final class FormFieldBinding extends ContentBaseBinding {
 
   public FormFieldBinding(View root, DataBindingComponent component) {
     // The 9 is one past the highest slot in the map, 8; a new slot needs this count raised.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 9, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds);
     // The casts tie slots to the superclass parameters in its order, so slot 5 goes first and slot
     // 2 second.
     super(component, root, (FrameLayout) bindings[5]
@@ -48,12 +47,12 @@ public final class FormFieldBinding extends ContentBaseBinding {
         , (TextView) bindings[6]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,15 +62,15 @@ public final class FormFieldBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -79,14 +78,14 @@ public final class FormFieldBinding extends ContentBaseBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

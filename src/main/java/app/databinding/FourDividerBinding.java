@@ -16,7 +16,7 @@ public abstract class FourDividerBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     public FourDividerBinding(Object dataBindingComponent, View root, View topDivider, View leftDivider, View rightDivider, View bottomDivider) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.topDivider = topDivider;
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;

@@ -19,7 +19,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
             , TextView textFour, LinearLayout contentLayout, TextView textFive
             , TextView textSix, TextView textSeven, TextView textEight
             ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -17,7 +17,7 @@ public abstract class FourTextBinding2 extends ViewDataBinding {
      * would still compile.
      */
     public FourTextBinding2(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;

@@ -16,7 +16,7 @@ public abstract class FourTextBinding4 extends ViewDataBinding {
     public final TextView textFourth;
 
     public FourTextBinding4(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

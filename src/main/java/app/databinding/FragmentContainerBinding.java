@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.rendanex.video.live.chat.R;
 
 public final class FragmentContainerBinding extends OptionalViewBinding  {
@@ -33,7 +32,7 @@ public final class FragmentContainerBinding extends OptionalViewBinding  {
     // The root is kept here and must be a FrameLayout in the layout.
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This replaces the all-ones initial flags with one dirty bit and schedules a rebind.
     invalidateAll();
   }
@@ -63,7 +62,7 @@ public final class FragmentContainerBinding extends OptionalViewBinding  {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

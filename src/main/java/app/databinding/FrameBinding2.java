@@ -12,7 +12,7 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     public final FrameLayout frameRoot;
 
     public FrameBinding2(Object obj, View view, FrameLayout frameLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameRoot = frameLayout;
     }
 }

@@ -15,7 +15,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
 
     public FrameContainerBinding(Object obj, View view, FrameLayout frameLayout, BillingProgressBinding billingProgressBinding, IconTitleBaseBinding iconTitleBaseBinding) {
         // The 2 matches the two nested bindings kept in fields.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.frameRoot = frameLayout;
         this.headerCard = billingProgressBinding;
         this.footerCard = iconTitleBaseBinding;

@@ -15,7 +15,7 @@ public abstract class FrameIconBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public FrameIconBinding(Object bindingComponent, View root, FrameLayout frameLayout, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;
         this.imageView = imageView;
     }

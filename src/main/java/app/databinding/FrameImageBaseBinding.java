@@ -15,7 +15,7 @@ public abstract class FrameImageBaseBinding extends ViewDataBinding {
      * The container comes before the image. No fields are observed.
      */
     public FrameImageBaseBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.image = imageView;
     }

@@ -19,7 +19,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
     public final ImageView image;
     public VoiceMessage model;
     public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frame, ConstraintLayout constraint, ImageView image) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.constraint = constraint;
         this.image = image;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class FrameImageBinding2 extends FrameImageBaseBinding {
 
@@ -37,7 +36,7 @@ public final class FrameImageBinding2 extends FrameImageBaseBinding {
         // container is the FrameLayout from bindings[0], set by the base constructor, so this must
         // follow super.
         container.setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +67,7 @@ public final class FrameImageBinding2 extends FrameImageBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class FrameImagesBinding extends ViewDataBinding {
     public FrameImagesBinding(Object bindingComponent, View view,
         FrameLayout frame, ImageView leftImage, ImageView rightImage,
         ImageView topImage, ImageView bottomImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frame = frame;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

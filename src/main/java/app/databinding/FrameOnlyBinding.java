@@ -14,7 +14,7 @@ public abstract class FrameOnlyBinding extends ViewDataBinding {
   public FrameOnlyBinding(Object _bindingComponent, View _root,
       FrameLayout frame) {
     // Zero local observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
   }
 }

@@ -16,9 +16,7 @@ public abstract class FrameStateBinding extends ViewDataBinding {
   public boolean selected;
   public FrameStateBinding(Object dataBindingComponentRef, View viewRoot,
       FrameLayout container) {
-    super(viewRoot,
-      0,
-      dataBindingComponentRef);
+    super(dataBindingComponentRef, viewRoot, 0);
     this.container = container;
   }
   public abstract void setSelected(boolean selected);

@@ -18,7 +18,7 @@ public abstract class FrameTextBinding extends ViewDataBinding {
      */
     public FrameTextBinding(
             View root, FrameLayout containerFrame, LinearLayout contentLayout, TextView labelText, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerFrame = containerFrame;
         this.labelText = labelText;
         this.contentLayout = contentLayout;

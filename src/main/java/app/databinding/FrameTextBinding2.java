@@ -18,7 +18,7 @@ public abstract class FrameTextBinding2 extends ViewDataBinding {
 
     public FrameTextBinding2(Object _bindingComponent, View _root, FrameLayout frameContainer, TextView titleView,
             TextView messageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameContainer = frameContainer;
         this.titleView = titleView;
         this.messageView = messageView;

@@ -16,7 +16,7 @@ public abstract class FrameViewBinding extends ViewDataBinding {
   public FrameViewBinding(Object _bindingComponent, View _root,
       FrameLayout frame, View overlayView) {
     // No local observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
     this.overlayView = overlayView;
   }

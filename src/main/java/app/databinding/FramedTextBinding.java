@@ -20,7 +20,7 @@ public abstract class FramedTextBinding extends ViewDataBinding {
   public FramedTextBinding(Object _bindingComponent, View _root,
       FrameLayout frame, TextView valueText, LinearLayout rowLayout) {
     // No local observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frame = frame;
     this.valueText = valueText;
     this.rowLayout = rowLayout;

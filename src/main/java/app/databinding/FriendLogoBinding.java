@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R.ViewIds;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import tags.BindingTags;
 
 /**
  * Binding for a layout whose root is a FrameLayout (slot 0) and whose only id-mapped child is the
@@ -43,9 +42,9 @@ public final class FriendLogoBinding extends BaseFriendLogoBinding {
       );
     this.mRootLayout = (FrameLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    // Stores this binding on the root under BindingTags.dataBinding so it can be found from the
+    // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding so it can be found from the
     // view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty and requests the first rebind.
     invalidateAll();
   }
@@ -74,7 +73,7 @@ public final class FriendLogoBinding extends BaseFriendLogoBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

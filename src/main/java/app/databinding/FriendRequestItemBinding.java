@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import res.BindingTags;
 
 public final class FriendRequestItemBinding extends TitleIconBinding {
 
@@ -38,7 +37,7 @@ public final class FriendRequestItemBinding extends TitleIconBinding {
       , bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The binding is stored on the root only after the root's own tag is cleared.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -66,7 +65,7 @@ public final class FriendRequestItemBinding extends TitleIconBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so every change notification is declined.
     switch (localFieldId) {
       default:

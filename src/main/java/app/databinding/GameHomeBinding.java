@@ -11,7 +11,6 @@ import android.widget.Space;
 import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.header.ActivityViewHeader;
 import com.rendanex.video.live.chat.ui.widgets.EmptyView;
@@ -59,7 +58,7 @@ public final class GameHomeBinding extends ContentBaseBinding {
         this.rootFrame.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -88,8 +87,8 @@ public final class GameHomeBinding extends ContentBaseBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

@@ -41,12 +41,12 @@ public final class GemsPriceBinding extends TwoTextBinding2 {
                 (AppCompatTextView) bindings[1]);
 
         ((androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -63,16 +63,16 @@ public final class GemsPriceBinding extends TwoTextBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit marks a pending pass, which d() only clears.
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

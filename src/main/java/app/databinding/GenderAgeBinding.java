@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import views.BindingAdapters;
-import views.DrawableBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Profile card that styles the name label by gender. Gender is the one bound variable (bit 0x1),
@@ -49,18 +49,18 @@ public final class GenderAgeBinding extends GenderProfileBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int genderValue = this.gender;
+        int genderValue = this.mGender;
         Drawable ageBackground = null;
         Drawable genderIcon = null;
         boolean genderInt2 = false;
@@ -81,14 +81,14 @@ public final class GenderAgeBinding extends GenderProfileBinding {
 
             // Any value other than 2, including 0, gets the male background and icon. Both
             // drawables are loaded from nameText's context.
-            ageBackground = ContextDrawables.getDrawable(nameText.getContext(), genderInt2 ? R.drawable.anchor_age_bg : R.drawable.anchor_age_male_bg);
-            genderIcon = ContextDrawables.getDrawable(nameText.getContext(), genderInt2 ? R.drawable.ic_female_white : R.drawable.ic_male_white);
+            ageBackground = AppCompatResources.getDrawable(nameText.getContext(), genderInt2 ? R.drawable.anchor_age_bg : R.drawable.anchor_age_male_bg);
+            genderIcon = AppCompatResources.getDrawable(nameText.getContext(), genderInt2 ? R.drawable.ic_female_white : R.drawable.ic_male_white);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The background and the icon are both applied to nameText, so they always change
             // together.
-            DrawableBindingAdapter.setBackground(this.nameText, ageBackground);
-            BindingAdapters.setDrawable(this.nameText, genderIcon);
+            ViewBindingAdapter.setBackground(this.nameText, ageBackground);
+            TextViewBindingAdapter.setDrawableStart(this.nameText, genderIcon);
         }
     }
 
@@ -103,17 +103,17 @@ public final class GenderAgeBinding extends GenderProfileBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 makes the first pass style the label from whatever gender holds, even if
             // setGender never ran.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,11 +133,11 @@ public final class GenderAgeBinding extends GenderProfileBinding {
 
     @Override
     public final void setGender(int gender) {
-        this.gender = gender;
+        this.mGender = gender;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        p();
+        requestRebind();
     }
 }

@@ -8,14 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
  * Binding for a layout with three text views and no variables. It only tracks whether a rebind is
  * pending.
  */
-public final class GenderPickerBinding extends GenderPickerLayout {
+public final class GenderPickerBinding extends ThreeTextBaseBinding {
 
     /**
      * Maps view ids to slots in the mapped array. Slot 0 is the root, so the ids take 1 to 3 and
@@ -43,9 +42,9 @@ public final class GenderPickerBinding extends GenderPickerLayout {
         // female (1) and male (2).
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under BindingTags.dataBinding so it can be looked up
+        // Stores this binding on the root under androidx.databinding.library.R.id.dataBinding so it can be looked up
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +79,7 @@ public final class GenderPickerBinding extends GenderPickerLayout {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

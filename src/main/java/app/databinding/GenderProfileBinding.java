@@ -28,7 +28,7 @@ public abstract class GenderProfileBinding extends ViewDataBinding {
             RoundedImageView coverImage, ImageView verifiedIcon, TextView nameText, TextView ageText,
             TextView cityText, TextView bioText) {
         // No local field slots are reserved, so mGender is set directly.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.maleIcon = maleIcon;
         this.femaleIcon = femaleIcon;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -48,7 +47,7 @@ public final class GenderSelectBinding extends ConstraintBinding {
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public final class GenderSelectBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import net.garrimex.R;
 
-import resources.DataBindingIds;
 
 public final class GenderSelectBinding2 extends ContentBaseBinding {
   /**
@@ -44,7 +43,7 @@ public final class GenderSelectBinding2 extends ContentBaseBinding {
         (RadioButton) bindings[6], (RadioGroup) bindings[5], (TextView) bindings[1], (TextView) bindings[4],
         (TextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -72,7 +71,7 @@ public final class GenderSelectBinding2 extends ContentBaseBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

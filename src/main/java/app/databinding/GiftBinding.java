@@ -13,7 +13,6 @@ import app.chat.message.VoiceMessage;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import resources.DataBindingIds;
 
 public final class GiftBinding extends FrameImageBinding {
   /**
@@ -36,7 +35,7 @@ public final class GiftBinding extends FrameImageBinding {
         (ImageView) bindings[1]);
     this.frame.setTag(null);
     this.image.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -76,7 +75,7 @@ public final class GiftBinding extends FrameImageBinding {
 
   @Override
   public final void setModel(VoiceMessage model) {
-    this.mModel = model;
+    this.model = model;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -85,7 +84,7 @@ public final class GiftBinding extends FrameImageBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,7 +97,7 @@ public final class GiftBinding extends FrameImageBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    VoiceMessage model = mModel;
+    VoiceMessage model = this.model;
     String modelVoicePath = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

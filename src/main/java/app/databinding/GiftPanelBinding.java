@@ -33,7 +33,7 @@ public abstract class GiftPanelBinding extends ViewDataBinding {
 
     public GiftPanelBinding(Object _bindingComponent, View _root, ImageView closeIcon,
         Button confirmButton, RecyclerView giftList, TextView emptyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeIcon = closeIcon;
         this.confirmButton = confirmButton;
         this.giftList = giftList;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
-import app.tags.BindingTags;
 
 public final class GiftScrollBinding
         extends GiftScrollBindingBase {
@@ -22,7 +21,7 @@ public final class GiftScrollBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts all ones. The constructor's j() resets it to 1.
+     * Starts all ones. The constructor's invalidateAll() resets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -35,7 +34,7 @@ public final class GiftScrollBinding
 
     public GiftScrollBinding(View root, DataBindingComponent bindingCompr) {
         // 7 slots, 0 to 6, one more than the highest listed index.
-        this(root, bindingCompr, l(bindingCompr, root, 7, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 7, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -51,13 +50,13 @@ public final class GiftScrollBinding
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object) null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty only after all fields are assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No expressions are bound, so the pending flags are simply cleared.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -65,7 +64,7 @@ public final class GiftScrollBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True until the next d() pass.
             return (this.dirtyFlags != 0L);
@@ -73,16 +72,16 @@ public final class GiftScrollBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         // No observed fields, so nothing triggers a rebind.
         switch (localFieldId) {
             default:
@@ -91,7 +90,7 @@ public final class GiftScrollBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Accepts any variable id without keeping it.
         switch (index) {
             default:

@@ -12,11 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.chat.message.MediaMessage;
-import app.resources.ContextDrawables;
-import app.tags.BindingTags;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
@@ -88,15 +87,15 @@ public final class GiftSendBinding extends LottieListBinding2 {
             clickable = !ready;
 
             if (ready) {
-                buttonBackground = ContextDrawables.getDrawable(this.actionButton.getContext(), R.drawable.bg_gradient_ffc97aff_ffff83a4_r18);
+                buttonBackground = AppCompatResources.getDrawable(this.textView.getContext(), R.drawable.bg_gradient_ffc97aff_ffff83a4_r18);
             } else {
-                buttonBackground = ContextDrawables.getDrawable(this.actionButton.getContext(), R.drawable.selector_message_video_call_button);
+                buttonBackground = AppCompatResources.getDrawable(this.textView.getContext(), R.drawable.selector_message_video_call_button);
             }
 
             if (ready) {
-                buttonText = this.actionButton.getResources().getString(R.string.ask_for_gift_sent);
+                buttonText = this.textView.getResources().getString(R.string.ask_for_gift_sent);
             } else {
-                buttonText = this.actionButton.getResources().getString(R.string.gift_send_her);
+                buttonText = this.textView.getResources().getString(R.string.gift_send_her);
             }
         } else {
             // These values are never applied, because the block below is skipped under the same
@@ -106,13 +105,13 @@ public final class GiftSendBinding extends LottieListBinding2 {
         }
 
         if ((dirty & 3) != 0) {
-            DrawableBindingAdapter.setBackground(this.actionButton, buttonBackground);
-            this.actionButton.setClickable(clickable);
-            BindingAdapters.setText(this.actionButton, buttonText);
+            ViewBindingAdapter.setBackground(this.textView, buttonBackground);
+            this.textView.setClickable(clickable);
+            TextViewBindingAdapter.setText(this.textView, buttonText);
             // A null path is still passed, so a cleared state also reaches the image view.
-            ImageBindingAdapter.loadGiftCircleImage(this.giftImage, mediaPath);
-            this.sentAnimation.setVisibility(animationVisibility);
-            BindingAdapters.setText(this.giftNameText, mediaExtra);
+            ImageBindingAdapter.loadGiftCircleImage(this.iconView, mediaPath);
+            this.animationView.setVisibility(animationVisibility);
+            TextViewBindingAdapter.setText(this.timeText, mediaExtra);
         }
 
     }
@@ -141,7 +140,7 @@ public final class GiftSendBinding extends LottieListBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -177,12 +176,12 @@ public final class GiftSendBinding extends LottieListBinding2 {
 
         // All bits stay set until invalidateAll replaces them.
         this.dirtyFlags = -1;
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.giftImage.setTag(null);
-        this.sentAnimation.setTag(null);
-        this.giftNameText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.textView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.animationView.setTag(null);
+        this.timeText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

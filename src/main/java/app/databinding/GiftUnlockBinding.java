@@ -35,7 +35,7 @@ public final class GiftUnlockBinding extends InfoRowBinding2  {
         // catch a wrong order.
         super(bindingComponent, root, ((TextView)views[5]), ((ImageView)views[3]), ((TextView)views[4]), ((TextView)views[6]), ((TextView)views[1]), ((LinearLayout)views[2]));
         ((CardView)views[0]).setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class GiftUnlockBinding extends InfoRowBinding2  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class GroupHeaderBinding extends ViewDataBinding {
   public GroupHeaderBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView iconView, Group group, AppCompatTextView titleText,
       TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.group = group;

@@ -27,7 +27,7 @@ public abstract class HandlerBinding extends ViewDataBinding {
   public HandlerBinding(Object _bindingComponent, View _root,
       LinearLayout leftLayout, LinearLayout rightLayout, TextView labelText) {
     // No local observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.labelText = labelText;

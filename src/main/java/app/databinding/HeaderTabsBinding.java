@@ -11,7 +11,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.customtab.SlidingTabLayout;
 import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
-import app.binding.BindingTagIds;
 
 public final class HeaderTabsBinding extends SlidingTabBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -28,19 +27,19 @@ public final class HeaderTabsBinding extends SlidingTabBinding {
 
   public HeaderTabsBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 4, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
     // Here the superclass order matches the slot order: header background, tab layout, then pager.
     super(component, root, (View) bindings[1]
         , (SlidingTabLayout) bindings[2]
         , (RtlViewPager) bindings[3]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,16 +49,16 @@ public final class HeaderTabsBinding extends SlidingTabBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 keeps h() true until d() clears it.
+        // Bit 0x1 keeps hasPendingBindings() true until d() clears it.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -67,14 +66,14 @@ public final class HeaderTabsBinding extends SlidingTabBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 /**
  * Concrete binding for a TabLayout and an RtlViewPager inside a FrameLayout. It takes no variables
@@ -21,12 +20,12 @@ public final class HistoryTabBinding extends OptionalViewBinding {
     // views
     public final android.widget.FrameLayout rootFrame;
     /**
-     * Starts at -1, with every bit set, until j() narrows it to 1.
+     * Starts at -1, with every bit set, until invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
     public HistoryTabBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 3 covers slot 0, the FrameLayout, plus slots 1 and 2 from sViewsWithIds.
-        final Object[] bindings = l(bindingComponent, root_, 3
+        final Object[] bindings = mapBindings(bindingComponent, root_, 3
                 , null, sViewsWithIds);
         // The pager from slot 2 is passed before the tabs from slot 1, following the base
         // constructor's order rather than slot order.
@@ -35,19 +34,19 @@ public final class HistoryTabBinding extends OptionalViewBinding {
         // Slot 0 is not handed to super, so this class keeps the FrameLayout itself.
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,20 +56,20 @@ public final class HistoryTabBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import res.BindingTags;
 
 public final class IconItemBinding extends ViewIconTextBinding {
 
@@ -41,7 +40,7 @@ public final class IconItemBinding extends ViewIconTextBinding {
     ImageView rightIcon = (ImageView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Storing the binding on the root lets it be looked up again from the view.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -70,7 +69,7 @@ public final class IconItemBinding extends ViewIconTextBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so every change notification is declined.
     switch (localFieldId) {
       default:

@@ -21,7 +21,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     public IconTextBinding(Object _bindingComponent, View _root, ImageView leftIcon,
                               ImageView rightIcon, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;

@@ -14,7 +14,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     public final ImageView iconTwo;
     public final TextView label;
     public IconTextBinding2(Object _bindingComponent, View _root, ImageView iconOne, ImageView iconTwo, TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.label = label;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
 
-import resources.DataBindingIds;
 
 public final class IconTextItemBinding extends IconTextBinding {
   /**
@@ -37,7 +36,7 @@ public final class IconTextItemBinding extends IconTextBinding {
     super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2],
         (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -67,7 +66,7 @@ public final class IconTextItemBinding extends IconTextBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -27,7 +27,7 @@ public abstract class IconTitleBaseBinding extends ViewDataBinding {
      * Callers must follow the parameter order.
      */
     public IconTitleBaseBinding(Object obj, View view, AppCompatImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.avatar = imageView2;
         this.root = constraintLayout;

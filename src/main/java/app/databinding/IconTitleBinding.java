@@ -15,7 +15,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 	public final TextView titleText;
 
 	public IconTitleBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.leftIcon = imageView;
 		this.rightIcon = imageView2;
 		this.titleText = textView;

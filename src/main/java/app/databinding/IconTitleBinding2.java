@@ -20,7 +20,7 @@ public abstract class IconTitleBinding2 extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public IconTitleBinding2(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.rootLayout = constraintLayout;
         this.titleText = textView;

@@ -12,7 +12,7 @@ public abstract class ImageBaseBinding2 extends ViewDataBinding {
      * Passes zero observed fields, so this base only holds the image view.
      */
     public ImageBaseBinding2(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

@@ -33,7 +33,7 @@ public abstract class ImageCropBinding extends ViewDataBinding {
 
   public ImageCropBinding(Object _bindingComponent, View _root,
       ImageView firstImage, ImageView secondImage, CropView cropView, ImageView thirdImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.cropView = cropView;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinding;
 
 import com.rendanex.video.live.chat.R;
 
@@ -40,7 +39,7 @@ final public class ImageDescriptionBinding extends ImageDescriptionBindingBase {
                 ((ConstraintLayout) bindings[0])
         );
         ((ConstraintLayout) rootLayout).setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ final public class ImageDescriptionBinding extends ImageDescriptionBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
-import res.BindingTags;
 
 public final class ImageFrameBinding extends FrameIconBinding {
 
@@ -33,8 +32,8 @@ public final class ImageFrameBinding extends FrameIconBinding {
       ,(ImageView) bindings[1]
       );
     // frame is the root in slot 0, so its tag is cleared before the binding is stored on it.
-    this.frame.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.frameLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -62,7 +61,7 @@ public final class ImageFrameBinding extends FrameIconBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

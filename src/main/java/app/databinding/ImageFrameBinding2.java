@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import net.garrimex.R;
 
 /**
  * A frame wrapping one image. Its setVariable stores nothing and n() never reports a change, so
- * only j() ever marks it dirty.
+ * only invalidateAll() ever marks it dirty.
  */
 public final class ImageFrameBinding2 extends ImageBinding2  {
 
@@ -25,7 +24,7 @@ public final class ImageFrameBinding2 extends ImageBinding2  {
     }
 
     /**
-     * Starts at -1, which sets every bit, so h() reports pending work even before j() sets it to
+     * Starts at -1, which sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() sets it to
      * 1.
      */
     public long dirtyFlags = -1;
@@ -40,20 +39,20 @@ public final class ImageFrameBinding2 extends ImageBinding2  {
         super(bindingComponent, view, (ImageView) bindings[1]);
         this.frame = (android.widget.FrameLayout) bindings[0];
         this.frame.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after frame is assigned and its tag cleared.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +62,15 @@ public final class ImageFrameBinding2 extends ImageBinding2  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public final class ImageItemBinding extends ImageItemBindingBase  {
         // Slot 0 is the root. A root of any other type makes this cast throw ClassCastException.
         super(bindingComponent, root, ((ImageView)ImageItemBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
         super.imageView.setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class ImageItemBinding extends ImageItemBindingBase  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
   public ImageOnlyBinding(Object bindingComponent, View root
         , ImageView imageView
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
 }

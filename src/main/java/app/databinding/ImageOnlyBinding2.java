@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class ImageOnlyBinding2 extends ImageBaseBinding2 {
 
@@ -35,7 +34,7 @@ public final class ImageOnlyBinding2 extends ImageBaseBinding2 {
         super(_bindingComponent, _root,
                 (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +66,7 @@ public final class ImageOnlyBinding2 extends ImageBaseBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

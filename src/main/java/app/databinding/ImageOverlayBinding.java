@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import net.garrimex.R;
 
 /**
  * A frame holding one image. setVariable stores nothing and n() returns false, so the only dirty
- * mark comes from j().
+ * mark comes from invalidateAll().
  */
 public final class ImageOverlayBinding extends SingleImageBinding3  {
 
@@ -25,7 +24,7 @@ public final class ImageOverlayBinding extends SingleImageBinding3  {
     }
 
     /**
-     * Starts at -1, every bit set, so h() is true until d() first clears it.
+     * Starts at -1, every bit set, so hasPendingBindings() is true until d() first clears it.
      */
     public long dirtyFlags = -1;
     public final android.widget.FrameLayout frame;
@@ -39,20 +38,20 @@ public final class ImageOverlayBinding extends SingleImageBinding3  {
         super(bindingComponent, view, (ImageView) bindings[1]);
         this.frame = (android.widget.FrameLayout) bindings[0];
         this.frame.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, after frame is assigned and its tag cleared.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +61,15 @@ public final class ImageOverlayBinding extends SingleImageBinding3  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
 
     public ImagePairBinding(Object bindingComponent, View view,
         ImageView firstImage, ImageView secondImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

@@ -58,7 +58,7 @@ public final class ImageTextBindingImpl extends ClickableImageBinding  {
         // Variable 41 stores the view model directly and 39 goes through setClickListener. Any
         // other id returns false.
         if (41 == variableId) {
-            this.mViewModel = (app.permission.PermissionItem) variable;
+            this.viewModel = (app.permission.PermissionItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public final class ImageTextBindingImpl extends ClickableImageBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,8 +86,8 @@ public final class ImageTextBindingImpl extends ClickableImageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.permission.PermissionItem viewModel = mViewModel;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        app.permission.PermissionItem viewModel = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // These zero defaults are what reach the views when the view model is null.
         int intResource = 0;
         int intResource1 = 0;
@@ -123,7 +123,7 @@ public final class ImageTextBindingImpl extends ClickableImageBinding  {
     public long dirtyFlags = -0x1L;
 
     public final void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Sets only the listener bit, so the resource fields are not re-read.
             dirtyFlags |= 0x2L;

@@ -21,7 +21,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
    */
   public ImageTitleBinding(View _root, ImageView image, TextView titleView,
       TextView subtitleView, TextView actionView, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class ImageTitleConfirmBinding extends IconTitleBaseBinding {
 
@@ -50,8 +49,8 @@ public final class ImageTitleConfirmBinding extends IconTitleBaseBinding {
                 (TextView) bindings[4],
                 (TextView) bindings[2]);
         // rootLayout is bindings[0] as set by the base constructor, so this must come after super.
-        rootLayout.setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        this.root.setTag(null);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public final class ImageTitleConfirmBinding extends IconTitleBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

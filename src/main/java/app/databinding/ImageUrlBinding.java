@@ -17,7 +17,7 @@ public abstract class ImageUrlBinding extends ViewDataBinding {
     public String imageUrl;
 
     public ImageUrlBinding(Object bindingComponent, View root, FrameLayout container, ImageView imageLeft, ImageView imageRight) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.binding.BindingTagIds;
 
 /**
  * Loads an image URL, held in mTag, into a single rounded image view.
@@ -21,16 +20,16 @@ public final class ImageUrlBinding2 extends ViewHolderBinding {
   public ImageUrlBinding2(View root, DataBindingComponent component) {
     // Passes no id map and a count of 1, so slot 0 is the only slot and the image view is also the
     // root.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 1, null, null);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 1, null, null);
     super(root, component);
     this.imageView = (RoundedImageView) bindings[0];
     this.imageView.setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -40,16 +39,16 @@ public final class ImageUrlBinding2 extends ViewHolderBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 makes the first d() pass call loadImage even before any URL is set, using null.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -57,15 +56,15 @@ public final class ImageUrlBinding2 extends ViewHolderBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reading and clearing under the lock keeps a bit that s() sets afterwards for the next pass.
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-      String tag = (String) mTag;
-      // Bit 0x1 comes from variable 3 and bit 0x2 from j(); either one reloads the image.
+      String tag = (String) this.tag;
+      // Bit 0x1 comes from variable 3 and bit 0x2 from invalidateAll(); either one reloads the image.
       if ((dirtyFlags & 0x3L) != 0) {
         // Only the URL is supplied; every other adapter argument is null.
         ImageViewBindingAdapter.loadImage(this.imageView, tag, null, null, null, null, null, null, null);
@@ -73,18 +72,18 @@ public final class ImageUrlBinding2 extends ViewHolderBinding {
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
         case 3 :
         {
             // A value that is not a String throws ClassCastException here; null is stored and
             // loads as a null URL.
-            mTag = (String) variable;
+            this.tag = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(3);
-            p();
+            requestRebind();
             return true;
         }
         default:

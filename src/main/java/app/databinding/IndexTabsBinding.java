@@ -6,12 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
  * Binding for four index tabs. It has no variables and only ever tracks the initial pass set by
- * j().
+ * invalidateAll().
  */
 public final class IndexTabsBinding extends FourDividerBinding  {
 
@@ -36,20 +35,20 @@ public final class IndexTabsBinding extends FourDividerBinding  {
     private IndexTabsBinding(View view, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (View) bindings[4], (View) bindings[1], (View) bindings[3], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once the root tag is cleared and the binding is attached to the view.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,15 +58,15 @@ public final class IndexTabsBinding extends FourDividerBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

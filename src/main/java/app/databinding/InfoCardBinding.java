@@ -24,7 +24,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
 
     public InfoCardBinding(Object bindingComponent, View root, ImageView iconView, TextView titleText, TextView subtitleText,
                            TextView priceText, TextView descText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

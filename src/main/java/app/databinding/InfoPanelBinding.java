@@ -49,7 +49,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
       ProgressBar loadingBar, RelativeLayout bottomBar, TextView hintText, ProgressBar progressBar,
       TextView timeText, TextView statusText, TextView priceText) {
     // The 0 is the local observable field count, so this base tracks no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.countText = countText;
     this.container = container;

@@ -23,7 +23,7 @@ public abstract class InfoRowBinding extends ViewDataBinding {
             RelativeLayout rowLayout, LinearLayout textContainer, TextView titleText, TextView valueText,
             TextView hintText) {
         // No local field slots are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.rowLayout = rowLayout;
         this.textContainer = textContainer;

@@ -20,7 +20,7 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
     public final LinearLayout layout;
 
     public InfoRowBinding2(Object _bindingComponent, View _root, TextView textFirst, ImageView imageView, TextView textSecond, TextView textThird, TextView textFourth, LinearLayout layout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.imageView = imageView;
         this.textSecond = textSecond;

@@ -35,12 +35,12 @@ public final class InnerProgressBinding extends AvatarBinding2 {
         super(bindingComponent, view, (RoundedImageView) bindings[2], (View) bindings[1], (FrameLayout) bindings[0]);
 
         this.frameLayout.setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,16 +57,16 @@ public final class InnerProgressBinding extends AvatarBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, because d() has no views to update and only clears it.
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      */
     public ItemCardBinding(View _root, TextView nameText,
         ConstraintLayout cardLayout, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardLayout = cardLayout;
         this.nameText = nameText;
     }

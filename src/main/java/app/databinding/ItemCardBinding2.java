@@ -27,7 +27,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
    */
   public ItemCardBinding2(Object _bindingComponent, View _root, ImageView icon,
       FrameLayout leftFrame, FrameLayout rightFrame, TextView subtitleText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;

@@ -22,7 +22,7 @@ public abstract class ItemCountBinding extends ViewDataBinding {
 
     public ItemCountBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, TextView textView
         , TextView secondTextView, ImageView iconView, TextView countText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.constraintLayout = constraintLayout;
         this.textView = textView;
         this.secondTextView = secondTextView;

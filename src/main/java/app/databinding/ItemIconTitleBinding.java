@@ -32,7 +32,7 @@ public abstract class ItemIconTitleBinding extends ViewDataBinding {
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
       @NonNull TextView titleText, @NonNull FrameLayout contentLayout,
       @NonNull ConstraintLayout rootLayout, @NonNull View dividerView) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         // Views are stored exactly as passed. None is null-checked, so every one must be supplied.
         this.leftImage = leftImage;
         this.rightImage = rightImage;

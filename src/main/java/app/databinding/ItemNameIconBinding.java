@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -34,7 +33,7 @@ public final class ItemNameIconBinding extends TextOnlyBinding {
         super(bindingComponent, root, (TextView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -61,8 +60,8 @@ public final class ItemNameIconBinding extends TextOnlyBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

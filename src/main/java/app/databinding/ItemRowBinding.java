@@ -29,7 +29,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
    */
   public ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Object iconView, View valueText, ViewGroup extraView, View labelText) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.valueText = valueText;
     this.extraView = extraView;
@@ -42,7 +42,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
    */
   public ItemRowBinding(Object _bindingComponent, View _root, Button iconView,
       TextView labelText, TextView valueText, TextView extraView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelText = labelText;
     this.valueText = valueText;
@@ -51,7 +51,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
   public ItemRowBinding(Object _bindingComponent, View _root, TextView labelText,
       View iconView, View valueText, TextView extraView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.iconView = iconView;
     this.valueText = valueText;
@@ -63,7 +63,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
    */
   public ItemRowBinding(View _root, ImageView extraView, LinearLayout valueText,
       TextView labelText, TextView iconView, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.iconView = iconView;
     this.extraView = extraView;
@@ -75,7 +75,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
    */
   public ItemRowBinding(Object _bindingComponent, View _root, ImageView iconView,
       ConstraintLayout valueText, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.valueText = valueText;
     this.labelText = labelText;

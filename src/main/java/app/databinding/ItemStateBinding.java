@@ -31,7 +31,7 @@ public abstract class ItemStateBinding extends ViewDataBinding {
 
   public ItemStateBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, ImageView iconView, ConstraintLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconView = iconView;

@@ -23,7 +23,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
   public ItemTextBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, ImageView iconView, View dividerView,
       TextView actionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconView = iconView;

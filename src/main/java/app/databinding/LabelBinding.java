@@ -15,7 +15,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
   public LabelBinding(Object _bindingComponent, View _root,
       TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
   }
 }

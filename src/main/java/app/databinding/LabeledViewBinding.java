@@ -25,7 +25,7 @@ public abstract class LabeledViewBinding extends ViewDataBinding {
 
   public LabeledViewBinding(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText, View dividerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -23,7 +23,7 @@ public abstract class LayeredImageBinding extends ViewDataBinding {
      * still compile.
      */
     public LayeredImageBinding(Object obj, View view, FrameLayout frameLayout, LinearLayout linearLayout, FrameLayout frameLayout2, MultiLayerImageView multiLayerImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameRoot = frameLayout;
         this.contentPanel = linearLayout;
         this.overlayFrame = frameLayout2;

@@ -42,7 +42,7 @@ public final class LikeAnimationBinding extends LottieDualBinding   {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first bind. hasPendingBindings stays true until
         // executeBindings clears it.
         invalidateAll();
@@ -72,7 +72,7 @@ public final class LikeAnimationBinding extends LottieDualBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

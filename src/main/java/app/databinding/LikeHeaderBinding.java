@@ -53,14 +53,14 @@ public final class LikeHeaderBinding extends LottieItemBinding {
                 (ConstraintLayout) bindings[0]
                 );
         // Clears the plain tag before the keyed binding tag is attached to the root.
-        this.rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: no field change can mark this binding dirty.
         return false;
     }

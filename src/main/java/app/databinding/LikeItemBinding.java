@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
 
@@ -38,8 +37,8 @@ public final class LikeItemBinding extends ItemRowBinding {
         // ConstraintLayout. iv_cancel (2) comes before iv_like (3), as the base expects.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[2], (LottieAnimationView) bindings[3],
                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
-        ((ConstraintLayout) this.layoutRoot).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        ((ConstraintLayout) this.extraView).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
   public LinearPanelBinding(Object _bindingComponent, View _root,
       LinearLayout leftLayout, LinearLayout rightLayout, FrameLayout frameLayout,
       TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.frameLayout = frameLayout;

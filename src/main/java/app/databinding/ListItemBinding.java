@@ -29,7 +29,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public ListItemBinding(Object _bindingComponent, View _root,
       View dividerView, ImageView iconImage, LinearLayout rowLayout, View leftView, TextView topText,
       TextView middleText, TextView bottomText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.leftView = leftView;
     this.rowLayout = rowLayout;

@@ -44,7 +44,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
       OneRecyclerView recycler, ProgressBar loadingBar, LinearLayout footerLayout,
       TextView emptyText, TextView retryText) {
     // The 0 is the count of local observable fields, so no field changes are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.frame = frame;

@@ -49,7 +49,7 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
       Button button, FrameLayout frameLayout, OneRecyclerView recyclerView, ProgressBar progressBar,
       ConstraintLayout rootLayout, TextView titleText, TextView contentText, View dividerView,
       TextView actionText, View bottomDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.frameLayout = frameLayout;
     this.recyclerView = recyclerView;

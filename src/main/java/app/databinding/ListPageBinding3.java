@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
-import library.BindingTags;
 
 public final class ListPageBinding3 extends ListPageBinding2 {
 
@@ -63,7 +62,7 @@ public final class ListPageBinding3 extends ListPageBinding2 {
         this.button.setTag(null);
         this.rootLayout.setTag(null);
         this.bottomDivider.setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +74,7 @@ public final class ListPageBinding3 extends ListPageBinding2 {
             this.dirtyFlags = 0;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Bit 0x1 comes from setVariable and 0x2 from invalidateAll, and mask 0x3 matches either.
         // A null listener is passed on as well, which removes any earlier one from both views.
         long clickDirty = dirtyFlags & 0x3L;
@@ -101,7 +100,7 @@ public final class ListPageBinding3 extends ListPageBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,7 +111,7 @@ public final class ListPageBinding3 extends ListPageBinding2 {
     public final boolean setVariable(int index, Object variable) {
         boolean variableSet = true;
         if (39 == index) {
-            this.clickListener = (android.view.View.OnClickListener) variable;
+            this.mClickListener = (android.view.View.OnClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

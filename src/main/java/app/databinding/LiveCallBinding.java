@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.module.live.fragment.MatchProgress;
 import com.rendanex.video.live.chat.module.live.view.CallingErrorView;
@@ -25,20 +24,20 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Binding with 42 slots, two included layouts and no variables. Bit 0x1 follows the
  * LiveUserProfileBinding include, 0x2 the ScrollProfileBinding include, and 0x4 is set only by
- * j().
+ * invalidateAll().
  */
 public final class LiveCallBinding extends LiveFragmentBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndexes;
     /**
-     * -1 sets all bits, 0x1 to 0x4 included, until j() first runs.
+     * -1 sets all bits, 0x1 to 0x4 included, until invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
 
     public LiveCallBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 42 is the highest slot, 41, plus one. Slots 1 and 2 come from the includes table, not
         // from viewIndexes.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 42, includes, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 42, includes, viewIndexes));
     }
 
     private LiveCallBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -89,11 +88,11 @@ public final class LiveCallBinding extends LiveFragmentBinding {
             (ScrollProfileBinding) bindings[1]);
         leftPanel.setTag(null);
         ViewDataBinding b0 = includedHeader;
-        if (b0 != null) b0.r = this;
+        if (b0 != null) setContainedBinding(b0);
         ViewDataBinding b = includedFooter;
-        if (b != null) b.r = this;
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        if (b != null) setContainedBinding(b);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -103,8 +102,8 @@ public final class LiveCallBinding extends LiveFragmentBinding {
         String[] few_str = {"fragment_waiting", "conversation_layout"};
         int[] few_int = {com.rendanex.video.live.chat.R.layout.fragment_waiting, com.rendanex.video.live.chat.R.layout.conversation_layout};
         // Sized to the same 42 slots as the count passed by the public constructor.
-        includes = new ViewDataBinding.d_2(42);
-        includes.a(0, few, few_int, few_str);
+        includes = new ViewDataBinding.IncludedLayouts(42);
+        includes.setIncludes(0, few_str, few, few_int);
         viewIndexes = new SparseIntArray();
         viewIndexes.put(com.rendanex.video.live.chat.R.id.video_full, 3);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.video_full_mask, 4);
@@ -149,35 +148,35 @@ public final class LiveCallBinding extends LiveFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // This binding's own bits are cleared under the lock before either include is touched.
         synchronized (this) { dirtyFlags = 0L; }
-        includedFooter.e();
-        includedHeader.e();
+        includedFooter.executePendingBindings();
+        includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Dirty if this binding or either include has pending work. Own bits are checked under the
         // lock, the includes outside it.
         synchronized (this) { if (dirtyFlags != 0L) return true; }
-        if (includedFooter.h()) return true;
-        if (includedHeader.h()) return true;
+        if (includedFooter.hasPendingBindings()) return true;
+        if (includedHeader.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void j() {
-        // 0x4 is kept apart from the include bits 0x1 and 0x2. Both includes are reset before p()
+    public final void invalidateAll() {
+        // 0x4 is kept apart from the include bits 0x1 and 0x2. Both includes are reset before requestRebind()
         // runs.
         synchronized (this) { dirtyFlags = 0x4L; }
-        includedFooter.j();
-        includedHeader.j();
-        p();
+        includedFooter.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // localFieldId 0 is the LiveUserProfileBinding include and 1 the ScrollProfileBinding
         // include. Any other id returns false.
         switch (localFieldId) {
@@ -215,5 +214,5 @@ public final class LiveCallBinding extends LiveFragmentBinding {
      * There are no variables, so any id is accepted and ignored.
      */
     @Override
-    public final boolean s(int variableId, Object variable) { return true; }
+    public final boolean setVariable(int variableId, Object variable) { return true; }
 }

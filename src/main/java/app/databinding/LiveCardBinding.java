@@ -10,9 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
@@ -48,12 +47,12 @@ public final class LiveCardBinding extends CardFlowBinding {
 
     public long mDirtyFlags = -1;
 
-    public LiveCardBinding(View root, e_2 bindingComponent) {
+    public LiveCardBinding(View root, DataBindingComponent bindingComponent) {
         // 17 is one above the highest slot the constructor reads, slot 16.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private LiveCardBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private LiveCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes fourteen views by position, drawn from the slots out of order. A view
         // whose type changes in the layout fails its cast here with ClassCastException. Three
         // PAGView and two LottieAnimationView arguments share a type, so swapping them still
@@ -78,22 +77,22 @@ public final class LiveCardBinding extends CardFlowBinding {
         Guideline guide63 = (Guideline) bindings[10];
         Guideline guide79 = (Guideline) bindings[11];
         ImageView noLikeImage = (ImageView) bindings[4];
-        this.cardLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Code holding only the root view can get this binding back with getTag on
-        // BindingTags.dataBinding.
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        // androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,22 +102,22 @@ public final class LiveCardBinding extends CardFlowBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // n() and s() never touch the flags, so only this bit and the reset in d() ever change
             // them.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

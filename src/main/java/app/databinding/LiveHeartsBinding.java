@@ -27,7 +27,7 @@ public abstract class LiveHeartsBinding extends ViewDataBinding {
     public LiveHeartsBinding(Object _bindingComponent, View _root, HeartImageView heartFirst,
             HeartImageView heartSecond, HeartImageView heartThird, TextView countText, ImageView giftImage,
             FrameLayout animContainerOne, FrameLayout animContainerTwo, FrameLayout animContainerThree) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.heartFirst = heartFirst;
         this.heartSecond = heartSecond;
         this.heartThird = heartThird;

@@ -50,7 +50,7 @@ public final class LiveMatchBinding extends LiveHeartsBinding {
 		ImageView ivFullBg = (ImageView) bindings[1];
 		this.mDirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -78,7 +78,7 @@ public final class LiveMatchBinding extends LiveHeartsBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

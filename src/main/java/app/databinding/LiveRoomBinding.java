@@ -51,7 +51,7 @@ public abstract class LiveRoomBinding extends ViewDataBinding {
       ImageView iconTwo, ImageView iconThree, TextView countText, CardView cardView, View spacerView,
       ImageView closeIcon) {
     // The 0 is the local observable field count, so this binding tracks no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.shadowView = shadowView;
     this.inputEdit = inputEdit;

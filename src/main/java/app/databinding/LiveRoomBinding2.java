@@ -47,7 +47,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     public LiveRoomBinding2(Object _bindingComponent, View _root, ConstraintLayout root, View divider, MatchProgress progress, LineViewPagerIndicator indicator, ConstraintLayout card, RoundedImageView avatarOne, RoundedImageView avatarTwo, RoundedImageView avatarThree, ImageView icon, FluidLayout fluidLayout, LottieAnimationView animation, LiveViewPager pager, LinearLayout infoLayout, RoundFrameLayout frameLayout, TextView titleOne, TextView titleTwo, TextView titleThree, TextView titleFour, FrameLayout container, ImageView closeIcon) {
         // Passes 1 where the bindings here without an observed field pass 0. Keep this count in
         // step with what subclasses observe.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.root = root;
         this.divider = divider;
         this.progress = progress;

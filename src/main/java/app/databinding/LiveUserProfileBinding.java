@@ -89,7 +89,7 @@ public abstract class LiveUserProfileBinding extends ViewDataBinding {
       LinearLayout buttonsLayout, MessageChatRecycleView chatRecycleView, Space spacer,
       TextView titleText, VideoChatFooter chatFooter, TextView actionText) {
     // The middle argument here is 1, while the other abstract bindings in this package pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.ageText = ageText;

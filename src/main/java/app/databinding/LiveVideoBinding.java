@@ -17,7 +17,6 @@ import com.rendanex.video.live.chat.module.faceu.player.ShowVideoWrapPlayer;
 import com.rendanex.video.live.chat.ui.widgets.RoundFrameLayout;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import res.BindingTags;
 
 public final class LiveVideoBinding extends MultiViewBinding {
 
@@ -28,7 +27,7 @@ public final class LiveVideoBinding extends MultiViewBinding {
     // Sized to the full slot count of 27. Entry 0 says the root holds two includes: loading in
     // slot 1 and cover in slot 2. The layout array and the name array must stay parallel.
     INCLUDES = new ViewDataBinding.IncludedLayouts(27);
-    INCLUDES.a(0, new int[] {1, 2}, new int[] {R.layout.layout_face_loading, R.layout.layout_face_cover}, new String[] {"layout_face_loading", "layout_face_cover"});
+    INCLUDES.setIncludes(0, new String[] {"layout_face_loading", "layout_face_cover"}, new int[] {1, 2}, new int[] {R.layout.layout_face_loading, R.layout.layout_face_cover});
     // View ids start at 3 because slots 0 to 2 belong to the root and the two includes.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.fl, 3);
@@ -98,13 +97,13 @@ public final class LiveVideoBinding extends MultiViewBinding {
     // Both includes are treated as present from here on. invalidateAll, hasPendingBindings and
     // executeBindings call them without a null check.
     if (this.contentPanel != null) {
-      this.contentPanel.r = this;
+      setContainedBinding(this.contentPanel);
     }
     if (this.footerView != null) {
-      this.footerView.r = this;
+      setContainedBinding(this.footerView);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The includes were linked above before this call, because invalidateAll also invalidates
     // them.
     invalidateAll();
@@ -145,7 +144,7 @@ public final class LiveVideoBinding extends MultiViewBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is the loading include and 1 is the cover include, in the same order as
     // INCLUDES.
     switch (localFieldId) {
@@ -175,8 +174,8 @@ public final class LiveVideoBinding extends MultiViewBinding {
         // bindings do any work.
         this.dirtyFlags = 0;
     }
-    footerView.e();
-    contentPanel.e();
+    footerView.executePendingBindings();
+    contentPanel.executePendingBindings();
   }
 
     /**

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
@@ -25,33 +24,33 @@ public final class LoadingBinding2 extends LottieBinding {
 
     public long mDirtyFlags = -1;
 
-    public LoadingBinding2(View root, e_2 bindingComponent) {
+    public LoadingBinding2(View root, DataBindingComponent bindingComponent) {
         // The count 2 covers the root and the one id. Adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LoadingBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
         );
         // A root view that is not a FrameLayout fails this cast at construction.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        // j() runs after the tag is stored, so h() reports pending work until d() clears the
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() runs after the tag is stored, so hasPendingBindings() reports pending work until d() clears the
         // flags.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +60,20 @@ public final class LoadingBinding2 extends LottieBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

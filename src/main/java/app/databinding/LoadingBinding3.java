@@ -31,7 +31,7 @@ public final class LoadingBinding3 extends OptionalViewBinding  {
         super(bindingComponent, root
                 , (AppearLottieAnimationView) bindings[1], (ConstraintLayout) bindings[0]);
         ((ConstraintLayout) this.boundData).setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class LoadingBinding3 extends OptionalViewBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class LoadingImagesBinding extends ViewDataBinding {
     public final ImageView imageSecond;
     public final ContentLoadingProgressBar progressBar;
     public LoadingImagesBinding(Object bindingComponent, View root, ImageView imageFirst, ImageView imageSecond, ContentLoadingProgressBar progressBar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.progressBar = progressBar;

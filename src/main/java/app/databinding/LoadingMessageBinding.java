@@ -49,7 +49,7 @@ public final class LoadingMessageBinding extends ProgressBinding3 {
         this.progressBar.setTag(null);
         this.secondaryText.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class LoadingMessageBinding extends ProgressBinding3 {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,7 +150,7 @@ public final class LoadingMessageBinding extends ProgressBinding3 {
             this.backgroundView.setVisibility(viewVISIBLEViewGONE2);
             this.container.setVisibility(viewVISIBLEViewGONE2);
             this.progressBar.setVisibility(viewVISIBLEViewGONE);
-            views.BindingAdapters.setText(this.secondaryText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, content);
         }
     }
 }

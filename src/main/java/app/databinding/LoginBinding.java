@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 /**
  * Concrete login screen binding over fifteen slots. It takes no variables and tracks one dirty
@@ -31,12 +30,12 @@ public final class LoginBinding extends MatchStateObserver {
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.lottie_login_loading, 14);
     }
     /**
-     * Starts at -1, with every bit set, until j() narrows it to 1.
+     * Starts at -1, with every bit set, until invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
     public LoginBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 15 covers slots 0 to 14. Slot 12 is the only one not handed to super.
-        final Object[] bindings = l(bindingComponent, root_, 15
+        final Object[] bindings = mapBindings(bindingComponent, root_, 15
                 , null, sViewsWithIds);
         // the progress bar is type-checked but not kept by the base binding
         android.widget.ProgressBar loginLoading = (android.widget.ProgressBar) bindings[12];
@@ -51,19 +50,19 @@ public final class LoginBinding extends MatchStateObserver {
         // rootLayout receives bindings[0] in the super call, so this clears the tag on that
         // ConstraintLayout.
         this.rootLayout.setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,21 +72,21 @@ public final class LoginBinding extends MatchStateObserver {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

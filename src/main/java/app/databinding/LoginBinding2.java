@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -41,7 +40,7 @@ public final class LoginBinding2 extends RoundedImageBinding {
         // The root is kept as a field, and its tag is cleared after mapBindings has read it.
         this.mRootLayout = (FrameLayout) objects[0];
         this.mRootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ public final class LoginBinding2 extends RoundedImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

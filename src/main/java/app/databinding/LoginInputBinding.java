@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinding;
 
 import com.rendanex.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -65,7 +64,7 @@ final public class LoginInputBinding extends BaseItemBinding {
         ((ConstraintLayout) bindings[0])
                 .setTag((Object) null);
         // Registers this binding on the root view for later lookup.
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ final public class LoginInputBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
 
   public LottieAnimationBinding(Object _bindingComponent, View _root,
       AppearLottieAnimationView lottieView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lottieView = lottieView;
   }
 }

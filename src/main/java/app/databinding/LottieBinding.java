@@ -13,7 +13,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
 
     public LottieBinding(Object obj, View view, LottieAnimationView lottieAnimationView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.lottieView = lottieAnimationView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class LottieDualBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public LottieDualBinding(Object bindingComponent, View root, ImageView iconView, LottieAnimationView startAnimation, LottieAnimationView loopAnimation) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.startAnimation = startAnimation;
         this.loopAnimation = loopAnimation;

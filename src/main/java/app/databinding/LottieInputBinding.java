@@ -22,7 +22,7 @@ public abstract class LottieInputBinding extends ViewDataBinding {
             , LottieAnimationView lottieView, ImageView imageView, EditTextWorkAround editText
             , ConstraintLayout topLayout, ConstraintLayout bottomLayout
             , ImageView closeImage, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.lottieView = lottieView;
         this.imageView = imageView;
         this.editText = editText;

@@ -27,7 +27,7 @@ public abstract class LottieItemBinding extends ViewDataBinding  {
      * argument. The three TextViews are positional, so a swap compiles.
      */
     public LottieItemBinding(Object bindingComponent, View rootView, ImageView iconView, TextView titleView, TextView subtitleView, FrameLayout container, AppearLottieAnimationView lottieView, TextView actionView, ConstraintLayout root) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class LottieListBinding extends OptionalViewBinding  {
 
@@ -25,43 +24,43 @@ public final class LottieListBinding extends OptionalViewBinding  {
         lottieKeyIds.put(R.id.loading_animate, 2);
     }
 
-    public LottieListBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public LottieListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one more than the highest slot used, 2.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 3, null, lottieKeyIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, lottieKeyIds));
     }
 
-    private LottieListBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private LottieListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (LottieAnimationView) bindings[2],
                 (RecyclerView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * Starts at -1 so h() is true until j() in the constructor sets the flags to 1.
+     * Starts at -1 so hasPendingBindings() is true until invalidateAll() in the constructor sets the flags to 1.
      */
     public long lottieUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return lottieUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             lottieUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,13 +68,13 @@ public final class LottieListBinding extends OptionalViewBinding  {
      * Any variable id is accepted, and nothing is stored.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             lottieUpdateFlags = 0;
         }

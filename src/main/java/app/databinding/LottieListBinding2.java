@@ -29,7 +29,7 @@ public abstract class LottieListBinding2 extends ViewDataBinding {
     public LottieListBinding2(Object bindingComponent, View root, TextView textView, FrameLayout frameLayout
         , LinearLayout linearLayout, ImageView iconView, AppearLottieAnimationView animationView, TextView timeText
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;

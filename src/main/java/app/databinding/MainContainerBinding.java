@@ -25,10 +25,10 @@ public final class MainContainerBinding extends ContainerIncludeBinding {
         // Slot 0 is the root, the included toolbar takes slot 1, and viewIds use slots 2 to 4, so
         // 5 slots are mapped.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
+                new String[]{"toolbar"},
                 new int[]{1},
-                new int[]{R.layout.toolbar},
-                new String[]{"toolbar"});
+                new int[]{R.layout.toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.space, 2);
         viewIds.put(R.id.fragment_container, 3);
@@ -40,14 +40,14 @@ public final class MainContainerBinding extends ContainerIncludeBinding {
     }
 
     private MainContainerBinding(View root, DataBindingComponent bindings, Object[] bindings1) {
-        super(bindings, root, (FrameLayout) bindings1[3], (ToolbarBinding) bindings1[1]);
+        super(bindings, root, (FrameLayout) bindings1[3], (IconTitleBaseBinding) bindings1[1]);
         ProgressBar pbLoading = (ProgressBar) bindings1[4];
         Space space = (Space) bindings1[2];
         ((LinearLayout) bindings1[0]).setTag(null);
         // link the included toolbar binding back to this one
         ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
-            headerInclude.r = this;
+            setContainedBinding(headerInclude);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public final class MainContainerBinding extends ContainerIncludeBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        headerInclude.e();
+        headerInclude.executePendingBindings();
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class MainContainerBinding extends ContainerIncludeBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar, is observed. Any other id is reported as unchanged.
         if (localFieldId != 0) {
             return false;
         }
-        ToolbarBinding headerInclude = (ToolbarBinding) object;
+        IconTitleBaseBinding headerInclude = (IconTitleBaseBinding) object;
         // field id 0 stands for a change of the whole included toolbar
         if (fieldId == 0) {
             synchronized(this) {

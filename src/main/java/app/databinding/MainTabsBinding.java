@@ -24,7 +24,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final WrapContentViewPager viewPager;
 
     public MainTabsBinding(final Object o, final View view, final LinearLayout contentLayout, final FrameLayout frameContainer, final  TabLayout tabLayout, final TextView leftText, final TextView rightText, final View divider, final WrapContentViewPager viewPager) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
         this.tabLayout = tabLayout;

@@ -22,7 +22,7 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
    */
   public MainTabsBinding2(Object _bindingComponent, View _root,
       BottomBar tabBar, View divider, ViewPager2 pager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabBar = tabBar;
     this.divider = divider;
     this.pager = pager;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class MaintenanceBinding extends ButtonActionBinding {
   public static final SparseIntArray viewsWithIds;
@@ -39,19 +38,19 @@ public final class MaintenanceBinding extends ButtonActionBinding {
     actionButton.setTag(null);
     ((CardView) bindings[0])
             .setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   @Override
-    public void d() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             flags = dirtyFlags;
             dirtyFlags= 0L;
         }
-        // Bit 0x1 marks a new listener and 0x2 the initial pass from j(); either one reapplies it,
+        // Bit 0x1 marks a new listener and 0x2 the initial pass from invalidateAll(); either one reapplies it,
         // so the first pass sets the listener even when it is null.
         View.OnClickListener ircallback = clickListener;
         if ((flags & 0x3L) != 0L) {
@@ -60,7 +59,7 @@ public final class MaintenanceBinding extends ButtonActionBinding {
     }
 
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,15 +69,15 @@ public final class MaintenanceBinding extends ButtonActionBinding {
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -106,6 +105,6 @@ public final class MaintenanceBinding extends ButtonActionBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        p();
+        requestRebind();
     }
 }

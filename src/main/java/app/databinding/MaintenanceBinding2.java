@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class MaintenanceBinding2 extends ButtonDialogBinding2 {
 
@@ -35,11 +34,11 @@ public final class MaintenanceBinding2 extends ButtonDialogBinding2 {
         super(root, (Button) objs[1], (TextView) objs[4], (TextView) objs[3], c);
         actionButton.setTag(null);
         ((CardView) objs[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so a listener set during d() is
         // applied on the next pass.
         long dirtyFlags = 0;
@@ -49,31 +48,31 @@ public final class MaintenanceBinding2 extends ButtonDialogBinding2 {
         }
         View.OnClickListener clickListener = this.clickListener;
 
-        // 0x3 covers setClickListener (0x1) and j() (0x2). The listener is therefore applied on
+        // 0x3 covers setClickListener (0x1) and invalidateAll() (0x2). The listener is therefore applied on
         // the first pass and again after every change.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionButton.setOnClickListener(clickListener);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // 39 must match notifyPropertyChanged(39). A value of another type throws
             // ClassCastException.
@@ -90,6 +89,6 @@ public final class MaintenanceBinding2 extends ButtonDialogBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        p();
+        requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public final class MatchBinding2 extends MatchIconBinding {
             );
         this.contentLayout.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class MatchBinding2 extends MatchIconBinding {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

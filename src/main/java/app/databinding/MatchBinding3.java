@@ -44,7 +44,7 @@ public abstract class MatchBinding3 extends ViewDataBinding {
     public MatchBinding3(Object _bindingComponent, View _root, View topDivider, View bottomDivider, FrameLayout frame, ImageView icon, RoundedImageView avatar, ImageView image, ProgressBar progress, LinearLayout layoutOne, LinearLayout layoutTwo, LottieAnimationView animation, ConstraintLayout constraint, MatchProgressView progressView, TextView textOne, TextView textTwo, TextView textThree, ExoVideoView video, FrameLayout frameTwo, TextView textFour, TextView textFive) {
         // Passes 1 where the bindings here without an observed field pass 0. Keep this count in
         // step with what subclasses observe.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.frame = frame;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.rendanex.video.live.chat.R;
 
 public final class MatchCallBinding extends SevenTextBinding  {
@@ -48,7 +47,7 @@ public final class MatchCallBinding extends SevenTextBinding  {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Slot 0, the root, had its tag cleared above and is not kept in a field.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This replaces the all-ones initial flags with one dirty bit and schedules a rebind.
     invalidateAll();
   }
@@ -78,7 +77,7 @@ public final class MatchCallBinding extends SevenTextBinding  {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

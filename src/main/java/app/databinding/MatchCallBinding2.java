@@ -61,7 +61,7 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 		this.ageText.setTag((Object) null);
 		this.countryText.setTag((Object) null);
 		this.nameText.setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -99,8 +99,8 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 				}
 			}
 
-			resolvedColor = ViewDataBinding.g(isFemale ? R.color.age_color_female : R.color.age_color_male, this.ageText);
-			ageBackground = drawables.ContextDrawables.getDrawable(isFemale
+			resolvedColor = ViewDataBinding.getColorFromResource(this.ageText, isFemale ? R.color.age_color_female : R.color.age_color_male);
+			ageBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(isFemale
 							? this.ageText.getContext()
 							: this.ageText.getContext(),
 					isFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke);
@@ -113,14 +113,14 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 		}
 		// Mask 21 = 16|4|1 ties age color and background to field 13.
 		if ((dirtyFlags & 21) != 0) {
-			views.DrawableBindingAdapter.setBackground(this.ageText, ageBackground);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ageText, ageBackground);
 			this.ageText.setTextColor(ageTextColor);
 		}
 		if ((25 & dirtyFlags) != 0) {
-			views.BindingAdapters.setText(this.countryText, countryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryText, countryName);
 		}
 		if ((19 & dirtyFlags) != 0) {
-			views.BindingAdapters.setText(this.nameText, strName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, strName);
 		}
 	}
 
@@ -141,7 +141,7 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the profile, is tracked. Field ids other than 0, 37, 13 and 9 mark
 		// nothing and return false.
 		if (localFieldId != 0) {
@@ -180,7 +180,7 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 			return false;
 		}
 		UserProfile userInfo = (UserProfile) value;
-		t(userInfo);
+		updateRegistration(0, userInfo);
 		this.profile = userInfo;
 		synchronized (this) {
 			// Bit 1 falls in all three masks, so a new profile refreshes name, age and country.

@@ -41,7 +41,7 @@ public final class MatchCardBinding extends AnimatedButtonBinding  {
         super(bindingComponent, root
                 , (BasicButtonLayout) bindings[9], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is called last, so the first pass is requested only after every field is assigned.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public final class MatchCardBinding extends AnimatedButtonBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

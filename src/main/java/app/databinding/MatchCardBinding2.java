@@ -50,7 +50,7 @@ public abstract class MatchCardBinding2 extends ViewDataBinding {
     public MatchCardBinding2(Object dataBindingComponent, View root, AppearLottieAnimationView appearAnimation, ConstraintLayout topCard, ConstraintLayout bottomCard, RoundedImageView avatarLeft, RoundedImageView avatarRight, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LottieAnimationView lottieBadge, TextView nameText, TextView ageText, FrameLayout frameOne, ImageView iconFour, FrameLayout frameTwo, ImageView iconFive, TextView countryText, LinearLayout statusRow, FrameLayout frameThree, ImageView iconSix, LottieAnimationView lottieView, View spacer) {
         // This class keeps no nested binding field. ShowListBinding and AvatarGridBinding, which
         // do keep one, pass 1 here instead.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.appearAnimation = appearAnimation;
         this.topCard = topCard;
         this.bottomCard = bottomCard;

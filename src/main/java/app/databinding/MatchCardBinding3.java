@@ -46,7 +46,7 @@ public abstract class MatchCardBinding3 extends ViewDataBinding {
             MatchSexFilterView sexFilterView) {
         // Arguments are stored as given without null checks. A view missing from the layout leaves
         // its field null.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.lottieView = lottieView;

@@ -58,7 +58,7 @@ public abstract class MatchCardBinding4 extends ViewDataBinding {
         , TextView titleText
         , TextView subtitleText
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.topFrame = topFrame;
     this.middleFrame = middleFrame;
     this.bottomFrame = bottomFrame;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.model.UserProfile;
@@ -103,8 +102,8 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
             ((TextView) bindings[23]),
             ((TextView) bindings[24])
         );
-        mboundView0.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.constraint.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -143,7 +142,7 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
     
     // Field-change callback; local field 0 is the observed user profile.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched; other field ids return false.
         switch (localFieldId) {
             case 0 : {

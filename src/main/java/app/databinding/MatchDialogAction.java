@@ -15,17 +15,17 @@ import com.rendanex.video.live.chat.module.story.DragCloseView;
  * Holds two included layouts plus a drag container and a pager. Its own flags only track the
  * includes.
  */
-public final class MatchDialogAction extends BaseCallFragment {
+public final class MatchDialogAction extends StoryViewerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDED_LAYOUTS.a(0
-            , new int[]{1,2}
+        INCLUDED_LAYOUTS.setIncludes(0
+            , new String[]{"item_preview_header","item_view_header"}, new int[]{1,2}
             , new int[]{com.rendanex.video.live.chat.R.layout.item_preview_header,com.rendanex.video.live.chat.R.layout.item_view_header}
-            , new String[]{"item_preview_header","item_view_header"});
+            );
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(com.rendanex.video.live.chat.R.id.bg_view, 3);
         VIEW_IDS.put(com.rendanex.video.live.chat.R.id.root, 4);
@@ -57,11 +57,11 @@ public final class MatchDialogAction extends BaseCallFragment {
         // Links each mapped include to this binding as its container; a null include is skipped.
         ViewDataBinding header = this.headerInclude;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ViewDataBinding footer = this.footerInclude;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -75,8 +75,8 @@ public final class MatchDialogAction extends BaseCallFragment {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared before the includes are handled, whatever bits were set.
-        footerInclude.e();
-        headerInclude.e();
+        footerInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class MatchDialogAction extends BaseCallFragment {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the ItemIconTitleBinding include and 1 is the LottieItemBinding
         // include; any other id returns false. A wrong object type throws ClassCastException even
         // in case 1, where the cast value is unused.

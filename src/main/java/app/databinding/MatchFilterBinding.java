@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
 /**
- * No variables here. j() sets flag 1 and d() clears it; no view is updated.
+ * No variables here. invalidateAll() sets flag 1 and d() clears it; no view is updated.
  */
 public final class MatchFilterBinding extends DialogBinding {
 
@@ -23,7 +22,7 @@ public final class MatchFilterBinding extends DialogBinding {
 
     static {
         // Slots 1 to 5 come from these ids, and slot 0 is the root ConstraintLayout. The count 6
-        // passed to l() must cover slot 5.
+        // passed to mapBindings() must cover slot 5.
         sViewsWithIds.put(R.id.match_filter, 1);
         sViewsWithIds.put(R.id.match_sex, 2);
         sViewsWithIds.put(R.id.iv_match_parent, 3);
@@ -32,24 +31,24 @@ public final class MatchFilterBinding extends DialogBinding {
     }
 
     public MatchFilterBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 6, null, MatchFilterBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, MatchFilterBinding.sViewsWithIds));
     }
 
     private MatchFilterBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        // Only slots 4 and 2 reach the parent. Slots 1, 3 and 5 are located by l() but not kept.
+        // Only slots 4 and 2 reach the parent. Slots 1, 3 and 5 are located by mapBindings() but not kept.
         super(dataBindingComponent, view, (AppearLottieAnimationView) array[4], (TextView) array[2]);
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,18 +57,18 @@ public final class MatchFilterBinding extends DialogBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Every variable id is reported as handled, with nothing stored.
         return true;
     }

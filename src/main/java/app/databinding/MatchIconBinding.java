@@ -30,7 +30,7 @@ public abstract class MatchIconBinding extends ViewDataBinding {
             ShimmerFrameLayout shimmerView,
             TextView titleText) {
         // Views are stored unchecked, so a null argument stays null.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentLayout = contentLayout;
         this.matchIcon = matchIcon;
         this.shimmerView = shimmerView;

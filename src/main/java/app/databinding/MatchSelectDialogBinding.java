@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.R.ViewIds;
 
-import tags.BindingTags;
 
 /**
  * FrameLayout root in slot 0 and a ConstraintLayout container in slot 1 holding three includes
@@ -34,11 +33,11 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
     // The includes fill slots 2, 3 and 4 in the order random, female, male, and all sit inside
     // slot 1.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] { "match_select_random_layout", "match_select_female_layout", "match_select_male_layout"},
         new int[] { 2, 3, 4},
-        new int[] { R.layout.match_select_random_layout, R.layout.match_select_female_layout, R.layout.match_select_male_layout},
-        new String[] { "match_select_random_layout", "match_select_female_layout", "match_select_male_layout"});
+        new int[] { R.layout.match_select_random_layout, R.layout.match_select_female_layout, R.layout.match_select_male_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(net.garrimex.R.id.content, 5);
     sViewsWithIds.put(ViewIds.top_id, 6);
@@ -82,15 +81,15 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
     this.rootLayout.setTag(null);
     // Each included binding is pointed back at this one as its container.
     if(femaleSelect != null) {
-      femaleSelect.mContainingBinding = this;
+      setContainedBinding(femaleSelect);
     }
     if(maleSelect != null) {
-      maleSelect.mContainingBinding = this;
+      setContainedBinding(maleSelect);
     }
     if(randomSelect != null) {
-      randomSelect.mContainingBinding = this;
+      setContainedBinding(randomSelect);
     }
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -146,7 +145,7 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is random, 1 is female and 2 is male. Only fieldId 0 marks a bit dirty.
     switch (localFieldId) {
       case 0 :
@@ -199,13 +198,13 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
       // 0x18 is pageState (0x8) or full invalidate (0x10). Flags of 0x2 alone skip this block, so
       // an include change does not resend page state.
       if ((dirtyFlags & 0x18L) != 0L) {
-        femaleSelect.setPageState(pageState);
-        maleSelect.setPageState(pageState);
-        randomSelect.setPageState(pageState);
+        femaleSelect.setPosition(pageState);
+        maleSelect.setState(pageState);
+        randomSelect.setIndex(pageState);
       }
     // Includes run after their page state has been set above.
-    randomSelect.e();
-    femaleSelect.e();
-    maleSelect.e();
+    randomSelect.executePendingBindings();
+    femaleSelect.executePendingBindings();
+    maleSelect.executePendingBindings();
   }
 }

@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
-import app.adapters.DrawableBindingAdapter;
-import app.res.ContextDrawables;
-import app.tags.BindingTags;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class MatchSexFilterBinding
         extends SelectableItemBinding2 {
@@ -23,14 +22,14 @@ public final class MatchSexFilterBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Value 1 means the index changed and value 2 means a full rebind from j(). Mask 3 tests for
+     * Value 1 means the index changed and value 2 means a full rebind from invalidateAll(). Mask 3 tests for
      * either.
      */
     public long dirtyFlags = -1L;
 
 
     public MatchSexFilterBinding(View root, DataBindingComponent bindingCompr) {
-        this(root, bindingCompr, l(bindingCompr, root, 5, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 5, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -44,12 +43,12 @@ public final class MatchSexFilterBinding
         this.titleView.setTag((Object) null);
         this.descView.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long r0;
         long localFieldLong;
         boolean localFieldLocalSelected;
@@ -85,23 +84,19 @@ public final class MatchSexFilterBinding
             }
             localFieldLong = r0;
             if (localFieldLocalSelected) {
-                localFieldColor = ViewDataBinding.g(R.color.white
-                        , this.titleView);
+                localFieldColor = ViewDataBinding.getColorFromResource(this.titleView, R.color.white);
             } else {
-                localFieldColor = ViewDataBinding.g(R.color.black_alpha_80
-                        , this.titleView);
+                localFieldColor = ViewDataBinding.getColorFromResource(this.titleView, R.color.black_alpha_80);
             }
             if (localFieldLocalSelected) {
-                localFieldColor2 = ViewDataBinding.g(R.color.white
-                        , this.descView);
+                localFieldColor2 = ViewDataBinding.getColorFromResource(this.descView, R.color.white);
             } else {
-                localFieldColor2 = ViewDataBinding.g(R.color.random_normal_color
-                        , this.descView);
+                localFieldColor2 = ViewDataBinding.getColorFromResource(this.descView, R.color.random_normal_color);
             }
             if (localFieldLocalSelected) {
-                localFieldLocalIcon = ContextDrawables.getDrawable(this.root.getContext(), R.drawable.match_sex_random_bg_1);
+                localFieldLocalIcon = AppCompatResources.getDrawable(this.root.getContext(), R.drawable.match_sex_random_bg_1);
             } else {
-                localFieldLocalIcon = ContextDrawables.getDrawable(this.root.getContext(), R.drawable.match_sex_filter_default_bg);
+                localFieldLocalIcon = AppCompatResources.getDrawable(this.root.getContext(), R.drawable.match_sex_filter_default_bg);
             }
             // localFieldColor3 holds a visibility constant, not a color.
             if (localFieldLocalSelected) {
@@ -114,7 +109,7 @@ public final class MatchSexFilterBinding
         }
         // All four views change together. With neither bit set, they keep their previous state.
         if ((r0 & 3) != 0) {
-            DrawableBindingAdapter.setBackground(this.root, localFieldLocalIcon);
+            ViewBindingAdapter.setBackground(this.root, localFieldLocalIcon);
             this.titleView.setTextColor(localFieldColor);
             this.descView.setTextColor(localFieldColor2);
             this.iconView.setVisibility(localFieldColor3);
@@ -122,25 +117,25 @@ public final class MatchSexFilterBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 rather than 1 so a full rebind is told apart from an index change. Both pass
             // the mask 3 test.
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             default:
                 return false;
@@ -149,7 +144,7 @@ public final class MatchSexFilterBinding
 
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         switch (index) {
             // Id 45 carries the index. The cast needs an Integer, and a null throws
             // NullPointerException on unboxing.
@@ -171,7 +166,7 @@ public final class MatchSexFilterBinding
         }
         // Uses the same id 45 that s() accepts.
         notifyPropertyChanged(45);
-        p();
+        requestRebind();
     }
 
     static {

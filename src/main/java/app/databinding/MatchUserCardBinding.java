@@ -32,7 +32,7 @@ public abstract class MatchUserCardBinding extends ViewDataBinding {
   public MatchUserCardBinding(Object _bindingComponent, View _root,
       RoundedImageView avatarImage, TextView ageText, TextView countText, ImageView flagImage,
       AppearLottieAnimationView lottieView, TextView nameText, UpMarqueeView marqueeView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.ageText = ageText;
     this.countText = countText;

@@ -15,7 +15,6 @@ import com.rendanex.video.live.chat.module.card.MatchAvatarView;
 import com.rendanex.video.live.chat.module.match.MatchSexFilterView;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
-import app.binding.BindingTagIds;
 
 public final class MatchViewBinding extends MatchCardBinding3 {
   public static final SparseIntArray sViewsWithIds;
@@ -38,7 +37,7 @@ public final class MatchViewBinding extends MatchCardBinding3 {
 
   public MatchViewBinding(View root, DataBindingComponent component) {
     // The 10 is one past the highest slot, 9.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 10, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds);
     // The argument order is the superclass's: slot 7 comes first, and the root from slot 0 is the
     // sixth argument.
     super(component, root, (ImageView) bindings[7]
@@ -54,12 +53,12 @@ public final class MatchViewBinding extends MatchCardBinding3 {
         );
     // rootLayout is the slot 0 view passed as the sixth argument.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,16 +68,16 @@ public final class MatchViewBinding extends MatchCardBinding3 {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 keeps h() true until d() runs.
+        // Bit 0x1 keeps hasPendingBindings() true until d() runs.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -86,14 +85,14 @@ public final class MatchViewBinding extends MatchCardBinding3 {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -50,7 +50,7 @@ public abstract class MatchingCardBaseBinding extends ViewDataBinding {
         com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView videoView, android.widget.FrameLayout videoFrame,
         android.widget.TextView titleText, android.widget.TextView subtitleText) {
         // 0 observable fields are tracked at this level.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.background = background;
         this.roundFrame = roundFrame;
         this.overlay = overlay;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
@@ -85,7 +84,7 @@ public final class MatchingVideoBinding extends MatchingCardBaseBinding {
         (ExoVideoView) bindings[4], (FrameLayout) bindings[19], (TextView) bindings[21],
         (TextView) bindings[24]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the initial -1 with bit 1 and schedules the first pass.
     invalidateAll();
   }
@@ -117,7 +116,7 @@ public final class MatchingVideoBinding extends MatchingCardBaseBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,7 +13,6 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-import app.binding.BindingTagIds;
 import app.chat.message.BaseMessage;
 
 public final class MessageBubbleBinding extends AvatarItemBinding {
@@ -35,7 +34,7 @@ public final class MessageBubbleBinding extends AvatarItemBinding {
 
   public MessageBubbleBinding(View root, DataBindingComponent component) {
     // The 6 is one past the highest slot, 5.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 6, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds);
     Barrier barrier = (Barrier) bindings[4];
     super(component, root, (ConstraintLayout) bindings[0]
         , (RoundedImageView) bindings[1]
@@ -45,12 +44,12 @@ public final class MessageBubbleBinding extends AvatarItemBinding {
         );
     // rootLayout is slot 0, the first view handed to the superclass.
     this.rootLayout.setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,16 +59,16 @@ public final class MessageBubbleBinding extends AvatarItemBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Starts with bit 0x2 set, so h() reports pending work until d() clears it.
+        // Starts with bit 0x2 set, so hasPendingBindings() reports pending work until d() clears it.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -77,14 +76,14 @@ public final class MessageBubbleBinding extends AvatarItemBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts only variable id 33; any other id returns false and is not stored.
     switch(variableId) {
         case 33 :

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import adapters.BindingAdapters;
-import library.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class MessageCardBinding extends SubtitleBaseBinding {
 
@@ -45,7 +44,7 @@ public final class MessageCardBinding extends SubtitleBaseBinding {
         // The tags on the text views are cleared once mapping is done.
         this.title.setTag(null);
         this.caption.setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,10 +65,10 @@ public final class MessageCardBinding extends SubtitleBaseBinding {
         // 0x1 & 0x5 = 1 and 0x1 & 0x6 = 0.
         long subtitleDirty = dirtyFlags & 0x5L;
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.title, hint);
+            TextViewBindingAdapter.setText(this.title, hint);
         }
         if (subtitleDirty != 0) {
-            BindingAdapters.setText(this.caption, subtitle);
+            TextViewBindingAdapter.setText(this.caption, subtitle);
         }
     }
 
@@ -89,7 +88,7 @@ public final class MessageCardBinding extends SubtitleBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

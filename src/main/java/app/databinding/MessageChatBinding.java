@@ -31,7 +31,7 @@ public final class MessageChatBinding extends ChatBinding  {
         // layout_friend_apply lands in slot 2, which the constructor casts to
         // FriendApplyLayoutBinding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(21);
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.layout_friend_apply}, new String[]{"layout_friend_apply"});
+        INCLUDES.setIncludes(1, new String[]{"layout_friend_apply"}, new int[]{2}, new int[]{R.layout.layout_friend_apply});
         // These are slots 3 to 20. Slot 0 is the root and slots 1 and 2 belong to the include, so
         // every index here must stay below the count of 21.
         VIEW_IDS = new SparseIntArray();
@@ -70,15 +70,15 @@ public final class MessageChatBinding extends ChatBinding  {
         // reordering still compiles but binds the wrong views.
         super(bindingComponent, root, ((MessageChatFooter)views[14]), ((MessageGiftsView)views[4]), ((MessageChatHeader)views[16]), ((FrameLayout)views[5]), ((FrameLayout)views[12]), ((EmojisView)views[6]), ((FriendApplyLayoutBinding)views[2]), ((FrameLayout)views[3]), ((RecorderView)views[17]), ((MessageChatRecycleView)views[10]), ((FrameLayout)views[1]), ((FrameLayout)views[0]), ((View)views[7]), ((FrameLayout)views[15]), ((TextView)views[13]), ((TextView)views[19]), ((TextView)views[18]), ((View)views[8]), ((ImageView)views[20]));
         // Links bindingD back to this binding so its rebind requests go through this one.
-        if(this.bindingD != null) {
-            this.bindingD.mContainingBinding = this;
+        if(this.friendApplyBinding != null) {
+            setContainedBinding(this.friendApplyBinding);
         }
 
         // The tags are cleared because the views are already held in their slots.
-        this.frameH.setTag(null);
-        this.frameI.setTag(null);
+        this.fifthFrame.setTag(null);
+        this.fourthFrame.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first binding pass.
         this.invalidateAll();
     }
@@ -89,7 +89,7 @@ public final class MessageChatBinding extends ChatBinding  {
             this.dirtyFlags = 0;
         }
 
-        this.bindingD.e();
+        this.friendApplyBinding.executePendingBindings();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class MessageChatBinding extends ChatBinding  {
             }
         }
 
-        if(this.bindingD.hasPendingBindings()) {
+        if(this.friendApplyBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -115,12 +115,12 @@ public final class MessageChatBinding extends ChatBinding  {
             this.dirtyFlags = 2;
         }
 
-        this.bindingD.invalidateAll();
+        this.friendApplyBinding.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {

@@ -45,7 +45,7 @@ public abstract class MessageFlowItemBinding extends ViewDataBinding {
         , MessageWithScrollView scrollMessage
         , TextView statusText
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animationView = animationView;
     this.backgroundView = backgroundView;
     this.rootLayout = rootLayout;

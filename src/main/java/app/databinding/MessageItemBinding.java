@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 /**
  * Binds a layout with no binding expressions. d() only clears the flags and never writes to a
@@ -19,7 +18,7 @@ import library.BindingTags;
 public final class MessageItemBinding extends ViewTextBinding2 {
 
     /**
-     * -1 sets every bit. j() in the constructor then replaces it with 1.
+     * -1 sets every bit. invalidateAll() in the constructor then replaces it with 1.
      */
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds;
@@ -43,35 +42,35 @@ public final class MessageItemBinding extends ViewTextBinding2 {
         super(c, root, (View) objs[1], (TextView) objs[5], (TextView) objs[3], (TextView) objs[4], (TextView) objs[2]);
         rootLayout = (FrameLayout) objs[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, although no variable is stored.
         return true;
     }

@@ -12,7 +12,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.SendStateView;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-import app.binding.BindingTagIds;
 import app.chat.message.CategoryItem;
 
 /**
@@ -34,7 +33,7 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
   public MessageSendStateBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3; slot 0 is the sticker frame and slot 1 the status
     // icon.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 4, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
     super(component, root, (FrameLayout) bindings[3]
         , (SendStateView) bindings[2]
         , (ImageView) bindings[1]
@@ -44,12 +43,12 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
     this.stickerFrame = (FrameLayout) bindings[0];
     this.stickerFrame.setTag(null);
     this.statusIcon.setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,17 +58,17 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind, so the first d() pass loads the icon even before a view
         // model is set.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -77,7 +76,7 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared in one locked step, so a bit set by s() after this point is
     // kept for the next pass.
@@ -85,8 +84,8 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    CategoryItem viewModel = mViewModel;
-    // The mask covers bit 0x1 from s() and bit 0x2 from j(); either one triggers a reload.
+    CategoryItem viewModel = this.viewModel;
+    // The mask covers bit 0x1 from s() and bit 0x2 from invalidateAll(); either one triggers a reload.
     long changedFlags = dirtyFlags & 0x3L;
     // A null view model loads a null URL instead of skipping the call.
     String viewModelIconUrl = changedFlags != 0 && viewModel != null ? viewModel.iconUrl : null;
@@ -96,17 +95,17 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
         case 33 :
         {
             // A value that is not a CategoryItem throws ClassCastException here; null is accepted.
-            mViewModel = (CategoryItem) variable;
+            this.viewModel = (CategoryItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(33);
-            p();
+            requestRebind();
             return true;
         }
         default:

@@ -36,7 +36,7 @@ public final class MessageVideoBinding extends ImageDescriptionBindingBase {
             );
         this.rootLayout.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public final class MessageVideoBinding extends ImageDescriptionBindingBase {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,13 +47,13 @@ public final class MessagesHeaderBinding extends MessageVideoBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view under the keyed tag, separate from the plain tag
         // cleared above.
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public final class MessagesHeaderBinding2 extends MessagesTabBinding   {
 
         // This keyed tag lets the binding be found from its root. It does not touch the plain tag
         // cleared above.
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -85,7 +85,7 @@ public final class MessagesHeaderBinding2 extends MessagesTabBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -23,7 +23,7 @@ public abstract class MessagesTabBinding extends ViewDataBinding {
 
     public MessagesTabBinding(Object bindingComponent, View root, View dividerView, SlidingTabLayout tabLayout, MessagesViewPager viewPager,
                               ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -18,7 +18,7 @@ public abstract class MixedRowBinding extends ViewDataBinding {
      * four texts in order.
      */
     public MixedRowBinding(View view, View view2, View view3, TextView textView, TextView textView2, TextView textView3, TextView textView4, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
         this.leftDivider = view2;

@@ -16,7 +16,7 @@ public abstract class MixedTextBinding extends ViewDataBinding {
      * Texts and dividers are interleaved: title, subtitle, top divider, action, bottom divider.
      */
     public MixedTextBinding(Object obj, View view, TextView textView, TextView textView2, View view2, TextView textView3, View view3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.dividerTop = view2;

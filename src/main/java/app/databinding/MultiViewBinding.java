@@ -25,7 +25,7 @@ public abstract class MultiViewBinding extends ViewDataBinding {
       TextView subtitleView, TextView captionView, View dividerView) {
     // Passes 2 where the single-view bases pass 0; this base holds two included bindings,
     // contentPanel and footerView.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.contentView = contentView;
     this.contentPanel = contentPanel;
     this.footerView = footerView;

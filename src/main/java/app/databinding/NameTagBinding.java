@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.ImageMessage;
 
 /**
@@ -30,10 +29,10 @@ final public class NameTagBinding extends LinearBinding {
                 ((LinearLayout) bindings[0]),
                 ((TextView) bindings[2]),
                 ((TextView) bindings[1]));
-        rootLayout.setTag(null);
-        primaryText.setTag(null);
-        secondaryText.setTag(null);
-        view.setTag(DataBinding.dataBinding, this);
+        this.container.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +57,7 @@ final public class NameTagBinding extends LinearBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -97,8 +96,8 @@ final public class NameTagBinding extends LinearBinding {
             final String description = msgNotNull ? wrapperState.thumbnailUrl : null;
 
             if ((dirty & 3L) != 0L) {
-                BindingAdapters.setText(this.primaryText, url);
-                BindingAdapters.setText(this.secondaryText, description);
+                TextViewBindingAdapter.setText(this.timeText, url);
+                TextViewBindingAdapter.setText(this.nameText, description);
             }
         }
     }

@@ -25,7 +25,7 @@ public abstract class OneRecyclerBinding
             , ImageView icon
             , CustomOneRecyclerView recycler
             , View divider, TextView titleText) {
-        super(root, 0, bindingCompr);
+        super(bindingCompr, root, 0);
         this.icon = icon;
         this.recyclerView = recycler;
         this.divider = divider;

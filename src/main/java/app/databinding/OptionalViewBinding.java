@@ -19,7 +19,7 @@ public abstract class OptionalViewBinding extends ViewDataBinding {
 
   public OptionalViewBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       @NonNull View primaryView, @Nullable View defaultView) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         this.primaryView = primaryView;
         // boundData holds defaultView exactly as given, which may be null.
         this.boundData = defaultView;
@@ -27,7 +27,7 @@ public abstract class OptionalViewBinding extends ViewDataBinding {
   public OptionalViewBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       @NonNull TextView primaryView) {
       // This constructor leaves boundData null.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         this.primaryView = primaryView;
   }
 }

@@ -26,7 +26,7 @@ public abstract class OverlayBaseBinding extends ViewDataBinding {
      */
     public OverlayBaseBinding(View _root, View dividerView, View backgroundView, TextView titleText,
         TextView subtitleText, TextView actionText, TextView counterText, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;

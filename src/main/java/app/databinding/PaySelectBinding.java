@@ -57,13 +57,13 @@ public final class PaySelectBinding extends RadioItemBinding3 {
         LinearLayout innerParent = (LinearLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, separate from the plain tag cleared on slot 0.
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: field changes never make this binding dirty.
         return false;
     }

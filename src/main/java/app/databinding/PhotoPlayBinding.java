@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
 
-import resources.DataBindingIds;
 
 public final class PhotoPlayBinding extends OptionalViewBinding {
   /**
@@ -35,7 +34,7 @@ public final class PhotoPlayBinding extends OptionalViewBinding {
     super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +62,7 @@ public final class PhotoPlayBinding extends OptionalViewBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,6 +11,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
 
     public PlaceholderBinding(View _root, Object _bindingComponent) {
         // Passes the root and component through to the base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

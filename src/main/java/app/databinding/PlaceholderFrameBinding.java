@@ -4,35 +4,34 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 public final class PlaceholderFrameBinding extends FrameBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public PlaceholderFrameBinding(View root, e_2 bindingComponent) {
+    public PlaceholderFrameBinding(View root, DataBindingComponent bindingComponent) {
         // No ids are passed, so the count is 1 and only slot 0, the placeholder frame, is read.
         super(bindingComponent, root
-                , (android.widget.FrameLayout) ViewDataBinding.l(bindingComponent, root, 1, null, null)[0]
+                , (android.widget.FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.placeholderFrame.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        // j() runs last, leaving the flags at 0x1. h() then reports pending work until d() sets
+        this.frameRoot.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() runs last, leaving the flags at 0x1. hasPendingBindings() then reports pending work until d() sets
         // them to 0.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,20 +41,20 @@ public final class PlaceholderFrameBinding extends FrameBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

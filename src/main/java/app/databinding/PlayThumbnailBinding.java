@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class PlayThumbnailBinding extends DualImageBinding  {
 
@@ -24,12 +23,12 @@ public final class PlayThumbnailBinding extends DualImageBinding  {
         thumbKeyIds.put(R.id.iv_play, 2);
     }
 
-    public PlayThumbnailBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public PlayThumbnailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is one more than the highest slot used, 2.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 3, null, thumbKeyIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, thumbKeyIds));
     }
 
-    private PlayThumbnailBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private PlayThumbnailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[1],
                 (ImageView) bindings[2]
@@ -37,42 +36,42 @@ public final class PlayThumbnailBinding extends DualImageBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under the tag key.
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * Stays -1 until j() sets it to 1 at the end of construction.
+     * Stays -1 until invalidateAll() sets it to 1 at the end of construction.
      */
     public long thumbUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return thumbUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             thumbUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             thumbUpdateFlags = 0;
         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import res.BindingTags;
 
 /**
  * Binding for a layout whose root FrameLayout holds four tagged child views. It observes nothing,
@@ -51,7 +50,7 @@ public final class PopupMessageBinding extends ImageTitleBinding {
       , bindingComponent);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -81,7 +80,7 @@ public final class PopupMessageBinding extends ImageTitleBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so every change notification is declined.
     switch (localFieldId) {
       default:

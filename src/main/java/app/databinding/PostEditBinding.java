@@ -66,8 +66,8 @@ public final class PostEditBinding extends ChatRoomBinding  {
         super(bindingComponent, root
                 , (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[18], (EditTextWorkAround) bindings[13], (View) bindings[8], (FrameLayout) bindings[1], (AppCompatTextView) bindings[12], (ShapeableImageView) bindings[10], (View) bindings[9], (AppCompatTextView) bindings[11], (RoundedImageView) bindings[16], (ProgressBar) bindings[6], (RecyclerView) bindings[14], (ImageView) bindings[21], (ImageView) bindings[22], (LinearLayout) bindings[19], (TextView) bindings[20], (ConstraintLayout) bindings[3], (FrameLayout) bindings[5], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[0]);
         // Clears the tag that mapBindings used to find this view.
-        this.rootLayout.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        this.footerLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public final class PostEditBinding extends ChatRoomBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

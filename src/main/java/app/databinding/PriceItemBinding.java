@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import app.binding.BindingTagIds;
 
 public final class PriceItemBinding extends TwoTextBinding5 {
   public static final SparseIntArray sViewsWithIds;
@@ -26,18 +25,18 @@ public final class PriceItemBinding extends TwoTextBinding5 {
 
   public PriceItemBinding(View root, DataBindingComponent component) {
     // The 3 is one past the highest slot, 2.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 3, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds);
     // The superclass takes the price view (slot 2) before the title (slot 1).
     super(component, root, (TextView) bindings[2]
         , (TextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,15 +46,15 @@ public final class PriceItemBinding extends TwoTextBinding5 {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -63,14 +62,14 @@ public final class PriceItemBinding extends TwoTextBinding5 {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinding;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -35,6 +34,7 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
      * `invalidateAll`.
      */
     public long dirtyFlags = -1;
+    public int position;
 
     public PriceItemBinding2(View root, DataBindingComponent bindingComponent) {
         // The array length, 9, must stay above the highest slot used, 8.
@@ -54,13 +54,13 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
         // silently swaps fields.
         super(bindingComponent, root, optionText, oval, price, root2, textView2, rectangle, textView3, textView4);
         // These are the tag-located views. Their tags are cleared once they are mapped.
-        secondOptionText.setTag(null);
-        rootLayout.setTag(null);
-        firstOptionText.setTag(null);
-        thirdOptionText.setTag(null);
-        secondOptionSubText.setTag(null);
+        this.countText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.messageText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         // Registers this binding on the root view so it can be found from that view later.
-        root.setTag(DataBinding.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
 
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -150,33 +150,33 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
         // other two unchanged.
         if ((j & 3L) != 0) {
             if (isSelected) {
-                nameColor = ViewDataBinding.g(R.color.white, thirdOptionText);
+                nameColor = ViewDataBinding.getColorFromResource(this.nameText, R.color.white);
             } else {
-                nameColor = ViewDataBinding.g(R.color.random_normal_color, thirdOptionText);
+                nameColor = ViewDataBinding.getColorFromResource(this.nameText, R.color.random_normal_color);
             }
             if (isNormal) {
-                priceColor = ViewDataBinding.g(R.color.white, firstOptionText);
+                priceColor = ViewDataBinding.getColorFromResource(this.messageText, R.color.white);
             } else {
-                priceColor = ViewDataBinding.g(R.color.black_alpha_80, firstOptionText);
+                priceColor = ViewDataBinding.getColorFromResource(this.messageText, R.color.black_alpha_80);
             }
             if (darkBackground) {
-                labelColor = ViewDataBinding.g(R.color.white, secondOptionText);
+                labelColor = ViewDataBinding.getColorFromResource(this.countText, R.color.white);
             } else {
-                labelColor = ViewDataBinding.g(R.color.black_alpha_80, secondOptionText);
+                labelColor = ViewDataBinding.getColorFromResource(this.countText, R.color.black_alpha_80);
             }
             if (darkBackground) {
-                subLabelColor = ViewDataBinding.g(R.color.white, secondOptionSubText);
+                subLabelColor = ViewDataBinding.getColorFromResource(this.timeText, R.color.white);
             } else {
-                subLabelColor = ViewDataBinding.g(R.color.black_alpha_80, secondOptionSubText);
+                subLabelColor = ViewDataBinding.getColorFromResource(this.timeText, R.color.black_alpha_80);
             }
         }
         // Colours are applied only when bit 1 or 2 is set. Otherwise the views keep their last
         // colours.
         if ((j & 3L) != 0) {
-            secondOptionText.setTextColor(labelColor);
-            firstOptionText.setTextColor(priceColor);
-            thirdOptionText.setTextColor(nameColor);
-            secondOptionSubText.setTextColor(subLabelColor);
+            this.countText.setTextColor(labelColor);
+            this.messageText.setTextColor(priceColor);
+            this.nameText.setTextColor(nameColor);
+            this.timeText.setTextColor(subLabelColor);
         }
     }
 }

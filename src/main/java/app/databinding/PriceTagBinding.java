@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import resources.DataBindingIds;
 
 public final class PriceTagBinding extends ProfileHeaderBinding3 {
   /**
@@ -39,11 +38,11 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
         (ConstraintLayout) bindings[0], (TextView) bindings[1], (View) bindings[4], (TextView) bindings[8],
         (TextView) bindings[3]);
     RoundedImageView picture = (RoundedImageView) bindings[6];
-    this.aboutMe.setTag(null);
-    this.container.setTag(null);
-    this.infoZone.setTag(null);
-    this.tvSex.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    this.nameText.setTag(null);
+    this.rootLayout.setTag(null);
+    this.ageText.setTag(null);
+    this.genderText.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -74,7 +73,7 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
       // value that is not an Integer throws ClassCastException. A null value fails when it is
       // unboxed to int, either here or in executeBindings.
       if (45 == variableId) {
-          this.mPosition = (Integer) variable;
+          this.position = (Integer) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -88,7 +87,7 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -102,7 +101,7 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int position = mPosition;
+    int position = this.position;
     int aboutMeTextColor = 0;
     int infoZoneTextColor;
     int tvSexTextColor;
@@ -127,14 +126,14 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
         // Worked values: position 0 whitens infoZone only, and position 1 whitens tvSex and
         // aboutMe. Any other value, such as 2, leaves all three at black_alpha_80.
         infoZoneTextColor = positionEqualsZero
-                ? ViewDataBinding.g(R.color.white, this.infoZone)
-                : ViewDataBinding.g(R.color.black_alpha_80, this.infoZone);
+                ? ViewDataBinding.getColorFromResource(this.ageText, R.color.white)
+                : ViewDataBinding.getColorFromResource(this.ageText, R.color.black_alpha_80);
         tvSexTextColor = positionEqualsOne
-                ? ViewDataBinding.g(R.color.white, this.tvSex)
-                : ViewDataBinding.g(R.color.black_alpha_80, this.tvSex);
+                ? ViewDataBinding.getColorFromResource(this.genderText, R.color.white)
+                : ViewDataBinding.getColorFromResource(this.genderText, R.color.black_alpha_80);
         aboutMeTextColor = positionEqualsOne
-                ? ViewDataBinding.g(R.color.white, this.aboutMe)
-                : ViewDataBinding.g(R.color.black_alpha_80, this.aboutMe);
+                ? ViewDataBinding.getColorFromResource(this.nameText, R.color.white)
+                : ViewDataBinding.getColorFromResource(this.nameText, R.color.black_alpha_80);
     }
     else {
         // These zeros never reach a view, because colors are applied only under the same 0x3 mask
@@ -143,9 +142,9 @@ public final class PriceTagBinding extends ProfileHeaderBinding3 {
         tvSexTextColor = 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        this.aboutMe.setTextColor(aboutMeTextColor);
-        this.infoZone.setTextColor(infoZoneTextColor);
-        this.tvSex.setTextColor(tvSexTextColor);
+        this.nameText.setTextColor(aboutMeTextColor);
+        this.ageText.setTextColor(infoZoneTextColor);
+        this.genderText.setTextColor(tvSexTextColor);
     }
   }
 

@@ -27,7 +27,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView nameView;
 
     public ProfileBinding(Object _bindingComponent, View _root, ConstraintLayout root, LinearLayout infoLayout, FrameLayout avatarContainer, ImageView avatarView, MultiLayerImageView multiLayerImage, TextView nameView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.infoLayout = infoLayout;
         this.avatarContainer = avatarContainer;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
-import app.tags.BindingTags;
 
 public final class ProfileBlurBinding
         extends RecyclerListBinding7 {
@@ -18,7 +17,7 @@ public final class ProfileBlurBinding
     /**
      * Declares the included layout_profle_info at slot 1, inside layout index 0.
      */
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIndexes;
 
@@ -31,7 +30,7 @@ public final class ProfileBlurBinding
 
     public ProfileBlurBinding(View root, DataBindingComponent bindingCompr) {
         // 6 slots, 0 to 5. The includes table supplies slot 1.
-        this(root, bindingCompr, l(bindingCompr, root, 6, includes, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 6, includes, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -47,23 +46,23 @@ public final class ProfileBlurBinding
         ViewDataBinding detailItemBind = this.itemBinding;
         // The included binding may be absent, so its parent link is only set when present.
         if (detailItemBind != null) {
-            detailItemBind.r = this;
+            setContainedBinding(detailItemBind);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Nothing here reads the cleared flags. Only the included binding's e() is called.
-        this.itemBinding.e();
+        this.itemBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or the included one is. The own lock is released before the
             // child is asked, so the two are never locked together.
@@ -71,25 +70,25 @@ public final class ProfileBlurBinding
                 return true;
             }
         }
-        if (this.itemBinding.h()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind here also requests one on the included binding.
-        this.itemBinding.j();
-        p();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             // Field id 0 is the included layout binding.
             case 0:
@@ -112,7 +111,7 @@ public final class ProfileBlurBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                 return true;
@@ -120,13 +119,13 @@ public final class ProfileBlurBinding
     }
 
     static {
-        // 6 must equal the slot count passed to l().
-        includes = new ViewDataBinding.d_2(6);
+        // 6 must equal the slot count passed to mapBindings().
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // The three arrays are parallel: slot 1, its layout id and its tag name.
-        includes.a(0
-                , new int[]{1}
+        includes.setIncludes(0
+                , new String[]{"layout_profle_info"}, new int[]{1}
                 , new int[]{R.layout.layout_profle_info}
-                , new String[]{"layout_profle_info"});
+                );
         // Slot 1 comes from includes, so id lookups start at slot 2.
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.ViewIds.image_view_blur, 2);

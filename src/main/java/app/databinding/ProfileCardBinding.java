@@ -43,7 +43,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
       TextView ageText, TextView cityText, TextView signText, LinearLayout tagLayout,
       RoundedImageView roundAvatar, LinearLayout infoLayout, View divider, TextView countText) {
     // The 0 is the count of local observable fields, so no field changes are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.followLayout = followLayout;
     this.genderImage = genderImage;

@@ -27,7 +27,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
     public ProfileCardBinding2(Object bindingComponent, View root, TextView textView, ImageView imageView
         , AppCompatImageView iconView, TextView nameText, ConstraintLayout cardLayout, ConstraintLayout contentLayout
         , TextView levelText, TextView descText, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.imageView = imageView;
         this.iconView = iconView;

@@ -27,7 +27,7 @@ public abstract class ProfileCardBinding3 extends ViewDataBinding {
         , CardView cardView, View divider, TextView nameText, TextView levelText, TextView ageText
         , TextView distanceText, TextView signText, RoundedImageView coverImage
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.cardView = cardView;
         this.divider = divider;

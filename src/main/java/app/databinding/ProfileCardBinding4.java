@@ -86,7 +86,7 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
             FrameLayout coverFrame) {
         // Each view is stored as passed, without null checks. A subclass that passes null for a
         // view absent from its layout leaves that field null for the life of the binding.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatarImage = avatarImage;
         this.coverView = coverView;
         this.countDownLine = countDownLine;

@@ -21,7 +21,7 @@ public abstract class ProfileCardBinding5 extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final AppCompatImageView badge;
     public ProfileCardBinding5(Object _bindingComponent, View _root, View divider, ConstraintLayout container, TextView title, TextView subtitle, RoundedImageView avatar, AppCompatImageView badge) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.container = container;
         this.title = title;

@@ -51,7 +51,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
             TextView levelText, Toolbar toolbar, ConstraintLayout bottomBar, TextView countText,
             ImageView moreIcon) {
         // One local field slot, which matches the single included binding held in shareBarInclude.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.nameText = nameText;
         this.divider = divider;
         this.rootLayout = rootLayout;

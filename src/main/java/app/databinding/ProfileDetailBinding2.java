@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.rendanex.video.live.chat.module.mine.detail.CollapsingToolbarLayoutEx;
@@ -27,17 +26,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * as a nested binding and merges that binding's dirty state into its own.
  */
 public final class ProfileDetailBinding2 extends ProfileDetailBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The 25 here matches the slot count passed to l() in the constructor.
-        sIncludes = new ViewDataBinding.d_2(25);
+        // The 25 here matches the slot count passed to mapBindings() in the constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         String[] includeLayouts = new String[] {"header_detail"};
         int[] includeIds = new int[] {2};
         int[] layoutIds = new int[] {com.rendanex.video.live.chat.R.layout.header_detail};
         // The three arrays are parallel. Index 0 of each describes the single include, whose
         // binding is read back from bindings[2] and cast to RtlPagerBinding.
-        sIncludes.a(1, includeIds, layoutIds, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, includeIds, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.appbar_layout, 3);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.toolbar, 4);
@@ -69,7 +68,7 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
     public long mDirtyFlags = -1L;
     public ProfileDetailBinding2(View root_, DataBindingComponent bindingComponent) {
         // The count 25 covers slots 0 to 24. Slot 2 is cast to a binding rather than a view.
-        final Object[] bindings = l(bindingComponent, root_, 25
+        final Object[] bindings = mapBindings(bindingComponent, root_, 25
                 , sIncludes, sViewsWithIds);
         // these views are type-checked but not kept by the base binding
         ConstraintLayout anchorStatusLayout = (ConstraintLayout) bindings[13];
@@ -88,30 +87,30 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
             , (SmartRefreshLayout) bindings[6], (StoryPropsView) bindings[17], (TextView) bindings[12]
             , (Toolbar) bindings[4], (ConstraintLayout) bindings[9], (TextView) bindings[23], (ImageView) bindings[16]
             );
-        this.appbarLayoutContent.setTag(null);
-        // Skipped when no nested binding exists. d(), h() and j() below use superBinding without
+        this.rootLayout.setTag(null);
+        // Skipped when no nested binding exists. d(), hasPendingBindings() and invalidateAll() below use superBinding without
         // this check.
-        ViewDataBinding binding = superBinding;
+        ViewDataBinding binding = this.shareBarInclude;
         if (binding != null) {
-            binding.r = this;
+            setContainedBinding(binding);
         }
         // Slot 0 is not handed to super, so this class keeps the FrameLayout itself.
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        superBinding.e();
+        this.shareBarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,25 +118,25 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
         }
         // Dirty if either this binding or the nested one is. A clean outer binding with a dirty
         // include still returns true.
-        if (superBinding.h()) {
+        if (this.shareBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0x2 and leaves bit 0x1 for changes to the nested binding. For example, j()
+            // Sets bit 0x2 and leaves bit 0x1 for changes to the nested binding. For example, invalidateAll()
             // followed by a whole-include change leaves the flags at 0x3.
             mDirtyFlags = 2L;
         }
-        superBinding.j();
-        p();
+        this.shareBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the nested binding. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
@@ -152,7 +151,7 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
-                // ORs in 0x1 only, so a pending 0x2 from j() stays set alongside it.
+                // ORs in 0x1 only, so a pending 0x2 from invalidateAll() stays set alongside it.
                 mDirtyFlags |= 0x1L;
             }
             return true;
@@ -161,7 +160,7 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable id and stores nothing.
         return true;
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.RoundFrameLayout;
@@ -85,8 +84,8 @@ public final class ProfileDetailBinding3 extends app.databinding.RtlPagerBinding
             ((TextView) bindings[3]),
             ((RtlViewPager) bindings[2])
         );
-        rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.constraint.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -125,7 +124,7 @@ public final class ProfileDetailBinding3 extends app.databinding.RtlPagerBinding
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

@@ -74,7 +74,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
       RadioButton radioSix, RadioButton radioSeven, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour) {
     // The 0 is the local observable field count, so this binding tracks no observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.inputEdit = inputEdit;
     this.avatarImage = avatarImage;

@@ -31,7 +31,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public ProfileHeaderBinding(Object _bindingComponent, View _root,
         FrameLayout frameContainer, LinearLayout contentLayout, ImageView avatarImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
         this.avatarImage = avatarImage;

@@ -28,7 +28,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
      */
     public ProfileHeaderBinding2(Object bindingComponent, View view, TextView titleText, ImageView iconImage, AppCompatImageView closeButton, TextView subtitleText,
             ConstraintLayout leftLayout, ConstraintLayout rightLayout, TextView leftText, TextView rightText, View divider) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconImage = iconImage;
         this.closeButton = closeButton;
         this.subtitleText = subtitleText;

@@ -36,7 +36,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
     public ProfileHeaderBinding3(Object _bindingComponent, View _root, TextView nameText,
                                     View separatorView, LinearLayout tagsLayout, ConstraintLayout rootLayout, TextView ageText,
                                     View bottomSeparator, TextView followText, TextView genderText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.separatorView = separatorView;
         this.tagsLayout = tagsLayout;

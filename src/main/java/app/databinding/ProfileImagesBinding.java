@@ -24,9 +24,9 @@ public final class ProfileImagesBinding extends ImageDescriptionBindingBase {
         // 4 slots in total, matching the count passed to mapBindings.
         includeIds = new ViewDataBinding.IncludedLayouts(4);
         // Puts the included layout in slot 1, under the root at index 0.
-        includeIds.a(0, new int[]{1},
-                new int[]{R.layout.layout_profle_info},
-                new String[]{"layout_profle_info"});
+        includeIds.setIncludes(0,
+                new String[]{"layout_profle_info"}, new int[]{1},
+                new int[]{R.layout.layout_profle_info});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iv_left, 2);
         viewIds.put(R.id.iv_right, 3);
@@ -52,7 +52,7 @@ public final class ProfileImagesBinding extends ImageDescriptionBindingBase {
         // The cast from bindings[1] can yield null, so the link is set only when the include was
         // found.
         if (bd != null) {
-            bd.mContainingBinding = this;
+            setContainedBinding(bd);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public final class ProfileImagesBinding extends ImageDescriptionBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included binding; every other id returns false.
@@ -117,6 +117,6 @@ public final class ProfileImagesBinding extends ImageDescriptionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((DetailInfoBinding2) includedBinding).e();
+        ((DetailInfoBinding2) includedBinding).executePendingBindings();
     }
 }

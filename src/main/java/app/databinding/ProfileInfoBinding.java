@@ -21,9 +21,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
       TextView primaryText, LinearLayout layoutInfo, TextView secondaryText, TextView tertiaryText,
       TextView quaternaryText) {
     // This passes 0 where BannerPagerBinding, which also holds an included binding, passes 1.
-    super(viewRoot,
-      0,
-      dataBindingComponentRef);
+    super(dataBindingComponentRef, viewRoot, 0);
     this.primaryText = primaryText;
     this.infoLayout = layoutInfo;
     this.secondaryText = secondaryText;

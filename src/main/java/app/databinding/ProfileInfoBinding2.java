@@ -40,7 +40,7 @@ public abstract class ProfileInfoBinding2 extends ViewDataBinding {
       ConstraintLayout cardLayout, ImageView iconImage, TextView titleText,
       RoundedImageView avatarImage, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.infoLayout = infoLayout;
     this.cardLayout = cardLayout;
     this.iconImage = iconImage;

@@ -46,7 +46,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         , LinearLayout tagRow, androidx.appcompat.widget.AppCompatImageView arrowIcon
         , TextView detailText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.iconImage = iconImage;
         this.itemLayout = itemLayout;

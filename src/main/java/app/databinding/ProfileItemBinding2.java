@@ -34,7 +34,7 @@ public abstract class ProfileItemBinding2 extends ViewDataBinding  {
      * Each view is stored as given, with no null check.
      */
     public ProfileItemBinding2(Object _bindingComponent, View _root, FrameLayout frameRoot, RoundedImageView avatarView, ImageView iconView, TextView titleView, TextView subtitleView, RoundedImageView badgeView, TextView countView, TextView actionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameRoot = frameRoot;
         this.avatarView = avatarView;
         this.iconView = iconView;

@@ -26,7 +26,7 @@ public abstract class ProfileItemBinding3 extends ViewDataBinding  {
      * TextView, so swapped arguments compile silently.
      */
     public ProfileItemBinding3(Object bindingComponent, View root, ImageView icon, FrameLayout frame, LinearLayout infoLayout, RelativeLayout badgeLayout, FrameLayout overlayFrame, TextView primaryText, TextView secondaryText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.frame = frame;
         this.infoLayout = infoLayout;

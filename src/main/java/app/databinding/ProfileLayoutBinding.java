@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import app.chat.clicks.MorePictureAdapter;
 
 import com.rendanex.video.live.chat.R;
@@ -25,7 +24,7 @@ public final class ProfileLayoutBinding extends AvatarGridBinding  {
         final String[] includesAction = {"layout_profle_info"};
         // The include sits in the root, slot 0, and fills slot 1, which the constructor casts to
         // DetailInfoBinding2. Both indices must change together.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.layout_profle_info}, includesAction);
+        INCLUDES.setIncludes(0, includesAction, new int[]{1}, new int[]{R.layout.layout_profle_info});
     }
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
@@ -56,47 +55,47 @@ public final class ProfileLayoutBinding extends AvatarGridBinding  {
         ViewDataBinding binding = this.anchorBinding;
         // Skipped when slot 1 holds no binding.
         if (binding != null) {
-            binding.r = this;
+            setContainedBinding(binding);
         }
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The included binding is handled after this binding's own flags are cleared.
-        anchorBinding.e();
+        anchorBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included binding makes this one pending too.
-        if (anchorBinding.h()) {
+        if (anchorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks the initial pass. A change from the include adds 0x1, giving 0x5.
             this.dirtyFlags = 4;
         }
-        anchorBinding.j();
-        p();
+        anchorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the included binding. Other field ids return false.

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -51,7 +50,7 @@ public final class ProfileSetupBinding extends CardInfoBinding {
                 (RoundedImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[3],
                 (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind, so hasPendingBindings reports true until it runs.
         invalidateAll();
     }

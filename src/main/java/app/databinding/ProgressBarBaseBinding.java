@@ -12,7 +12,7 @@ public abstract class ProgressBarBaseBinding extends ViewDataBinding {
      * Holds only the progress bar. No fields are observed.
      */
     public ProgressBarBaseBinding(Object obj, View view, ContentLoadingProgressBar progressBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -35,7 +34,7 @@ public final class ProgressBinding2 extends BillingProgressBinding {
         super(bindingComponent, root, (TextView) bindings[2]);
         LinearLayout progressBar = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +66,7 @@ public final class ProgressBinding2 extends BillingProgressBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
             ProgressBar progressBar,
             TextView primaryText,
             TextView secondaryText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backgroundView = backgroundView;
         this.progressBar = progressBar;
         this.primaryText = primaryText;

@@ -18,7 +18,7 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
 
     public ProgressTextBinding(Object _bindingComponent, View _root, ProgressBar progressBar,
                                   TextView titleText, TextView subtitleText, LinearLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

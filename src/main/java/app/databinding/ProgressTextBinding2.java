@@ -18,7 +18,7 @@ public abstract class ProgressTextBinding2 extends ViewDataBinding {
     public final TextView textFourth;
 
     public ProgressTextBinding2(Object _bindingComponent, View _root, TextView textFirst, ProgressBar progressBar, TextView textSecond, TextView textThird, TextView textFourth) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.progressBar = progressBar;
         this.textSecond = textSecond;

@@ -20,7 +20,7 @@ public abstract class QuadTextBaseBinding extends ViewDataBinding {
      */
     public QuadTextBaseBinding(Object _bindingComponent, View _root, TextView nameText,
         TextView ageText, android.widget.TextView countryText, TextView statusText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.ageText = ageText;
         this.countryText = countryText;

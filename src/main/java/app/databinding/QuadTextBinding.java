@@ -20,7 +20,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
      */
     public QuadTextBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText,
                            TextView fourthText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -24,7 +24,7 @@ public abstract class RadioItemBinding3 extends ViewDataBinding  {
      * callers must pass views in exactly this order.
      */
     public RadioItemBinding3(Object bindingComponent, View root, ImageView icon, View divider, LinearLayout radioGroup, ImageView arrowIcon, RadioButton radioButton, TextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.divider = divider;
         this.radioGroup = radioGroup;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -36,20 +35,20 @@ public final class RandomCardBinding extends AnchorCardBinding2  {
         // Base argument order is oval 2, root 0, description 4, price 5, rectangle 1.
         super(bindingComponent, view, (View) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[4],
                 (TextView) bindings[5], (View) bindings[1]);
-        this.constraintLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        this.infoLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,16 +58,16 @@ public final class RandomCardBinding extends AnchorCardBinding2  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set to 2, so h() stays true until d() clears it.
+            // Set to 2, so hasPendingBindings() stays true until d() clears it.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

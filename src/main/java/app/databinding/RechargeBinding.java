@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -57,7 +56,7 @@ public final class RechargeBinding extends MainTabsBinding {
 
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.dirtyFlags = -1L;
 
@@ -95,7 +94,7 @@ public final class RechargeBinding extends MainTabsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

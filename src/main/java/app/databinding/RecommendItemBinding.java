@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
 
-import resources.DataBindingIds;
 
 public final class RecommendItemBinding extends FaceFilterBinding {
   /**
@@ -41,7 +40,7 @@ public final class RecommendItemBinding extends FaceFilterBinding {
     ImageView imageView = (ImageView) bindings[1];
     ImageView ivRecommend = (ImageView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -69,7 +68,7 @@ public final class RecommendItemBinding extends FaceFilterBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

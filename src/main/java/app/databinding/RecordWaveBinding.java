@@ -22,7 +22,7 @@ public abstract class RecordWaveBinding extends ViewDataBinding {
     public RecordWaveBinding(Object bindingComponent, View view,
         RecordWaveView recordWave, RoundedImageView avatar, ConstraintLayout leftLayout,
         ConstraintLayout rightLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recordWave = recordWave;
         this.avatar = avatar;
         this.leftLayout = leftLayout;

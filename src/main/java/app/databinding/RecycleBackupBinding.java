@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.rendanex.video.live.chat.R;
 
 public final class RecycleBackupBinding extends RecyclerListBinding2  {
@@ -36,7 +35,7 @@ public final class RecycleBackupBinding extends RecyclerListBinding2  {
       );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Here the root is a LinearLayout and is not kept in a field. Only its tag is cleared.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This replaces the all-ones initial flags with one dirty bit and schedules a rebind.
     invalidateAll();
   }
@@ -66,7 +65,7 @@ public final class RecycleBackupBinding extends RecyclerListBinding2  {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final OneRecyclerView recyclerView;
 
     public RecyclerBinding(Object _bindingComponent, View _root, OneRecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 /**
  * Binds a layout whose only view is the RecyclerView root, so no id map is needed.
@@ -20,7 +19,7 @@ public final class RecyclerBinding4 extends RecyclerListBinding3 {
                 (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
 
         this.recyclerView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.dirtyFlags = -1L;
 
@@ -58,7 +57,7 @@ public final class RecyclerBinding4 extends RecyclerListBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

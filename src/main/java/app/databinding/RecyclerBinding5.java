@@ -15,7 +15,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
   public RecyclerBinding5(Object bindingComponent, View root
         , CustomForFriendOneRecyclerView recyclerView
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 }

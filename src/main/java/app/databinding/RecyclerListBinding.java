@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageView iconView, TextView titleText,
                                TextView subtitleText, ImageView arrowIcon, View dividerView, TextView countText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.iconView = iconView;
         this.titleText = titleText;

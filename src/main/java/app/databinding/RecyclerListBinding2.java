@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public RecyclerListBinding2(@NonNull Object _bindingComponent, @NonNull View _root,
       @NonNull ConstraintLayout rootLayout, @NonNull ImageView ivImage,
       @NonNull RecyclerView recyclerList, @NonNull View dividerView, @NonNull TextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         // Stored as passed with no null checks. Argument order must match the subclass's super
         // call.
         this.rootLayout = rootLayout;

@@ -12,7 +12,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding5(final Object o, final View view, final RecyclerView recyclerView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding  {
     public RecyclerListBinding7(Object bindingComponent, View rootView, ConstraintLayout root, RecyclerView recyclerView, RoundedImageView avatarView, RoundedImageView coverView, DetailInfoBinding2 itemBinding) {
         // Passes 1 observed field, where every other binding shown without an included binding
         // passes 0.
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.root = root;
         this.recyclerView = recyclerView;
         this.avatarView = avatarView;

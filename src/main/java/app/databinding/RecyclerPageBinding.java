@@ -12,7 +12,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.StoryEmptyView;
 import com.rendanex.video.live.chat.module.story.flow.SmartRefreshLayoutWrapper;
 
-import resources.DataBindingIds;
 
 public final class RecyclerPageBinding extends StoryListBinding3 {
   /**
@@ -41,7 +40,7 @@ public final class RecyclerPageBinding extends StoryListBinding3 {
         (SmartRefreshLayoutWrapper) bindings[1], (ConstraintLayout) bindings[4]);
     ImageView uploadingImg = (ImageView) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -71,7 +70,7 @@ public final class RecyclerPageBinding extends StoryListBinding3 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.EmptyView;
 
@@ -40,7 +39,7 @@ public final class RecyclerRefreshBinding extends EmptyListBinding {
         // type differs from its cast throws ClassCastException.
         super(bindingComponent, root, (View) bindings[1], (EmptyView) bindings[4], (RecyclerView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind. executeBindings then only clears the flags.
         invalidateAll();
     }

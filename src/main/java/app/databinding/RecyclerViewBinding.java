@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 /**
  * Concrete binding for a ConstraintLayout holding one RecyclerView. It takes no variables and
@@ -19,29 +18,29 @@ public final class RecyclerViewBinding extends OptionalViewBinding {
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.recycler_view, 1);
     }
     /**
-     * Starts at -1, with every bit set, until j() narrows it to 1.
+     * Starts at -1, with every bit set, until invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
     public RecyclerViewBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0, the ConstraintLayout, and slot 1, the RecyclerView.
-        final Object[] bindings = l(bindingComponent, root_, 2
+        final Object[] bindings = mapBindings(bindingComponent, root_, 2
                 , null, sViewsWithIds);
         super(bindingComponent, root_, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        ((ConstraintLayout) this.container).setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        ((ConstraintLayout) this.primaryView).setTag(null);
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,21 +50,21 @@ public final class RecyclerViewBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

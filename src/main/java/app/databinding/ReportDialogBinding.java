@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -72,7 +71,7 @@ public final class ReportDialogBinding extends ProfileEditBinding {
                 (RadioButton) bindings[18], (RadioButton) bindings[20], (TextView) bindings[4],
                 (TextView) bindings[22], (TextView) bindings[3], (TextView) bindings[24]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first bind. With no variables, that bind only clears the flags.
         invalidateAll();
     }

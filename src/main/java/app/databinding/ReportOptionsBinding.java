@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -16,13 +15,13 @@ import com.rendanex.video.live.chat.R;
 public final class ReportOptionsBinding extends ThreeLinearBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at -1 so it stays dirty until j() sets it to 0x1.
+     * Starts at -1 so it stays dirty until invalidateAll() sets it to 0x1.
      */
     public long dirtyFlags = -1L;
 
     public ReportOptionsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: the root at 0 and the three rows at 1 to 3.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 4, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
     private ReportOptionsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -33,8 +32,8 @@ public final class ReportOptionsBinding extends ThreeLinearBinding {
             (LinearLayout) bindings[3],
             (LinearLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -44,24 +43,24 @@ public final class ReportOptionsBinding extends ThreeLinearBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
 
@@ -69,11 +68,11 @@ public final class ReportOptionsBinding extends ThreeLinearBinding {
      * No observable fields, so nothing here ever marks the binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -41,7 +41,7 @@ public final class RequestDialogBinding extends ButtonListBinding  {
         // them compiles but crosses the two.
         super(bindingComponent, root, ((Button)views[6]), ((ImageView)views[4]), ((RecyclerView)views[5]), ((TextView)views[3]), ((TextView)views[2]));
         ((ConstraintLayout)views[0]).setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class RequestDialogBinding extends ButtonListBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -17,13 +16,13 @@ import com.rendanex.video.live.chat.R;
 public final class RequestTipBinding extends OptionalViewBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * -1 sets every bit, so the binding is dirty until j() sets 0x1.
+     * -1 sets every bit, so the binding is dirty until invalidateAll() sets 0x1.
      */
     public long dirtyFlags = -1L;
 
     public RequestTipBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the root LinearLayout at 0, tv_tip at 1 and btn_request at 2.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 3, null, viewIndexes));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
 
     private RequestTipBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -33,8 +32,8 @@ public final class RequestTipBinding extends OptionalViewBinding {
             (Button) bindings[2],
             (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
@@ -43,24 +42,24 @@ public final class RequestTipBinding extends OptionalViewBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
 
@@ -68,11 +67,11 @@ public final class RequestTipBinding extends OptionalViewBinding {
      * No observable fields, so this never reports a change.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -89,7 +89,7 @@ public final class RetryPromptBinding extends AvatarBadgeBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class RewardCardBinding extends InfoCardBinding   {
         LottieAnimationView lottie = (LottieAnimationView) bindings[1];
         ((ConstraintLayout)bindings[0]).setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the single dirty bit and schedules the first bind.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class RewardCardBinding extends InfoCardBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

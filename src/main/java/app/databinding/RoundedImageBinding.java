@@ -17,7 +17,7 @@ public abstract class RoundedImageBinding extends ViewDataBinding {
             , RoundedImageView avatarImage, TextView badgeText
             , TextView nameText, FrameLayout badgeContainer, TextView ageText
             ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.badgeText = badgeText;
         this.nameText = nameText;

@@ -35,7 +35,7 @@ public abstract class RtlPagerBinding extends ViewDataBinding {
     public final TextView textNine;
     public final RtlViewPager pager;
     public RtlPagerBinding(Object _bindingComponent, View _root, TextView title, View divider, ImageView imageOne, ImageView imageTwo, ConstraintLayout constraint, RoundFrameLayout roundFrame, LinearLayout infoLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, RtlViewPager pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.divider = divider;
         this.imageOne = imageOne;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import resources.DataBindingIds;
 
 public final class ScreenShotSupportBinding extends ImageDescriptionBindingBase {
   /**
@@ -35,7 +34,7 @@ public final class ScreenShotSupportBinding extends ImageDescriptionBindingBase 
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1],
         (TextView) bindings[2]);
     ((ConstraintLayout) this.container).setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +62,7 @@ public final class ScreenShotSupportBinding extends ImageDescriptionBindingBase 
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -72,7 +72,7 @@ public final class ScrollDescBindingImpl extends ClickableFourTextBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public final class ScrollDescBindingImpl extends ClickableFourTextBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Bit 0x1 is the listener and 0x2 is invalidateAll, so mask 0x3 runs after either. A fresh
         // binding has 0x2, and 0x2 & 0x3 = 0x2, so the listener, possibly null, is applied.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,7 +99,7 @@ public final class ScrollDescBindingImpl extends ClickableFourTextBinding  {
 
     @Override
     public final void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Marks only the listener bit and leaves any pending invalidate bit intact.
             dirtyFlags |= 0x1L;

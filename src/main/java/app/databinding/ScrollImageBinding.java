@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.NoFocusScrollView;
@@ -38,9 +37,9 @@ public final class ScrollImageBinding extends ScrollProfileBinding  {
     super(bindingComponent, root, (RoundedImageView) bindings[4], (ImageView) bindings[1],
         (NoFocusScrollView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0]);
     // rootLayout is the superclass field filled from slot 0, so this clears the root's layout tag.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     // Keyed tag lets the binding be retrieved from the root view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Leaves a pass pending, so hasPendingBindings is true until the first executeBindings.
     invalidateAll();
   }
@@ -68,7 +67,7 @@ public final class ScrollImageBinding extends ScrollProfileBinding  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false.
     return false;
   }

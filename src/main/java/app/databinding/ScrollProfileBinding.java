@@ -21,7 +21,7 @@ public abstract class ScrollProfileBinding extends ViewDataBinding {
 	public final RoundedImageView avatarImage;
 
 	public ScrollProfileBinding(Object obj, View view, RoundedImageView iv_avatar, ImageView ivBackground, NoFocusScrollView scrollView, ImageView iconClose, ConstraintLayout bottomContainer) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.avatarImage = iv_avatar;
 		this.backgroundImage = ivBackground;
 		this.scrollView = scrollView;

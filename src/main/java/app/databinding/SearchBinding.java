@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
-import app.tags.BindingTags;
 
 public final class SearchBinding
         extends ChatPanelBinding {
@@ -23,14 +22,14 @@ public final class SearchBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts all ones. The constructor's j() sets it to 1.
+     * Starts all ones. The constructor's invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
 
     public SearchBinding(View root, DataBindingComponent bindingCompr) {
         // 10 slots, 0 to 9, matching the highest listed index.
-        this(root, bindingCompr, l(bindingCompr, root, 10, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 10, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -48,13 +47,13 @@ public final class SearchBinding
         ((LinearLayout) bindings[0]).setTag((Object) null);
 
         // Lets the binding be fetched from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once construction is finished.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No bound values, so the pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,24 +61,24 @@ public final class SearchBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from j() until d() clears the flags.
+            // True from invalidateAll() until d() clears the flags.
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         // No observed fields, so every change report returns false.
         switch (localFieldId) {
             default:
@@ -88,7 +87,7 @@ public final class SearchBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Every variable id is accepted even though nothing is stored.
         switch (index) {
             default:

@@ -18,7 +18,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     public SelectableItemBinding(Object bindingComponent, View root, LinearLayout container
         , View divider
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.divider = divider;
     }

@@ -21,7 +21,7 @@ public abstract class SelectableItemBinding2 extends ViewDataBinding  {
     public final TextView titleView;
 
     public SelectableItemBinding2(Object bindingComponent, View rootView, ConstraintLayout root, TextView titleView, TextView descView, ImageView iconView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = root;
         this.titleView = titleView;
         this.descView = descView;

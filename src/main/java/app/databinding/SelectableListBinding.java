@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
 
@@ -49,8 +48,8 @@ public final class SelectableListBinding extends ListPageBinding {
                 (LinearLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
-        this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.frame.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets 0x2, so the first executeBindings runs the listener step even before a listener is
         // set.
         invalidateAll();
@@ -79,7 +78,7 @@ public final class SelectableListBinding extends ListPageBinding {
         boolean variableSet = true;
         // Only variable id 39 is accepted. Other ids return false.
         if (39 == variableId) {
-            this.clickListener = (View.OnClickListener) variable;
+            this.mClickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +103,7 @@ public final class SelectableListBinding extends ListPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Runs for a new listener or a full invalidation. A null listener removes the listener
         // from both buttons.
         if ((dirtyFlags & 0x3L) != 0) {

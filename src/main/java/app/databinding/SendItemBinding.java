@@ -23,7 +23,7 @@ public abstract class SendItemBinding extends ViewDataBinding {
     public UserModel user;
 
     public SendItemBinding(Object _bindingComponent, View _root, FrameLayout container, SendStateView sendStateView, MultiLayerImageView contentImage, RoundedImageView avatarImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.sendStateView = sendStateView;
         this.contentImage = contentImage;

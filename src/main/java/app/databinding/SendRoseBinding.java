@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.rendanex.video.live.chat.R;
 
 public final class SendRoseBinding extends DualAvatarBinding  {
@@ -41,7 +40,7 @@ public final class SendRoseBinding extends DualAvatarBinding  {
     // The root must be a FrameLayout in the layout, or this cast throws.
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This replaces the all-ones initial flags with one dirty bit and schedules a rebind.
     invalidateAll();
   }
@@ -71,7 +70,7 @@ public final class SendRoseBinding extends DualAvatarBinding  {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

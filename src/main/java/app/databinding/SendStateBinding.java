@@ -29,7 +29,7 @@ public abstract class SendStateBinding extends ViewDataBinding {
   public SendStateBinding(Object _bindingComponent, View _root,
       FrameLayout container, ConstraintLayout contentLayout, ImageView statusIcon,
       SendStateView sendStateView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.contentLayout = contentLayout;
     this.statusIcon = statusIcon;

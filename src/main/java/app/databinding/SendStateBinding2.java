@@ -21,7 +21,7 @@ public abstract class SendStateBinding2 extends ViewDataBinding {
 
     public SendStateBinding2(Object bindingComponent, View root, SendStateView sendStateView, ImageView imageView
         ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.sendStateView = sendStateView;
         this.imageView = imageView;
     }

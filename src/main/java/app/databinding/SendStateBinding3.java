@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.media.PictureMessage;
 import app.chat.message.ChatMessage;
-import app.tags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.SendStateView;
@@ -47,7 +46,7 @@ public final class SendStateBinding3 extends SendStateBinding2 {
 
         // This is the same test as above, so picture has been set whenever the call runs.
         if (stateDirty != 0) {
-            ImageBindingAdapter.sendPicture(this.pictureImage, picture);
+            ImageBindingAdapter.sendPicture(this.imageView, picture);
         }
 
     }
@@ -76,7 +75,7 @@ public final class SendStateBinding3 extends SendStateBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,8 +117,8 @@ public final class SendStateBinding3 extends SendStateBinding2 {
         this.dirtyFlags = -1;
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.pictureImage.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        this.imageView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.BaseMessage;
 
 import com.rendanex.video.live.chat.R;
@@ -46,7 +45,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
                 .setTag((Object) null);
         timeText
                 .setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +71,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -109,7 +108,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
             final String url = msgNotNull ? wrapperState.messageId : null;
 
             if ((dirty & 3L) != 0L) {
-                BindingAdapters.setText(this.timeText, url);
+                TextViewBindingAdapter.setText(this.timeText, url);
 
             }
         }

@@ -23,7 +23,7 @@ public abstract class SendStateViewBinding extends ViewDataBinding {
     public SendStateViewBinding(Object bindingComponent, View root, FrameLayout container
         , SendStateView sendStateView, ImageView statusIcon
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.sendStateView = sendStateView;
         this.statusIcon = statusIcon;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import res.BindingTags;
 
 public final class SendingProgressBinding extends ViewHolderBinding {
 
@@ -35,7 +34,7 @@ public final class SendingProgressBinding extends ViewHolderBinding {
       );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -63,7 +62,7 @@ public final class SendingProgressBinding extends ViewHolderBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so every change notification is declined.
     switch (localFieldId) {
       default:

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class SendingStateBinding extends ProgressBarBaseBinding {
 
@@ -44,7 +43,7 @@ public final class SendingStateBinding extends ProgressBarBaseBinding {
         // Any failed cast above stops construction before the root is tagged.
         container = (FrameLayout) bindings[0];
         container.setTag(null);
-        _root.setTag(BindingTags.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +74,7 @@ public final class SendingStateBinding extends ProgressBarBaseBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
             , View divider, TextView footerText) {
         // settingsList is the third parameter but is declared last among the fields. Callers must
         // follow the parameter order.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.settingsList = settingsList;

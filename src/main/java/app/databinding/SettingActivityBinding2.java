@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.setting.MiSettingActivity;
 
@@ -47,7 +46,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
         ((LinearLayout) objects[0]).setTag(null);
         // Stores this binding on the root view under that key, so it can be looked up from the
         // view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +63,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        settingActivity = this.activity;
+        settingActivity = this.mActivity;
 
         listener = null;
         // bit 0: activity changed, bit 1: full rebind
@@ -106,7 +105,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
@@ -126,7 +125,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
 
     @Override
     public final void setActivity(MiSettingActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

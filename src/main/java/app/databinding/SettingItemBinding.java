@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R.ViewIds;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import tags.BindingTags;
 
 /**
  * Setting row with a ConstraintLayout root in slot 0 and five id-mapped views in slots 1 to 5.
@@ -52,7 +51,7 @@ public final class SettingItemBinding extends BaseSettingItemBinding {
     // Slot 4 (arrow_right) is cast but only held in a local.
     ImageView arrowRight = (ImageView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -80,7 +79,7 @@ public final class SettingItemBinding extends BaseSettingItemBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -36,7 +36,7 @@ public abstract class SevenTextBinding extends ViewDataBinding {
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView thirdText,
       @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText,
       @NonNull TextView seventhText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -40,7 +39,7 @@ public final class ShadowContainerBinding extends FrameViewBinding {
         super(bindingComponent, root, (FrameLayout) bindings[3], (View) bindings[1]);
         this.mShadow = (FrameLayout) bindings[0];
         this.mShadow.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules a bind, so hasPendingBindings stays true until executeBindings runs.
         invalidateAll();
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingres.BindingIds;
 import com.rendanex.video.live.chat.R;
 
 public final class ShadowHeaderBackBinding extends ItemIconTitleBinding  {
@@ -38,7 +37,7 @@ public final class ShadowHeaderBackBinding extends ItemIconTitleBinding  {
       );
     this.rootLayout.setTag(null);
     // This stores the binding on the root view so it can be fetched from the view later.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This runs after the field initializer. It replaces the all-ones flags with one dirty bit and
     // schedules a rebind.
     invalidateAll();
@@ -69,7 +68,7 @@ public final class ShadowHeaderBackBinding extends ItemIconTitleBinding  {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -39,7 +39,7 @@ public abstract class ShowListBinding extends ViewDataBinding {
     public ShowListBinding(Object dataBindingComponent, View root, ConstraintLayout contentLayout, ShowMatchEntryView matchEntry, ConstraintLayout bottomBar, FrameLayout overlayFrame, AppearLottieAnimationView appearLottieOne, AppearLottieAnimationView appearLottieTwo, RecyclerView listView, SmartRefreshLayout refreshLayout, MultipleStatusView statusView, RecyclerView secondListView, ItemCardBinding showListHandler, View divider) {
         // This is 1, not 0. Like AvatarGridBinding, this class holds a nested binding,
         // showListHandler, rather than only Views.
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.contentLayout = contentLayout;
         this.matchEntry = matchEntry;
         this.bottomBar = bottomBar;

@@ -53,7 +53,7 @@ public abstract class ShowSupportBinding extends ViewDataBinding {
         , RecyclerView listView, RecyclerView secondList, ConstraintLayout contentLayout
         , ImageView coverIcon, ExoVideoView videoView, View dividerView) {
         // Passes 2 observed local fields, unlike the other bindings here, which pass 0.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.textView = textView;
         this.frameContainer = frameContainer;
         this.secondTextView = secondTextView;

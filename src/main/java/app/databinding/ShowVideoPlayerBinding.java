@@ -52,7 +52,7 @@ public abstract class ShowVideoPlayerBinding extends ViewDataBinding {
       TextView durationText, ProgressBar loadingProgress, ConstraintLayout contentLayout,
       ImageView closeImage, ShimmerFrameLayout shimmerLayout, TextView subtitleText,
       TextView timeText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.coverImage = coverImage;
     this.closeImage = closeImage;

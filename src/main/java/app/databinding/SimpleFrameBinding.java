@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.BindingTags;
 
 public final class SimpleFrameBinding extends FrameOnlyBinding {
 
@@ -19,7 +18,7 @@ public final class SimpleFrameBinding extends FrameOnlyBinding {
       );
     // frame is the root view itself, so its tag is cleared before the binding is stored on it.
     this.frame.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -47,7 +46,7 @@ public final class SimpleFrameBinding extends FrameOnlyBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

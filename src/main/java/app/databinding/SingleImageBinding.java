@@ -12,7 +12,7 @@ public abstract class SingleImageBinding extends ViewDataBinding {
   public final ImageView image;
 
   public SingleImageBinding(Object _bindingComponent, View _root, ImageView image) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -13,7 +13,7 @@ public abstract class SingleImageBinding3 extends ViewDataBinding {
     public final ImageView icon;
 
     public SingleImageBinding3(Object dataBindingComponent, View root, ImageView icon) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.icon = icon;
     }
 }

@@ -5,27 +5,26 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 
 public final class SingleLayoutBinding
         extends EmptyStateBinding {
 
     /**
-     * Starts all ones. The constructor's j() lowers it to 1.
+     * Starts all ones. The constructor's invalidateAll() lowers it to 1.
      */
     public long dirtyFlags = -1L;
 
     public SingleLayoutBinding(View root, DataBindingComponent bindingCompr) {
         // A single slot and no id table. Slot 0 is the only view and must be a LinearLayout.
-        super(bindingCompr, root, (LinearLayout) l(bindingCompr, root, 1, null, null)[0]);
+        super(bindingCompr, root, (LinearLayout) mapBindings(bindingCompr, root, 1, null, null)[0]);
         this.container.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty after it has been registered on the root.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No expressions, so only the flags are reset.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -33,23 +32,23 @@ public final class SingleLayoutBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             default:
                 return false;
@@ -57,7 +56,7 @@ public final class SingleLayoutBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                 return true;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 
 public final class SingleTextBinding extends TextOnlyBinding {
     public long mDirtyFlags = -1L;
@@ -18,7 +17,7 @@ public final class SingleTextBinding extends TextOnlyBinding {
     public SingleTextBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

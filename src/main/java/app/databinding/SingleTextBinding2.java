@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.BindingTags;
 
 public final class SingleTextBinding2 extends TextOnlyBinding {
 
@@ -19,7 +18,7 @@ public final class SingleTextBinding2 extends TextOnlyBinding {
       );
     // textView is the root, so its tag is cleared before the binding is stored on it.
     this.textView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -47,7 +46,7 @@ public final class SingleTextBinding2 extends TextOnlyBinding {
   }
 
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -13,7 +13,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
     public final TextView label;
 
     public SingleTextBinding3(Object dataBindingComponent, View root, TextView label) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.label = label;
     }
 }

@@ -27,7 +27,7 @@ public abstract class SixViewBinding extends ViewDataBinding {
    */
   public SixViewBinding(View _root, View firstDivider, View secondDivider, TextView firstText,
       TextView secondText, TextView fourthText, TextView fifthText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.firstDivider = firstDivider;

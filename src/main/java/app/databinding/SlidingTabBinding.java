@@ -25,7 +25,7 @@ public abstract class SlidingTabBinding extends ViewDataBinding {
             View backgroundView,
             SlidingTabLayout tabLayout,
             RtlViewPager viewPager) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backgroundView = backgroundView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

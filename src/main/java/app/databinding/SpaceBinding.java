@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import bindingtags.BindingTags;
 
 /**
  * Binding for a layout whose root is a single Space, with no variables.
@@ -18,45 +17,45 @@ public final class SpaceBinding extends EmptyBinding2 {
 
     public SpaceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // With count 1 and no id map, only the root in slot 0 is collected.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private SpaceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Only the view and component go up; the Space is not stored as a typed field.
         super(view, bindingComponent);
         ((Space) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

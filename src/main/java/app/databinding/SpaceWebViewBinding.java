@@ -22,7 +22,7 @@ public abstract class SpaceWebViewBinding extends ViewDataBinding {
   public SpaceWebViewBinding(Object _bindingComponent, View _root,
       Space spacer, BillingProgressBinding billingView, FrameLayout container, WebView webView) {
     // Passes 1 instead of 0, as do the other bindings holding an included BillingProgressBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.spacer = spacer;
     this.billingView = billingView;
     this.container = container;

@@ -37,7 +37,7 @@ public final class StarStoreBinding extends ConstraintTextBaseBinding {
 		ImageView ivStar = (ImageView) bindings[2];
 		this.mDirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -66,7 +66,7 @@ public final class StarStoreBinding extends ConstraintTextBaseBinding {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import app.chat.message.CategoryItem;
-import app.tags.BindingTags;
 
 public final class StickerCategoryBinding
         extends ProfileHeaderBinding {
@@ -29,7 +28,7 @@ public final class StickerCategoryBinding
 
     public StickerCategoryBinding(View root, DataBindingComponent bindingCompr) {
         // 3 slots, 0 to 2.
-        this(root, bindingCompr, l(bindingCompr, root, 3, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 3, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -39,19 +38,19 @@ public final class StickerCategoryBinding
                 , (ImageView) bindings[1]);
         this.frameContainer.setTag((Object) null);
         this.avatarImage.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long localDataFlags;
         synchronized (this) {
             localDataFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Read after the flags are cleared, so a later set marks bit 1 again.
-        CategoryItem localData = this.viewModel;
+        CategoryItem localData = this.mViewModel;
         String localDataIcon = null;
         // A null viewModel leaves the icon null.
         if ((localDataFlags & 3) != 0
@@ -65,24 +64,24 @@ public final class StickerCategoryBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 so a full rebind is distinct from a viewModel change. Both pass mask 3.
             this.dirtyFlags = 2L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             default:
                 return false;
@@ -90,17 +89,17 @@ public final class StickerCategoryBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         switch (index) {
             // Id 33 carries a CategoryItem. Another type throws ClassCastException, while null is
             // accepted.
             case 33:
-                this.viewModel = (CategoryItem) obj;
+                this.mViewModel = (CategoryItem) obj;
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
                 notifyPropertyChanged(33);
-                p();
+                requestRebind();
                 return true;
             default:
                 return false;

@@ -29,7 +29,7 @@ public final class StoryBinding extends ExpandableTextBinding {
     static {
         // Under root 0, slots 1 and 2 take the header and footer layouts, matched by position
         // across the three arrays.
-        includes.a(0, new int[] {1, 2} , new int[] {com.rendanex.video.live.chat.R.layout.item_story_header, com.rendanex.video.live.chat.R.layout.item_story_foot} , new String[] {"item_story_header","item_story_foot"});
+        includes.setIncludes(0, new String[] {"item_story_header","item_story_foot"}, new int[] {1, 2} , new int[] {com.rendanex.video.live.chat.R.layout.item_story_header, com.rendanex.video.live.chat.R.layout.item_story_foot} );
         viewIds = new SparseIntArray();
         viewIds.put(R.id.desc, 3);
         viewIds.put(R.id.image_0, 4);
@@ -52,24 +52,24 @@ public final class StoryBinding extends ExpandableTextBinding {
         // attach the included layouts to this binding
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
-            footerBinding.r = this;
+            setContainedBinding(footerBinding);
         }
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.r = this;
+            setContainedBinding(headerBinding);
         }
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The includes are processed after this binding's own flags are cleared.
-        this.headerInclude.e();
-        this.footerInclude.e();
+        this.headerInclude.executePendingBindings();
+        this.footerInclude.executePendingBindings();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class StoryBinding extends ExpandableTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is the full-rebind bit here. Bits 0x1 and 0x2 are set only by the change
             // callbacks in n().
@@ -98,13 +98,13 @@ public final class StoryBinding extends ExpandableTextBinding {
         }
         // The includes are reset too, so a rebind of the story also refreshes the header and
         // footer.
-        headerInclude.j();
-        footerInclude.j();
-        p();
+        headerInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and the header include, local field 1, sets 0x2, both only for
         // fieldId 0. Anything else returns false.
         switch (localFieldId) {

@@ -25,7 +25,7 @@ public final class StoryBinding2 extends StoryItemBinding4  {
         String[] layouts = {"item_story_header", "item_story_foot"};
         // Both includes sit inside slot 0: the header fills slot 1 and the foot fills slot 2. The
         // name, slot and layout arrays must stay in the same order.
-        includes.a(0, new int[] {1, 2}, new int[] {R.layout.item_story_header, R.layout.item_story_foot}, layouts);
+        includes.setIncludes(0, layouts, new int[] {1, 2}, new int[] {R.layout.item_story_header, R.layout.item_story_foot});
         viewIds = new SparseIntArray();
         // These ids fill slots 3 to 11, after the root and the two includes.
         viewIds.put(R.ViewIds.recycle_view_wrap, 3);
@@ -51,12 +51,12 @@ public final class StoryBinding2 extends StoryItemBinding4  {
                 , (FrameLayout) bindings[7], (ConstraintLayout) bindings[0], (ExpandTextView) bindings[6], (MessageFlowItemBinding) bindings[2], (StoryFlowBinding2) bindings[1], (ImageView) bindings[4], (FrameLayout) bindings[3], (AppearLottieAnimationView) bindings[11], (ImageView) bindings[8], (FrameLayout) bindings[9]);
         this.contentLayout.setTag(null);
         if (this.leftInclude != null) {
-            this.leftInclude.r = this;
+            setContainedBinding(this.leftInclude);
         }
         if (this.rightInclude != null) {
-            this.rightInclude.r = this;
+            setContainedBinding(this.rightInclude);
         }
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public final class StoryBinding2 extends StoryItemBinding4  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 is acted on. Slot 0 sets bit 0x1 and slot 1 sets bit 0x2; anything else
         // returns false.
         switch (localFieldId) {
@@ -129,7 +129,7 @@ public final class StoryBinding2 extends StoryItemBinding4  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        rightInclude.e();
-        leftInclude.e();
+        rightInclude.executePendingBindings();
+        leftInclude.executePendingBindings();
     }
 }

@@ -13,7 +13,6 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-import resources.DataBindingIds;
 
 public final class StoryContentBinding extends ProfileCardBinding5 {
   /**
@@ -44,7 +43,7 @@ public final class StoryContentBinding extends ProfileCardBinding5 {
         (TextView) bindings[3], (RoundedImageView) bindings[4], (AppCompatImageView) bindings[5]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -72,7 +71,7 @@ public final class StoryContentBinding extends ProfileCardBinding5 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -17,7 +17,6 @@ import com.rendanex.video.live.chat.module.story.flow.item.ExpandTextView;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 import com.rendanex.video.live.chat.ui.widgets.CustomShapeLottieView;
 
-import tags.BindingTags;
 
 /**
  * ConstraintLayout root (slot 0) with an included header (slot 1), an included footer (slot 2) and
@@ -35,11 +34,11 @@ public final class StoryDetailBinding extends BaseStoryItemBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     // Slots 1 and 2 line up with the layout ids and names by position. The leading 0 is the slot
     // of the view that holds the includes.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
+        new String[] { "item_story_header", "item_story_foot"},
         new int[] { 1, 2},
-        new int[] { R.layout.item_story_header, R.layout.item_story_foot},
-        new String[] { "item_story_header", "item_story_foot"});
+        new int[] { R.layout.item_story_header, R.layout.item_story_foot});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.desc, 3);
     sViewsWithIds.put(ViewIds.action_content_wrap, 4);
@@ -72,12 +71,12 @@ public final class StoryDetailBinding extends BaseStoryItemBinding {
     this.rootLayout.setTag(null);
     // Each included binding is pointed back at this one as its container.
     if(storyFoot != null) {
-      storyFoot.mContainingBinding = this;
+      setContainedBinding(storyFoot);
     }
     if(storyHeader != null) {
-      storyHeader.mContainingBinding = this;
+      setContainedBinding(storyHeader);
     }
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -116,7 +115,7 @@ public final class StoryDetailBinding extends BaseStoryItemBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is the footer and 1 is the header. Only fieldId 0 sets a flag, and the return
     // reports whether anything changed.
     switch (localFieldId) {
@@ -151,7 +150,7 @@ public final class StoryDetailBinding extends BaseStoryItemBinding {
           mDirtyFlags = 0L;
       }
     // Called on both included bindings, header first, after this binding's flags are cleared.
-    storyHeader.e();
-    storyFoot.e();
+    storyHeader.executePendingBindings();
+    storyFoot.executePendingBindings();
   }
 }

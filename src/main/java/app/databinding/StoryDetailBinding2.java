@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.flow.item.ExpandTextView;
 import story.model.StoryModel;
@@ -30,13 +29,13 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
 
     static {
         // Slots 1 and 2 are paired by position with the header and foot layout ids and names.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"item_story_header", "item_story_foot"},
             new int[] {1, 2},
             new int[] {
                 R.layout.item_story_header,
                 R.layout.item_story_foot
-                },
-            new String[] {"item_story_header", "item_story_foot"});
+                });
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.ViewIds.desc, 3);
@@ -62,12 +61,12 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
         this.rootLayout.setTag(null);
         // Links each included binding back to this one so its rebind requests go through here.
         if (this.footBinding != null) {
-            this.footBinding.mContainingBinding = this;
+            setContainedBinding(this.footBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -123,7 +122,7 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the header binding and 1 the foot. Any other id returns false.
         if (localFieldId != 0) {

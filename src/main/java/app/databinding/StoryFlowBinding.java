@@ -36,7 +36,7 @@ public abstract class StoryFlowBinding extends ViewDataBinding {
      */
     public StoryFlowBinding(Object obj, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout, ExpandTextView expandTextView, MessageFlowItemBinding messageFlowItemBinding, StoryFlowBinding2 storyFlowBinding2, TextView textView, RecyclerView recyclerView, FrameLayout frameLayout2, AppearLottieAnimationView appearLottieAnimationView, LinearLayout linearLayout, ImageView imageView, FrameLayout frameLayout3) {
         // The 2 matches the two nested bindings kept in fields.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.bottomBar = linearLayout;
         this.footerBinding = storyFlowBinding2;
         this.headerFrame = frameLayout;

@@ -38,7 +38,7 @@ public abstract class StoryFlowBinding2 extends ViewDataBinding {
       RoundedImageView avatarImage, ImageView coverImage, ImageView badgeImage,
       AppCompatTextWrap tagText, View dividerView, AppCompatTextWrap subtitleText,
       TextView countText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.avatarImage = avatarImage;
     this.coverImage = coverImage;

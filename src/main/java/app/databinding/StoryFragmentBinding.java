@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.flow.item.ExpandTextView;
@@ -23,19 +22,19 @@ import story.model.StoryModel;
 
 public final class StoryFragmentBinding extends StoryFlowBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 13 matches the count passed in the constructor: slot 0 for the root, slots 1 and 2 for
         // the header and footer, and slots 3 through 12 for the ids below.
-        sIncludes = new ViewDataBinding.d_2(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slots 1 and 2 pair with item_story_header and item_story_foot. The constructor casts
         // slot 1 to StoryFlowBinding2 and slot 2 to MessageFlowItemBinding, so these numbers must
         // stay in step.
-        sIncludes.a(0, new int[] {1, 2}
+        sIncludes.setIncludes(0, new String[] {"item_story_header", "item_story_foot"}, new int[] {1, 2}
                 , new int[] { R.layout.item_story_header
                         , R.layout.item_story_foot }
-                , new String[] {"item_story_header", "item_story_foot"});
+                );
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recycle_view_wrap, 3);
         sViewsWithIds.put(R.id.recycle_view, 4);
@@ -51,11 +50,11 @@ public final class StoryFragmentBinding extends StoryFlowBinding {
 
     public long mDirtyFlags = -1;
 
-    public StoryFragmentBinding(View root, e_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public StoryFragmentBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private StoryFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private StoryFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and drawn from the slots out of order, for example slot 7 first
         // and slot 0 second.
         super(bindingComponent, root
@@ -74,33 +73,33 @@ public final class StoryFragmentBinding extends StoryFlowBinding {
         );
         // The lottie view is not kept by the base binding, only type-checked
         CustomShapeLottieView lottieView = (CustomShapeLottieView) bindings[10];
-        this.storyLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Each included binding gets this binding stored in its r field. Both are null-checked
         // here.
         ViewDataBinding v_footer = this.footerBinding;
         if (v_footer != null)  {
-            v_footer.r = this;
+            setContainedBinding(v_footer);
         }
         ViewDataBinding v_header = this.headerBinding;
         if (v_header != null)  {
-            v_header.r = this;
+            setContainedBinding(v_header);
         }
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The header and footer are handled only after this binding's own flags are cleared.
-        headerBinding.e();
-        footerBinding.e();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,30 +107,30 @@ public final class StoryFragmentBinding extends StoryFlowBinding {
         }
         // Pending work in either included binding counts as pending work here. It is checked only
         // once the own flags are zero.
-        if (headerBinding.h()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.h()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 is the refresh bit. n() raises 0x1 for header changes and 0x2 for footer
             // changes.
             mDirtyFlags = 0x8L;
         }
-        // Both included bindings get j() too, before p() runs on this one.
-        headerBinding.j();
-        footerBinding.j();
-        p();
+        // Both included bindings get invalidateAll() too, before requestRebind() runs on this one.
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object rebinded) {
+    public final boolean onFieldChange(int localFieldId, Object rebinded, int fieldId) {
         // Local field 0 is the header and 1 the footer. Only field id 0 of either marks a change,
         // and any other local field returns false.
         switch (localFieldId) {
@@ -168,7 +167,7 @@ public final class StoryFragmentBinding extends StoryFlowBinding {
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 50 is accepted. Its value is cast to StoryModel, so another type throws
         // ClassCastException, and other ids return false.

@@ -58,7 +58,7 @@ public final class StoryItemBinding extends FeedCardBinding  {
                 , (ConstraintLayout) bindings[0]
                 , (ExpandTextView) bindings[5]
                 , (MessageFlowItemBinding) bindings[2]
-                , (FlowBinding) bindings[1]
+                , (StoryFlowBinding2) bindings[1]
                 , (ImageView) bindings[4]
                 , (FrameLayout) bindings[3]
                 , (AppearLottieAnimationView) bindings[10]
@@ -68,8 +68,8 @@ public final class StoryItemBinding extends FeedCardBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the children to this binding, so their rebind requests go through this one and run
         // in the same pass.
-        setContainedBinding(this.footBinding);
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.infoBinding);
+        setContainedBinding(this.actionBinding);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,8 +83,8 @@ public final class StoryItemBinding extends FeedCardBinding  {
         }
         // A full rebind here must also redo the included layouts, so the children are invalidated
         // too.
-        headerBinding.invalidateAll();
-        footBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.infoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -97,10 +97,10 @@ public final class StoryItemBinding extends FeedCardBinding  {
         }
         // A dirty child also counts as pending, so callers don't see false while an include still
         // has work.
-        if (headerBinding.hasPendingBindings()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (footBinding.hasPendingBindings()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public final class StoryItemBinding extends FeedCardBinding  {
         switch (localFieldId) {
             case 0 : {
                 // the included header binding changed as a whole
-                FlowBinding header = (FlowBinding) object;
+                StoryFlowBinding2 header = (StoryFlowBinding2) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -165,8 +165,8 @@ public final class StoryItemBinding extends FeedCardBinding  {
             mDirtyFlags = 0;
         }
         // The header runs before the foot.
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(footBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.infoBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -31,7 +31,7 @@ public abstract class StoryItemBinding2 extends ViewDataBinding {
 	 */
 	public StoryItemBinding2(Object obj, View view, LinearLayout llTags, ConstraintLayout headerContainer, ExpandTextView tvContent, MessageFlowItemBinding flAuthor, StoryFlowBinding2 flContent, ImageView ivLike, ImageView btnComment, ImageView btnShare, ImageView ivMore, ImageView ivFav, ImageView ivAvatar) {
 		// Passes 2 where the other abstract bindings here pass 0, one for each nested binding.
-		super(view, 2, obj);
+		super(obj, view, 2);
 		this.tagLayout = llTags;
 		this.headerLayout = headerContainer;
 		this.contentText = tvContent;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.flow.item.ExpandTextView;
@@ -41,12 +40,12 @@ public final class StoryItemBinding3 extends StoryItemBinding2 {
         StoryItemBinding3.sViewsWithIds.put(R.id.to_video, 11);
 
 
-        sIncludes.a(0, new int[]{1, 2}, new int[]{com.rendanex.video.live.chat.R.layout.item_story_header, com.rendanex.video.live.chat.R.layout.item_story_foot}, includes);
+        sIncludes.setIncludes(0, includes, new int[]{1, 2}, new int[]{com.rendanex.video.live.chat.R.layout.item_story_header, com.rendanex.video.live.chat.R.layout.item_story_foot});
     }
 
     public StoryItemBinding3(final View _root, final DataBindingComponent _bindingComponent) {
         // The count 12 must equal the slot count above, or reading bindings[11] fails.
-        this(_bindingComponent, _root, ViewDataBinding.l(_bindingComponent, _root, 12, StoryItemBinding3.sIncludes, StoryItemBinding3.sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, StoryItemBinding3.sIncludes, StoryItemBinding3.sViewsWithIds));
     }
 
     private StoryItemBinding3(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
@@ -56,53 +55,53 @@ public final class StoryItemBinding3 extends StoryItemBinding2 {
         super(_bindingComponent, _root, (LinearLayout) bindings[9], (ConstraintLayout) bindings[0], (ExpandTextView) bindings[3], (MessageFlowItemBinding) bindings[2], (StoryFlowBinding2) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[11]);
        this.headerLayout.setTag((Object) null);
         if (this.authorInfo != null) {
-           this.authorInfo.r = (ViewDataBinding) this;
+           setContainedBinding(this.authorInfo);
         }
         if (this.mediaInfo != null) {
-           this.mediaInfo.r = (ViewDataBinding) this;
+           setContainedBinding(this.mediaInfo);
         }
-        _root.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock first; then both included bindings get e().
             this.mDirtyFlags = 0L;
         }
-        this.mediaInfo.e();
-        this.authorInfo.e();
+        this.mediaInfo.executePendingBindings();
+        this.authorInfo.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when this binding's own flags are non-zero; otherwise the included bindings'
-            // h() decides.
+            // hasPendingBindings() decides.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mediaInfo.h()) {
+        if (this.mediaInfo.hasPendingBindings()) {
             return true;
         }
-        return this.authorInfo.h();
+        return this.authorInfo.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is its own bit, separate from 0x1 and 0x2, which header and footer changes set.
             this.mDirtyFlags = 8L;
         }
-       this.mediaInfo.j();
-       this.authorInfo.j();
-       this.p();
+       this.mediaInfo.invalidateAll();
+       this.authorInfo.invalidateAll();
+       this.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final int fieldId, final Object o) {
+    public boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // localFieldId 0 is the header (StoryFlowBinding2) and 1 is the footer
         // (MessageFlowItemBinding). From either, only fieldId 0 marks this binding dirty.
         switch (localFieldId) {
@@ -128,7 +127,7 @@ public final class StoryItemBinding3 extends StoryItemBinding2 {
     }
 
     @Override
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Only variable id 50 is accepted. The value is cast but not kept, so anything other than
         // a StoryModel throws ClassCastException.
         if (n == 50) {

@@ -33,7 +33,7 @@ public abstract class StoryItemBinding4 extends ViewDataBinding {
             ImageView coverImage, FrameLayout footerFrame, AppearLottieAnimationView animationView, ImageView badgeImage, FrameLayout extraFrame) {
         // 2 is the observed local field count. This class holds two included bindings, leftInclude
         // and rightInclude.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.contentLayout = contentLayout;
         this.descriptionText = descriptionText;
         this.leftInclude = leftInclude;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendanex.video.live.chat.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import library.BindingTags;
 
 public final class StoryListBinding2 extends FaceFilterBinding  {
 
@@ -31,12 +30,12 @@ public final class StoryListBinding2 extends FaceFilterBinding  {
         storyKeyIds.put(R.id.recycler_view_story, 5);
     }
 
-    public StoryListBinding2(View view, androidx.databinding.e_2 bindingComponent) {
+    public StoryListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is one more than the highest slot used, 5.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 6, null, storyKeyIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, storyKeyIds));
     }
 
-    private StoryListBinding2(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private StoryListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ConstraintLayout) bindings[1],
                 (ImageView) bindings[3],
@@ -45,35 +44,35 @@ public final class StoryListBinding2 extends FaceFilterBinding  {
                 (SmartRefreshLayout) bindings[4],
                 (TextView) bindings[2]
         );
-        ((LinearLayout) rootLayout).setTag(null);
+        ((LinearLayout) this.listContainer).setTag(null);
 
         // Stores this binding on the root view so it can be found from the view later.
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * This initializer runs right after the super call. j() at the end of the constructor then
+     * This initializer runs right after the super call. invalidateAll() at the end of the constructor then
      * overwrites the all-bits -1 with 1.
      */
     public long storyUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return storyUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             storyUpdateFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,13 +80,13 @@ public final class StoryListBinding2 extends FaceFilterBinding  {
      * No value is stored, and the result is true for every variable id.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             storyUpdateFlags = 0;
         }

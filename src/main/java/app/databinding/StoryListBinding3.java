@@ -25,7 +25,7 @@ public abstract class StoryListBinding3 extends ViewDataBinding {
     public StoryListBinding3(Object _bindingComponent, View _root, StoryEmptyView emptyView,
                                 RecyclerView recyclerView, SmartRefreshLayoutWrapper refreshLayout,
                                 ConstraintLayout rootLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -18,7 +18,7 @@ public abstract class StoryViewerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public StoryViewerBinding(Object bindingComponent, View root, LottieItemBinding headerInclude, ItemIconTitleBinding footerInclude, DragCloseView dragCloseView, ViewPager viewPager) {
         // 2 local fields, matching the two included bindings.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerInclude = headerInclude;
         this.footerInclude = footerInclude;
         this.dragCloseView = dragCloseView;

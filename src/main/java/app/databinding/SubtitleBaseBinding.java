@@ -27,7 +27,7 @@ public abstract class SubtitleBaseBinding extends ViewDataBinding {
      * The views are assigned in parameter order: image, root, title, caption.
      */
     public SubtitleBaseBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.root = constraintLayout;
         this.title = textView;

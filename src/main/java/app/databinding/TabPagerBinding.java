@@ -20,7 +20,7 @@ public abstract class TabPagerBinding
 
 
     public TabPagerBinding(Object bindingCompr, View root, TabLayout tabLayout, RtlViewPager viewPager) {
-        super(root, 0, bindingCompr);
+        super(bindingCompr, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

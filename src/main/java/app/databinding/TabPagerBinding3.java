@@ -24,7 +24,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
 
     public TabPagerBinding3(Object _bindingComponent, View _root, FrameLayout rootFrame, TextView titleView,
             FrameLayout tabContainer, TabLayout tabLayout, TextView emptyText, RtlViewPager viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootFrame = rootFrame;
         this.titleView = titleView;
         this.tabContainer = tabContainer;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rendanex.video.live.chat.R;
@@ -44,7 +43,7 @@ public final class TabPagerBinding4 extends TabPagerBindingBase  {
         (View) bindings[4], (View) bindings[1], (RtlViewPager) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root under a keyed tag, so it can be found from the view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and requests a pass, so hasPendingBindings is true from
     // construction.
     invalidateAll();
@@ -75,7 +74,7 @@ public final class TabPagerBinding4 extends TabPagerBindingBase  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override

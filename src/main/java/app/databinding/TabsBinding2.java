@@ -13,7 +13,7 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public TabsBinding2(Object _bindingComponent, View _root, TabLayout tabLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -41,7 +40,7 @@ public final class TagsBinding extends TripleTextBinding2 {
                 (TextView) bindings[3]);
 
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.dirtyFlags = -1L;
 
@@ -78,7 +77,7 @@ public final class TagsBinding extends TripleTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class TaskStatusBindingImpl extends ThreeTextBinding6  {
      * Returns false for every field id, so no observed field change ever marks this binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public final class TextFrameBinding extends ViewHolderBinding {
             this.dirtyFlags = 0;
         }
         // A stored item that is not a UserIdMessage throws ClassCastException here.
-        UserIdMessage item = (UserIdMessage) this.item;
+        UserIdMessage item = (UserIdMessage) this.tag;
         String itemUserId = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -77,7 +77,7 @@ public final class TextFrameBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public final class TextFrameBinding extends ViewHolderBinding {
         boolean variableSet = true;
         // Id 32 is the item. Other ids return false.
         if (32 == variableId) {
-            this.item = (UserIdMessage) variable;
+            this.tag = (UserIdMessage) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

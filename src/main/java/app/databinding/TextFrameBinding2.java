@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
- * A frame holding one text view. There are no variables, so nothing but j() marks this binding
+ * A frame holding one text view. There are no variables, so nothing but invalidateAll() marks this binding
  * dirty.
  */
 public final class TextFrameBinding2 extends SingleTextBinding3  {
@@ -25,7 +24,7 @@ public final class TextFrameBinding2 extends SingleTextBinding3  {
     }
 
     /**
-     * Starts at -1, so h() is true until d() clears it. j() then sets it to 1.
+     * Starts at -1, so hasPendingBindings() is true until d() clears it. invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1;
     public final android.widget.FrameLayout frame;
@@ -39,20 +38,20 @@ public final class TextFrameBinding2 extends SingleTextBinding3  {
         super(bindingComponent, view, (TextView) bindings[1]);
         this.frame = (android.widget.FrameLayout) bindings[0];
         this.frame.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after every field has been assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +61,15 @@ public final class TextFrameBinding2 extends SingleTextBinding3  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 

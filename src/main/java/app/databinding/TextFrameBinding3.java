@@ -35,7 +35,7 @@ public final class TextFrameBinding3 extends OptionalViewBinding {
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         // lets the binding be found from its root view
-        root.setTag(bindingres.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class TextFrameBinding3 extends OptionalViewBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class TextFrameBinding3 extends OptionalViewBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            views.BindingAdapters.setText((TextView) this.primaryView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.primaryView, label);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class TextIconItemBinding extends PhoneBindingItemBinding  {
         // cannot check their order.
         super(bindingComponent, root, ((ImageView)views[1]), ((TextView)views[2]), ((TextView)views[3]));
         ((LinearLayout)views[0]).setTag(null);
-        root.setTag(databinding.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class TextIconItemBinding extends PhoneBindingItemBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

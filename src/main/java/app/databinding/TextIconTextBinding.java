@@ -16,7 +16,7 @@ public abstract class TextIconTextBinding extends ViewDataBinding {
     public final TextView secondTextView;
 
     public TextIconTextBinding(View root, ImageView imageView, TextView textView, TextView secondTextView, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.imageView = imageView;
         this.secondTextView = secondTextView;

@@ -14,7 +14,7 @@ public abstract class TextOnlyBinding2 extends ViewDataBinding {
   public TextOnlyBinding2(Object bindingComponent, View root
         , TextView textView
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

@@ -20,7 +20,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * The divider is the fourth argument, between the value text and the action text.
      */
     public TextRowBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, View view2, TextView textView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.valueText = textView3;

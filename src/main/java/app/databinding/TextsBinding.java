@@ -25,7 +25,7 @@ public abstract class TextsBinding extends ViewDataBinding {
      * Arguments are stored as given, and none is checked for null.
      */
     public TextsBinding(Object _bindingComponent, View _root, TextView textFirst, View dividerFirst, View dividerSecond, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.dividerFirst = dividerFirst;
         this.dividerSecond = dividerSecond;

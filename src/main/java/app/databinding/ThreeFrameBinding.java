@@ -20,7 +20,7 @@ public abstract class ThreeFrameBinding extends ViewDataBinding {
      * before firstText, so callers must follow this signature.
      */
     public ThreeFrameBinding(Object bindingComponent, View view, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout firstFrame, TextView secondText, TextView firstText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.secondFrame = secondFrame;
         this.thirdFrame = thirdFrame;
         this.firstFrame = firstFrame;

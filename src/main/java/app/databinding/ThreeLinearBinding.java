@@ -22,7 +22,7 @@ public abstract class ThreeLinearBinding extends ViewDataBinding {
         , android.widget.LinearLayout centerLayout
         , android.widget.LinearLayout rightLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.leftLayout = leftLayout;
         this.centerLayout = centerLayout;

@@ -17,7 +17,7 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
 
     public ThreeTextBaseBinding(Object component, View view, TextView firstTextView, TextView secondTextView,
                                 TextView thirdTextView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

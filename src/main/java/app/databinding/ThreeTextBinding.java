@@ -23,7 +23,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public ThreeTextBinding(Object _bindingComponent, View _root, TextView firstText,
         TextView secondText, TextView thirdText) {
         // The base is built first, and then the three fields are set once.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

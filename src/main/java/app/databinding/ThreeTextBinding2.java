@@ -17,7 +17,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
 
     public ThreeTextBinding2(Object bindingComponent, View view,
         TextView firstText, TextView secondText, TextView thirdText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -14,7 +14,7 @@ public abstract class ThreeTextBinding3 extends ViewDataBinding {
      * The root comes first and the component last. The three texts map to left, center and right.
      */
     public ThreeTextBinding3(View view, TextView textView, TextView textView2, TextView textView3, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.leftText = textView;
         this.centerText = textView2;
         this.rightText = textView3;

@@ -17,7 +17,7 @@ public abstract class ThreeTextBinding4 extends ViewDataBinding {
    */
   public ThreeTextBinding4(View _root, TextView firstText, TextView secondText,
       TextView thirdText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

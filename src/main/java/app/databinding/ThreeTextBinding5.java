@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding5 extends ViewDataBinding {
     public final TextView thirdText;
 
     public ThreeTextBinding5(Object dataBindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -18,7 +18,7 @@ public abstract class ThreeTextBinding6 extends ViewDataBinding {
 
   public ThreeTextBinding6(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView valueText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;

@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding7 extends ViewDataBinding {
 
   public ThreeTextBinding7(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -15,7 +15,7 @@ public abstract class ThreeTextBinding8 extends ViewDataBinding {
     public final TextView textThird;
 
     public ThreeTextBinding8(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond, TextView textThird) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

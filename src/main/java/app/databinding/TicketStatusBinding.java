@@ -68,13 +68,13 @@ public final class TicketStatusBinding extends PaymentPendingBinding {
         ProgressBar progress2 = (ProgressBar) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, so it does not collide with the plain tag cleared on the root layout.
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: no field change ever schedules a rebind.
         return false;
     }

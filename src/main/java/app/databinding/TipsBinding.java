@@ -26,7 +26,7 @@ public abstract class TipsBinding extends ViewDataBinding {
    */
   public TipsBinding(View _root, ImageView iconImage, TextView subtitleText, TextView titleText,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

@@ -24,7 +24,7 @@ public final class TipsCardBinding extends ButtonDialogBinding {
     }
 
     /**
-     * Starts with every bit set, so a d() pass that runs before j() still applies everything.
+     * Starts with every bit set, so a d() pass that runs before invalidateAll() still applies everything.
      */
     public long mDirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public final class TipsCardBinding extends ButtonDialogBinding {
 
         this.confirmButton.setTag(null);
         ((androidx.cardview.widget.CardView)bindings[0]).setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that races with this pass sets
         // a fresh bit instead of losing its change.
         long dirtyFlags = 0;
@@ -50,7 +50,7 @@ public final class TipsCardBinding extends ButtonDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListenerValue = this.clickListener;
+        android.view.View.OnClickListener clickListenerValue = this.mClickListener;
 
         // 0x3 covers both a listener change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -69,16 +69,16 @@ public final class TipsCardBinding extends ButtonDialogBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 makes the next d() pass reapply the listener, even when it is null.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,11 +98,11 @@ public final class TipsCardBinding extends ButtonDialogBinding {
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        p();
+        requestRebind();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 /**
  * Concrete binding for a layout with title, count and hint texts and a flexbox. It takes no
@@ -24,29 +23,29 @@ public final class TitleCountHintBinding extends AlbumBinding {
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.fbl, 4);
     }
     /**
-     * Starts at -1, with every bit set, so the binding counts as dirty until j() sets it to 1.
+     * Starts at -1, with every bit set, so the binding counts as dirty until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1L;
     public TitleCountHintBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4, the highest index cast below.
-        final Object[] bindings = l(bindingComponent, root_, 5
+        final Object[] bindings = mapBindings(bindingComponent, root_, 5
                 , null, sViewsWithIds);
         super(bindingComponent, root_, (com.google.android.flexbox.FlexboxLayout) bindings[4], (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means pending work. In this class only d() sets the flags back to
             // zero.
@@ -58,22 +57,22 @@ public final class TitleCountHintBinding extends AlbumBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Reports every variable id as accepted yet stores nothing.
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
-        // Ignores every field change. Here only j() sets dirty bits.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ignores every field change. Here only invalidateAll() sets dirty bits.
         return false;
     }
 }

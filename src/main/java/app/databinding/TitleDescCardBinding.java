@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import net.garrimex.R;
 
@@ -40,7 +39,7 @@ public final class TitleDescCardBinding extends OverlayBaseBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -54,7 +53,7 @@ public final class TitleDescCardBinding extends OverlayBaseBinding {
         mDirtyFlags = 0;
     }
     // Read once, so both views receive the same listener instance.
-    View.OnClickListener clickListenerObj = clickListener;
+    View.OnClickListener clickListenerObj = this.mClickListener;
     // Bit 0 is set by the listener setter and bit 1 by invalidateAll. After construction the flags
     // are 2, and 2 & 3 = 2, so the current listener (possibly null) is applied.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -83,7 +82,7 @@ public final class TitleDescCardBinding extends OverlayBaseBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -92,7 +91,7 @@ public final class TitleDescCardBinding extends OverlayBaseBinding {
     boolean variableSet = true;
     // 39 is the id of the click listener variable.
     if (39 == variableId) {
-      this.clickListener = (View.OnClickListener) variable;
+      this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -24,7 +24,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
             android.view.View view,
             ImageView leftImage,
             ImageView rightImage) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }

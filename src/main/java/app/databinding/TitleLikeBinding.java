@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 
@@ -37,7 +36,7 @@ public final class TitleLikeBinding extends IconTitleBinding  {
         (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be found from the root view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests a pass, so hasPendingBindings is true until the first
     // pass.
     invalidateAll();
@@ -66,7 +65,7 @@ public final class TitleLikeBinding extends IconTitleBinding  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false.
     return false;
   }

@@ -14,7 +14,7 @@ public abstract class TitleOnlyBinding extends ViewDataBinding {
   public TitleOnlyBinding(Object _bindingComponent, View _root,
       TextView titleText) {
     // No local observable fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

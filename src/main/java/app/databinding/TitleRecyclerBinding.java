@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingTags;
 
 /**
  * Concrete binding for a title text above a RecyclerView. It takes no variables and tracks one
@@ -21,28 +20,28 @@ public final class TitleRecyclerBinding extends TitleBinding {
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.rv, 2);
     }
     /**
-     * Starts at -1, with every bit set, until j() narrows it to 1.
+     * Starts at -1, with every bit set, until invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
     public TitleRecyclerBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 3 covers slots 0 to 2, the highest index cast below.
-        final Object[] bindings = l(bindingComponent, root_, 3
+        final Object[] bindings = mapBindings(bindingComponent, root_, 3
                 , null, sViewsWithIds);
         super(bindingComponent, root_, (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root_.setTag(BindingTags.dataBinding, this);
-        j();
+        root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,21 +51,21 @@ public final class TitleRecyclerBinding extends TitleBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for any variable id and keeps nothing.
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

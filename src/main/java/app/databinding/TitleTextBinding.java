@@ -16,7 +16,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
   public TitleTextBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       @NonNull TextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
         this.titleText = titleText;
   }
 }

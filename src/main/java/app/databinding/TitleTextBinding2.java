@@ -12,7 +12,7 @@ public abstract class TitleTextBinding2 extends ViewDataBinding {
    * It holds one title view, and the 0 means no local fields are tracked.
    */
   public TitleTextBinding2(Object _bindingComponent, View _root, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

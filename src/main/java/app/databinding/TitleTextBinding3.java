@@ -19,7 +19,7 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
         , FrameLayout frameLayout
         , TextView textView
         ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frameLayout = frameLayout;
     this.textView = textView;
   }

@@ -15,7 +15,7 @@ public abstract class TitleTextsBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public TitleTextsBinding(Object dataBindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -15,7 +15,7 @@ public abstract class ToolbarContainerBaseBinding extends ViewDataBinding {
     public ToolbarContainerBaseBinding(Object _bindingComponent, View _root, LinearLayout container,
         com.rendanex.video.live.chat.ui.widgets.Toolbar toolbar) {
         // 0 observable fields are tracked at this level.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.toolbar = toolbar;
     }

@@ -31,7 +31,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       TextView centerText, TextView leftText, TextView rightText, TextView subtitleText,
       TextView titleText) {
     // The 0 is the local field count, so no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.centerText = centerText;
     this.leftText = leftText;
@@ -44,7 +44,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
    * This variant sets only rootLayout. All five text fields stay null.
    */
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, FrameLayout rootLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 
@@ -53,7 +53,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
    */
   public ToolbarLayoutBinding(Object _bindingComponent, View _root, BasicButtonLayout rootLayout,
       TextView centerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.centerText = centerText;
   }

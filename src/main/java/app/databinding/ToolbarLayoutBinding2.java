@@ -49,7 +49,7 @@ public final class ToolbarLayoutBinding2 extends WindowsPanelBinding {
             , (TextView) bindings[7]
             , (WindowsView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class ToolbarLayoutBinding2 extends WindowsPanelBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.Toolbar;
@@ -35,7 +34,7 @@ public final class ToolbarPageBinding extends LiveDataObserver  {
     super(bindingComponent, root, (FrameLayout) bindings[2], (Toolbar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Keyed tag lets the binding be retrieved from the root view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets dirtyFlags to 1 and requests a rebind, so a pass is pending from construction.
     invalidateAll();
   }
@@ -63,7 +62,7 @@ public final class ToolbarPageBinding extends LiveDataObserver  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever is passed.
     return false;
   }

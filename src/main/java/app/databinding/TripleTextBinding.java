@@ -17,7 +17,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public TripleTextBinding(Object bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

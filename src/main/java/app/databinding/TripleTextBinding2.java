@@ -14,7 +14,7 @@ public abstract class TripleTextBinding2 extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public TripleTextBinding2(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -18,7 +18,7 @@ public abstract class TripleTextBinding3 extends ViewDataBinding {
    */
   public TripleTextBinding3(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

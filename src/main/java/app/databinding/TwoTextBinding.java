@@ -16,7 +16,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
    */
   public TwoTextBinding(View _root, TextView firstText, TextView secondText,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

@@ -14,7 +14,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
     public TwoTextBinding2(Object bindingComponent, View root
             , TextView titleText, View divider, TextView subtitleText
             , AppCompatTextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.subtitleText = subtitleText;

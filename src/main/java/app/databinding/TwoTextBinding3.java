@@ -16,7 +16,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
   public TwoTextBinding3(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText) {
     // Zero local observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

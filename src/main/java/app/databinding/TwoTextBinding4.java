@@ -13,7 +13,7 @@ public abstract class TwoTextBinding4 extends ViewDataBinding {
      * The first TextView is the title and the second the subtitle.
      */
     public TwoTextBinding4(Object obj, View view, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
     }

@@ -15,7 +15,7 @@ public abstract class TwoTextBinding5 extends ViewDataBinding {
     public TwoTextBinding5(Object bindingComponent, View root, TextView titleText
         , TextView descText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.descText = descText;
     }

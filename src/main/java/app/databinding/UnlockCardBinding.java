@@ -14,7 +14,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import app.binding.BindingTagIds;
 
 public final class UnlockCardBinding extends ProfileCardBinding3 {
   public static final SparseIntArray sViewsWithIds;
@@ -40,7 +39,7 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
 
   public UnlockCardBinding(View root, DataBindingComponent component) {
     // The 13 is one past the highest slot, 12.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 13, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, null, sViewsWithIds);
     RoundedImageView anchorAvatar = (RoundedImageView) bindings[12];
     CardView unlockButton = (CardView) bindings[3];
     View closeBackground = (View) bindings[1];
@@ -62,12 +61,12 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
         , (RoundedImageView) bindings[11]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,16 +76,16 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 keeps h() true until d() clears it.
+        // Bit 0x1 keeps hasPendingBindings() true until d() clears it.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -94,14 +93,14 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

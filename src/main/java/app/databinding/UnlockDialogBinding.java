@@ -41,7 +41,7 @@ public final class UnlockDialogBinding extends TripleTextBinding   {
 
         contentLayout.setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the single dirty bit and schedules the first bind.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class UnlockDialogBinding extends TripleTextBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import app.binding.BindingTagIds;
 
 public final class UnlockDialogBinding2 extends ItemRowBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -28,7 +27,7 @@ public final class UnlockDialogBinding2 extends ItemRowBinding {
 
   public UnlockDialogBinding2(View root, DataBindingComponent component) {
     // The 5 is one past the highest slot, 4.
-    final java.lang.Object[] bindings = ViewDataBinding.l(component, root, 5, null, sViewsWithIds);
+    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds);
     // The superclass takes the slots in reverse order: cancel (4), divider (3), description (2),
     // title (1).
     super(component, root, (TextView) bindings[4]
@@ -37,12 +36,12 @@ public final class UnlockDialogBinding2 extends ItemRowBinding {
         , (TextView) bindings[1]
         );
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(BindingTagIds.dataBinding, this);
-    j();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,15 +51,15 @@ public final class UnlockDialogBinding2 extends ItemRowBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
@@ -68,14 +67,14 @@ public final class UnlockDialogBinding2 extends ItemRowBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
 
-import resources.DataBindingIds;
 
 public final class UnlockPayBinding extends ProgressTextBinding {
   /**
@@ -35,7 +34,7 @@ public final class UnlockPayBinding extends ProgressTextBinding {
     super(bindingComponent, root, (ProgressBar) bindings[3], (TextView) bindings[1], (TextView) bindings[2],
         (LinearLayout) bindings[0]);
     this.container.setTag(null);
-    root.setTag(DataBindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -63,7 +62,7 @@ public final class UnlockPayBinding extends ProgressTextBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
-import bindingadapters.DrawableBindingAdapter;
-import bindingtags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.rendanex.video.live.chat.R;
 
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Dirty bits: 0x1 is title, 0x2 is showing, and 0x4 is the full rebind set by j(). d() updates
+ * Dirty bits: 0x1 is title, 0x2 is showing, and 0x4 is the full rebind set by invalidateAll(). d() updates
  * only the views tied to set bits.
  */
 public final class UpgradeBinding extends InfoPanelBinding {
@@ -42,7 +41,7 @@ public final class UpgradeBinding extends InfoPanelBinding {
     }
 
     public UpgradeBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 12, null, UpgradeBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, UpgradeBinding.sViewsWithIds));
     }
 
     private UpgradeBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -51,11 +50,11 @@ public final class UpgradeBinding extends InfoPanelBinding {
         this.countText.setTag((Object) null);
         this.container.setTag((Object) null);
         this.descText.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         long mDirtyFlags;
         String title;
         boolean showing;
@@ -69,9 +68,9 @@ public final class UpgradeBinding extends InfoPanelBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        title = this.title;
-        showing = this.showing;
-        // The mask 0x6 means showing changed or a full rebind. For example, after j() the flags
+        title = this.mTitle;
+        showing = this.mShowing;
+        // The mask 0x6 means showing changed or a full rebind. For example, after invalidateAll() the flags
         // are 4, so both this block and the 0x5 block run.
         if ((mDirtyFlags & 0x6) != 0x0) {
             if ((mDirtyFlags & 0x6) != 0x0) {
@@ -79,26 +78,26 @@ public final class UpgradeBinding extends InfoPanelBinding {
                 mDirtyFlags |= (showing ? 256 : 128);
             }
             // The color, label and background of container and descText all follow showing.
-            g = ViewDataBinding.g(showing ? R.color.color_ff00ea17 : R.color.white, this.descText);
+            g = ViewDataBinding.getColorFromResource(this.descText, showing ? R.color.color_ff00ea17 : R.color.white);
             string = this.descText.getResources().getString((showing ? R.string.installed : R.string.upgrade_now));
-            drawable = ContextDrawables.getDrawable(this.container.getContext(), (showing ? R.drawable.bg_1affffff_r24 : R.drawable.selector_state_pressed_common_button));
+            drawable = AppCompatResources.getDrawable(this.container.getContext(), (showing ? R.drawable.bg_1affffff_r24 : R.drawable.selector_state_pressed_common_button));
             // container is clickable only while showing is false.
             b = !showing;
         }
         // The mask 0x5 means title changed or a full rebind. A lone setTitle (flags 1) updates
         // only countText.
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.setText(this.countText, title);
+            TextViewBindingAdapter.setText(this.countText, title);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            DrawableBindingAdapter.setBackground(this.container, drawable);
+            ViewBindingAdapter.setBackground(this.container, drawable);
             this.container.setClickable(b);
-            BindingAdapters.setText(this.descText, string);
+            TextViewBindingAdapter.setText(this.descText, string);
             this.descText.setTextColor(g);
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -107,19 +106,19 @@ public final class UpgradeBinding extends InfoPanelBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Ids 34 and 2 must match the ids the setters pass to notifyPropertyChanged. A null
         // Boolean for id 2 throws NullPointerException on unboxing.
         if (34 == n) {
@@ -136,21 +135,21 @@ public final class UpgradeBinding extends InfoPanelBinding {
     @Override
     public void setShowing(final boolean b) {
         // The field is written before its bit is set, so the next d() reads the new value.
-        this.showing = b;
+        this.mShowing = b;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(2);
-        this.p();
+        this.requestRebind();
     }
 
     @Override
     public void setTitle(final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(34);
-        this.p();
+        this.requestRebind();
     }
 }

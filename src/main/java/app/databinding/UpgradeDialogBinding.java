@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.R;
-import app.tags.BindingTags;
 
 public final class UpgradeDialogBinding
         extends ToolbarLayoutBinding {
@@ -20,7 +19,7 @@ public final class UpgradeDialogBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts all ones. The constructor's j() sets it to 1.
+     * Starts all ones. The constructor's invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -33,7 +32,7 @@ public final class UpgradeDialogBinding
 
     public UpgradeDialogBinding(View root, DataBindingComponent bindingCompr) {
         // 8 slots, 0 to 7, matching the highest listed index.
-        this(root, bindingCompr, l(bindingCompr, root, 8, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 8, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -49,13 +48,13 @@ public final class UpgradeDialogBinding
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object) null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once it is fully built.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No bound expressions, so the pass just clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -63,7 +62,7 @@ public final class UpgradeDialogBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True until d() resets the flags.
             return (this.dirtyFlags != 0L);
@@ -71,16 +70,16 @@ public final class UpgradeDialogBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         // No observed fields, so change reports are refused.
         switch (localFieldId) {
             default:
@@ -89,7 +88,7 @@ public final class UpgradeDialogBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Accepts every variable id without storing anything.
         switch (index) {
             default:

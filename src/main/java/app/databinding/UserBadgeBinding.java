@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class UserBadgeBinding extends BadgeBaseBinding  {
 
@@ -34,12 +33,12 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
 
     public final ProgressBar loadingBar;
 
-    public UserBadgeBinding(View view, androidx.databinding.e_2 bindingComponent) {
+    public UserBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is one more than the highest slot used, 8.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 9, null, badgeKeyIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, badgeKeyIds));
     }
 
-    private UserBadgeBinding(View view, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private UserBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[8],
                 (ImageView) bindings[1],
@@ -54,38 +53,38 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
         this.loadingBar = (ProgressBar) bindings[2];
         this.loadingBar.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * All bits stay set until j() replaces them with 4 at the end of construction.
+     * All bits stay set until invalidateAll() replaces them with 4 at the end of construction.
      */
     public long badgeUpdateFlags = -1L;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return badgeUpdateFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is outside the vip (1) and special (2) bits but inside both masks used in d(),
             // 7 and 6. So the first pass recomputes alpha and loading visibility together.
             badgeUpdateFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
             // A null Boolean throws NullPointerException when it is unboxed for setVip.
@@ -101,7 +100,7 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Takes and clears the pending bits under the lock, then works from the local copy. A
         // setter running meanwhile marks bits for a fresh pass.
         long badgeUpdateFlagsLocal;
@@ -182,7 +181,7 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
         } else {
             badgeLoadingVisible = View.VISIBLE;
         }
-        if ((badgeUpdateFlagsLocal & 6L) != 0L && ViewDataBinding.s >= 11) {
+        if ((badgeUpdateFlagsLocal & 6L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.contentLayout.setAlpha(badgeAlps);
         }
         // Visibility is written only when bit 1, 2 or 4 is pending, so a pass with none of them
@@ -192,7 +191,7 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
         }
     }
     /**
-     * Bits set by the setters. j() uses 4 to force a full pass.
+     * Bits set by the setters. invalidateAll() uses 4 to force a full pass.
      */
     private static final long BADGE_UPDATE_VIP = 1 << 0;
     private static final long BADGE_UPDATE_SPECIAL = 1 << 1;
@@ -204,7 +203,7 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
             badgeUpdateFlags |= BADGE_UPDATE_VIP;
         }
         notifyPropertyChanged(17);
-        p();
+        requestRebind();
     }
     @Override
     public final void setSpecial(boolean isSpecial) {
@@ -213,6 +212,6 @@ public final class UserBadgeBinding extends BadgeBaseBinding  {
             badgeUpdateFlags |= BADGE_UPDATE_SPECIAL;
         }
         notifyPropertyChanged(20);
-        p();
+        requestRebind();
     }
 }

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * No variables here. j() sets flag 1 and d() clears it; the views are only located and passed to
+ * No variables here. invalidateAll() sets flag 1 and d() clears it; the views are only located and passed to
  * the parent.
  */
 public final class UserCardBinding extends ProfileCardBinding {
@@ -26,7 +25,7 @@ public final class UserCardBinding extends ProfileCardBinding {
 
     static {
         // Slots 1 to 15 come from these ids, and slot 0 is the root ConstraintLayout. The count 16
-        // passed to l() must cover slot 15.
+        // passed to mapBindings() must cover slot 15.
         sViewsWithIds.put(R.id.bg_anchor, 1);
         sViewsWithIds.put(R.id.status_bar_space, 2);
         sViewsWithIds.put(R.id.name, 3);
@@ -45,7 +44,7 @@ public final class UserCardBinding extends ProfileCardBinding {
     }
 
     public UserCardBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 16, null, UserCardBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, UserCardBinding.sViewsWithIds));
     }
 
     private UserCardBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -53,17 +52,17 @@ public final class UserCardBinding extends ProfileCardBinding {
         // parent as an ImageView. Slots 4, 5 and 14 are located but not passed on.
         super(dataBindingComponent, view, (ImageView) array[1], (LinearLayout) array[11], (ImageView) array[15], (TextView) array[7], (TextView) array[12], (TextView) array[8], (TextView) array[3], (LinearLayout) array[9], (RoundedImageView) array[13], (LinearLayout) array[10], (View) array[2], (TextView) array[6]);
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.invalidateAll();
     }
 
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -72,18 +71,18 @@ public final class UserCardBinding extends ProfileCardBinding {
         }
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
-    public boolean n(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
-    public boolean s(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Every variable id is reported as handled, with nothing stored.
         return true;
     }

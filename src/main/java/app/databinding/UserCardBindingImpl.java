@@ -81,7 +81,7 @@ public final class UserCardBindingImpl extends StoryFlowBinding2  {
      * Returns false for every field id, so no observed change triggers a rebind.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

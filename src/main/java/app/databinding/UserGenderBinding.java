@@ -28,7 +28,7 @@ public abstract class UserGenderBinding extends ViewDataBinding {
     public UserGenderBinding(
             Object bindingComponent, View root, TextView nameText, TextView idText, TextView levelText,
             ImageView statusIcon, RoundedImageView avatarImage, TextView tagText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.idText = idText;
         this.levelText = levelText;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -36,17 +35,17 @@ public final class UserInfoBinding extends ClickableItemBinding  {
     private UserInfoBinding(View view, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (ImageView) bindings[5], (RoundedImageView) bindings[1],
                 (LinearLayout) bindings[4], (TextView) bindings[6], (TextView) bindings[2]);
-        this.mandatoryWrapper.setTag(null);
-        this.rankingImg.setTag(null);
-        this.rlHandleInputMethodLayout.setTag(null);
+        this.infoRow.setTag(null);
+        this.iconView.setTag(null);
+        this.avatarView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvName.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        j();
+        this.titleText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A listener set while views are updating
         // therefore marks the binding dirty again rather than being lost.
         long dirtyFlags = 0;
@@ -56,18 +55,18 @@ public final class UserInfoBinding extends ClickableItemBinding  {
         }
         // Read once so all four views get the same listener.
         android.view.View.OnClickListener clickListener = this.clickListener;
-        // After j() the flags are 0x2, and setClickListener adds 0x1. Either bit applies the
+        // After invalidateAll() the flags are 0x2, and setClickListener adds 0x1. Either bit applies the
         // listener, including null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mandatoryWrapper.setOnClickListener(clickListener);
-            this.rankingImg.setOnClickListener(clickListener);
-            this.rlHandleInputMethodLayout.setOnClickListener(clickListener);
-            this.tvName.setOnClickListener(clickListener);
+            this.infoRow.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
+            this.avatarView.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,16 +76,16 @@ public final class UserInfoBinding extends ClickableItemBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 makes the first pass apply the listener even if none was ever set.
             this.dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, int localVal, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int localVal) {
         return false;
     }
 
@@ -114,6 +113,6 @@ public final class UserInfoBinding extends ClickableItemBinding  {
         }
         // Property id 39 matches the case handled in setVariable.
         notifyPropertyChanged(39);
-        p();
+        requestRebind();
     }
 }

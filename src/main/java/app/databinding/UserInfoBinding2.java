@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinding;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -47,7 +46,7 @@ final public class UserInfoBinding2 extends ProfileHeaderBinding4 {
                 bindingComponent);
         ((ConstraintLayout) bindings[0])
                 .setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ final public class UserInfoBinding2 extends ProfileHeaderBinding4 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

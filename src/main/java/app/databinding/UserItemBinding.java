@@ -61,13 +61,13 @@ public final class UserItemBinding extends AvatarItemBinding2 {
         LinearLayout nameAgeLayout = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keyed tag, so it is distinct from the plain tag cleared on the root layout.
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldId1, Object localFieldId2) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         // Always false: no observed field exists to trigger a rebind.
         return false;
     }

@@ -23,7 +23,7 @@ public abstract class UserItemBinding2 extends ViewDataBinding {
     public UserItemBinding2(Object _bindingComponent, View _root, FrameLayout avatarFrame,
             RoundedImageView avatarImage, TextView nameText, TextView subtitleText) {
         // No local field slots are reserved.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarFrame = avatarFrame;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -23,7 +23,7 @@ public abstract class UserItemBinding3 extends ViewDataBinding {
      * The 0 passed up means none of these views are observed.
      */
     public UserItemBinding3(Object bindingComponent, View view, ImageView avatarView, TextView nameView, TextView ageView, TextView countryView, TextView signView, TextView levelView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.ageView = ageView;

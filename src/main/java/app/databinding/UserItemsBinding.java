@@ -55,7 +55,7 @@ public abstract class UserItemsBinding extends ViewDataBinding {
       UserItemView userItemFirst, TextView nameText, TextView descText,
       UserItemView userItemSecond, TextView statusText, UserItemView userItemThird,
       TextView countText, View bottomDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
     this.vipBadge = vipBadge;

@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-import views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a user's name. The user is the one bound variable (bit 0x1), and bit 0x2 marks a full
@@ -39,12 +39,12 @@ public final class UserNameBinding extends UserItemBinding2 {
 
         this.avatarFrame.setTag(null);
         this.nameText.setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, so a setUser that comes later sets its bit
         // for the next pass.
         long dirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class UserNameBinding extends UserItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User userValue = this.user;
+        User userValue = this.mUser;
         java.lang.String nameGetUser = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -62,7 +62,7 @@ public final class UserNameBinding extends UserItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, nameGetUser);
+            TextViewBindingAdapter.setText(this.nameText, nameGetUser);
         }
     }
 
@@ -77,16 +77,16 @@ public final class UserNameBinding extends UserItemBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 makes the next pass rewrite the name even if setUser was never called.
             mDirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,11 +108,11 @@ public final class UserNameBinding extends UserItemBinding2 {
     public final void setUser(User user) {
         // The field is written before the flag is set under the lock, so a pass that sees the flag
         // also sees this user.
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(58);
-        p();
+        requestRebind();
     }
 }

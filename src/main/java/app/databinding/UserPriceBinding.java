@@ -40,7 +40,7 @@ public final class UserPriceBinding extends UserItemBinding3  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.signView.setTag(null);
         this.levelView.setTag(null);
-        root.setTag(BindingTags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public final class UserPriceBinding extends UserItemBinding3  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -152,7 +152,7 @@ public final class UserPriceBinding extends UserItemBinding3  {
 
 
                 // read user.gender == 2 ? @drawable/bg_gender_female : @drawable/bg_gender_male
-                signViewAndroidDrawableBgGenderFemaleSignViewAndroidDrawableBgGenderMale = userGenderEq2 ? (drawables.ContextDrawables.getDrawable(signView.getContext(), R.drawable.bg_gender_female)) : (drawables.ContextDrawables.getDrawable(signView.getContext(), R.drawable.bg_gender_male));
+                signViewAndroidDrawableBgGenderFemaleSignViewAndroidDrawableBgGenderMale = userGenderEq2 ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(signView.getContext(), R.drawable.bg_gender_female)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(signView.getContext(), R.drawable.bg_gender_male));
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
@@ -161,10 +161,10 @@ public final class UserPriceBinding extends UserItemBinding3  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            views.DrawableBindingAdapter.setBackground(this.signView, signViewAndroidDrawableBgGenderFemaleSignViewAndroidDrawableBgGenderMale);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.signView, signViewAndroidDrawableBgGenderFemaleSignViewAndroidDrawableBgGenderMale);
             // nameView gets the entity ID and levelView gets the name, as passed here.
-            views.BindingAdapters.setText(this.nameView, userEntityID);
-            views.BindingAdapters.setText(this.levelView, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userEntityID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelView, userName);
         }
     }
 }

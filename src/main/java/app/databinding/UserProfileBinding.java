@@ -52,7 +52,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         ImageView avatarView, ConstraintLayout infoLayout, TextView followText,
         TextView fansText, TextView likeText, TextView visitText, TextView signText) {
         // Every view field is final and assigned exactly once below.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.idText = idText;

@@ -53,7 +53,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
       LinearLayout tagLayout, RecyclerView tagList, TextView levelText, View divider,
       TextView followText, TextView likeText, TextView giftText, TextView shareText,
       RoundedImageView coverImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.nameText = nameText;
     this.avatarImage = avatarImage;

@@ -23,8 +23,7 @@ import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper;
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.videocall.VideoChatFragment;
 
 /**
@@ -106,10 +105,10 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
                 videoBirthday, videoChatFooter, nameView);
         // `country` is slot 2 and `nameText` is slot 1, both tag-located. Their tags are cleared
         // here.
-        country.setTag((Object) null);
+        this.countryText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         nameText.setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +121,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
             dirty = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        UserProfile userProfileValue = this.userProfile;
+        UserProfile userProfileValue = this.mUserProfile;
         String userProfileValueCountryName = null;
         String userProfileValueName = null;
 
@@ -147,17 +146,17 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
         // Each view is written only under its own mask. A name-only change (bit 8) leaves
         // `country` untouched.
         if ((dirty & 49L) != 0L) {
-            BindingAdapters.setText(this.country, userProfileValueCountryName);
+            TextViewBindingAdapter.setText(this.countryText, userProfileValueCountryName);
         }
         if ((dirty & 41L) != 0L) {
-            BindingAdapters.setText(this.nameText, userProfileValueName);
+            TextViewBindingAdapter.setText(this.nameText, userProfileValueName);
         }
     }
 
     @Override
     public final void setUserProfile(UserProfile payload) {
-        t(payload);
-        this.userProfile = payload;
+        updateRegistration(0, payload);
+        this.mUserProfile = payload;
 
         synchronized (this) {
             this.dirtyFlags2 |= 1L;
@@ -189,7 +188,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // Only local field 0, the observed profile, is tracked. Anything else is ignored.
         if (localFieldId != 0) {
             return false;

@@ -46,7 +46,7 @@ public final class VideoCallBinding extends FrameTextBinding   {
 
         // This keyed tag lets the binding be looked up from its root view. It is kept apart from
         // the plain tag cleared above.
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -75,7 +75,7 @@ public final class VideoCallBinding extends FrameTextBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

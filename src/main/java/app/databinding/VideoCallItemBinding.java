@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -41,7 +40,7 @@ public final class VideoCallItemBinding extends FramedTextBinding {
         // frame, 3 the text and 1 the content layout.
         super(bindingComponent, root, (FrameLayout) bindings[0], (TextView) bindings[3], (LinearLayout) bindings[1]);
         this.frame.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public abstract class VideoFrameBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final ExoVideoView video;
     public VideoFrameBinding(Object _bindingComponent, View _root, FrameLayout frame, ExoVideoView video) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frame = frame;
         this.video = video;
     }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.RoundFrameLayout;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
-import app.tags.BindingTags;
 
 public final class VideoPlayerBinding
         extends ContainerBinding2 {
@@ -24,14 +23,14 @@ public final class VideoPlayerBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with every bit set. The j() call in the constructor then lowers it to 1.
+     * Starts with every bit set. The invalidateAll() call in the constructor then lowers it to 1.
      */
     public long dirtyFlags = -1L;
 
 
     public VideoPlayerBinding(View root, DataBindingComponent bindingCompr) {
         // 8 is the slot count: slots 0 to 7, one more than the highest index in viewIndexes.
-        this(root, bindingCompr, l(bindingCompr, root, 8, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 8, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -46,12 +45,12 @@ public final class VideoPlayerBinding
         Space viewTop = (Space) bindings[7];
         this.root.setTag((Object) null);
         // Tags the root with this binding so the binding can be found from the view.
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There are no expressions here, so the pass only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -59,24 +58,24 @@ public final class VideoPlayerBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any flag bit is set, including the 1 set by j().
+            // True while any flag bit is set, including the 1 set by invalidateAll().
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         // No field is observed, so every change report is refused.
         switch (localFieldId) {
             default:
@@ -85,7 +84,7 @@ public final class VideoPlayerBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Every variable id is accepted, though nothing is stored.
         switch (index) {
             default:

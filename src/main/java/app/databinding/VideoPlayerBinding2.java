@@ -19,7 +19,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public final ProgressBar loading;
     public final ExoVideoView player;
     public VideoPlayerBinding2(Object _bindingComponent, View _root, ImageView cover, FrameLayout frame, ProgressBar loading, ExoVideoView player) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cover = cover;
         this.frame = frame;
         this.loading = loading;

@@ -11,7 +11,6 @@ import android.widget.TableLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView;
@@ -45,7 +44,7 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
             ((ExoVideoView) bindings[1])
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -77,7 +76,7 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

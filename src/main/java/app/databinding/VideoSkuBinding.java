@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView;
 
@@ -57,7 +56,7 @@ public final class VideoSkuBinding extends VideoSkuBaseBinding {
                 (TextView) bindings[5], (ImageView) bindings[3], (ExoVideoView) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -83,8 +82,8 @@ public final class VideoSkuBinding extends VideoSkuBaseBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

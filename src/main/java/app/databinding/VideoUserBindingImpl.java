@@ -94,7 +94,7 @@ public final class VideoUserBindingImpl extends ProfileInfoBinding2  {
      * Returns false for every field id, so nothing observed marks this binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

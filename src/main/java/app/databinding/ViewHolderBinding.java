@@ -12,11 +12,11 @@ public abstract class ViewHolderBinding extends ViewDataBinding {
     public Object tag;
 
     public ViewHolderBinding(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public ViewHolderBinding(Object bindingComponent, View view, View tag) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.tag = tag;
     }
 

@@ -17,7 +17,7 @@ public abstract class ViewIconTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ViewIconTextBinding(Object bindingComponent, View root, View view, ImageView imageView, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
         this.imageView = imageView;
         this.textView = textView;

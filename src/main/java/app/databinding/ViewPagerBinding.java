@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.messages.header.ViewPagerIndicator;
 import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
-import app.tags.BindingTags;
 
 public final class ViewPagerBinding
         extends ViewPagerBinding5 {
@@ -20,14 +19,14 @@ public final class ViewPagerBinding
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts all ones. The constructor's j() lowers it to 1.
+     * Starts all ones. The constructor's invalidateAll() lowers it to 1.
      */
     public long dirtyFlags = -1L;
 
 
     public ViewPagerBinding(View root, DataBindingComponent bindingCompr) {
         // 3 slots, 0 to 2.
-        this(root, bindingCompr, l(bindingCompr, root, 3, null, viewIndexes));
+        this(root, bindingCompr, mapBindings(bindingCompr, root, 3, null, viewIndexes));
     }
 
     // The layout's views are mapped once and shared by the base constructor and this one.
@@ -37,13 +36,13 @@ public final class ViewPagerBinding
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag((Object) null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        // j() runs last, after the tag is set.
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() runs last, after the tag is set.
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so only the flags are reset.
             this.dirtyFlags = 0L;
@@ -51,23 +50,23 @@ public final class ViewPagerBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n(int localFieldId, int localFieldPosition, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldPosition) {
         switch (localFieldId) {
             default:
                 return false;
@@ -75,7 +74,7 @@ public final class ViewPagerBinding
     }
 
     @Override
-    public final boolean s(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // Every variable id is accepted even though none is stored.
         switch (index) {
             default:

@@ -16,7 +16,7 @@ public abstract class ViewPagerBinding3 extends ViewDataBinding {
 
   public ViewPagerBinding3(Object _bindingComponent, View _root,
       ImageView indicatorImage, ViewPager pager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.indicatorImage = indicatorImage;
     this.pager = pager;
   }

@@ -15,7 +15,7 @@ public abstract class ViewPagerBinding5 extends ViewDataBinding  {
     public final RtlViewPager pager;
 
     public ViewPagerBinding5(Object bindingComponent, View root, ViewPagerIndicator indicator, RtlViewPager pager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.indicator = indicator;
         this.pager = pager;
     }

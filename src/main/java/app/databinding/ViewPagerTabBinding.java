@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.google.android.material.tabs.TabLayout;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager;
@@ -33,7 +32,7 @@ public final class ViewPagerTabBinding extends TabPagerBinding {
         super(bindingComponent, root, (TabLayout) bindings[2], (RtlViewPager) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -59,8 +58,8 @@ public final class ViewPagerTabBinding extends TabPagerBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class ViewTextBinding extends ViewDataBinding {
      */
     public ViewTextBinding(Object bindingComponent, View root
             , View divider, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.titleText = titleText;
     }

@@ -19,7 +19,7 @@ public abstract class ViewTextBinding2 extends ViewDataBinding {
 
     public ViewTextBinding2(Object bindingComponent, View root, View view, TextView textView, TextView secondTextView
         , TextView titleText, TextView valueText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
         this.textView = textView;
         this.secondTextView = secondTextView;

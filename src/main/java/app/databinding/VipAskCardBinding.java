@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -43,8 +42,8 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
             ((TextView) bindings[3]),
             ((TextView) bindings[1])
         );
-        cardViewAsk.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.card.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -75,7 +74,7 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

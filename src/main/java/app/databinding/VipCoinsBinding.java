@@ -47,12 +47,12 @@ public final class VipCoinsBinding extends InfoRowBinding {
 
         this.frame = (android.widget.FrameLayout)bindings[0];
         this.frame.setTag(null);
-        view.setTag(app.BindingTags.dataBinding, this);
-        j();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -69,17 +69,17 @@ public final class VipCoinsBinding extends InfoRowBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With no variables, this bit only records that a pass is pending, and d() just clears
             // it.
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class VoiceMessageBinding extends VoiceReplayBinding   {
         ((LinearLayout)bindings[0]).setTag(null);
         this.durationText.setTag(null);
 
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -90,7 +90,7 @@ public final class VoiceMessageBinding extends VoiceReplayBinding   {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -110,7 +110,7 @@ public final class VoiceMessageBinding extends VoiceReplayBinding   {
         // A null voiceState is formatted as timestamp 0.
         java.lang.String formattedDuration = changed != 0 ? TimeFormatter.formatElapsed(voiceState != null ? voiceState.timestamp : noTimestamp) : null;
         if (changed != 0) {
-            views.BindingAdapters.setText(this.durationText, formattedDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, formattedDuration);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class VoiceRecorderBinding extends ViewDataBinding {
      * The second View argument is the indicator. The first View is the root passed to the base.
      */
     public VoiceRecorderBinding(Object obj, View view, ProgressLinearLayout progressLinearLayout, VoiceLineReplayView voiceLineReplayView, View view2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = progressLinearLayout;
         this.replayView = voiceLineReplayView;
         this.indicatorView = view2;

@@ -26,7 +26,7 @@ public abstract class VoiceReplayBinding extends ViewDataBinding {
     public MessageItem voiceState;
 
     public VoiceReplayBinding(Object bindingComponent, View root, ProgressLinearLayout progressLayout, VoiceLineReplayView voiceLineView, SendStateView sendStateView, TextView durationText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressLayout = progressLayout;
         this.voiceLineView = voiceLineView;
         this.sendStateView = sendStateView;

@@ -42,7 +42,7 @@ public final class WalletTabBinding extends TabPagerBinding3 {
 		LinearLayout clContainer = (LinearLayout) bindings[1];
 		this.mDirtyFlags = -1L;
 		this.rootFrame.setTag((Object) null);
-		view.setTag(BindingTags.BindingTags.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -72,7 +72,7 @@ public final class WalletTabBinding extends TabPagerBinding3 {
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.recorder.VoiceLineView;
@@ -37,7 +36,7 @@ public final class WaveProgressBinding extends WaveBindingBase  {
     // rootLayout is the superclass field filled from slot 0, so this clears the root's layout tag.
     this.rootLayout.setTag(null);
     // Stores this binding on the root under a keyed tag for lookup from the view.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Leaves a pass pending, so the first frame runs executeBindings.
     invalidateAll();
   }
@@ -65,7 +64,7 @@ public final class WaveProgressBinding extends WaveBindingBase  {
     requestRebind();
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false.
     return false;
   }

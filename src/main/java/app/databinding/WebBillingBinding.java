@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.R.ViewIds;
 
-import tags.BindingTags;
 
 /**
  * LinearLayout root (slot 0) including a toolbar (slot 2), and a FrameLayout (slot 1) including
@@ -32,17 +31,17 @@ public final class WebBillingBinding extends WebPageBinding {
     // 6 must match the size given to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The toolbar include sits inside slot 0, the root.
-    sIncludes.a(
+    sIncludes.setIncludes(
         0,
+        new String[] { "toolbar"},
         new int[] { 2},
-        new int[] { R.layout.toolbar},
-        new String[] { "toolbar"});
+        new int[] { R.layout.toolbar});
     // The progress include sits inside slot 1, the progressLayout field.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] { "layout_billing_progress"},
         new int[] { 3},
-        new int[] { R.layout.layout_billing_progress},
-        new String[] { "layout_billing_progress"});
+        new int[] { R.layout.layout_billing_progress});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.space, 4);
     sViewsWithIds.put(ViewIds.wv_content, 5);
@@ -70,13 +69,13 @@ public final class WebBillingBinding extends WebPageBinding {
     this.progressLayout.setTag(null);
     // Each included binding is pointed back at this one as its container.
     if(footerView != null) {
-      footerView.mContainingBinding = this;
+      setContainedBinding(footerView);
     }
     if(headerBar != null) {
-      headerBar.mContainingBinding = this;
+      setContainedBinding(headerBar);
     }
-    this.rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    this.contentLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -113,7 +112,7 @@ public final class WebBillingBinding extends WebPageBinding {
       return variableSet;
   }
   @Override
-  public boolean n(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is the progress footer and 1 is the toolbar header. Only fieldId 0 marks a
     // bit dirty.
     switch (localFieldId) {
@@ -148,7 +147,7 @@ public final class WebBillingBinding extends WebPageBinding {
           mDirtyFlags = 0L;
       }
     // Called on the header first, then the footer, after this binding's flags are cleared.
-    headerBar.e();
-    footerView.e();
+    headerBar.executePendingBindings();
+    footerView.executePendingBindings();
   }
 }

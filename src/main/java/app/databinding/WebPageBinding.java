@@ -21,7 +21,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public WebPageBinding(Object bindingComponent, View root, BillingProgressBinding headerBar, Space spacer, IconTitleBaseBinding footerView, LinearLayout contentLayout,
                           WebView webView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBar = headerBar;
         this.spacer = spacer;
         this.footerView = footerView;

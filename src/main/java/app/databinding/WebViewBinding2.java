@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class WebViewBinding2 extends SpaceWebViewBinding {
   public static final ViewDataBinding.IncludedLayouts includes;
@@ -26,7 +25,7 @@ public final class WebViewBinding2 extends SpaceWebViewBinding {
     includes = new ViewDataBinding.IncludedLayouts(5);
     ViewDataBinding.IncludedLayouts _sincludes = includes;
     // Slot 2 must match the BillingProgressBinding cast of bindings[2] in the constructor.
-    _sincludes.a(1, new int[] {2}, new int[] {R.layout.layout_billing_progress}, new String[] {"layout_billing_progress"});
+    _sincludes.setIncludes(1, new String[] {"layout_billing_progress"}, new int[] {2}, new int[] {R.layout.layout_billing_progress});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.head_view, 3);
     viewsWithIds.put(R.id.web_view, 4);
@@ -47,49 +46,49 @@ public final class WebViewBinding2 extends SpaceWebViewBinding {
     this.dirtyFlags = -1L;
     ((LinearLayout) bindings[0])
             .setTag(null);
-    ViewDataBinding _binding = this.billingProgress;
-    if (_binding != null) (_binding).r = this;
-    progressContainer.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    ViewDataBinding _binding = this.billingView;
+    if (_binding != null) setContainedBinding(_binding);
+    this.container.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     // Replaces the all-ones -1L with 0x2, so the first pass sees only the initial bit.
-    j();
+    invalidateAll();
   }
 
   /**
    * Clears this binding's flags, then calls e() on the included billing progress binding.
    */
   @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        billingProgress.e();
+        this.billingView.executePendingBindings();
     }
 
   /**
    * Reports pending changes if either this binding or the included one has any.
    */
   @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (billingProgress.h()) {
+        if (this.billingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        billingProgress.j();
-        p();
+        this.billingView.invalidateAll();
+        requestRebind();
     }
 
   /**
@@ -97,7 +96,7 @@ public final class WebViewBinding2 extends SpaceWebViewBinding {
    * nothing and returns false.
    */
   @Override
-    public boolean n(int index, int localFieldId, Object object) {
+    public boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;

@@ -7,10 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.messages.jump.FixedWebView;
@@ -34,12 +33,12 @@ public final class WebViewGameBinding extends WebViewBinding {
 
     public long mDirtyFlags = -1;
 
-    public WebViewGameBinding(View root, e_2 bindingComponent) {
+    public WebViewGameBinding(View root, DataBindingComponent bindingComponent) {
         // The count 6 covers slot 0 for the root frame plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private WebViewGameBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the web view, space, empty view and refresh layout from slots 3, 1, 5 and
         // 2. Only the position in this call decides which base field gets which view.
         super(bindingComponent, root
@@ -54,19 +53,19 @@ public final class WebViewGameBinding extends WebViewBinding {
         // cast with ClassCastException.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +75,20 @@ public final class WebViewGameBinding extends WebViewBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -1,0 +1,70 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import app.databinding.ThreeTextBinding3;
+import com.rendanex.video.live.chat.R;
+
+/**
+ * The binding of layout coin_store_item_layout: maps the views of ThreeTextBinding3 by their ids.
+ */
+public final class CoinStoreItemBinding extends ThreeTextBinding3 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.text_view, 1);
+        sViewsWithIds.put(R.id.text_view2, 2);
+        sViewsWithIds.put(R.id.text_view3, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CoinStoreItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CoinStoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+            bindingComponent);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
