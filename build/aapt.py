@@ -61,6 +61,8 @@ if r.returncode != 0:
 app_r = os.path.join(rdir, *APP.split('.'), 'R.java')
 text = open(app_r, encoding='utf-8').read()
 text = text.replace('public static final class ', 'public static class ')
+# the code reads view ids under a second name, R.ViewIds
+text = text.replace('    public static class id {', '    public static class ViewIds extends id {}\n    public static class id {', 1)
 open(app_r, 'w', encoding='utf-8').write(text)
 inner = re.findall(r'public static class (\w+) \{', text)
 for pkg in sorted(set(lib_packages + EXTRA_R) - {APP}):

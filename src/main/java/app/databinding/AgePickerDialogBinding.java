@@ -28,8 +28,12 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
 
     public AgePickerDialogBinding(View view, DataBindingComponent component) {
         // Four slots: 0 is the LinearLayout root, 1 is cancel, 2 is done and 3 is the picker view.
-        Object[] objects = mapBindings(component, view, 4, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private AgePickerDialogBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (TextView) objects[1], (TextView) objects[2], (AgePickerView) objects[3]);
+
 
         this.mDirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);

@@ -28,11 +28,14 @@ public final class AnchorStatusBinding extends DetailInfoBinding2 {
     }
     public AnchorStatusBinding(View root, DataBindingComponent c) {
         // Nine slots: the root at 0 plus the eight ids 1 to 8.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 9,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 9, null, viewIds));
+    }
+
+    private AnchorStatusBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, (TextView) objs[6], (View) objs[5], (ConstraintLayout) objs[0], (TextView) objs[8], (TextView) objs[7], (TextView) objs[2], (TextView) objs[3], (TextView) objs[1]);
         // The root, objs[0], is passed on as contentLayout. objs[4] (anchor_status) is mapped but
         // not passed. All arguments follow the base constructor's order, not index order.
-        super(c, root, (TextView) objs[6], (View) objs[5], (ConstraintLayout) objs[0], (TextView) objs[8], (TextView) objs[7], (TextView) objs[2], (TextView) objs[3], (TextView) objs[1]);
+
         // Clearing the plain tag leaves the keyed tag set below untouched, because View stores the
         // two separately.
         contentLayout.setTag(null);

@@ -56,25 +56,18 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
     
     public CallingProfileBinding(View view, DataBindingComponent bindingComponent) {
         // 22 slots cover indices 0 to 21; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 22, null, viewIdMap);
-        ConstraintLayout bottom = (ConstraintLayout) bindings[5];
-        View bottomShadow = (View) bindings[4];
-        MatchProgress callingAnim = (MatchProgress) bindings[7];
-        LineViewPagerIndicator ciIndicator = (LineViewPagerIndicator) bindings[3];
-        // Views without a field are still cast to check their type.
-        ConstraintLayout connecting = (ConstraintLayout) bindings[1];
-        ConstraintLayout root = (ConstraintLayout) bindings[0];
-        ConstraintLayout info = (ConstraintLayout) bindings[13];
-        // Arguments are positional; runs of TextViews and RoundedImageViews sit side by side, so
-        // reordering superclass parameters would compile and swap views.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 22, null, viewIdMap));
+    }
+
+    private CallingProfileBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
-            bottom,
-            bottomShadow,
-            callingAnim,
-            ciIndicator,
-            root,
+            ((ConstraintLayout) bindings[5]),
+            ((View) bindings[4]),
+            ((MatchProgress) bindings[7]),
+            ((LineViewPagerIndicator) bindings[3]),
+            ((ConstraintLayout) bindings[0]),
             ((RoundedImageView) bindings[14]),
             ((RoundedImageView) bindings[8]),
             ((RoundedImageView) bindings[21]),
@@ -91,6 +84,17 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
             ((FrameLayout) bindings[12]),
             ((ImageView) bindings[10])
         );
+        ConstraintLayout bottom = (ConstraintLayout) bindings[5];
+        View bottomShadow = (View) bindings[4];
+        MatchProgress callingAnim = (MatchProgress) bindings[7];
+        LineViewPagerIndicator ciIndicator = (LineViewPagerIndicator) bindings[3];
+        // Views without a field are still cast to check their type.
+        ConstraintLayout connecting = (ConstraintLayout) bindings[1];
+        ConstraintLayout root = (ConstraintLayout) bindings[0];
+        ConstraintLayout info = (ConstraintLayout) bindings[13];
+        // Arguments are positional; runs of TextViews and RoundedImageViews sit side by side, so
+        // reordering superclass parameters would compile and swap views.
+
         this.card.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

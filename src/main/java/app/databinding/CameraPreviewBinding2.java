@@ -40,9 +40,13 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
     }
 
     public CameraPreviewBinding2(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 5, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private CameraPreviewBinding2(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[1], (ImageView) objects[2], (ImageView) objects[4],
                 (VideoView) objects[3]);
+
 
         this.mDirtyFlags = -1L;
         this.switchImage.setTag(null);

@@ -33,10 +33,14 @@ public final class CancelButtonBinding extends SelectableItemBinding {
 
   public CancelButtonBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
+    this(root, component, mapBindings(component, root, 4, null, sViewsWithIds));
+  }
+
+  private CancelButtonBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (LinearLayout) bindings[3]
         , (View) bindings[1]
         );
+
     this.containerFrame = (FrameLayout) bindings[0];
     this.containerFrame.setTag(null);
     this.cancelText = (TextView) bindings[2];

@@ -48,12 +48,16 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
     public ChatReceiverItemBinding(View view, DataBindingComponent component) {
         // 17 slots: 0 is the root, 1 and 2 are the two bound text views, and 3 to 16 come from the
         // id map.
-        Object[] objects = mapBindings(component, view, 17, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 17, null, sViewsWithIds));
+    }
+
+    private ChatReceiverItemBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (LinearLayout) objects[5], (LinearLayout) objects[11], (ConstraintLayout) objects[9],
                 (RoundedImageView) objects[10], (LinearLayout) objects[3], (ConstraintLayout) objects[4],
                 (ImageView) objects[8], (TextView) objects[6], (TextView) objects[13], (TextView) objects[12],
                 (View) objects[7], (View) objects[14], (TextView) objects[1], (TextView) objects[2],
                 (TextView) objects[16], (TranslationStateView) objects[15]);
+
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -31,12 +31,15 @@ public final class CitySelectBinding extends FilterOptionsBinding {
     }
     public CitySelectBinding(View root, DataBindingComponent c) {
         // Ten slots: the root at 0 plus the nine ids 1 to 9.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 10,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 10, null, viewIds));
+    }
+
+    private CitySelectBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, (FrameLayout) objs[5], (LinearLayout) objs[1], (LinearLayout) objs[3], (LinearLayout) objs[8], (RadioButton) objs[2], (RadioButton) objs[4], (RadioButton) objs[9], (TextView) objs[7], (TextView) objs[6]);
         // All nine mapped views are passed, in the base constructor's order. The cities frame (5)
         // goes first, then the rows (1, 3, 8), the radio buttons (2, 4, 9), tv_add (7) and
         // tv_cities (6).
-        super(c, root, (FrameLayout) objs[5], (LinearLayout) objs[1], (LinearLayout) objs[3], (LinearLayout) objs[8], (RadioButton) objs[2], (RadioButton) objs[4], (RadioButton) objs[9], (TextView) objs[7], (TextView) objs[6]);
+
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

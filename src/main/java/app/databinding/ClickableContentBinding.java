@@ -24,9 +24,10 @@ public final class ClickableContentBinding extends app.databinding.ClickableText
     
     public ClickableContentBinding(View view, DataBindingComponent bindingComponent) {
         // Six slots cover indices 0 to 5; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        ConstraintLayout clLayout = (ConstraintLayout) bindings[5];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private ClickableContentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -36,6 +37,9 @@ public final class ClickableContentBinding extends app.databinding.ClickableText
             ((TextView) bindings[2]),
             ((TextView) bindings[3])
         );
+        // Views without a field are still cast to check their type.
+        ConstraintLayout clLayout = (ConstraintLayout) bindings[5];
+
         container.setTag(null);
         first.setTag(null);
         third.setTag(null);

@@ -31,11 +31,14 @@ public final class CoinExchangeBinding extends ProfileInfoBinding {
     }
     public CoinExchangeBinding(View root, DataBindingComponent c) {
         // Nine slots: the root at 0 plus the eight ids mapped above.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 9,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 9, null, viewIds));
+    }
+
+    private CoinExchangeBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, (TextView) objs[2], (LinearLayout) objs[8], (TextView) objs[7], (TextView) objs[1], (TextView) objs[5]);
         // Only five mapped views reach the base, in its parameter order. objs[3], objs[4] and
         // objs[6] (shadow, rose, coin) are mapped but not kept.
-        super(c, root, (TextView) objs[2], (LinearLayout) objs[8], (TextView) objs[7], (TextView) objs[1], (TextView) objs[5]);
+
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

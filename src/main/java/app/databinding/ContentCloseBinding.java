@@ -29,9 +29,13 @@ public final class ContentCloseBinding extends ImageBinding {
     }
 
     public ContentCloseBinding(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 3, null, sViewsWithIds);
-        // Slot 1, the content view, is looked up but not kept.
+        this(view, component, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ContentCloseBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[2]);
+        // Slot 1, the content view, is looked up but not kept.
+
 
         this.mDirtyFlags = -1L;
         mRootLayout = (FrameLayout) objects[0];

@@ -38,10 +38,14 @@ public final class CountDownCoinItemBinding extends FourTextBinding {
     public CountDownCoinItemBinding(View view, DataBindingComponent component) {
         // 11 slots: slot 0 is the FrameLayout root and 1 to 10 come from the id map. The super
         // call takes them in its own order.
-        Object[] objects = mapBindings(component, view, 11, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 11, null, sViewsWithIds));
+    }
+
+    private CountDownCoinItemBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (TextView) objects[9], (TextView) objects[8], (TextView) objects[3],
                 (TextView) objects[5], (LinearLayout) objects[1], (TextView) objects[2], (TextView) objects[4],
                 (TextView) objects[6], (TextView) objects[10]);
+
 
         this.mDirtyFlags = -1L;
         this.mRootLayout = (FrameLayout) objects[0];

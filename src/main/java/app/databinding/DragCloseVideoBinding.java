@@ -28,15 +28,19 @@ public final class DragCloseVideoBinding extends app.databinding.VideoFrameBindi
     
     public DragCloseVideoBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: 0 is the DragCloseView root, 1 to 3 follow viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        ImageView play = (ImageView) bindings[3];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private DragCloseVideoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
             ((FrameLayout) bindings[2]),
             ((ExoVideoView) bindings[1])
         );
+        // Views without a field are still cast to check their type.
+        ImageView play = (ImageView) bindings[3];
+
         ((DragCloseView) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

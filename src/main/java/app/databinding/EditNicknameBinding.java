@@ -39,11 +39,15 @@ public final class EditNicknameBinding extends EditTextBinding {
     public EditNicknameBinding(View view, DataBindingComponent component) {
         // 13 slots: 0 is the ConstraintLayout root and 1 to 12 come from the id map. The super
         // call takes them in its own order, not in slot order.
-        Object[] objects = mapBindings(component, view, 13, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 13, null, sViewsWithIds));
+    }
+
+    private EditNicknameBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[5], (ImageView) objects[2], (TextView) objects[9],
                 (EditText) objects[6], (TextView) objects[8], (ImageView) objects[12],
                 (ConstraintLayout) objects[10], (TextView) objects[7], (View) objects[1],
                 (ImageView) objects[4]);
+
 
         // Every bit stays set until invalidateAll below replaces the flags with bit 0.
         this.mDirtyFlags = -1L;

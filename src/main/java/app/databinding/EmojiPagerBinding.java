@@ -31,10 +31,13 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
         viewIds.put(R.id.ci_indicator, 3);
     }
     public EmojiPagerBinding(View root, DataBindingComponent c) {
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 4,
-                includedLayouts, viewIds);
-        // Slot 1 is cast to ProgressTextBinding because it holds a binding object, not a View.
+        this(root, c, mapBindings(c, root, 4, includedLayouts, viewIds));
+    }
+
+    private EmojiPagerBinding(View root, DataBindingComponent c, Object[] objs) {
         super(c, root, (CircleIndicator) objs[3], (ProgressTextBinding) objs[1], (RtlViewPager) objs[2]);
+        // Slot 1 is cast to ProgressTextBinding because it holds a binding object, not a View.
+
         container = (FrameLayout) objs[0];
         container.setTag(null);
         // The nested binding is wired back to this one only when slot 1 is present.

@@ -22,9 +22,12 @@ public final class ExpandableImageButtonBinding extends FrameStateBinding {
     public ExpandableImageButtonBinding(View root, DataBindingComponent c) {
         // Two slots: the root and the image button. No id map is needed because both are reached
         // by tag and cleared below.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 2,
-                null, null);
+        this(root, c, mapBindings(c, root, 2, null, null));
+    }
+
+    private ExpandableImageButtonBinding(View root, DataBindingComponent c, Object[] objs) {
         super(c, root, (FrameLayout) objs[0]);
+
         container.setTag(null);
         imageButton = (AppCompatImageButton) objs[1];
         imageButton.setTag(null);

@@ -34,9 +34,10 @@ public final class FormFieldBinding extends ContentBaseBinding {
 
   public FormFieldBinding(View root, DataBindingComponent component) {
     // The 9 is one past the highest slot in the map, 8; a new slot needs this count raised.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds);
-    // The casts tie slots to the superclass parameters in its order, so slot 5 goes first and slot
-    // 2 second.
+    this(root, component, mapBindings(component, root, 9, null, sViewsWithIds));
+  }
+
+  private FormFieldBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (FrameLayout) bindings[5]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
@@ -46,6 +47,9 @@ public final class FormFieldBinding extends ContentBaseBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[6]
         );
+    // The casts tie slots to the superclass parameters in its order, so slot 5 goes first and slot
+    // 2 second.
+
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -42,8 +42,11 @@ public final class GameHomeBinding extends ContentBaseBinding {
 
     public GameHomeBinding(View root, DataBindingComponent bindingComponent) {
         // Size 9 must stay one above the largest index, 8, or the empty view has no slot.
-        final Object[] bindings = mapBindings(bindingComponent, root, 9,
-                null, GameHomeBinding.viewIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, GameHomeBinding.viewIndexMap));
+    }
+
+    private GameHomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root);
         Space emptyHeadView = (Space) bindings[6];
         WebView gameView = (WebView) bindings[5];
         Space headView = (Space) bindings[1];
@@ -52,7 +55,7 @@ public final class GameHomeBinding extends ContentBaseBinding {
         ImageView refresh = (ImageView) bindings[3];
         EmptyView viewEmpty = (EmptyView) bindings[8];
         SwipeRefreshLayout viewRoot = (SwipeRefreshLayout) bindings[4];
-        super(bindingComponent, root);
+
 
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

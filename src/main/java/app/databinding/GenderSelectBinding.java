@@ -37,13 +37,17 @@ public final class GenderSelectBinding extends ConstraintBinding {
     }
 
     public GenderSelectBinding(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 12, null, sViewsWithIds);
-        // Slot 0, the root, becomes the superclass's first ConstraintLayout field and also has its
-        // tag cleared below.
+        this(view, component, mapBindings(component, view, 12, null, sViewsWithIds));
+    }
+
+    private GenderSelectBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ConstraintLayout) objects[0], (TextView) objects[4], (ImageView) objects[2],
                 (ConstraintLayout) objects[8], (ConstraintLayout) objects[5], (TextView) objects[11],
                 (TextView) objects[3], (ConstraintLayout) objects[1], (TextView) objects[10],
                 (TextView) objects[7]);
+        // Slot 0, the root, becomes the superclass's first ConstraintLayout field and also has its
+        // tag cleared below.
+
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);

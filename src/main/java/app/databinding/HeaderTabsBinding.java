@@ -27,12 +27,16 @@ public final class HeaderTabsBinding extends SlidingTabBinding {
 
   public HeaderTabsBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
-    // Here the superclass order matches the slot order: header background, tab layout, then pager.
+    this(root, component, mapBindings(component, root, 4, null, sViewsWithIds));
+  }
+
+  private HeaderTabsBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (View) bindings[1]
         , (SlidingTabLayout) bindings[2]
         , (RtlViewPager) bindings[3]
         );
+    // Here the superclass order matches the slot order: header background, tab layout, then pager.
+
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -25,12 +25,15 @@ public final class HistoryTabBinding extends OptionalViewBinding {
     public long mDirtyFlags = -1L;
     public HistoryTabBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 3 covers slot 0, the FrameLayout, plus slots 1 and 2 from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 3
-                , null, sViewsWithIds);
-        // The pager from slot 2 is passed before the tabs from slot 1, following the base
-        // constructor's order rather than slot order.
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 3 , null, sViewsWithIds));
+    }
+
+    private HistoryTabBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_, (com.rendanex.video.live.chat.ui.widgets.rtlviewpager.RtlViewPager) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[1]
             );
+        // The pager from slot 2 is passed before the tabs from slot 1, following the base
+        // constructor's order rather than slot order.
+
         // Slot 0 is not handed to super, so this class keeps the FrameLayout itself.
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

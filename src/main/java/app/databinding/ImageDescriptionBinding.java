@@ -32,12 +32,16 @@ final public class ImageDescriptionBinding extends ImageDescriptionBindingBase {
     public ImageDescriptionBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: the root at 0 has no id entry, and the image and description take slots 1
         // and 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private ImageDescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0,
                 ((TextView) bindings[2]),
                 ((ImageView) bindings[1]),
                 ((ConstraintLayout) bindings[0])
         );
+
         ((ConstraintLayout) rootLayout).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

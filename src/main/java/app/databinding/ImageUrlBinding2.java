@@ -20,8 +20,12 @@ public final class ImageUrlBinding2 extends ViewHolderBinding {
   public ImageUrlBinding2(View root, DataBindingComponent component) {
     // Passes no id map and a count of 1, so slot 0 is the only slot and the image view is also the
     // root.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 1, null, null);
+    this(root, component, mapBindings(component, root, 1, null, null));
+  }
+
+  private ImageUrlBinding2(View root, DataBindingComponent component, Object[] bindings) {
     super(root, component);
+
     this.imageView = (RoundedImageView) bindings[0];
     this.imageView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

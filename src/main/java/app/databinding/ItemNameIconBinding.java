@@ -27,10 +27,13 @@ public final class ItemNameIconBinding extends TextOnlyBinding {
 
     public ItemNameIconBinding(View root, DataBindingComponent bindingComponent) {
         // Size 3 is one above the largest index in viewIndexMap, because slot 0 holds the root.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3,
-                null, ItemNameIconBinding.viewIndexMap);
-        ImageView itemIcon = (ImageView) bindings[2];
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, ItemNameIconBinding.viewIndexMap));
+    }
+
+    private ItemNameIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
+        ImageView itemIcon = (ImageView) bindings[2];
+
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

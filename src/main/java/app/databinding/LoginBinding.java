@@ -35,18 +35,21 @@ public final class LoginBinding extends MatchStateObserver {
     public long mDirtyFlags = -1L;
     public LoginBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 15 covers slots 0 to 14. Slot 12 is the only one not handed to super.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 15
-                , null, sViewsWithIds);
-        // the progress bar is type-checked but not kept by the base binding
-        android.widget.ProgressBar loginLoading = (android.widget.ProgressBar) bindings[12];
-        // Arguments follow the base constructor's order, not slot order. Slot 11 comes first and
-        // slot 0 second, so reordering either list compiles and misassigns views of the same type.
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 15 , null, sViewsWithIds));
+    }
+
+    private LoginBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_, (android.view.View) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[7], (android.widget.RelativeLayout) bindings[6], (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[13], (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.Group) bindings[14], (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[9]
             , (android.widget.RelativeLayout) bindings[8]);
+        // the progress bar is type-checked but not kept by the base binding
+        android.widget.ProgressBar loginLoading = (android.widget.ProgressBar) bindings[12];
+        // Arguments follow the base constructor's order, not slot order. Slot 11 comes first and
+        // slot 0 second, so reordering either list compiles and misassigns views of the same type.
+
         // rootLayout receives bindings[0] in the super call, so this clears the tag on that
         // ConstraintLayout.
         this.rootLayout.setTag(null);

@@ -32,9 +32,13 @@ public final class LoginBinding2 extends RoundedImageBinding {
 
     public LoginBinding2(View view, DataBindingComponent component) {
         // Six slots, passed out of slot order: avatar 5, desc 2, name 1, login 3, skip 4.
-        Object[] objects = mapBindings(component, view, 6, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 6, null, sViewsWithIds));
+    }
+
+    private LoginBinding2(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (RoundedImageView) objects[5],
                 (TextView) objects[2], (TextView) objects[1], (FrameLayout) objects[3], (TextView) objects[4]);
+
 
         this.mDirtyFlags = -1L;
         // The root is kept as a field, and its tag is cleared after mapBindings has read it.

@@ -44,7 +44,17 @@ final public class LoginInputBinding extends BaseItemBinding {
 
     public LoginInputBinding(View view, DataBindingComponent bindingComponent) {
         // Twelve slots cover the root at 0 and the mapped ids at 1 to 11.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP));
+    }
+
+    private LoginInputBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                ((TextView) bindings[2]),
+                ((TextView) bindings[3]),
+                ((TextView) bindings[1]),
+                ((TextView) bindings[4]),
+                ((TextView) bindings[11]),
+                ((View) bindings[10]));
         CardView cvAvatar = (CardView) bindings[5];
         EditTextWorkAround et = (EditTextWorkAround) bindings[8];
         TextView index1 = (TextView) bindings[2];
@@ -54,13 +64,7 @@ final public class LoginInputBinding extends BaseItemBinding {
         ImageView ivDelete = (ImageView) bindings[9];
         // Superclass order is index1, index2, title (1), hint (4), next (11), line (10). This is
         // not slot order.
-        super(bindingComponent, view,
-                index1,
-                index2,
-                ((TextView) bindings[1]),
-                ((TextView) bindings[4]),
-                ((TextView) bindings[11]),
-                ((View) bindings[10]));
+
         ((ConstraintLayout) bindings[0])
                 .setTag((Object) null);
         // Registers this binding on the root view for later lookup.

@@ -28,10 +28,13 @@ public final class MaintenanceBinding2 extends ButtonDialogBinding2 {
     }
     public MaintenanceBinding2(View root, DataBindingComponent c) {
         // Five slots: root 0, button 1, and ids 2 to 4.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 5,
-                null, viewIds);
-        // This base takes root first and the component last, unlike the other bindings here.
+        this(root, c, mapBindings(c, root, 5, null, viewIds));
+    }
+
+    private MaintenanceBinding2(View root, DataBindingComponent c, Object[] objs) {
         super(root, (Button) objs[1], (TextView) objs[4], (TextView) objs[3], c);
+        // This base takes root first and the component last, unlike the other bindings here.
+
         actionButton.setTag(null);
         ((CardView) objs[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

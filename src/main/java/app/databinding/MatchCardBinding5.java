@@ -59,7 +59,33 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
     
     public MatchCardBinding5(View view, DataBindingComponent bindingComponent) {
         // 25 slots cover indices 0 to 24; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 25, null, viewIdMap));
+    }
+
+    private MatchCardBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(
+            bindingComponent, 
+            view,
+            ((View) bindings[2]),
+            ((View) bindings[6]),
+            ((FrameLayout) bindings[11]),
+            ((ImageView) bindings[15]),
+            ((RoundedImageView) bindings[10]),
+            ((ImageView) bindings[8]),
+            ((ProgressBar) bindings[7]),
+            ((LinearLayout) bindings[14]),
+            ((LinearLayout) bindings[21]),
+            ((LottieAnimationView) bindings[20]),
+            ((ConstraintLayout) bindings[0]),
+            ((MatchProgressView) bindings[22]),
+            ((TextView) bindings[16]),
+            ((TextView) bindings[17]),
+            ((TextView) bindings[13]),
+            ((ExoVideoView) bindings[5]),
+            ((FrameLayout) bindings[19]),
+            ((TextView) bindings[23]),
+            ((TextView) bindings[24])
+        );
         // Views without a field are still cast to check their type.
         View bg = (View) bindings[2];
         RoundFrameLayout content = (RoundFrameLayout) bindings[3];
@@ -79,29 +105,7 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
         LinearLayout lyName = (LinearLayout) bindings[12];
         // Arguments are positional; TextViews and FrameLayouts sit side by side, so reordering
         // superclass parameters would compile and swap views.
-        super(
-            bindingComponent, 
-            view,
-            bg,
-            cover,
-            flInfo,
-            ivGender,
-            ivMatchAvatar,
-            ivMatchCard,
-            ivMatchLoading,
-            llAge,
-            llProgress,
-            lottie,
-            ((ConstraintLayout) bindings[0]),
-            ((MatchProgressView) bindings[22]),
-            ((TextView) bindings[16]),
-            ((TextView) bindings[17]),
-            ((TextView) bindings[13]),
-            ((ExoVideoView) bindings[5]),
-            ((FrameLayout) bindings[19]),
-            ((TextView) bindings[23]),
-            ((TextView) bindings[24])
-        );
+
         this.constraint.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

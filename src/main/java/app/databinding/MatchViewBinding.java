@@ -37,9 +37,10 @@ public final class MatchViewBinding extends MatchCardBinding3 {
 
   public MatchViewBinding(View root, DataBindingComponent component) {
     // The 10 is one past the highest slot, 9.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds);
-    // The argument order is the superclass's: slot 7 comes first, and the root from slot 0 is the
-    // sixth argument.
+    this(root, component, mapBindings(component, root, 10, null, sViewsWithIds));
+  }
+
+  private MatchViewBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (ImageView) bindings[7]
         , (ImageView) bindings[1]
         , (AppearLottieAnimationView) bindings[2]
@@ -51,6 +52,9 @@ public final class MatchViewBinding extends MatchCardBinding3 {
         , (TextView) bindings[5]
         , (MatchSexFilterView) bindings[9]
         );
+    // The argument order is the superclass's: slot 7 comes first, and the root from slot 0 is the
+    // sixth argument.
+
     // rootLayout is the slot 0 view passed as the sixth argument.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -34,14 +34,18 @@ public final class MessageBubbleBinding extends AvatarItemBinding {
 
   public MessageBubbleBinding(View root, DataBindingComponent component) {
     // The 6 is one past the highest slot, 5.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds);
-    Barrier barrier = (Barrier) bindings[4];
+    this(root, component, mapBindings(component, root, 6, null, sViewsWithIds));
+  }
+
+  private MessageBubbleBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (ConstraintLayout) bindings[0]
         , (RoundedImageView) bindings[1]
         , (TextView) bindings[3]
         , (View) bindings[2]
         , (TextView) bindings[5]
         );
+    Barrier barrier = (Barrier) bindings[4];
+
     // rootLayout is slot 0, the first view handed to the superclass.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

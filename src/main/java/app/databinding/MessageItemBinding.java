@@ -35,11 +35,14 @@ public final class MessageItemBinding extends ViewTextBinding2 {
     public MessageItemBinding(View root, DataBindingComponent c) {
         // Six slots: the root at 0 plus the five ids in viewIds. The size must exceed the largest
         // mapped index.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 6,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 6, null, viewIds));
+    }
+
+    private MessageItemBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, (View) objs[1], (TextView) objs[5], (TextView) objs[3], (TextView) objs[4], (TextView) objs[2]);
         // Arguments follow the base constructor's order, not index order. For example, objs[5]
         // (tv_contact) comes before objs[2] (tv_title).
-        super(c, root, (View) objs[1], (TextView) objs[5], (TextView) objs[3], (TextView) objs[4], (TextView) objs[2]);
+
         rootLayout = (FrameLayout) objs[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

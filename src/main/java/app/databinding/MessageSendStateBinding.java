@@ -33,11 +33,15 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
   public MessageSendStateBinding(View root, DataBindingComponent component) {
     // The 4 is one past the highest slot, 3; slot 0 is the sticker frame and slot 1 the status
     // icon.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
+    this(root, component, mapBindings(component, root, 4, null, sViewsWithIds));
+  }
+
+  private MessageSendStateBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (FrameLayout) bindings[3]
         , (SendStateView) bindings[2]
         , (ImageView) bindings[1]
         );
+
     // Slot 0 is kept here rather than passed to the superclass, and its tag is cleared like the
     // others.
     this.stickerFrame = (FrameLayout) bindings[0];

@@ -22,13 +22,17 @@ final public class NameTagBinding extends LinearBinding {
     public NameTagBinding(View view, DataBindingComponent bindingComponent) {
         // With no id map, all three views must be found by tag: root at 0, secondary at 1, primary
         // at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-        // Slot 2 goes before slot 1 here, so the primary text is `bindings[2]`.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private NameTagBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,
                 view,
                 ((LinearLayout) bindings[0]),
                 ((TextView) bindings[2]),
                 ((TextView) bindings[1]));
+        // Slot 2 goes before slot 1 here, so the primary text is `bindings[2]`.
+
         this.container.setTag(null);
         this.timeText.setTag(null);
         this.nameText.setTag(null);

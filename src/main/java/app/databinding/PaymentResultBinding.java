@@ -50,16 +50,19 @@ public final class PaymentResultBinding extends PaymentBaseBinding {
 
     public PaymentResultBinding(View root, DataBindingComponent bindingComponent) {
         // Size 18 must stay one above the largest index, 17, which the support view uses.
-        final Object[] bindings = mapBindings(bindingComponent, root, 18,
-                null, PaymentResultBinding.viewIndexMap);
-        // Arguments follow the base constructor's parameter order, not slot order. For example,
-        // btn_ok in slot 9 comes first and btn_refresh in slot 15 second. Moving a map entry means
-        // updating the matching cast here.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 18, null, PaymentResultBinding.viewIndexMap));
+    }
+
+    private PaymentResultBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[9], (Button) bindings[15], (ImageView) bindings[1],
                 (ImageView) bindings[11], (ImageView) bindings[2], (LinearLayout) bindings[10],
                 (LinearLayout) bindings[8], (LinearLayout) bindings[13], (ShowSupportView) bindings[17],
                 (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[7],
                 (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[6]);
+        // Arguments follow the base constructor's parameter order, not slot order. For example,
+        // btn_ok in slot 9 comes first and btn_refresh in slot 15 second. Moving a map entry means
+        // updating the matching cast here.
+
 
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

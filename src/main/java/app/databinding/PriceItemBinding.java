@@ -25,11 +25,15 @@ public final class PriceItemBinding extends TwoTextBinding5 {
 
   public PriceItemBinding(View root, DataBindingComponent component) {
     // The 3 is one past the highest slot, 2.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds);
-    // The superclass takes the price view (slot 2) before the title (slot 1).
+    this(root, component, mapBindings(component, root, 3, null, sViewsWithIds));
+  }
+
+  private PriceItemBinding(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (TextView) bindings[2]
         , (TextView) bindings[1]
         );
+    // The superclass takes the price view (slot 2) before the title (slot 1).
+
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

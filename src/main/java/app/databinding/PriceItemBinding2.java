@@ -38,7 +38,11 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
 
     public PriceItemBinding2(View root, DataBindingComponent bindingComponent) {
         // The array length, 9, must stay above the highest slot used, 8.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    }
+
+    private PriceItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[2]), ((View) bindings[6]), ((LinearLayout) bindings[8]), ((ConstraintLayout) bindings[0]), ((TextView) bindings[1]), ((View) bindings[5]), ((TextView) bindings[4]), ((TextView) bindings[3]));
         TextView optionText = (TextView) bindings[2];
         View oval = (View) bindings[6];
         LinearLayout price = (LinearLayout) bindings[8];
@@ -52,7 +56,7 @@ public final class PriceItemBinding2 extends ChatItemBinding2 {
 
         // Views are passed in superclass parameter order, not slot order. Changing the order
         // silently swaps fields.
-        super(bindingComponent, root, optionText, oval, price, root2, textView2, rectangle, textView3, textView4);
+
         // These are the tag-located views. Their tags are cleared once they are mapped.
         this.countText.setTag(null);
         this.contentLayout.setTag(null);

@@ -68,8 +68,17 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
     public long mDirtyFlags = -1L;
     public ProfileDetailBinding2(View root_, DataBindingComponent bindingComponent) {
         // The count 25 covers slots 0 to 24. Slot 2 is cast to a binding rather than a view.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 25
-                , sIncludes, sViewsWithIds);
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 25 , sIncludes, sViewsWithIds));
+    }
+
+    private ProfileDetailBinding2(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root_, (TextView) bindings[15], (View) bindings[14]
+            , (ConstraintLayout) bindings[5], (CollapsingToolbarLayoutEx) bindings[1], (RtlPagerBinding) bindings[2]
+            , (ImageView) bindings[10], (TextView) bindings[20], (LinearLayout) bindings[21]
+            , (FrameLayout) bindings[18], (CustomShapeLottieView) bindings[24], (RecyclerView) bindings[7]
+            , (SmartRefreshLayout) bindings[6], (StoryPropsView) bindings[17], (TextView) bindings[12]
+            , (Toolbar) bindings[4], (ConstraintLayout) bindings[9], (TextView) bindings[23], (ImageView) bindings[16]
+            );
         // these views are type-checked but not kept by the base binding
         ConstraintLayout anchorStatusLayout = (ConstraintLayout) bindings[13];
         AppBarLayout appbarLayout = (AppBarLayout) bindings[3];
@@ -80,13 +89,7 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
         // Arguments follow the base constructor's order, starting with slots 15 and 14. Slots 0,
         // 3, 8, 11, 13, 19 and 22 are not passed, and reordering compiles while misassigning views
         // of the same type.
-        super(bindingComponent, root_, (TextView) bindings[15], (View) bindings[14]
-            , (ConstraintLayout) bindings[5], (CollapsingToolbarLayoutEx) bindings[1], (RtlPagerBinding) bindings[2]
-            , (ImageView) bindings[10], (TextView) bindings[20], (LinearLayout) bindings[21]
-            , (FrameLayout) bindings[18], (CustomShapeLottieView) bindings[24], (RecyclerView) bindings[7]
-            , (SmartRefreshLayout) bindings[6], (StoryPropsView) bindings[17], (TextView) bindings[12]
-            , (Toolbar) bindings[4], (ConstraintLayout) bindings[9], (TextView) bindings[23], (ImageView) bindings[16]
-            );
+
         this.rootLayout.setTag(null);
         // Skipped when no nested binding exists. d(), hasPendingBindings() and invalidateAll() below use superBinding without
         // this check.

@@ -47,7 +47,31 @@ public final class ProfileDetailBinding3 extends app.databinding.RtlPagerBinding
     
     public ProfileDetailBinding3(View view, DataBindingComponent bindingComponent) {
         // 21 slots cover indices 0 to 20; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 21, null, viewIdMap));
+    }
+
+    private ProfileDetailBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(
+            bindingComponent, 
+            view,
+            ((TextView) bindings[14]),
+            ((View) bindings[13]),
+            ((ImageView) bindings[10]),
+            ((ImageView) bindings[8]),
+            ((ConstraintLayout) bindings[0]),
+            ((RoundFrameLayout) bindings[1]),
+            ((LinearLayout) bindings[7]),
+            ((TextView) bindings[20]),
+            ((TextView) bindings[19]),
+            ((TextView) bindings[18]),
+            ((TextView) bindings[9]),
+            ((TextView) bindings[11]),
+            ((TextView) bindings[17]),
+            ((TextView) bindings[16]),
+            ((TextView) bindings[6]),
+            ((TextView) bindings[3]),
+            ((RtlViewPager) bindings[2])
+        );
         // Views without a field are still cast to check their type.
         ConstraintLayout anchorStatus = (ConstraintLayout) bindings[12];
         TextView anchorStatusDes = (TextView) bindings[14];
@@ -63,27 +87,7 @@ public final class ProfileDetailBinding3 extends app.databinding.RtlPagerBinding
         ConstraintLayout topInfo = (ConstraintLayout) bindings[5];
         // Arguments are positional; eight TextViews in a row can be reordered without a compile
         // error.
-        super(
-            bindingComponent, 
-            view,
-            anchorStatusDes,
-            anchorStatusFlag,
-            ivFriend,
-            ivGender,
-            root,
-            layoutPhoto,
-            llAge,
-            myMoments,
-            ((TextView) bindings[19]),
-            ((TextView) bindings[18]),
-            ((TextView) bindings[9]),
-            ((TextView) bindings[11]),
-            ((TextView) bindings[17]),
-            ((TextView) bindings[16]),
-            ((TextView) bindings[6]),
-            ((TextView) bindings[3]),
-            ((RtlViewPager) bindings[2])
-        );
+
         this.constraint.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -28,8 +28,12 @@ public final class ProgressBinding extends ViewTextBinding {
 
     public ProgressBinding(View view, DataBindingComponent component) {
         // Three slots: 0 is the root, 1 the shadow and 2 the progress text.
-        Object[] objects = mapBindings(component, view, 3, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ProgressBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (View) objects[1], (TextView) objects[2]);
+
 
         this.mDirtyFlags = -1L;
         mRootLayout = (FrameLayout) objects[0];

@@ -23,10 +23,13 @@ public final class RecyclerViewBinding extends OptionalViewBinding {
     public long mDirtyFlags = -1L;
     public RecyclerViewBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0, the ConstraintLayout, and slot 1, the RecyclerView.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 2
-                , null, sViewsWithIds);
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 2 , null, sViewsWithIds));
+    }
+
+    private RecyclerViewBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
+
         ((ConstraintLayout) this.primaryView).setTag(null);
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

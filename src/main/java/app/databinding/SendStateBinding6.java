@@ -30,9 +30,10 @@ final public class SendStateBinding6 extends SendStateBinding5 {
 
     public SendStateBinding6(View view, DataBindingComponent bindingComponent) {
         // Four slots cover indices 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP);
-        // Superclass order is root (0), tip (3), send state (2), time (1). Passing these in slot
-        // order would swap fields.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
+    }
+
+    private SendStateBinding6(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,
                 view,
                 ((ConstraintLayout) bindings[0]),
@@ -40,6 +41,9 @@ final public class SendStateBinding6 extends SendStateBinding5 {
                 ((SendStateView) bindings[2]),
                 ((TextView) bindings[1])
         );
+        // Superclass order is root (0), tip (3), send state (2), time (1). Passing these in slot
+        // order would swap fields.
+
         // Only the two tag-located views have their tags cleared.
         rootLayout
                 .setTag((Object) null);

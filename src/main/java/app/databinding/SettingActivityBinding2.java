@@ -35,9 +35,13 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
     }
 
     public SettingActivityBinding2(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 7, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 7, null, sViewsWithIds));
+    }
+
+    private SettingActivityBinding2(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[4], (TextView) objects[1], (RecyclerView) objects[6], (View) objects[2],
                 (TextView) objects[5]);
+
 
         // Every bit stays set until invalidateAll below replaces the flags with the full-rebind
         // bit.

@@ -30,10 +30,13 @@ public final class TitleArrowBinding extends ItemAboutUsViewBinding {
 
     public TitleArrowBinding(View root, DataBindingComponent bindingComponent) {
         // Size 3 is one above the largest index, 2, which the arrow uses.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3,
-                null, TitleArrowBinding.viewIndexMap);
-        ImageView arrow = (ImageView) bindings[2];
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, TitleArrowBinding.viewIndexMap));
+    }
+
+    private TitleArrowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
+        ImageView arrow = (ImageView) bindings[2];
+
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -28,10 +28,13 @@ public final class TitleCountHintBinding extends AlbumBinding {
     public long mDirtyFlags = -1L;
     public TitleCountHintBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4, the highest index cast below.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 5
-                , null, sViewsWithIds);
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 5 , null, sViewsWithIds));
+    }
+
+    private TitleCountHintBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_, (com.google.android.flexbox.FlexboxLayout) bindings[4], (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1]);
+
         ((LinearLayout) bindings[0]).setTag(null);
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

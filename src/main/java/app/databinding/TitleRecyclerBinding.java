@@ -25,9 +25,12 @@ public final class TitleRecyclerBinding extends TitleBinding {
     public long mDirtyFlags = -1L;
     public TitleRecyclerBinding(View root_, DataBindingComponent bindingComponent) {
         // The count 3 covers slots 0 to 2, the highest index cast below.
-        final Object[] bindings = mapBindings(bindingComponent, root_, 3
-                , null, sViewsWithIds);
+        this(root_, bindingComponent, mapBindings(bindingComponent, root_, 3 , null, sViewsWithIds));
+    }
+
+    private TitleRecyclerBinding(View root_, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root_, (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[1]);
+
         ((LinearLayout) bindings[0]).setTag(null);
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

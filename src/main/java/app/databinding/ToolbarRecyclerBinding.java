@@ -32,15 +32,18 @@ public final class ToolbarRecyclerBinding extends OneRecyclerBinding {
 
     public ToolbarRecyclerBinding(View root, DataBindingComponent bindingComponent) {
         // Size 6 is one above the largest index, 5, which the list view holds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 6,
-                null, ToolbarRecyclerBinding.viewIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, ToolbarRecyclerBinding.viewIndexMap));
+    }
+
+    private ToolbarRecyclerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((ImageView) bindings[3]), ((CustomOneRecyclerView) bindings[5]), ((View) bindings[1]), (TextView) bindings[4]);
         ImageView backIcon = (ImageView) bindings[3];
         CustomOneRecyclerView recyclerView = (CustomOneRecyclerView) bindings[5];
         View statusBar = (View) bindings[1];
         ConstraintLayout toolbar = (ConstraintLayout) bindings[2];
         // Argument order follows the base constructor: back icon, list, status bar, then the title
         // from slot 4.
-        super(bindingComponent, root, backIcon, recyclerView, statusBar, (TextView) bindings[4]);
+
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -39,7 +39,20 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
 
   public UnlockCardBinding(View root, DataBindingComponent component) {
     // The 13 is one past the highest slot, 12.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, null, sViewsWithIds);
+    this(root, component, mapBindings(component, root, 13, null, sViewsWithIds));
+  }
+
+  private UnlockCardBinding(View root, DataBindingComponent component, Object[] bindings) {
+    super(component, root, ((RoundedImageView) bindings[12])
+        , ((CardView) bindings[3])
+        , ((View) bindings[1])
+        , ((TextView) bindings[6])
+        , ((TextView) bindings[8])
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[4]
+        , (RoundedImageView) bindings[11]
+        );
     RoundedImageView anchorAvatar = (RoundedImageView) bindings[12];
     CardView unlockButton = (CardView) bindings[3];
     View closeBackground = (View) bindings[1];
@@ -50,16 +63,7 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
     ImageView myStartImage = (ImageView) bindings[7];
     // The argument order is the superclass's, not the slot order: the avatar from slot 12 comes
     // first, then slots 3, 1, 6, 8, 9, 10, 4 and 11.
-    super(component, root, anchorAvatar
-        , unlockButton
-        , closeBackground
-        , myStartText
-        , myStartCountText
-        , (TextView) bindings[9]
-        , (TextView) bindings[10]
-        , (TextView) bindings[4]
-        , (RoundedImageView) bindings[11]
-        );
+
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -27,14 +27,18 @@ public final class UnlockDialogBinding2 extends ItemRowBinding {
 
   public UnlockDialogBinding2(View root, DataBindingComponent component) {
     // The 5 is one past the highest slot, 4.
-    final java.lang.Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds);
-    // The superclass takes the slots in reverse order: cancel (4), divider (3), description (2),
-    // title (1).
+    this(root, component, mapBindings(component, root, 5, null, sViewsWithIds));
+  }
+
+  private UnlockDialogBinding2(View root, DataBindingComponent component, Object[] bindings) {
     super(component, root, (TextView) bindings[4]
         , (View) bindings[3]
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
+    // The superclass takes the slots in reverse order: cancel (4), divider (3), description (2),
+    // title (1).
+
     ((CardView) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -33,17 +33,21 @@ final public class UserInfoBinding2 extends ProfileHeaderBinding4 {
 
     public UserInfoBinding2(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 and the four mapped views at 1 to 4.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP));
+    }
+
+    private UserInfoBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view,
+                ((TextView) bindings[4]),
+                ((TextView) bindings[3]),
+                ((TextView) bindings[2]),
+                ((RoundedImageView) bindings[1]),
+                bindingComponent);
         TextView country = (TextView) bindings[4];
         RoundedImageView icon = (RoundedImageView) bindings[1];
         // This superclass takes the view first and the binding component last. The views go in as
         // country, name, age, icon.
-        super(view,
-                country,
-                ((TextView) bindings[3]),
-                ((TextView) bindings[2]),
-                icon,
-                bindingComponent);
+
         ((ConstraintLayout) bindings[0])
                 .setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -70,7 +70,14 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
 
     public UserProfileBinding4(View view, DataBindingComponent bindingComponent) {
         // The array length, 27, must stay above the highest slot, 26.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP));
+    }
+
+    private UserProfileBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[19]), ((TextView) bindings[18]), ((TextView) bindings[17]), ((ConstraintLayout) bindings[16]), ((LottieAnimationView) bindings[25]),
+                ((View) bindings[4]), ((View) bindings[3]), ((CountDownChatView) bindings[26]), ((TextView) bindings[2]), ((EmojisView) bindings[23]), ((TextView) bindings[21]),
+                ((FriendShipView) bindings[14]), ((GiftsView) bindings[22]), ((ImageView) bindings[12]), ((ImageView) bindings[10]), ((RoundedImageView) bindings[6]), ((ImageView) bindings[13]), ((LinearLayout) bindings[9]), ((MessageChatRecycleView) bindings[20]), ((Space) bindings[5]),
+                ((TextView) bindings[11]), ((VideoChatFooter) bindings[24]), ((TextView) bindings[1]));
         ImageView askGiftImageView = (ImageView) bindings[19];
         TextView askGiftSendView = (TextView) bindings[18];
         TextView askGiftTextView = (TextView) bindings[17];
@@ -99,10 +106,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
         ConstraintLayout videoParent = (ConstraintLayout) bindings[7];
         // Argument order follows the superclass parameters, not slot order. A mismatch assigns
         // views to the wrong fields.
-        super(bindingComponent, view, askGiftImageView, askGiftSendView, askGiftTextView, askGiftView, breatheLottie,
-                conversationMaskBottom, conversationMaskTop, countDownView, countryView, emojiView, friendToastTip,
-                friendView, giftsView, ivClose, ivGender, ivIcon, ivReport, llAge, recycleView, topSpace,
-                videoBirthday, videoChatFooter, nameView);
+
         // `country` is slot 2 and `nameText` is slot 1, both tag-located. Their tags are cleared
         // here.
         this.countryText.setTag((Object) null);

@@ -27,11 +27,14 @@ public final class VideoLockBinding extends ImageDescriptionBindingBase {
     }
     public VideoLockBinding(View root, DataBindingComponent c) {
         // Four slots: the root at 0, then iv_bg, iv_lock and iv_play at 1 to 3.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 4,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 4, null, viewIds));
+    }
+
+    private VideoLockBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, 0, (RoundedImageView) objs[1], (ImageView) objs[2], (ImageView) objs[3]);
         // Unlike the other bindings here, the views reach the base in the same order as their slot
         // indices.
-        super(c, root, 0, (RoundedImageView) objs[1], (ImageView) objs[2], (ImageView) objs[3]);
+
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

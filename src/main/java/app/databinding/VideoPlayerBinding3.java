@@ -32,9 +32,10 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
     
     public VideoPlayerBinding3(View view, DataBindingComponent bindingComponent) {
         // Six slots: 0 is the RelativeLayout root, 1 to 5 follow viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        TableLayout hudView = (TableLayout) bindings[5];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private VideoPlayerBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -43,6 +44,9 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
             ((ProgressBar) bindings[4]),
             ((ExoVideoView) bindings[1])
         );
+        // Views without a field are still cast to check their type.
+        TableLayout hudView = (TableLayout) bindings[5];
+
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

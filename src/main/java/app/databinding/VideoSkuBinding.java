@@ -41,8 +41,12 @@ public final class VideoSkuBinding extends VideoSkuBaseBinding {
 
     public VideoSkuBinding(View root, DataBindingComponent bindingComponent) {
         // Size 12 must stay one above the largest index, 11, which the price text holds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 12,
-                null, VideoSkuBinding.viewIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, null, VideoSkuBinding.viewIndexMap));
+    }
+
+    private VideoSkuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, ((ConstraintLayout) bindings[7]), ((TextView) bindings[6]), ((ImageView) bindings[4]), (TextView) bindings[11], (TextView) bindings[10],
+                (TextView) bindings[5], (ImageView) bindings[3], (ExoVideoView) bindings[2]);
         ConstraintLayout background = (ConstraintLayout) bindings[7];
         ConstraintLayout content = (ConstraintLayout) bindings[1];
         TextView desc = (TextView) bindings[6];
@@ -52,8 +56,7 @@ public final class VideoSkuBinding extends VideoSkuBaseBinding {
         // Order follows the base constructor: background, desc and close icon first. Then come
         // price from slot 11, sku title from slot 10 and title from slot 5, followed by the mask
         // and the video view.
-        super(bindingComponent, root, background, desc, closeIcon, (TextView) bindings[11], (TextView) bindings[10],
-                (TextView) bindings[5], (ImageView) bindings[3], (ExoVideoView) bindings[2]);
+
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

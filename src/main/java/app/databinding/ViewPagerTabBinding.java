@@ -26,10 +26,13 @@ public final class ViewPagerTabBinding extends TabPagerBinding {
     }
 
     public ViewPagerTabBinding(View root, DataBindingComponent bindingComponent) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 3,
-                null, ViewPagerTabBinding.viewIndexMap);
-        // The base takes the tab layout before the pager, the reverse of their slot order 2 and 1.
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, ViewPagerTabBinding.viewIndexMap));
+    }
+
+    private ViewPagerTabBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TabLayout) bindings[2], (RtlViewPager) bindings[1]);
+        // The base takes the tab layout before the pager, the reverse of their slot order 2 and 1.
+
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -33,7 +33,10 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
     
     public VipAskCardBinding(View view, DataBindingComponent bindingComponent) {
         // Length 4 covers slots 0 to 3; it must stay above the largest index in viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private VipAskCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -42,6 +45,7 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
             ((TextView) bindings[3]),
             ((TextView) bindings[1])
         );
+
         this.card.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

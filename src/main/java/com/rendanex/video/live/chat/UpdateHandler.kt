@@ -46,4 +46,18 @@ class UpdateHandler(looper: Looper) : Handler(looper) {
             }
         }
     }
+
+    companion object {
+        /** Puts four layout tags with their ids into the data binding mapper's map. */
+        @JvmStatic
+        fun addLayouts(
+            id0: Int, map: HashMap<String, Int>, tag0: String, id1: Int, tag1: String,
+            id2: Int, tag2: String, id3: Int, tag3: String
+        ) {
+            map[tag0] = id0
+            map[tag1] = id1
+            map[tag2] = id2
+            map[tag3] = id3
+        }
+    }
 }
