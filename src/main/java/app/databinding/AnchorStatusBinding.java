@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.R;
 
-import library.BindingTags;
 
 public final class AnchorStatusBinding extends DetailInfoBinding2 {
 
@@ -29,43 +28,46 @@ public final class AnchorStatusBinding extends DetailInfoBinding2 {
     }
     public AnchorStatusBinding(View root, DataBindingComponent c) {
         // Nine slots: the root at 0 plus the eight ids 1 to 8.
-        Object[] objs = ViewDataBinding.mapBindings(c, root, 9,
-                null, viewIds);
+        this(root, c, mapBindings(c, root, 9, null, viewIds));
+    }
+
+    private AnchorStatusBinding(View root, DataBindingComponent c, Object[] objs) {
+        super(c, root, (TextView) objs[6], (View) objs[5], (ConstraintLayout) objs[0], (TextView) objs[8], (TextView) objs[7], (TextView) objs[2], (TextView) objs[3], (TextView) objs[1]);
         // The root, objs[0], is passed on as contentLayout. objs[4] (anchor_status) is mapped but
         // not passed. All arguments follow the base constructor's order, not index order.
-        super(c, root, (TextView) objs[6], (View) objs[5], (ConstraintLayout) objs[0], (TextView) objs[8], (TextView) objs[7], (TextView) objs[2], (TextView) objs[3], (TextView) objs[1]);
+
         // Clearing the plain tag leaves the keyed tag set below untouched, because View stores the
         // two separately.
         contentLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        j();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public final boolean n(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any id without storing it.
         return true;
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.DragCloseView;
@@ -29,17 +28,21 @@ public final class DragCloseVideoBinding extends app.databinding.VideoFrameBindi
     
     public DragCloseVideoBinding(View view, DataBindingComponent bindingComponent) {
         // Four slots: 0 is the DragCloseView root, 1 to 3 follow viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        ImageView play = (ImageView) bindings[3];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private DragCloseVideoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
             ((FrameLayout) bindings[2]),
             ((ExoVideoView) bindings[1])
         );
+        // Views without a field are still cast to check their type.
+        ImageView play = (ImageView) bindings[3];
+
         ((DragCloseView) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -71,7 +74,7 @@ public final class DragCloseVideoBinding extends app.databinding.VideoFrameBindi
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

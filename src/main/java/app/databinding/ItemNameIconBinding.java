@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -28,13 +27,16 @@ public final class ItemNameIconBinding extends TextOnlyBinding {
 
     public ItemNameIconBinding(View root, DataBindingComponent bindingComponent) {
         // Size 3 is one above the largest index in viewIndexMap, because slot 0 holds the root.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3,
-                null, ItemNameIconBinding.viewIndexMap);
-        ImageView itemIcon = (ImageView) bindings[2];
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, ItemNameIconBinding.viewIndexMap));
+    }
+
+    private ItemNameIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
+        ImageView itemIcon = (ImageView) bindings[2];
+
 
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -61,8 +63,8 @@ public final class ItemNameIconBinding extends TextOnlyBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

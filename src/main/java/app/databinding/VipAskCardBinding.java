@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -34,7 +33,10 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
     
     public VipAskCardBinding(View view, DataBindingComponent bindingComponent) {
         // Length 4 covers slots 0 to 3; it must stay above the largest index in viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private VipAskCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -43,8 +45,9 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
             ((TextView) bindings[3]),
             ((TextView) bindings[1])
         );
-        cardViewAsk.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+
+        this.card.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -75,7 +78,7 @@ public final class VipAskCardBinding extends app.databinding.ButtonCardBinding {
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
