@@ -2,8 +2,8 @@ package analytics2
 
 import android.text.TextUtils
 import app.SessionManager
-import events.GiftEvent
-import events.MessageType
+import event.GiftEvent
+import app.chat.model.MessageType
 import org.json.JSONException
 import prefs.PreferenceStore
 

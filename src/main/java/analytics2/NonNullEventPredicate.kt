@@ -1,6 +1,6 @@
 package analytics2
 
-import events.GiftEvent
+import event.GiftEvent
 
  class NonNullEventPredicate : Function1<GiftEvent?, Boolean> {
     /**

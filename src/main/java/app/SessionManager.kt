@@ -44,8 +44,8 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import app.language.preference.LanguageConfig
-import message.MessageType
-import message.MessageTypeFilter
+import app.chat.model.MessageType
+import event.MessageTypeFilter
 import org.json.JSONArray
 import app.chat.actions.PaymentChannelManager
 import prefs.PreferenceStore

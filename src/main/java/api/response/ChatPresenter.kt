@@ -52,7 +52,7 @@ import media.DownloadResult
 import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
-import messages.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import messages.SendStatus
 import observers.Subscription
 import operators.ObservableMap

@@ -16,7 +16,7 @@ import app.chat.message.MessageItem;
 
 import category.StoryMessageItem;
 
-import chatmodel.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import hp.j_2;
 

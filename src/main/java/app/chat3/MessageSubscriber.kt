@@ -2,9 +2,9 @@ package app.chat3
 
 import co.chatsdk.core.dao.Message
 import disposables.DisposableGroup
-import events.MessageType
-import events.MessageTypeFilter
-import events.NetworkEvent
+import app.chat.model.MessageType
+import event.MessageTypeFilter
+import event.GiftEvent
 import functions.EmptyAction
 import observable.SubscribableObservable
 import session.AuthManager
@@ -33,7 +33,7 @@ class MessageSubscriber(val sessionId: String) {
             disposable.dispose()
         }
         // Only messages of type 22 are passed on
-        val filter = { networkEvent: NetworkEvent -> networkEvent.message?.type == 22 }
+        val filter = { networkEvent: GiftEvent -> networkEvent.message?.type == 22 }
         // Events must pass the MessageAdded filter before the type check. Errors are ignored, and
         // completion does nothing.
         disposable.add(AuthManager.events().sourceOnMain().let { eventSource -> SubscribableObservable(eventSource, MessageTypeFilter(MessageType.MessageAdded)) }.let { SubscribableObservable(it, filter) }.subscribe(

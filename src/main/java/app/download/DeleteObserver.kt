@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import app.chat.messaging.ChatManager
 import app.chat.messaging.ChatMessageListener
-import model.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import reactive.e_2
 import un.b_2
 import java.util.ArrayList

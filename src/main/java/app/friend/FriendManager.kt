@@ -19,8 +19,8 @@ import friendsource.SourceClient
 import friendsource.SourceEventListener
 import kotlin.jvm.internal.Lambda
 import netevent.FlagFilter
-import netevent.MessageType
-import netevent.MessageTypeFilter
+import app.chat.model.MessageType
+import event.MessageTypeFilter
 import reactive.p_2
 import session.AuthManager
 

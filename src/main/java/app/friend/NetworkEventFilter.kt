@@ -1,7 +1,7 @@
 package app.friend
 
 import kotlin.jvm.internal.Lambda
-import netevent.GiftEvent
+import event.GiftEvent
 
 internal object NetworkEventFilter : Function1<Any?, Any>, Lambda<Any>(1) {
     /**

@@ -49,7 +49,7 @@ import deferred.ValueProvider;
 import eventlog.EventReceiver;
 import eventlog.TimedLogger;
 
-import events.GiftEvent;
+import event.GiftEvent;
 
 import handlers.EventHandler;
 

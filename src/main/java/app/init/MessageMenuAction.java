@@ -10,8 +10,8 @@ import chatmenu.DeleteClickListener;
 import chatmenu.ReportClickListener;
 import runtime.Checks;
 import jobs.Jobs;
-import model.ChatMessageModel;
-import model.MessageType;
+import app.chat.model.ChatMessageModel;
+import app.chat.model.MessageType;
 import runtime.SyncEvent;
 
 /**

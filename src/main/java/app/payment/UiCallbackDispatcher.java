@@ -38,7 +38,7 @@ import lr.QueryBuilder;
 
 import menu.MessageMenuClickListener;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import reactive.ObservableEmitter;
 import reactive.ObservableOnSubscribe;

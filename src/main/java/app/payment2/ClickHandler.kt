@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity
 import com.rendanex.video.live.chat.module.upgrade.UpgradeIntents
-import message.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
 import melmevia.StoryItemDelegate

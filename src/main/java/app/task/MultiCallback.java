@@ -43,7 +43,7 @@ import json.JsonModels;
 import listener.FeatureChecker;
 import listener.FileUtils;
 
-import message.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import metadata.ContextValue;
 
@@ -57,7 +57,7 @@ import reports.ReportUtility;
 
 import storage.TaskQueueException;
 
-import types.MessageType;
+import app.chat.model.MessageType;
 
 import runtime.Checks;
 

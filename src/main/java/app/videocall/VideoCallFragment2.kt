@@ -20,8 +20,8 @@ import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.call.video.VideoCallManager
 import app.call.video.VideoHistoryManager
-import chat.ChatMessageModel
-import chat.MessageType
+import app.chat.model.ChatMessageModel
+import app.chat.model.MessageType
 import app.chat.message.MediaMessage
 import co.chatsdk.core.dao.DaoCore
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager

@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.chat.content.MessageChatRecycleView
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.utility.UIHelper
-import message.ChatMessageModel
+import app.chat.model.ChatMessageModel
 
 class AnchorMessageFragment : MiAbsMessageFragment<ChatHeaderListBinding>() {
 

@@ -35,7 +35,7 @@ import messages.GiftMessage;
 
 import app.mine.adapter.MineUserInfoAdapter;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import params.AnalyticsParams;
 

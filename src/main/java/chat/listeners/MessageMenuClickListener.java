@@ -30,8 +30,8 @@ import java.io.File;
 import messages.BaseChatMessage;
 import app.chat.message.ChatMessage;
 
-import model.ChatMessageModel;
-import model.MessageType;
+import app.chat.model.ChatMessageModel;
+import app.chat.model.MessageType;
 
 import reactive.EventStream;
 import reactive.MappedEventStream;

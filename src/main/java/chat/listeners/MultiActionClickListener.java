@@ -38,7 +38,7 @@ import mainthread.MainScheduler;
 
 import app.chat.message.StoryGiftMessage;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import app.permission.PermissionItem;
 import app.permission.PermissionItemAdapter;

@@ -7,7 +7,7 @@ import app.chat.prop.StoryItemListener;
 import app.chat.ui.BaseMessageHolder;
 import app.chat.message.BaseMessage;
 import app.chat.message.UserModel;
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 /**
  * Long-click handler for message rows. Type 0 casts owner to ReceiverMessageDelegate and item to

@@ -2,7 +2,7 @@ package app.chat.handlers
 
 import com.rendanex.video.live.chat.module.api.IndexedHandler
 import app.consumers.ThrowableConsumer
-import events.GiftEvent
+import event.GiftEvent
 import observable.DeferredObservable
 import request.NetworkRequest
 import app.cachekey.CommonUtils

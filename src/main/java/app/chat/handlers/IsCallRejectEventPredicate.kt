@@ -1,6 +1,6 @@
 package app.chat.handlers
 
-import events.GiftEvent
+import event.GiftEvent
 
 /**
  * Passes only events whose message type equals 46; all others are dropped.

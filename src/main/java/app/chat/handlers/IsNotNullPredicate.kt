@@ -1,6 +1,6 @@
 package app.chat.handlers
 
-import events.GiftEvent
+import event.GiftEvent
 
 /**
  * Filters out null events so later steps can take a non-null GiftEvent.

@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import content.ManagerContent;
 import event.GiftEvent;
 import hp.j_2;
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 import wn.f_2;
 import wo.k_2;
 
@@ -49,7 +49,7 @@ public final class MessageStatusConsumer implements f_2 {
         resolve:
         {
             try {
-                ChatMessageModel parsed = MessageParser.parse(event.payload);
+                ChatMessageModel parsed = MessageParser.parse(event.message);
                 // Only this shape of message supplies msgType and the identifier name. Any other
                 // message keeps -1 and "UnKnown Id".
                 if (parsed instanceof CustomMessageModel && (int) parsed.contentType == 1) {

@@ -8,7 +8,7 @@ import co.chatsdk.core.dao.Message
 import co.chatsdk.core.dao.Thread
 import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.module.home.RejectCallMonitor
-import events.GiftEvent
+import event.GiftEvent
 import repository.ChatRepository
 import social.FriendState
 import time.TimestampDate

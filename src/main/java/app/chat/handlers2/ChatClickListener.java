@@ -44,7 +44,7 @@ import items.WebMessage;
 
 import listener.MessageItemListener;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import params.AnalyticsParams;
 

@@ -9,7 +9,7 @@ import co.chatsdk.core.dao.Thread;
 
 import download.DownloadConfig;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import storage.CacheHelper;
 import storage.FileManager;

@@ -2,7 +2,7 @@ package app.chat.messaging;
 
 import co.chatsdk.core.dao.Thread;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 /**
  * Callbacks for message changes. updateTranslateState notifies every registered listener on each

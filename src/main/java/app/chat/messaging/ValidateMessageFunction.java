@@ -2,7 +2,7 @@ package app.chat.messaging;
 
 import image.ImageLoader;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 public final class ValidateMessageFunction extends ImageLoader {
     @Override

@@ -2,7 +2,7 @@ package app.chat.prop;
 
 import android.view.View;
 
-import chat.model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 /**
  * Callbacks for a story message's view being bound and unbound, and for its data becoming ready.

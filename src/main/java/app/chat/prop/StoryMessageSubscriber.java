@@ -6,7 +6,7 @@ import co.chatsdk.core.dao.Message;
 import java.util.UUID;
 
 import auth.AuthManager;
-import events.GiftEvent;
+import event.GiftEvent;
 import reactive.q_2;
 import reactive.r_2;
 

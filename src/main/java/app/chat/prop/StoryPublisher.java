@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.chat.messaging.ChatManager;
 import app.chat.messaging.PaymentMessageFactory;
 import ao.d_2;
-import chat.model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 import reactive.w_2;
 
 public final class StoryPublisher {

@@ -14,8 +14,8 @@ import java.util.UUID;
 import app.SessionManager;
 import auth.AuthManager;
 import bus.MessageBus;
-import chat.model.ChatMessageModel;
-import events.GiftEvent;
+import app.chat.model.ChatMessageModel;
+import event.GiftEvent;
 import wn.f_2;
 
 /**

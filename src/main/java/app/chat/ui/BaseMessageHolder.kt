@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.chat.prop.StoryItemListener
 import app.chat.message.VoiceMessage
 import chat.binder.BaseItemBinder
-import chat.model.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.DimensionUtils

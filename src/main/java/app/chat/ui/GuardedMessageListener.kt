@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.view.View
 import app.chat.prop.StoryItemListener
-import chat.model.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import dialog.BlockUtils
 

@@ -44,7 +44,7 @@ import chat.item.receiver.SendTextDelegate
 import chat.media.MediaDelegate
 import chat.media.VoiceTextDelegate
 import chat.media.VoiceTranslateDelegate
-import chat.model.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import chat.sticker.ReceiverStickerDelegate
 import chat.sticker.SenderStickerDelegate
 import chat.text.TextDelegate

@@ -6,7 +6,7 @@ import app.chat.prop.StoryItemListener;
 
 import app.chat.ui.BaseMessageHolder;
 
-import vg.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 /**
  * Every id behaves the same way: the bound item and the view are forwarded to the holder's

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.utility.WordFilterLoader;
 
 import util.pair.ChatConversation;
 
-import events.GiftEvent;
+import event.GiftEvent;
 
 import functions.ResultFunction;
 

@@ -13,7 +13,7 @@ import functions.ResultFunction;
 import gift.DemandGiftFormatter;
 import runtime.Checks;
 import app.util.function.OneArgFunction;
-import message.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 import app.payment.PaymentOrderManager;
 import reactive.StreamSource;
 import app.SessionManager;

@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.utility.WordFilterLoader;
 
 import app.config.AppConfig;
 import core.LazyValue;
-import events.GiftEvent;
+import event.GiftEvent;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 

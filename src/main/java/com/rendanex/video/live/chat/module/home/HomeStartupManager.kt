@@ -20,7 +20,7 @@ import app.chat.handlers.IncomingMessageFilter
 import app.chat.handlers.IsCallRejectEventPredicate
 import app.chat.handlers.IsNotNullPredicate
 import app.chat.handlers.ManagerEventFilter
-import handlers.MessageTypeFilter
+import event.MessageTypeFilter
 import app.chat.handlers.NonNullEventFilter
 import app.lifecycle.ActivityTracker
 import observers.IndexedObserver

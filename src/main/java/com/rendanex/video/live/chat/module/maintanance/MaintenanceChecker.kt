@@ -13,8 +13,8 @@ import dialog.IgnoringConsumer
 import eventfilter.EventFilter
 import eventfilter.MessageFilter
 import events.MessageFlagFilter
-import events.MessageType
-import events.MessageTypeFilter
+import app.chat.model.MessageType
+import event.MessageTypeFilter
 import java.util.concurrent.atomic.AtomicBoolean
 import lo.g_2
 

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.match;
 import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
-import chat.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 import app.cachekey.CommonUtils;
 import prefs.PreferenceStore;
 

@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
 import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ClipboardUtils
-import events.GiftEvent
+import event.GiftEvent
 import prefs.PreferenceStore
 import sender.TextMessageSender
 import tasks.IndexedCallable

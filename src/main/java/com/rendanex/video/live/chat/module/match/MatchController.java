@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.utility.LocaleSetter;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import disposal.SubscriptionHandle;
 import matching.MatchResult;
-import message.MessageType;
+import app.chat.model.MessageType;
 import params.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.ResultObserver;

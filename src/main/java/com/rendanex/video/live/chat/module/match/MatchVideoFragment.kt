@@ -52,8 +52,8 @@ import giftformat.DemandGiftFormatter
 import app.chat.message.MediaMessage
 import imageloader.ImageLoader
 import listener.DemandGiftClickListener
-import message.ChatMessageModel
-import message.MessageType
+import app.chat.model.ChatMessageModel
+import app.chat.model.MessageType
 import app.config.PhotoPermissions
 import permissionutil.PermissionHelper
 import prefs.PreferenceStore

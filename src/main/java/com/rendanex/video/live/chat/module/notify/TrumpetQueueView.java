@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.utility.DensityUtils;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import disposables.Disposable;
 import event.GiftEvent;
-import event.MessageType;
+import app.chat.model.MessageType;
 import event.MessageTypeFilter;
 import executors.CallbackExecutors;
 import functions.ActionConsumer;

@@ -9,7 +9,7 @@ import analytics.EventReporter
 import androidx.collection.ArrayMap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.message.PayInfoMessage
-import chatmodel.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.billing.model.PaymentInfo
 import app.SessionManager.SessionHelper

@@ -69,9 +69,9 @@ import reactive.Observer
 import s4.AuthManager
 import tn.AndroidSchedulers
 import un.Disposable
-import vg.ChatMessageModel
-import vg.MessageType
-import vg.SendState
+import app.chat.model.ChatMessageModel
+import app.chat.model.MessageType
+import app.chat.model.SendState
 import app.chat.message.BaseMessage
 import app.chat.message.ChatMessage
 import app.chat.message.EmptyMessage

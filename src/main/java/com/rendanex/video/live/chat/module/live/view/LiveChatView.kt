@@ -5,7 +5,7 @@ import chat.message.MaterialMessage
 import chat.message.PropGroup
 import com.rendanex.video.live.chat.utility.ResultCallback
 import command.ChatCommand
-import model.ChatMessageModel
+import app.chat.model.ChatMessageModel
 
 /**
  * Operations the live chat screen exposes for its message list, input text, dialogs, follow state,

@@ -121,9 +121,9 @@ import message.StickerMessage
 import app.chat.message.StoryGiftMessage
 import chat.message.UnknownMessage
 import app.chat.message.UserModel
-import model.ChatMessageModel
-import model.MessageStatus
-import model.MessageType
+import app.chat.model.ChatMessageModel
+import app.chat.model.SendState
+import app.chat.model.MessageType
 import observer.AccountObservers
 import onlinestatus.callAvailabilityFlow
 import prefs.PreferenceStore
@@ -1486,7 +1486,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     // Refunds the gems of a gift that failed to send
     override fun onMessageStatusChanged(b: ChatMessageModel) {
         // Gives back the gem price of a gift that failed to send, in the local account copy only.
-        if (b.status == MessageStatus.SendFailed && b is GiftMessage) {
+        if (b.status == SendState.SendFailed && b is GiftMessage) {
             val accountManager = MatchConfigHolder.get()
             val delta: Long = b.price.toLong()
             val info: VCProto.AccountInfo? = accountManager.getAccountInfo()

@@ -1,0 +1,35 @@
+package app.chat.model;
+
+import co.chatsdk.core.dao.Message;
+
+/**
+ * One row of a chat: the stored SDK message it shows (null for local rows such as dividers), its
+ * row type and its send state.
+ */
+public class ChatMessageModel {
+
+    public String id;
+    public MessageType type;
+    public SendState status = SendState.None;
+    public Message message;
+    /** 1 when the message belongs to a story conversation; iCategory then holds its category. */
+    public long categoryType;
+    public Object iCategory;
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public Message message() {
+        return message;
+    }
+
+    public void setMessage(Message message) {
+        this.message = message;
+        this.id = message == null ? null : message.getEntityID();
+    }
+
+    public String getMessageId() {
+        return id;
+    }
+}
