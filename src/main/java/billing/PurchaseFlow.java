@@ -24,7 +24,7 @@ import reactive.ObservableEmitter;
 import reactive.ObservableOnSubscribe;
 import runtime.Checks;
 import sending.SendProgress;
-import session.AuthManager;
+import auth.AuthManager;
 import time.DateTime;
 
 import java.io.Closeable;

@@ -2,7 +2,7 @@ package melmevia;
 
 import android.view.View;
 
-import holders.BaseViewHolder;
+import binder.BaseViewHolder;
 import runtime.Checks;
 
 /**

@@ -2,10 +2,10 @@ package messageload
 
 import com.rendanex.video.live.chat.R
 import app.databinding.ViewHolderBinding
-import adapter.BaseItemBinder
+import binder.BaseItemBinder
 
 class MessageLoadingItem : BaseItemBinder<Any, ViewHolderBinding>() {
-    override fun getLayoutRes(): Int = R.layout.item_message_load
+    override fun getLayoutId(): Int = R.layout.item_message_load
 
     /**
      * Returns the fixed view type 0 for every item.

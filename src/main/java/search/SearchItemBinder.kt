@@ -1,7 +1,7 @@
 package search
 
-import adapter.BaseItemBinder
-import adapter.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 import android.text.TextUtils
 import android.view.View
 import app.SessionManager

@@ -58,7 +58,7 @@ import observers.Subscription
 import operators.ObservableMap
 import prefs.PreferenceStore
 import reactive.Observer
-import sdk.ChatSdk
+import auth.AuthManager as ChatSdk
 
 abstract class ChatPresenter constructor(
     val context: Context,

@@ -9,11 +9,11 @@ import app.chat.message.CategoryItem
 
 class ReceivedEmojiAdapter : BaseItemBinder<CategoryItem, SingleImageBinding>() {
 
-    override fun viewType(): Int = 0
+    override fun getViewType(): Int = 0
 
-    override fun layoutResId(): Int = R.layout.video_received_emoji_item_view
-    override fun a(holder: BaseViewHolder<SingleImageBinding>, item: CategoryItem) {
-        super.a(holder, item)
+    override fun getLayoutId(): Int = R.layout.video_received_emoji_item_view
+    override fun bind(holder: BaseViewHolder<SingleImageBinding>, item: CategoryItem) {
+        super.bind(holder, item)
         // With a null binding, nothing is loaded.
         holder.binding?.let {
             ImageLoader.load(it.image, item.imageUrl)

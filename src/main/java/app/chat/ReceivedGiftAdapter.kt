@@ -13,11 +13,11 @@ import app.chat.message.VoiceMessage
  * gift-receive message adapter
  */
 class ReceivedGiftAdapter : BaseItemBinder<VoiceMessage, SingleImageBinding2>() {
-    override fun viewType(): Int = 0
+    override fun getViewType(): Int = 0
 
-    override fun layoutResId(): Int = R.layout.video_received_gift_item_view
-    override fun a(holder: BaseViewHolder<SingleImageBinding2>, item: VoiceMessage) {
-        super.a(holder, item)
+    override fun getLayoutId(): Int = R.layout.video_received_gift_item_view
+    override fun bind(holder: BaseViewHolder<SingleImageBinding2>, item: VoiceMessage) {
+        super.bind(holder, item)
         // voiceUrl serves as the prop id. The formatted prop becomes the image url.
         val localVideoFile =
             ChatHelper.findPropById(item.voiceUrl)

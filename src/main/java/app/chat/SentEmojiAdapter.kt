@@ -12,11 +12,11 @@ import app.chat.message.CategoryItem
  */
 class SentEmojiAdapter : BaseItemBinder<CategoryItem, ImageOnlyBinding>() {
 
-    override fun viewType(): Int = 0
+    override fun getViewType(): Int = 0
 
-    override fun layoutResId(): Int = R.layout.video_sent_emoji_item_view
-    override fun a(holder: BaseViewHolder<ImageOnlyBinding>, item: CategoryItem) {
-        super.a(holder, item)
+    override fun getLayoutId(): Int = R.layout.video_sent_emoji_item_view
+    override fun bind(holder: BaseViewHolder<ImageOnlyBinding>, item: CategoryItem) {
+        super.bind(holder, item)
         // With a null binding, the emoji image is simply not loaded.
         holder.binding?.let {
             ImageLoader.load(it.imageView, item.imageUrl)

@@ -14,11 +14,11 @@ import app.chat.message.VoiceMessage
  */
 class SentGiftAdapter : BaseItemBinder<VoiceMessage, ImageBaseBinding2>() {
 
-    override fun viewType(): Int = 0
+    override fun getViewType(): Int = 0
 
-    override fun layoutResId(): Int = R.layout.video_sent_gift_item_view
-    override fun a(holder: BaseViewHolder<ImageBaseBinding2>, item: VoiceMessage) {
-        super.a(holder, item)
+    override fun getLayoutId(): Int = R.layout.video_sent_gift_item_view
+    override fun bind(holder: BaseViewHolder<ImageBaseBinding2>, item: VoiceMessage) {
+        super.bind(holder, item)
         // voiceUrl serves as the prop id. DemandGiftFormatter turns the prop into the url loaded
         // below.
         val prop = ChatHelper.findPropById(item.voiceUrl)

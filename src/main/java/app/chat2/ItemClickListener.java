@@ -8,7 +8,7 @@ import app.chat.message.ReceiverGiftPicMessage;
 
 import hp.j_2;
 
-import viewholder.BaseViewHolder;
+import binder.BaseViewHolder;
 
 /**
  * Click handler for a gift picture row. It does nothing while the adapter has no

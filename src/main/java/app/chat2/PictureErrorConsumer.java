@@ -9,7 +9,7 @@ import app.chat.message.ReceiverGiftPicMessage;
 
 import hp.j_2;
 
-import viewholder.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import wn.f_2;
 

@@ -22,7 +22,7 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment?) :
         return R.layout.chat_item_receiver_askfor_gift_pic
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 

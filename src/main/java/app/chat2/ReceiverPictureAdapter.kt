@@ -25,7 +25,7 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment?) :
         return R.layout.chat_item_receiver_picture
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 

@@ -18,7 +18,7 @@ class SendPictureAdapter(fragment: MiAbsMessageFragment) :
         return R.layout.chat_item_send_picture
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 33
     }
 

@@ -4,7 +4,7 @@ import hp.j_2;
 
 import app.chat.message.ChatMessage;
 
-import viewholder.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import wn.f_2;
 

@@ -7,7 +7,7 @@ import event.MessageTypeFilter
 import event.GiftEvent
 import functions.EmptyAction
 import observable.SubscribableObservable
-import session.AuthManager
+import auth.AuthManager
 
 class MessageSubscriber(val sessionId: String) {
     val disposable = DisposableGroup()

@@ -1,7 +1,7 @@
 package app.checkin
 
-import adapter.BaseItemBinder
-import adapter.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.rendanex.video.live.chat.MiApp

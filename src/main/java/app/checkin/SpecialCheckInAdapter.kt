@@ -1,7 +1,7 @@
 package app.checkin
 
-import adapter.BaseItemBinder
-import adapter.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 import androidx.activity.l_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
-import em.BaseItemBinder;
-import em.BaseViewHolder;
+import binder.BaseItemBinder;
+import binder.BaseViewHolder;
 import runtime.Checks;
 import app.databinding.ThreeTextBinding4;
 import app.chat.prop.StoryItemListener;

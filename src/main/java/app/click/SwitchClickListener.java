@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import discover.ui.ProfileBinding;
-import em.BaseViewHolder;
+import binder.BaseViewHolder;
 import runtime.Checks;
 import anchors.AnchorItem;
 import app.databinding.FourTextBinding;

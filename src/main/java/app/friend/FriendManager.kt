@@ -22,7 +22,7 @@ import netevent.FlagFilter
 import app.chat.model.MessageType
 import event.MessageTypeFilter
 import reactive.p_2
-import session.AuthManager
+import auth.AuthManager
 
 /**
  * One shared instance created lazily. The listener list is guarded by lock, and listeners are

@@ -3,7 +3,7 @@ package app.friends
 import analytics.EventReporter
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.auth.AuthManager
+import auth.AuthManager
 import app.chat.messaging.ChatManager
 import app.events.ChatEvent
 import app.friend.FriendManager

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.FriendRequestItemBinding
 import app.image.ImageLoader
 import app.list.BaseItemDelegate
-import app.recycler.BaseViewHolder
+import binder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.messages.FriendRequestVH

@@ -35,7 +35,7 @@ import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
 import com.rendanex.video.live.chat.module.upgrade.UpgradeHelper;
 import friend.recommend.FriendRecommendDialog;
 import functions.Callbacks;
-import holder.BaseViewHolder;
+import binder.BaseViewHolder;
 import runtime.Checks;
 import listener.ItemClickListener;
 import mainthread.MainScheduler;

@@ -22,7 +22,7 @@ import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.download.DeleteObserver
 import freemessage.FreeMessageItem
-import recycler.BaseViewHolder
+import binder.BaseViewHolder
 import provider.RootProvider
 import analytics.EventReporter
 

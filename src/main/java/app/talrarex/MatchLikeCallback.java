@@ -17,7 +17,7 @@ import app.SessionManager.SessionHelper;
 import app.call.video.CallState;
 import app.call.video.ChatHelper;
 import app.profile.complete.CountryCodeMapper;
-import xmpp.AuthManager;
+import auth.AuthManager;
 
 /**
  * Handles the server reply to liking the current card. It reports the outcome, then opens a call

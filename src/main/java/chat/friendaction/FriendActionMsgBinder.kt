@@ -12,11 +12,11 @@ import binder.BaseItemBinder
 import binder.BaseViewHolder
 
 class FriendActionMsgBinder : BaseItemBinder<LinkMessage, TitleOnlyBinding2>() {
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_friend_action_msg
     }
 
-    override fun viewType(): Int {
+    override fun getViewType(): Int {
         return 32
     }
 

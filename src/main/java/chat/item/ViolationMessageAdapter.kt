@@ -1,6 +1,6 @@
 package chat.item
 
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 import android.graphics.Color
 import app.chat.ui.BaseMessageHolder
 import app.databinding.HandlerBinding
@@ -19,7 +19,7 @@ class ViolationMessageAdapter(fragment: MiAbsMessageFragment) :
     /**
      * This view type must stay distinct from other holders in the same list.
      */
-    override fun getItemViewType(): Int = 33
+    override fun getViewType(): Int = 33
 
     override fun bindItem(
         holder: BaseViewHolder<HandlerBinding>,

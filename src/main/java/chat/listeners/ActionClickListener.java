@@ -44,7 +44,7 @@ import runtime.ValueRef;
 
 import schedulers.IoScheduler;
 
-import services.AuthManager;
+import auth.AuthManager;
 
 import app.SessionManager;
 

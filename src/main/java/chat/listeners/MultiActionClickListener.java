@@ -43,13 +43,13 @@ import app.chat.model.ChatMessageModel;
 import app.permission.PermissionItem;
 import app.permission.PermissionItemAdapter;
 
-import recycler.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import runtime.Checks;
 
 import schedulers.IoScheduler;
 
-import services.AuthManager;
+import auth.AuthManager;
 
 import story.model.StoryModel;
 

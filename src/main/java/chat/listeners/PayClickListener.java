@@ -14,7 +14,7 @@ import melmevia.PicturesSixDelegate;
 
 import params.AnalyticsParams;
 
-import recycler.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import runtime.Checks;
 

@@ -1,6 +1,6 @@
 package chat.sticker
 
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 import app.chat.message.CategoryItem
 import app.chat.ui.BaseMessageHolder
 import app.databinding.ProfileHeaderBinding
@@ -15,9 +15,9 @@ class ReceiverStickerDelegate(
     fragment: MiAbsMessageFragment
 ) : BaseMessageHolder<CategoryItem, ProfileHeaderBinding>(fragment) {
 
-    override fun layoutRes(): Int = R.layout.chat_item_receiver_sticker
+    override fun getLayoutId(): Int = R.layout.chat_item_receiver_sticker
 
-    override fun viewType(): Int = 33
+    override fun getViewType(): Int = 33
 
     override fun bind(holder: BaseViewHolder<ProfileHeaderBinding>, item: CategoryItem) {
         super.bind(holder, item)

@@ -1,6 +1,6 @@
 package chat.sticker
 
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 import app.chat.message.CategoryItem
 import app.chat.ui.BaseMessageHolder
 import app.databinding.SendStateViewBinding
@@ -16,9 +16,9 @@ class SenderStickerDelegate(
     fragment: MiAbsMessageFragment
 ) : BaseMessageHolder<CategoryItem, SendStateViewBinding>(fragment) {
 
-    override fun layoutRes(): Int = R.layout.chat_item_send_sticker
+    override fun getLayoutId(): Int = R.layout.chat_item_send_sticker
 
-    override fun viewType(): Int = 33
+    override fun getViewType(): Int = 33
 
     override fun bind(holder: BaseViewHolder<SendStateViewBinding>, item: CategoryItem) {
         super.bind(holder, item)

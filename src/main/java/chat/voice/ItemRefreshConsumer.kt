@@ -2,7 +2,7 @@ package chat.voice
 
 import app.consumers.EmptyConsumer
 import app.databinding.VoiceRecorderBinding
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class ItemRefreshConsumer(
     private val binder: ReceiverVoiceBinder,

@@ -18,32 +18,32 @@ import app.chat.message.MessageItem
 import reactive.p_2
 import app.cachekey.CommonUtils
 import util.FileNameUtils
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class ReceiverVoiceBinder(
     fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceRecorderBinding>(fragment) {
 
-    override fun viewType(): Int {
+    override fun getViewType(): Int {
         return 33
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_voice
     }
 
     /**
      * c and d both cancel the holder's polling subscription.
      */
-    override fun c(holder: BaseViewHolder<VoiceRecorderBinding>) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder<VoiceRecorderBinding>) {
         disposeSubscription(holder)
     }
 
-    override fun d(holder: BaseViewHolder<VoiceRecorderBinding>) {
+    override fun onViewRecycled(holder: BaseViewHolder<VoiceRecorderBinding>) {
         disposeSubscription(holder)
     }
 
-    override fun a(holder: BaseViewHolder<VoiceRecorderBinding>, item: MessageItem) {
-        super.a(holder, item)
+    override fun bind(holder: BaseViewHolder<VoiceRecorderBinding>, item: MessageItem) {
+        super.bind(holder, item)
         val activity = holder.itemView.context as MiVideoChatActivity<*>
         // Cancels any poll left over from the item this holder showed before.
         disposeSubscription(holder)

@@ -1,7 +1,7 @@
 package chat.voice
 
 import app.databinding.VoiceRecorderBinding
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class ResetProgressOnError(private val holder: BaseViewHolder<VoiceRecorderBinding>
 ) : (Throwable) -> Unit {

@@ -13,28 +13,28 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import app.chat.message.MessageItem
 import reactive.p_2
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceReplayBinding>(fragment) {
 
-    override fun viewType(): Int {
+    override fun getViewType(): Int {
         return 33
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_item_send_voice
     }
 
-    override fun d(holder: BaseViewHolder<VoiceReplayBinding>) {
+    override fun onViewRecycled(holder: BaseViewHolder<VoiceReplayBinding>) {
         holder.disposable?.dispose()
     }
 
-    override fun c(holder: BaseViewHolder<VoiceReplayBinding>) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder<VoiceReplayBinding>) {
         holder.disposable?.dispose()
     }
 
-    override fun a(holder: BaseViewHolder<VoiceReplayBinding>, item: MessageItem) {
-        super.a(holder, item)
+    override fun bind(holder: BaseViewHolder<VoiceReplayBinding>, item: MessageItem) {
+        super.bind(holder, item)
         val binding = holder.binding
         binding?.sendStateView?.updateMessageState(item, fragment)
         // Cancels any poll left over from the item this holder showed before.

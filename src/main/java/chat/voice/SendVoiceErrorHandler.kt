@@ -1,7 +1,7 @@
 package chat.voice
 
 import app.databinding.VoiceReplayBinding
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class SendVoiceErrorHandler(
     private val holder: BaseViewHolder<VoiceReplayBinding>) :

@@ -3,7 +3,7 @@ package chat.voice
 import app.databinding.VoiceReplayBinding
 import app.chat.message.MessageItem
 import player.VoicePlayListener
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 class SendVoicePlaybackController(
     private val holder: BaseViewHolder<VoiceReplayBinding>,

@@ -6,7 +6,7 @@ import app.chat.messaging.MessageParser
 import app.databinding.VoiceRecorderBinding
 import app.chat.message.MessageItem
 import player.VoicePlayListener
-import viewholder.BaseViewHolder
+import binder.BaseViewHolder
 
 /**
  * Listener for one received voice message; stop and completion reset the row the same way, while

@@ -8,7 +8,7 @@ import app.chat.handlers2.ChatClickListener
 import app.chat.message.CardMessage
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 
 class WebJumpAdapter(fragment: MiAbsMessageFragment) : BaseMessageHolder<CardMessage, ItemWebJumpBinding>(fragment) {
     override fun getViewType(): Int {
@@ -20,7 +20,7 @@ class WebJumpAdapter(fragment: MiAbsMessageFragment) : BaseMessageHolder<CardMes
         return R.layout.item_web_jump
     }
 
-    override fun bindItem(holder: BaseViewHolder<ItemWebJumpBinding>, item: CardMessage) {
+    override fun bind(holder: BaseViewHolder<ItemWebJumpBinding>, item: CardMessage) {
         super.bindItem(holder, item)
         val b = holder.binding
         // A holder without a binding gets no image, text or click listener.

@@ -3,12 +3,18 @@ package co.chatsdk.xmpp;
 
 import android.os.Bundle;
 
+import co.chatsdk.core.dao.Message;
+
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the one XMPP connection (Smack over TCP). Without a reachable server the login
@@ -19,6 +25,10 @@ public class XMPPManager {
     private static final XMPPManager instance = new XMPPManager();
 
     public final XMPPUsersManager userManager = new XMPPUsersManager();
+    public final XMPPThreadHandler threadHandler = new XMPPThreadHandler();
+    /** Told of each chat message that came in, after it is stored. */
+    public final List<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private volatile String currentUserEntityID;
     /** Service domains by key (xmpp_pay_help_service ...), from the app's meta-data and config. */
     public final Bundle services = new Bundle();
     private volatile XMPPTCPConnection connection;
@@ -41,6 +51,11 @@ public class XMPPManager {
         return serviceName;
     }
 
+    /** The logged-in user's bare jid (username@domain of the last login). */
+    public String getCurrentUserEntityID() {
+        return currentUserEntityID;
+    }
+
     public String getPayHelpServiceName() {
         return services.getString("xmpp_pay_help_service");
     }
@@ -50,12 +65,23 @@ public class XMPPManager {
         return Completable.fromAction(() -> {
             logoutNow();
             serviceName = domain;
+            currentUserEntityID = username + "@" + domain;
             XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                     .setXmppDomain(domain).setHost(host).setPort(port)
                     .setUsernameAndPassword(username, password).setResource(resource)
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
                     .setConnectTimeout(10000).build());
             connection = c;
+            c.addAsyncStanzaListener(stanza -> {
+                org.jivesoftware.smack.packet.Message m = (org.jivesoftware.smack.packet.Message) stanza;
+                Message stored = m.getBody() == null || m.getFrom() == null ? null
+                        : XMPPThreadHandler.receive(m.getFrom().asBareJid().toString(), m.getBody());
+                if (stored != null) {
+                    for (MessageListener l : messageListeners) {
+                        l.onMessageReceived(stored);
+                    }
+                }
+            }, MessageTypeFilter.CHAT);
             c.connect().login();
         }).subscribeOn(Schedulers.io());
     }
@@ -70,5 +96,9 @@ public class XMPPManager {
         if (c != null) {
             c.disconnect();
         }
+    }
+
+    public interface MessageListener {
+        void onMessageReceived(Message message);
     }
 }

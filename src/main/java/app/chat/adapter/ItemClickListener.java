@@ -24,7 +24,7 @@ import app.chat.message.UserModel;
 import chat.voice.SendVoiceBinder;
 import chat.voice.SendVoicePlaybackController;
 import discover.ui.ProfileBinding;
-import viewholder.BaseViewHolder;
+import binder.BaseViewHolder;
 
 /**
  * Shared click handler whose type picks the action. owner, target and item are cast differently in

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
 
 import app.databinding.ReceiverPictureBinding;
 import app.chat.message.UserModel;
-import viewholder.BaseViewHolder;
+import binder.BaseViewHolder;
 import wn.f_2;
 
 /**

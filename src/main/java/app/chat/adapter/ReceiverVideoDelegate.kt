@@ -5,7 +5,7 @@ import app.chat.messaging.ChatManager
 import app.chat.message.UserModel
 import app.chat.ui.BaseMessageHolder
 import app.databinding.ReceiverVideoBinding
-import app.recycler.BaseViewHolder
+import binder.BaseViewHolder
 import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity

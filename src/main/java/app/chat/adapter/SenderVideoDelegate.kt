@@ -1,11 +1,11 @@
 package app.chat.adapter
 
-import app.auth.AuthManager
+import auth.AuthManager
 import app.chat.click.MessageClickListener
 import app.chat.message.UserModel
 import app.chat.ui.BaseMessageHolder
 import app.databinding.SendItemBinding
-import app.recycler.BaseViewHolder
+import binder.BaseViewHolder
 import app.SessionManager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment

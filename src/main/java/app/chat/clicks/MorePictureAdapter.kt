@@ -8,7 +8,7 @@ import app.databinding.AnchorCategoryBinding
 import app.databinding.AvatarGridBinding
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 
 class MorePictureAdapter
     : AnchorItemAdapter<AnchorItem, AvatarGridBinding>() {

@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import discover.ui.PhotoSelectListener
 import discover.ui.PhotoVideoAdapter
 import discover.ui.ProfileBinding
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 
 class OnePictureAdapter(
     private val context: Context?,

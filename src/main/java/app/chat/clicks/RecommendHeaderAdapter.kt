@@ -3,7 +3,7 @@ package app.chat.clicks
 import anchors.EmptyItem
 import app.databinding.FaceFilterBinding
 import com.rendanex.video.live.chat.R
-import adapter.BaseItemBinder
+import binder.BaseItemBinder
 
 /**
  * Binds an EmptyItem with only a layout and no per-item data, so every header row looks the same.

@@ -3,7 +3,7 @@ package app.chat.device
 import app.chat.message.UserIdMessage
 import app.databinding.ViewHolderBinding
 import com.rendanex.video.live.chat.R
-import adapter.BaseItemBinder
+import binder.BaseItemBinder
 
 /**
  * Binds a UserIdMessage into the item_message_divice layout.
@@ -11,11 +11,11 @@ import adapter.BaseItemBinder
 class DeviceMessageItem(
 ) : BaseItemBinder<UserIdMessage, ViewHolderBinding>() {
 
-    override fun e(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_message_divice
     }
 
-    override fun f(): Int {
+    override fun getViewType(): Int {
         return 32
     }
 

@@ -6,8 +6,8 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.AppItemBindingBase
-import itembinder.BaseItemBinder
-import itembinder.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 /**
  * Shows one AppItem as a selectable cell. getViewType always returns 0, so this binder supplies

@@ -15,8 +15,8 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import app.image.ImageLoader
 import app.SessionManager
-import app.adapter.BaseItemBinder
-import app.adapter.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 /**
  * Binds a user card: avatar, name, age with gender badge, and country name.
@@ -24,8 +24,8 @@ import app.adapter.BaseViewHolder
 class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>() {
 
 
-    override fun layoutRes(): Int = R.layout.item_message_vcard
-    override fun viewType(): Int = 33
+    override fun getLayoutId(): Int = R.layout.item_message_vcard
+    override fun getViewType(): Int = 33
     override fun bind(holder: BaseViewHolder<ClickableItemBinding>, item: UserCardMessage) {
         super.bind(holder, item)
         holder.binding?.let { binding ->

@@ -7,7 +7,7 @@ import gifts.GiftHelper;
 import handlers.ThreadHandler;
 import reactive.Observable;
 import request.StringRequest;
-import session.AuthManager;
+import auth.AuthManager;
 
 import com.rendanex.video.live.chat.module.api.ApiResponseCallback;
 import com.rendanex.video.live.chat.module.api.ApiUserMapper;

@@ -4,7 +4,7 @@ import app.chat2.ItemLongClickListener
 import app.chat.handlers2.ChatClickListener
 import app.chat.message.CallStoryMessage
 import app.chat.ui.BaseMessageHolder
-import app.ui.adapter.BaseViewHolder
+import binder.BaseViewHolder
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.databinding.ChatItemReceiverStoryCallBinding
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment

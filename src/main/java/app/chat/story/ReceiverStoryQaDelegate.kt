@@ -7,7 +7,7 @@ import app.chat.content.ManagerContent
 import app.chat.message.StoryQuestionPresenter
 import app.chat.prop.StoryQaLongClickListener
 import app.chat.ui.BaseMessageHolder
-import app.ui.adapter.BaseViewHolder
+import binder.BaseViewHolder
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.databinding.ChatItemReceiverStoryQaBinding
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment

@@ -8,7 +8,7 @@ import app.chat.message.StoryRoseMessage
 import app.chat.prop.StoryRoseLongClickListener
 import app.chat.ui.BaseMessageHolder
 import app.image.ImageLoader
-import app.ui.adapter.BaseViewHolder
+import binder.BaseViewHolder
 import chat.listeners.VerticallyCenteredImageSpan
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.chat.prop.StoryItemListener
 import app.chat.message.VoiceMessage
-import chat.binder.BaseItemBinder
+import binder.BaseItemBinder
 import app.chat.model.ChatMessageModel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R

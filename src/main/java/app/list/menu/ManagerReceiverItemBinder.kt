@@ -1,6 +1,6 @@
 package app.list.menu
 
-import adapter.BaseViewHolder
+import binder.BaseViewHolder
 import android.text.TextUtils
 import android.view.View
 import app.chat.message.ImageMessage

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.rendanex.video.live.chat.R
 
-import em.BaseItemBinder
-import em.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 import app.model.MineTitle
 

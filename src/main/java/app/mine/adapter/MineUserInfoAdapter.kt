@@ -11,8 +11,8 @@ import com.rendanex.video.live.chat.utility.TimeFormatter
 
 import a6.ImageLoader
 
-import em.BaseItemBinder
-import em.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 import app.profile.complete.CountryCodeMapper
 

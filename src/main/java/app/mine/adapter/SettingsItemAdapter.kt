@@ -2,8 +2,8 @@ package app.mine.adapter
 
 import com.rendanex.video.live.chat.R
 
-import em.BaseItemBinder
-import em.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 import app.databinding.ViewIconTextBinding
 

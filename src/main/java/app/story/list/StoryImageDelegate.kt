@@ -4,8 +4,8 @@ import app.databinding.ImageItemBindingBase
 import app.payment2.ActionClickListener
 import com.rendanex.video.live.chat.R
 import imageloader.ImageLoader
-import itembinder.BaseItemBinder
-import itembinder.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 
 class StoryImageDelegate(val clickListener: StoryClickListener?) :
     BaseItemBinder<StoryImageItem, ImageItemBindingBase>() {

@@ -25,7 +25,7 @@ class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment?) :
     public override val viewType: Int
         get() = 33
 
-    public override fun convert(holder1: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
+    public override fun bind(holder1: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
         super.convert(holder1, item)
         val holder: AvatarItemBinding?
         holder = holder1.binding

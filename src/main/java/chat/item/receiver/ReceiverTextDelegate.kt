@@ -27,7 +27,7 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment?) :
     public override val viewType: Int
         get() = 33
 
-    public override fun convert(holder1: BaseViewHolder<ChatMessageBinding>, item: BaseMessage) {
+    public override fun bind(holder1: BaseViewHolder<ChatMessageBinding>, item: BaseMessage) {
         super.convert(holder1, item)
         val extras = item.extras
         val hasTitle = !TextUtils.isEmpty(

@@ -22,7 +22,7 @@ class SendTextDelegate(fragment: MiAbsMessageFragment?) :
     public override val viewType: Int
         get() = 33
 
-    public override fun convert(holder: BaseViewHolder<SendStateBinding5>, item: BaseMessage) {
+    public override fun bind(holder: BaseViewHolder<SendStateBinding5>, item: BaseMessage) {
         super.convert(holder, item)
         val binding = holder.binding
         if (binding != null) {

@@ -108,6 +108,15 @@ public class Message {
         this.text = text;
     }
 
+    /** The extra values as one JSON object text (what the transport sends). */
+    public String getMetaString() {
+        return meta;
+    }
+
+    public void setMetaString(String meta) {
+        this.meta = meta;
+    }
+
     /** The value stored under key, as a string, or null. */
     public Object valueForKey(String key) {
         try {

@@ -34,7 +34,7 @@ import app.chat.friends.FriendsStateCache
 import app.config2.AppConfigManager
 import app.friend.FriendManager
 import prefs.PreferenceStore
-import session.AuthManager
+import auth.AuthManager
 import types.ProfileItem
 import types.UploadResult
 import types.XmppDetails

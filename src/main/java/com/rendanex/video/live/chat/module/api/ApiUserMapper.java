@@ -1,6 +1,6 @@
 package com.rendanex.video.live.chat.module.api;
 
-import chat.AuthManager;
+import auth.AuthManager;
 
 import co.chatsdk.core.dao.Message;
 import co.chatsdk.core.dao.User;

@@ -66,7 +66,7 @@ import qm.GiftPropHelper
 import rh.StoryCategory
 import analytics.EventReporter
 import reactive.Observer
-import s4.AuthManager
+import auth.AuthManager
 import tn.AndroidSchedulers
 import un.Disposable
 import app.chat.model.ChatMessageModel

@@ -132,7 +132,7 @@ import reward.RewardSuccessHandler
 import rights.FreeMessageRights
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import rxutil.RxSubscriber
-import sdk.ChatSdk
+import auth.AuthManager as ChatSdk
 import app.chat.prop.StoryPublisher
 import storyline.RoomDialog
 import storyline.RoomDialogCallback
