@@ -10,7 +10,6 @@ import app.sensitive.SensitiveInfo
  */
 open class BaseMessage : ChatMessageModel() {
 
-    var messageId: String? = null
     var content: String? = null
     var originalText: String? = null
     var translatedText: String? = null

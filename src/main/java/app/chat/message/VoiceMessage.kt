@@ -5,7 +5,7 @@ import app.chat.model.ChatMessageModel
 /**
  * Voice message; duration starts at -1, apart from any real length.
  */
-class VoiceMessage : ChatMessageModel() {
+open class VoiceMessage : ChatMessageModel() {
     var voiceUrl: String? = null
     var voiceLength: Int = 0
     var voiceName: String? = null

@@ -32,4 +32,8 @@ public class ChatMessageModel {
     public String getMessageId() {
         return id;
     }
+
+    public void setMessageId(String messageId) {
+        this.id = messageId;
+    }
 }
