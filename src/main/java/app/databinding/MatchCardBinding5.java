@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.model.UserProfile;
@@ -60,7 +59,33 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
     
     public MatchCardBinding5(View view, DataBindingComponent bindingComponent) {
         // 25 slots cover indices 0 to 24; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 25, null, viewIdMap));
+    }
+
+    private MatchCardBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(
+            bindingComponent, 
+            view,
+            ((View) bindings[2]),
+            ((View) bindings[6]),
+            ((FrameLayout) bindings[11]),
+            ((ImageView) bindings[15]),
+            ((RoundedImageView) bindings[10]),
+            ((ImageView) bindings[8]),
+            ((ProgressBar) bindings[7]),
+            ((LinearLayout) bindings[14]),
+            ((LinearLayout) bindings[21]),
+            ((LottieAnimationView) bindings[20]),
+            ((ConstraintLayout) bindings[0]),
+            ((MatchProgressView) bindings[22]),
+            ((TextView) bindings[16]),
+            ((TextView) bindings[17]),
+            ((TextView) bindings[13]),
+            ((ExoVideoView) bindings[5]),
+            ((FrameLayout) bindings[19]),
+            ((TextView) bindings[23]),
+            ((TextView) bindings[24])
+        );
         // Views without a field are still cast to check their type.
         View bg = (View) bindings[2];
         RoundFrameLayout content = (RoundFrameLayout) bindings[3];
@@ -80,31 +105,9 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
         LinearLayout lyName = (LinearLayout) bindings[12];
         // Arguments are positional; TextViews and FrameLayouts sit side by side, so reordering
         // superclass parameters would compile and swap views.
-        super(
-            bindingComponent, 
-            view,
-            bg,
-            cover,
-            flInfo,
-            ivGender,
-            ivMatchAvatar,
-            ivMatchCard,
-            ivMatchLoading,
-            llAge,
-            llProgress,
-            lottie,
-            ((ConstraintLayout) bindings[0]),
-            ((MatchProgressView) bindings[22]),
-            ((TextView) bindings[16]),
-            ((TextView) bindings[17]),
-            ((TextView) bindings[13]),
-            ((ExoVideoView) bindings[5]),
-            ((FrameLayout) bindings[19]),
-            ((TextView) bindings[23]),
-            ((TextView) bindings[24])
-        );
-        mboundView0.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+
+        this.constraint.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -143,7 +146,7 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
     
     // Field-change callback; local field 0 is the observed user profile.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched; other field ids return false.
         switch (localFieldId) {
             case 0 : {
