@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity
 import com.rendanex.video.live.chat.module.upgrade.UpgradeIntents
-import message.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
 import melmevia.StoryItemDelegate
@@ -22,7 +22,7 @@ import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.download.DeleteObserver
 import freemessage.FreeMessageItem
-import recycler.BaseViewHolder
+import binder.BaseViewHolder
 import provider.RootProvider
 import analytics.EventReporter
 
