@@ -10,17 +10,15 @@ import app.payment.UiCallbackDispatcher;
 
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import imaging.ImageTracker;
 
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Takes a picked bitmap and starts face recognition on it for the given id. It does nothing if the
  * fragment has no photoPicker.
  */
-public final class AvatarBitmapConsumer implements f_2 {
+public final class AvatarBitmapConsumer implements Consumer {
     public final RegisterPhotoFragment fragment;
     public final long id;
 
@@ -35,7 +33,7 @@ public final class AvatarBitmapConsumer implements f_2 {
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
         long j = this.id;
         Bitmap bitmap = (Bitmap) obj;
-        j_2.f(registerPhotoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registerPhotoFragment, "this$0");
         BitmapCallback bitmapCallback = registerPhotoFragment.photoPicker;
         if (bitmapCallback != null) {
             FaceRecognitionCallback faceRecognitionCallback = new FaceRecognitionCallback(j, registerPhotoFragment);

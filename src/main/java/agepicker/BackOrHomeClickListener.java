@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared click handler for two buttons on RegisterPhotoFragment. Type 0 acts on the fragment
  * manager; any other type calls onActionClick.
@@ -26,7 +25,7 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RegisterPhotoFragment.DEFAULT_VALUE;
-                j_2.f(registerPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerPhotoFragment, "this$0");
                 FragmentManager fragmentManager = registerPhotoFragment.getFragmentManager();
                 // getFragmentManager returns null when the fragment is not attached, and then the
                 // click does nothing.
@@ -36,7 +35,7 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                j_2.f(registerPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerPhotoFragment, "this$0");
                 registerPhotoFragment.onActionClick();
                 return;
         }

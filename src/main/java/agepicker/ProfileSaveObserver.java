@@ -8,8 +8,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -31,13 +30,13 @@ public final class ProfileSaveObserver implements z_2 {
         FragmentActivity fragmentActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RegisterPhotoFragment.DEFAULT_VALUE;
-        j_2.f(registerPhotoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registerPhotoFragment, "this$0");
         registerPhotoFragment.dismissProgress();
         // This flag is written before home launches, regardless of outcome, so a failed upload
         // still leaves manual editing disabled.
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false);
         UIHelper.launchHomeActivity(fragmentActivity);
-        j_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             EventReporter.reportRegisteredDataUploadResult("success", "");
             return;
@@ -48,7 +47,7 @@ public final class ProfileSaveObserver implements z_2 {
             // an exception is thrown instead of a report.
             EventReporter.reportRegisteredDataUploadResult("failed", profileViewModel.text);
         } else {
-            j_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -240,6 +240,10 @@ class SessionManager : PreferenceStore.Listener {
             return ulpConfig!!
         }
 
+    val notificationController: NotificationManager2 get() = notificationManager
+
+    val settings: NotificationManager2 get() = notificationManager
+
     /** The signed-in user's jid, or "". */
     @get:JvmName("currentUserJidValue")
     val currentUserJid: String
@@ -444,7 +448,7 @@ class SessionManager : PreferenceStore.Listener {
         applyUserInfo(null)
         applyMainInfo(null)
         applyAccountInfo(null)
-        val channelManager = PaymentChannelManager.InstanceAccessor.instance
+        val channelManager = PaymentChannelManager.getInstance()
         channelManager.channels = null
         channelManager.lastKey = null
         // The payment channel cache is reset together with its key and fetch time.
@@ -502,7 +506,7 @@ class SessionManager : PreferenceStore.Listener {
                     AppLogger(this@SessionManager)
                 )
 
-                PaymentChannelManager.InstanceAccessor.instance.requestPaymentChannels(
+                PaymentChannelManager.getInstance().requestPaymentChannels(
                     null, PreferenceStore.instance().getString("gp_currency")
                 )
                 Refresher().run()

@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.utility.RoundedTransform
 import fo.u_2
 import images.ImageLoader
 import model.match.MatchCardData
-import wn.f_2
+import io.reactivex.functions.Consumer
 
 object AnchorImageLoader {
     /**
@@ -75,8 +75,8 @@ object AnchorImageLoader {
     fun fetchFruits(
         count: Int,
         source: String,
-        onSuccess: f_2<in Array<MatchCardData?>>,
-        onError: f_2<in Throwable>
+        onSuccess: Consumer<in Array<MatchCardData?>>,
+        onError: Consumer<in Throwable>
     ): j_2 {
         val api = ApiProvider.requestFruits(count)
         val mapper = ShowResponseToAnchorsMapper(source)

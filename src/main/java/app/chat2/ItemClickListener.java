@@ -6,8 +6,7 @@ import app.chat.prop.StoryItemListener;
 
 import app.chat.message.ReceiverGiftPicMessage;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import binder.BaseViewHolder;
 
 /**
@@ -30,9 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
         ReceiverGiftPicAdapter receiverGiftPicAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
         ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
-        j_2.f(receiverGiftPicAdapter, "this$0");
-        j_2.f(baseViewHolder, "$holder");
-        j_2.f(receiverGiftPicMessage, "$item");
+        Intrinsics.checkNotNullParameter(receiverGiftPicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(receiverGiftPicMessage, "$item");
         StoryItemListener storyItemListener = receiverGiftPicAdapter.onItemClickListener;
         if (storyItemListener != null) {
             // The holder is stored as the item view's tag before the callback, so code receiving

@@ -7,17 +7,15 @@ import app.databinding.LayeredImageBinding;
 
 import app.chat.message.ReceiverGiftPicMessage;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import binder.BaseViewHolder;
 
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Failure counterpart of PictureUpdateConsumer. It runs the same rebinding steps but leaves the
  * message's localPath unchanged.
  */
-public final class PictureErrorConsumer implements f_2 {
+public final class PictureErrorConsumer implements Consumer {
     public final LayeredImageBinding binding;
     public final ReceiverGiftPicAdapter owner;
     public final BaseViewHolder holder;
@@ -40,12 +38,12 @@ public final class PictureErrorConsumer implements f_2 {
         ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
         boolean z = this.isSent;
         Throwable th = (Throwable) obj;
-        j_2.f(layeredImageBinding, "$this_run");
-        j_2.f(receiverGiftPicAdapter, "this$0");
-        j_2.f(baseViewHolder, "$holder");
-        j_2.f(receiverGiftPicMessage, "$item");
+        Intrinsics.checkNotNullParameter(layeredImageBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(receiverGiftPicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(receiverGiftPicMessage, "$item");
         MultiLayerImageView multiLayerImageView = layeredImageBinding.layeredImage;
-        j_2.e(multiLayerImageView, "receiverPicture");
+        Intrinsics.checkNotNullExpressionValue(multiLayerImageView, "receiverPicture");
         // As on success, nothing happens when the view has no context. Otherwise the row still
         // gets its listeners and a thumbnail after the failure.
         if (multiLayerImageView.getContext() != null) {

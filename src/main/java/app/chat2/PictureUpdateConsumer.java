@@ -7,17 +7,15 @@ import app.databinding.LayeredImageBinding;
 
 import app.chat.message.ReceiverGiftPicMessage;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import binder.BaseViewHolder;
 
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Receives the resolved local path for a gift picture message and rebinds that row with it. The
  * binding, message, adapter, holder and sent flag are captured when the consumer is created.
  */
-public final class PictureUpdateConsumer implements f_2 {
+public final class PictureUpdateConsumer implements Consumer {
     public final LayeredImageBinding binding;
     public final ReceiverGiftPicMessage item;
     public final ReceiverGiftPicAdapter owner;
@@ -40,13 +38,13 @@ public final class PictureUpdateConsumer implements f_2 {
         BaseViewHolder baseViewHolder = this.holder;
         boolean z = this.isSent;
         String str = (String) obj;
-        j_2.f(layeredImageBinding, "$this_run");
-        j_2.f(receiverGiftPicMessage, "$item");
-        j_2.f(receiverGiftPicAdapter, "this$0");
-        j_2.f(baseViewHolder, "$holder");
-        j_2.f(str, "path");
+        Intrinsics.checkNotNullParameter(layeredImageBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(receiverGiftPicMessage, "$item");
+        Intrinsics.checkNotNullParameter(receiverGiftPicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(str, "path");
         MultiLayerImageView multiLayerImageView = layeredImageBinding.layeredImage;
-        j_2.e(multiLayerImageView, "receiverPicture");
+        Intrinsics.checkNotNullExpressionValue(multiLayerImageView, "receiverPicture");
         // If the view has no context, nothing happens at all, and localPath is not recorded
         // either.
         if (multiLayerImageView.getContext() != null) {

@@ -1,19 +1,17 @@
 package app.chat2;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.message.ChatMessage;
 
 import binder.BaseViewHolder;
 
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Failure counterpart of ThumbUpdateConsumer. The picture is still rebound from thumbUrl, while
  * localPath keeps its previous value. Unlike the gift picture consumers, this path does not check
  * the view's context.
  */
-public final class ThumbErrorConsumer implements f_2 {
+public final class ThumbErrorConsumer implements Consumer {
     public final ReceiverPictureAdapter owner;
     public final BaseViewHolder holder;
     public final ChatMessage item;
@@ -33,12 +31,12 @@ public final class ThumbErrorConsumer implements f_2 {
         ChatMessage chatMessage2 = this.item;
         boolean z = this.isSent;
         Throwable th = (Throwable) obj;
-        j_2.f(receiverPictureAdapter, "this$0");
-        j_2.f(baseViewHolder, "$holder");
-        j_2.f(chatMessage2, "$item");
-        j_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(chatMessage2, "$item");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         String str = chatMessage2.thumbUrl;
-        j_2.e(str, "item.thumbUrl");
+        Intrinsics.checkNotNullExpressionValue(str, "item.thumbUrl");
         receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage2, str, z);
     }
 }

@@ -1,18 +1,16 @@
 package app.chat2;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.message.ChatMessage;
 
 import binder.BaseViewHolder;
 
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Stores the received local path on the message, then rebinds the picture from the message's
  * thumbUrl.
  */
-public final class ThumbUpdateConsumer implements f_2 {
+public final class ThumbUpdateConsumer implements Consumer {
     public final ChatMessage item;
     public final ReceiverPictureAdapter owner;
     public final BaseViewHolder holder;
@@ -32,15 +30,15 @@ public final class ThumbUpdateConsumer implements f_2 {
         BaseViewHolder baseViewHolder = this.holder;
         boolean z = this.isSent;
         String str = (String) obj;
-        j_2.f(chatMessage, "$item");
-        j_2.f(receiverPictureAdapter, "this$0");
-        j_2.f(baseViewHolder, "$holder");
-        j_2.f(str, "s");
+        Intrinsics.checkNotNullParameter(chatMessage, "$item");
+        Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(str, "s");
         // localPath is written before bindPicture runs, so the rebind works on the updated
         // message.
         chatMessage.localPath = str;
         String str2 = chatMessage.thumbUrl;
-        j_2.e(str2, "item.thumbUrl");
+        Intrinsics.checkNotNullExpressionValue(str2, "item.thumbUrl");
         receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage, str2, z);
     }
 }

@@ -75,7 +75,7 @@ import format.DataFormat;
 
 import functions.ActionConsumer;
 
-import gift.GiftEvent;
+import event.GiftEvent;
 
 import history.PaymentHistoryViewModel;
 

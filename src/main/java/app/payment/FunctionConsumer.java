@@ -11,11 +11,10 @@ import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
 import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 
-import app.util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hp.Intrinsics;
-
-import wn.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each accepted value to a Function1. `$r8$classId` picks a branch, but every branch ends
@@ -37,71 +36,71 @@ public final class FunctionConsumer implements Consumer {
                 // The locals read in some branches are not passed to invoke. Reading a static
                 // field can still trigger initialization of its class, unless the field is a
                 // compile-time constant.
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 1:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 2:
                 int defaultValue = MiAbsMessageFragment.DEFAULT_VALUE;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 3:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 4:
                 int noOffset = MiMessageUserFragment.NO_OFFSET;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 5:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 6:
                 int tabIndex = HomeActivity.DEFAULT_TAB_INDEX;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 7:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 8:
                 wo.k_2 rejectMonitor = RejectCallMonitor.instance;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 9:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 10:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 11:
                 wo.k_2 networkMonitor = NetworkStateMonitor.instance;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 12:
                 int defaultInt = MaintenanceDialog.DEFAULT_INT;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 13:
                 int position = MiConversationListFragment.DEFAULT_POSITION;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 14:
                 int offset = MiMessageVideoHistoryFragment.INITIAL_OFFSET;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             // Case 15 is the one branch without the Intrinsics.f call. A null function still fails
@@ -110,21 +109,21 @@ public final class FunctionConsumer implements Consumer {
                 this.function.invoke(obj);
                 break;
             case 16:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 17:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             case 18:
                 wo.k_2 session = SessionManager.instanceHolder;
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
             // Ids outside 0 to 18 land here and behave like the numbered cases.
             default:
-                Intrinsics.f(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
         }
     }

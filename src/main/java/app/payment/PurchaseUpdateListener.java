@@ -6,8 +6,7 @@ import billing.BillingManager;
 
 import com.android.billingclient.api.BillingResult;
 
-import hp.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the verified purchases to GooglePayChannel together with the refresh flag fixed at
  * construction. The third argument is always false here.
@@ -26,11 +25,11 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
     @Override
     public final void b(BillingResult result, List list) {
       GooglePayChannel this$0 = this.presenter;
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       BillingManager this_run = this.billingHelper;
-      Intrinsics.f(this_run, "$this_run");
-      Intrinsics.f(result, "billingResult");
-      Intrinsics.f(list, "list");
+      Intrinsics.checkNotNullParameter(this_run, "$this_run");
+      Intrinsics.checkNotNullParameter(result, "billingResult");
+      Intrinsics.checkNotNullParameter(list, "list");
       this$0.verifyPurchases(this_run.verifyPurchases(list), this.refresh, false);
     }
 }

@@ -9,8 +9,7 @@ import com.rendanex.video.live.chat.MiApp;
 
 import fo.ObservableCreate;
 
-import hp.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import reactive.ObservableEmitter;
 import reactive.ObservableOnSubscribe;
 
@@ -31,7 +30,7 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
     public final void subscribe(ObservableEmitter<SharedPreferences> emitter) {
         switch (this.$r8$classId){
             case 0:
-                Intrinsics.f(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MiApp app = MiApp.instance;
                 Context context = MiApp.AppHolder.getInstance();
                 wo.k_2 holder = SessionManager.instanceHolder;
@@ -48,7 +47,7 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
                 ((ObservableCreate.CreateEmitter) emitter).a();
                 break;
             default:
-                Intrinsics.f(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 MiApp app2 = MiApp.instance;
                 Context context2 = MiApp.AppHolder.getInstance();
                 wo.k_2 holder2 = SessionManager.instanceHolder;

@@ -25,8 +25,7 @@ import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog;
 
 import fo.ObservableCreate;
 
-import hp.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.OnApplyWindowInsetsListener;
 import app.ui.listener.WindowInsetsCompat;
 
@@ -76,9 +75,9 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
     public final void a(BillingResult billingResult, ArrayList arrayList) {
         BillingManager this$0 = (BillingManager) this.f$1;
         Context context = (Context) this.f$0;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A null or empty list launches nothing and reports nothing. Only the first SkuDetails is
         // used and any later entries are ignored.
         if (arrayList != null && arrayList.size() > 0) {
@@ -88,7 +87,7 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
             Intrinsics.checkNotNull(billingClient);
             // The context must be an Activity, or this cast throws.
             BillingResult result = billingClient.launchBillingFlow((Activity) context, builder.build());
-            Intrinsics.e(result, "biClient!!.launchBilling\u2026                        )");
+            Intrinsics.checkNotNullExpressionValue(result, "biClient!!.launchBilling\u2026                        )");
             // The launch result goes to notifyError on every path, not only on failure.
             this$0.notifyError(result.a);
         }
@@ -100,10 +99,10 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
         // set by the second constructor.
         GooglePayChannel this$0 = (GooglePayChannel) this.f$0;
         BillingManager this_run = (BillingManager) this.f$1;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(this_run, "$this_run");
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "list");
         this$0.updatePurchaseMap(this_run.verifyPurchases(list));
     }
 
@@ -112,9 +111,9 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
         MiAbsMessageFragment this$0 = (MiAbsMessageFragment) this.f$0;
         ChatMessageModel messageModel = (ChatMessageModel) this.f$1;
         int defaultValue = MiAbsMessageFragment.DEFAULT_VALUE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(messageModel, "$messageModel");
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(messageModel, "$messageModel");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.applyReportBackground();
         dialog.addLargeSpacer();
         String string = this$0.getString(R.string.delete);
@@ -146,8 +145,8 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
                 AutoGreetManager this$0 = (AutoGreetManager) this.f$0;
                 String targetJid = (String) this.f$1;
                 wo.k_2 lazyInstance = AutoGreetManager.lazyInstance;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(targetJid, "$targetJid");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
                 // Any query failure leaves this false, so the stream completes without a value and
                 // no greeting is sent.
                 boolean shouldGreet = false;

@@ -14,7 +14,7 @@ import app.payment.PaymentOrderManager;
  * kind 0 handles a verify response for PaymentPendingDialog with a String extra. Any other kind
  * handles it for WebViewChannelActivity with a Bundle extra.
  */
-public final class PaymentVerifyConsumer implements wn.f_2 {
+public final class PaymentVerifyConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
 
     public final Object context;

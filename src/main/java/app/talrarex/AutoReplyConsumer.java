@@ -8,13 +8,12 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.cachekey.CommonUtils;
 import prefs.PreferenceStore;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Runs after the greeting is stored locally. It asks the server about the auto-reply and raises
  * the per-account counter on a hit.
  */
-public final class AutoReplyConsumer implements f_2 {
+public final class AutoReplyConsumer implements Consumer {
 
     public final SendGreetConsumer pending;
 

@@ -1,12 +1,11 @@
 package app.talrarex;
 
 import app.cachekey.CommonUtils;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Logs failures of the greeting pipeline. A null error is skipped.
  */
-public final class ErrorLogConsumer implements f_2 {
+public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object error) throws Exception {
         Throwable t = (Throwable) error;

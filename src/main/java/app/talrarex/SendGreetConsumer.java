@@ -3,13 +3,12 @@ package app.talrarex;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import reactive.p_2;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Subscribes to the send result. Success goes to AutoReplyConsumer and failure to
  * SaveErrorConsumer.
  */
-public final class SendGreetConsumer implements f_2 {
+public final class SendGreetConsumer implements Consumer {
 
     public final AutoGreetObservable.GreetPicker picker;
     public final VCProto.MsgAutoGreetInfo info;

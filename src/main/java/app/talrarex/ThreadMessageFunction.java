@@ -3,12 +3,11 @@ package app.talrarex;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.chat.reaction.MessageSender;
-import wn.g_2;
-
+import io.reactivex.functions.Function;
 /**
  * Maps the user's conversation thread to the result of sending the chosen greeting text into it.
  */
-public final class ThreadMessageFunction implements g_2 {
+public final class ThreadMessageFunction implements Function {
 
     public final VCProto.MsgAutoGreetInfo info;
 

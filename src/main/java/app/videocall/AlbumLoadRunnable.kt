@@ -8,7 +8,7 @@ import api.response.PropEventPresenter
 /**
  * Opens the recharge store when the call isn't allowed, then preloads the remote user's album images.
  */
-class AlbumLoadRunnable(val fragment: VideoCallFragment2) : wn.a_2 {
+class AlbumLoadRunnable(val fragment: VideoCallFragment2) : io.reactivex.functions.Action {
 
     override fun run() {
 

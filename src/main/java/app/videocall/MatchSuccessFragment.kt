@@ -290,13 +290,13 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
 
     override fun getRoot() = "match_success_other"
 
-    class StorylineSuccessCallback : wn.f_2<VCProto.StorylineTiggerResponse> {
+    class StorylineSuccessCallback : io.reactivex.functions.Consumer<VCProto.StorylineTiggerResponse> {
         override fun accept(value: VCProto.StorylineTiggerResponse) {
             // The trigger response isn't used.
         }
     }
 
-    class StorylineErrorCallback : wn.f_2<Throwable> {
+    class StorylineErrorCallback : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(value: Throwable) {
             // Errors are ignored.
         }

@@ -16,7 +16,7 @@ public final class DismissOnCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        hp.j_2.f(this.dismissListener, "$dismissListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dismissListener, "$dismissListener");
         // The listener receives a null dialog, so it must not rely on its argument.
         this.dismissListener.onDismiss(null);
     }

@@ -13,7 +13,7 @@ public final class FirstFrameDispatcher implements VideoCallRenderer.FirstFrameL
 
     @Override
     public final void onFirstFrameRendered() {
-        hp.j_2.f(this.session, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.session, "this$0");
 
         // Every listener in pendingQueue is called in iteration order, and an empty queue makes
         // this a no-op.

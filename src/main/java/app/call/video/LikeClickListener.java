@@ -35,11 +35,11 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        hp.j_2.f(this.clicked, "$clicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.clicked, "$clicked");
         IconTitleBinding binding = this.dialogLayoutBinding;
-        hp.j_2.f(binding, "$dialogLayout2Binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$dialogLayout2Binding");
         AlertDialog dialog = this.dialog;
-        hp.j_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // The clicked flag is set before any work, so only the first tap reports and sends; later
         // taps on a flag already set do nothing.

@@ -16,7 +16,7 @@ public final class LogForwarder implements Loggable {
 
     @Override
     public final void onLogMessage(String tag, Logging.Severity severity, String message) {
-        hp.j_2.f(this.session, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.session, "this$0");
         try {
             // The logger is read per message, so a null or replaced logger takes effect at once;
             // its exceptions are only printed.

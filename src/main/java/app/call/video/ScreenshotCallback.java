@@ -53,7 +53,7 @@ public final class ScreenshotCallback implements CameraController.BitmapListener
         var callRef = session;
         var bitmapRef = bitmap;
 
-        hp.j_2.f(callRef, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callRef, "this$0");
         // Arguments are positional: jid fills the uploader's videoId parameter and each later
         // value moves one slot along, so description arrives as extra.
         ScreenshotUploader uploader = new ScreenshotUploader(currentSeq, bitmapRef, callRef, currentUserId, currentJid, currentVideoId, currentOwnerId, currentCacheKey, currentLabel, currentDescription);

@@ -62,7 +62,7 @@ public final class ScreenshotUploader implements rn.r_2 {
         String extra = this.extra;
 
         VideoCallManager callManager = session;
-        hp.j_2.f(callManager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callManager, "this$0");
         Thread.currentThread().getName();
 
         Bitmap frame = this.frame;

@@ -32,13 +32,13 @@ public final class UnlikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         hp.o_2 matchCallback = this.clicked;
         String checkParam1 = "$clicked";
-        hp.j_2.f(matchCallback, checkParam1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchCallback, checkParam1);
         IconTitleBinding binding = this.dialogLayoutBinding;
         String checkParam2 = "$dialogLayout2Binding";
-        hp.j_2.f(binding, checkParam2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, checkParam2);
         AlertDialog dialog = this.dialog;
         String checkParam3 = "$dialog";
-        hp.j_2.f(dialog, checkParam3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, checkParam3);
 
         // The clicked flag is set before any work, so only the first tap reports and sends; later
         // taps on a flag already set do nothing.

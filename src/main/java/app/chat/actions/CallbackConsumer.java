@@ -9,13 +9,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import analytics.EventReporter;
-import wn.ActionConsumer;
-
+import io.reactivex.functions.Consumer;
 /**
  * Dispatches on id. 0 handles a failed payment channel load; any other id passes a screenshot path
  * to the newest exposure listener.
  */
-public final class CallbackConsumer implements ActionConsumer {
+public final class CallbackConsumer implements Consumer {
 
     public final int id;
     public final Object owner;

@@ -22,17 +22,17 @@ class PaymentChannelManager {
     /**
      * 最近一次查询的货币
      */
-    private var lastKey: String? = null
+    var lastKey: String? = null
 
     /**
      * 最查询时间
      */
-    private var lastFetchTime: Long = 0
+    var lastFetchTime: Long = 0
 
     /**
      * 请求返回的支付信息
      */
-    private var channels: VCProto.PaymentChannelsV2Response? = null
+    var channels: VCProto.PaymentChannelsV2Response? = null
 
     /**
      * 查询支付信息订阅

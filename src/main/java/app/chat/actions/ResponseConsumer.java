@@ -32,15 +32,14 @@ import s1.TradeWordEvent;
 
 import tn.MainScheduler;
 
-import wn.ActionConsumer;
-
+import io.reactivex.functions.Consumer;
 import yn.EmptyAction;
 
 /**
  * The id picks both the handling and the cast of the value, so each id must be paired with its
  * matching value type, or the cast throws a ClassCastException.
  */
-public final class ResponseConsumer implements ActionConsumer {
+public final class ResponseConsumer implements Consumer {
     public final int id;
 
     public ResponseConsumer(int id) {

@@ -9,15 +9,14 @@ import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
 import app.databinding.ReceiverPictureBinding;
 import app.chat.message.UserModel;
 import binder.BaseViewHolder;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 
 /**
  * Serves two callbacks selected by type: 0 binds the fallback picture and any other value posts a
  * notification. What first to fourth hold depends on type, and a mismatch fails at the casts.
  */
-public final class ChatMessageConsumer implements f_2 {
+public final class ChatMessageConsumer implements Consumer {
     public final int type;
     public final Object first;
     public final Object second;

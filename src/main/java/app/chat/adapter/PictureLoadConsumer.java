@@ -6,13 +6,12 @@ import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
 import app.databinding.ReceiverPictureBinding;
 import app.chat.message.UserModel;
 import binder.BaseViewHolder;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Binds the resolved picture URL into one receiver row. All fields are fixed at construction, so
  * each instance serves only the row binding it was made for.
  */
-public final class PictureLoadConsumer implements f_2 {
+public final class PictureLoadConsumer implements Consumer {
     public final ReceiverPictureBinding binding;
     public final UserModel item;
     public final ReceiverVideoDelegate adapter;

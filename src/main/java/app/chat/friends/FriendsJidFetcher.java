@@ -10,13 +10,12 @@ import java.util.List;
 
 import reactive.p_2;
 
-import wn.g_2;
-
+import io.reactivex.functions.Function;
 /**
  * Issues the friends-JID request for the given parameters and attaches a handler that appends the
  * results to the list given at construction.
  */
-public final class FriendsJidFetcher implements g_2 {
+public final class FriendsJidFetcher implements Function {
     public final FriendsJidCache owner;
     public final List items;
 

@@ -6,12 +6,11 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import wn.g_2;
-
+import io.reactivex.functions.Function;
 /**
  * Records one page of friend JIDs and passes the response on unchanged.
  */
-public final class FriendsJidResponseHandler implements g_2 {
+public final class FriendsJidResponseHandler implements Function {
     public final FriendsJidCache owner;
     public final List target;
 

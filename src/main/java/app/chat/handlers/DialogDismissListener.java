@@ -2,8 +2,7 @@ package app.chat.handlers;
 
 import android.content.DialogInterface;
 import com.rendanex.video.live.chat.module.home.RecommendPresenter;
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs on every dismissal of the dialog, by the user or from code, and each one advances the
  * presenter's state once.
@@ -20,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         RecommendPresenter rtp = host;
-        j_2.f(rtp, "this$0");
+        Intrinsics.checkNotNullParameter(rtp, "this$0");
         rtp.advanceState();
     }
 }

@@ -7,16 +7,16 @@ import category.MessageCategory;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import content.ManagerContent;
 import event.GiftEvent;
-import hp.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.model.ChatMessageModel;
-import wn.f_2;
+import io.reactivex.functions.Consumer;
 import wo.k_2;
 
 /**
  * Takes the target JID and then either reports the gift event or requests the anchor account,
  * chosen by reportErrors.
  */
-public final class MessageStatusConsumer implements f_2 {
+public final class MessageStatusConsumer implements Consumer {
 
     public final GiftEvent event;
     public final boolean reportErrors;
@@ -38,9 +38,9 @@ public final class MessageStatusConsumer implements f_2 {
         k_2 instance = EventDispatcher.instance;
         event = this.event;
         EventDispatcher eventDispatcher = this.host;
-        j_2.f(event, "$event");
-        j_2.f(eventDispatcher, "this$0");
-        j_2.f(targetJid, "targetJid");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(eventDispatcher, "this$0");
+        Intrinsics.checkNotNullParameter(targetJid, "targetJid");
         // These defaults remain unless the payload parses to a custom message with content type 1
         // and a ManagerContent category.
         message = "UnKnown Id";
@@ -56,12 +56,12 @@ public final class MessageStatusConsumer implements f_2 {
                     MessageCategory category = parsed.iCategory;
                     if (category instanceof ManagerContent) {
                         ManagerContent msg = (ManagerContent) category;
-                        j_2.c(msg);
+                        Intrinsics.checkNotNull(msg);
                         msgType = msg.msgType;
                         ManagerContent enrollmentContent = (ManagerContent) parsed.iCategory;
-                        j_2.c(enrollmentContent);
+                        Intrinsics.checkNotNull(enrollmentContent);
                         String identity = enrollmentContent.msgIdentifyName;
-                        j_2.e(identity, "messageModel.iCategory a\u2026egory?)!!.msgIdentifyName");
+                        Intrinsics.checkNotNullExpressionValue(identity, "messageModel.iCategory a\u2026egory?)!!.msgIdentifyName");
                         message = identity;
                     }
                 }

@@ -6,7 +6,7 @@ import co.chatsdk.core.dao.User;
 import co.chatsdk.xmpp.XMPPManager;
 import com.rendanex.video.live.chat.module.api.RxCallbackAdapter;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
-import hp.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.d_2;
 import reactive.f_2;
 import reactive.w_2;
@@ -37,9 +37,9 @@ public final class UserLoadOnSubscribe implements f_2 {
         uid = this.sourceId;
         vid = this.targetId;
         String jid = this.jid;
-        j_2.f(jid, "$jid");
+        Intrinsics.checkNotNullParameter(jid, "$jid");
         String storyId = this.storyId;
-        j_2.f(storyId, "$storyId");
+        Intrinsics.checkNotNullParameter(storyId, "$storyId");
         currUsr = AuthManager.currentUser();
         // Without a signed-in user the emitter fails with IllegalArgumentException, and no cache
         // or XMPP lookup is made.

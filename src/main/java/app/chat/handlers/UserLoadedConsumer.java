@@ -2,16 +2,16 @@ package app.chat.handlers;
 
 import co.chatsdk.core.dao.User;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
-import hp.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.d_2;
-import wn.f_2;
+import io.reactivex.functions.Consumer;
 import wo.k_2;
 
 /**
  * Success side of the XMPP user load started in UserLoadOnSubscribe. It passes on the loaded user
  * together with the ids, jid and storyId captured there.
  */
-public final class UserLoadedConsumer implements f_2 {
+public final class UserLoadedConsumer implements Consumer {
 
     public final User currentUser;
     public final String jid;
@@ -39,15 +39,15 @@ public final class UserLoadedConsumer implements f_2 {
         // The loaded value must be a User, otherwise this cast throws ClassCastException.
         User targetUser = (User) obj;
         String jid = this.jid;
-        j_2.f(jid, "$jid");
+        Intrinsics.checkNotNullParameter(jid, "$jid");
         String storyId = this.storyId;
-        j_2.f(storyId, "$storyId");
+        Intrinsics.checkNotNullParameter(storyId, "$storyId");
         d_2 emitter = this.emitter;
-        j_2.f(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         k_2 instance = EventDispatcher.instance;
-        j_2.e(targetUser, "targetUser");
+        Intrinsics.checkNotNullExpressionValue(targetUser, "targetUser");
         User currentUser = this.currentUser;
-        j_2.e(currentUser, "currentUser");
+        Intrinsics.checkNotNullExpressionValue(currentUser, "currentUser");
         // Target user was loaded over XMPP
         EventDispatcher.completeConsumer.onUsersReady(uid, vid, targetUser, currentUser, emitter, jid, storyId);
     }

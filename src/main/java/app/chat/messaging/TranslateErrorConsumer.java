@@ -3,7 +3,7 @@ package app.chat.messaging;
 import app.chat.message.BaseMessage;
 import app.chat.message.TranslateState;
 
-import wn.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error marks the message TranslateFailed. That notifies the listeners, and the message is

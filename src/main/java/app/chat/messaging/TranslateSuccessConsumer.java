@@ -5,7 +5,7 @@ import app.chat.message.TranslateState;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
-import wn.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class TranslateSuccessConsumer implements Consumer {
     public final TranslationSettings manager;

@@ -8,8 +8,7 @@ import app.chat.message.TranslateState;
 
 import co.chatsdk.core.dao.DaoCore;
 
-import hp.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import locale.LanguageManager;
 
 import prefs.PreferenceStore;
@@ -49,7 +48,7 @@ public final class TranslationSettings implements SharedPreferences.OnSharedPref
      */
     public static void updateTranslateState(BaseMessage baseMessage, TranslateState translateState) {
         baseMessage.getClass();
-        Intrinsics.f(translateState, "<set-?>");
+        Intrinsics.checkNotNullParameter(translateState, "<set-?>");
         baseMessage.translateState = translateState;
         for (ChatMessageListener listener : (ArrayList<ChatMessageListener>) ChatManager.getInstance().getGiftManager().listeners) {
             listener.onTranslateStateChanged(baseMessage);

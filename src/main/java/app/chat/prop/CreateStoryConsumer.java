@@ -5,12 +5,11 @@ import com.rendanex.video.live.chat.module.api.ApiUserMapper;
 
 import fo.c_2;
 import fo.u_2;
-import wn.b_2;
-
+import io.reactivex.functions.BiConsumer;
 /**
  * Receives the resolved thread and builds, stores and dispatches the story message for it.
  */
-public final class CreateStoryConsumer implements b_2 {
+public final class CreateStoryConsumer implements BiConsumer {
     public final StoryPublisher publisher;
     public final String content;
     public final String coverUrl;

@@ -16,13 +16,12 @@ import auth.AuthManager;
 import bus.MessageBus;
 import app.chat.model.ChatMessageModel;
 import event.GiftEvent;
-import wn.f_2;
-
+import io.reactivex.functions.Consumer;
 /**
  * Notifies listeners of the story message, optionally adds a "friend accepted" message,
  * and then adds the greeting message from the peer.
  */
-public final class ThreadAcceptHandler implements f_2 {
+public final class ThreadAcceptHandler implements Consumer {
     public final StoryPublisher publisher;
     public final co.chatsdk.core.dao.Thread thread;
     public final Boolean sendGreeting;

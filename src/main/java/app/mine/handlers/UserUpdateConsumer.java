@@ -6,9 +6,8 @@ import gf.FriendState;
 
 import runtime.Checks;
 
-import wn.ActionConsumer;
-
-public final /* synthetic */ class UserUpdateConsumer implements ActionConsumer {
+import io.reactivex.functions.Consumer;
+public final /* synthetic */ class UserUpdateConsumer implements Consumer {
 
     public final /* synthetic */ int actionType;
     public final /* synthetic */ MineDetailViewModel owner;

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.text.TextUtils
 
-import androidx.constraintlayout.motion.widget.v_2
 import androidx.lifecycle.LiveData
 
 import co.chatsdk.xmpp.webrtc.xmpp.Call
@@ -41,10 +40,10 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                             // otherwise it is handled on the main thread.
                             if (XMPPCallManager.shared().isNeedReject(callSid)) {
                                 XMPPCallManager.shared().sendCallReject(callSid, "busy")
-                                EventReporter.reportCall(false, ChatHelper.toCallId(callSid), "connecting_with_other", call)
+                                EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "connecting_with_other", call)
                                 return
                             }
-                            handler.post(v_2(4, callSid, call))
+                            handler.post(FallbackCallRunnable(4, callSid, call))
                             return
                         }
                         // Calls other than P2P and MATCH are dropped without reply.
@@ -52,15 +51,15 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                             return
                         }
                         val appState: LiveData<CallState> = app.appState
-                        if (appState.f() != CallState.CONNECTING && appState.f() != CallState.CONVERSATION) {
+                        if (appState.value != CallState.CONNECTING && appState.value != CallState.CONVERSATION) {
                             // NORMAL means no matching is in progress, so the match call is
                             // rejected.
-                            if (appState.f() == CallState.NORMAL) {
+                            if (appState.value == CallState.NORMAL) {
                                 XMPPCallManager.shared().sendCallReject(callSid, "match_exit")
-                                EventReporter.reportCall(false, ChatHelper.toCallId(callSid), "match_exit", call)
+                                EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "match_exit", call)
                                 return
                             }
-                            if (appState.f() == CallState.MATCHING) {
+                            if (appState.value == CallState.MATCHING) {
                                 val listener = app.matchListener
                                 if (listener != null) {
                                     // The listener must be a MatchFragment. A failed cast is
@@ -90,19 +89,19 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                                 return
                             }
                             // Any other state is reported but never rejected.
-                            EventReporter.reportCall(false, ChatHelper.toCallId(callSid), "call_none", call)
+                            EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "call_none", call)
                             return
                         }
                         // CONNECTING or CONVERSATION reaches here: a match call during an active
                         // call is rejected.
                         XMPPCallManager.shared().sendCallReject(callSid, "match_conversation")
-                        EventReporter.reportCall(false, ChatHelper.toCallId(callSid), "match_conversation", call)
+                        EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "match_conversation", call)
                     } catch (e: Exception) {
                         // Any exception above hands the call to the fallback on the main thread.
                         handler.post(FallbackCallRunnable(4, callSid, call))
                     }
                 } else {
-                    EventReporter.reportCall(false, ChatHelper.toCallId(callSid), "call_end", call)
+                    EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "call_end", call)
                 }
             }
         }

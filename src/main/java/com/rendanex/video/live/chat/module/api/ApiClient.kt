@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import qo.a_2
 import reactive.p_2
 import reactive.v_2
-import wn.g_2
+import io.reactivex.functions.Function
 
 object ApiClient {
     private const val getTestUrls = false
@@ -138,7 +138,7 @@ object ApiClient {
 
     fun <T> requestApi(
         apiName: String,
-        transform: g_2<String, p_2<T>>,
+        transform: Function<String, p_2<T>>,
         ioScheduler: v_2): p_2<T> {
             // The overloads differ only in what they pass to .l: the caller's scheduler, a_2.c, or
             // nothing.
@@ -148,7 +148,7 @@ object ApiClient {
         @JvmStatic
         fun <T> requestSyncApi(
             apiName: String,
-            transform: g_2<String, p_2<T>>
+            transform: Function<String, p_2<T>>
         ): p_2<T> {
             return getApiUrlByNameSync(apiName).g(transform)
         }
@@ -157,19 +157,19 @@ object ApiClient {
         @JvmStatic
         fun <T> requestApiNotScheduleIO(
             apiName: String,
-            transform: g_2<String, p_2<T>>
+            transform: Function<String, p_2<T>>
         ): p_2<T> {
             return getApiUrlByName(apiName).g(transform)
         }
 
         fun <T> requestApis(apiName: String, observable: p_2<T>): p_2<T> {
             // The lambda ignores its argument, so the resolved URL is never handed to observable.
-            return getApiUrlByName(apiName).l(a_2.c).g(g_2<String, p_2<T>> { observable })
+            return getApiUrlByName(apiName).l(a_2.c).g(Function<String, p_2<T>> { observable })
         }
 
         fun <T> requestApiForceUpdate(
             apiName: String,
-            transform: g_2<String, p_2<T>>
+            transform: Function<String, p_2<T>>
         ): p_2<T> {
             return apisForceUpdate(apiName).l(a_2.c).g(transform)
         }
@@ -177,7 +177,7 @@ object ApiClient {
         @JvmStatic
         fun <T> requestApi(
             apiName: String,
-            transform: g_2<String, p_2<T>>
+            transform: Function<String, p_2<T>>
         ) : p_2<T> {
             return getApiUrlByName(apiName).l(a_2.c).g(transform)
         }
@@ -187,14 +187,14 @@ object ApiClient {
             // parseApisResponse is written to the cache.
             val updateCache = AtomicBoolean(true)
             val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-                .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
-            val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+                .g(Function<String, p_2<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
+            val groups = u_2(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
                 parseApisResponse(
                     getApisResponse,
                     updateCache
                 )
             })
-            return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+            return u_2(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
                 parseApiGroup(
                     apiGroup,
                     apiName
@@ -215,16 +215,16 @@ object ApiClient {
         // fetched response is written back.
         val updateCache = AtomicBoolean(true)
         val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-            .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { key ->
+            .g(Function<String, p_2<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
-        val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+        val groups = u_2(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
             parseApisResponse(
                 getApisResponse,
                 updateCache
             )
         })
-        return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+        return u_2(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
             parseApiGroup(
                 apiGroup,
                 apiName
@@ -239,16 +239,16 @@ object ApiClient {
     fun getApiUrlByNameSync(apiName: String): p_2<String> {
         val updateCache = AtomicBoolean(true)
         val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-            .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { key ->
+            .g(Function<String, p_2<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
-        val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+        val groups = u_2(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
             parseApisResponse(
                 getApisResponse,
                 updateCache
             )
         })
-        return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+        return u_2(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
             parseApiGroup(
                 apiGroup,
                 apiName

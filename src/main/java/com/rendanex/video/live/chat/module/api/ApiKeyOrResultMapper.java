@@ -4,7 +4,7 @@ import util.pair.ChatConversation;
 
 import functions.ResultFunction;
 
-import gift.GiftEvent;
+import event.GiftEvent;
 
 import runtime.CollectionUtils;
 

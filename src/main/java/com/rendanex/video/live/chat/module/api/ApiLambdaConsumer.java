@@ -8,7 +8,7 @@ import core.Tracker;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 
-import gift.GiftEvent;
+import event.GiftEvent;
 
 import kotlin.jvm.functions.Function1;
 

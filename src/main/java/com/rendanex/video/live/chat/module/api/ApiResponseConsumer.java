@@ -53,7 +53,7 @@ import show.ShowViewModel;
  * caseId selects the handler and fixes the runtime type of target and of the argument. Ids above
  * 14 take the default branch.
  */
-public final class ApiResponseConsumer implements wn.f_2 {
+public final class ApiResponseConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final Object target;
 

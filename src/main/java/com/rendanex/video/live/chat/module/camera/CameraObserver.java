@@ -34,8 +34,7 @@ import gf.BaseBindingFragment;
 
 import app.util.function.l_2;
 
-import hp.j_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -243,7 +242,7 @@ public final class CameraObserver implements Observer {
                     return;
                 }
                 // Without an adapter, this branch never returns normally.
-                j_2.l("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
         }
     }

@@ -14,7 +14,7 @@ import app.call.video.VideoHistoryManager
 import java.util.Date
 import java.util.UUID
 
-class EventDispatcher : wn.f_2<s1.f_2> {
+class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
     companion object {
         /**
          * CallHistoryHelper.getInstance returns this same lazy instance.

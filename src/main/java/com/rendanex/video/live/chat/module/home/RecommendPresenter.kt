@@ -289,7 +289,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
     /**
      * Timer errors are swallowed so that they never reach the default error handler.
      */
-    class ErrorConsumer : wn.f_2<Throwable> {
+    class ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(item: Throwable) {
         }
     }

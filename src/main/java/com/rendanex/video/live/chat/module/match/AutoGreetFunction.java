@@ -10,7 +10,7 @@ import prefs.PreferenceStore;
 /**
  * After the greeting is stored, decides whether to request an auto-greet reply for the target jid.
  */
-public final class AutoGreetFunction implements wn.g_2 {
+public final class AutoGreetFunction implements io.reactivex.functions.Function {
     public final VCProto.MsgAutoGreetInfo randomGreetInfo;
     public final AutoGreetManager owner;
     public final String targetJid;
@@ -24,11 +24,11 @@ public final class AutoGreetFunction implements wn.g_2 {
     @Override
     public final Object apply(Object obj) {
         ChatMessageModel it = (ChatMessageModel) obj;
-        hp.j_2.f(randomGreetInfo, "$randomGreetInfo");
-        hp.j_2.f(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomGreetInfo, "$randomGreetInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         String targetJid = this.targetJid;
-        hp.j_2.f(targetJid, "$targetJid");
-        hp.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CommonUtils.formatMessage("数据库记录消息成功！消息为:" + randomGreetInfo);
         // Replies only while the stored greet count is below 6. A missing count reads as 0, so the
         // first greeting always qualifies.

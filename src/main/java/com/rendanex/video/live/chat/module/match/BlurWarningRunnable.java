@@ -32,7 +32,7 @@ public final class BlurWarningRunnable implements Runnable {
     public final void run() {
         int i = MatchVideoFragment.DEFAULT_INDEX;
         MatchVideoFragment videoFragment = fragment;
-        hp.j_2.f(videoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         // Skips all work once the activity is no longer valid, since this may run after the screen
         // has closed.
         if (UIHelper.isValidActivity(videoFragment.getActivity())) {
@@ -46,13 +46,13 @@ public final class BlurWarningRunnable implements Runnable {
                 // Without a partner profile the name placeholder is an empty string.
                 objArr[0] = userProfile != null ? userProfile.getName() : "";
                 String string = instance.getString(R.string.blur_warning_des, objArr);
-                hp.j_2.e(string, "MiApp.app.getString(\n   …else \"\"\n                )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "MiApp.app.getString(\n   …else \"\"\n                )");
                 LiveFragmentBinding binding = videoFragment.binding;
-                hp.j_2.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 View view = binding.infoRow;
-                hp.j_2.e(view, "binding!!.llErrorOther");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding!!.llErrorOther");
                 LiveFragmentBinding binding2 = videoFragment.binding;
-                hp.j_2.c(binding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                 callQualityMonitor.getClass();
                 TextView tvEventHintMsg = binding2.nameText;
                 // If the hint text view is absent the row is not faded in. The click listener,
@@ -67,7 +67,7 @@ public final class BlurWarningRunnable implements Runnable {
                     view.animate().alpha(1.0f).setListener(new FadeOutEndListener()).setDuration(1000).start();
                 }
                 LiveFragmentBinding binding3 = videoFragment.binding;
-                hp.j_2.c(binding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                 binding3.cityText.setOnClickListener(new ClickDispatcher(videoFragment, 15));
                 videoFragment.isBlurActive = true;
                 Call call = videoFragment.currentCall;
@@ -87,7 +87,7 @@ public final class BlurWarningRunnable implements Runnable {
                 return;
             }
             LiveFragmentBinding binding4 = videoFragment.binding;
-            hp.j_2.c(binding4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
             View view2 = binding4.infoRow;
             callQualityMonitor.getClass();
             // The hide path only clears the row and flag; no event is reported.

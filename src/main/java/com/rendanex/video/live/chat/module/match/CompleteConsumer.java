@@ -9,7 +9,7 @@ public final class CompleteConsumer implements rn.s_2 {
      */
     @Override
     public final void b(rn.u_2 obj) {
-        hp.j_2.f(obj, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
         obj.onComplete();
     }
 }

@@ -20,12 +20,12 @@ public final class LiveDataObserver implements Observer {
         switch (variant) {
             case 0:
                 int i = MatchVideoFragment.DEFAULT_INDEX;
-                hp.j_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int i2 = CompleteProfileFragment.defaultInt;
-                hp.j_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

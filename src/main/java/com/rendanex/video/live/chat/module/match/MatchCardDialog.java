@@ -106,7 +106,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                         VeegoProto.AnchorCardInfoResponse cardInfo = this.cardInfo;
                         if (cardInfo.vCard != null) {
                             wo.k_2 instanceHolder = SessionManager.instanceHolder;
-                            hp.j_2.c(this.likeJid);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(this.likeJid);
                             headUrl = SessionManager.SessionHelper.chooseAvatarUrl(this.likeJid, cardInfo.anchorCardInfoMedia.url, cardInfo.vCard.avatarUrl);
                             ImageLoader.loadImage(this.binding.genderIcon, headUrl);
                         } else {
@@ -119,7 +119,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     ImageLoader.loadRoundedImage(this.binding.coverImage, this.cardInfo.vCard.avatarUrl, 16, 5);
                     String jid = this.likeJid;
                     wo.k_2 instanceHolder = SessionManager.instanceHolder;
-                    hp.j_2.f(jid, "jid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jid, "jid");
                     ImageLoader.loadCoverImage(this.binding.avatarImage, SessionManager.SessionHelper.chooseAvatarUrl(jid, this.cardInfo.vCard.coverUrl, this.cardInfo.vCard.avatarUrl));
                     this.binding.hintText.setText(this.cardInfo.vCard.nickName);
                     String birthStr = this.cardInfo.vCard.dateOfBirth;

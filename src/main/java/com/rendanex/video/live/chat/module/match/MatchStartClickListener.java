@@ -21,7 +21,7 @@ public final class MatchStartClickListener implements View.OnClickListener {
         // Acts only when hosted by HomeActivity; in any other activity the tap is ignored.
         if (fragment.getActivity() instanceof HomeActivity) {
             String str = fragment.matchType;
-            hp.j_2.f(str, "matchType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "matchType");
             p.b_2 createBaseParams = EventReporter.createBaseParams();
             createBaseParams.put("match_type", str);
             // The click is reported before the permission check, so every tap counts, including

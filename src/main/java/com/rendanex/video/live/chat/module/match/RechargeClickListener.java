@@ -19,7 +19,7 @@ public final class RechargeClickListener implements ResultCallback {
         Boolean isAutoWalletDeduct = (Boolean) obj;
         int i = MatchVideoFragment.DEFAULT_INDEX;
         MatchVideoFragment videoFragment = fragment;
-        hp.j_2.f(videoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         LiveFragmentBinding binding = videoFragment.binding;
         // Does nothing once the view binding is gone.
         if (binding != null) {

@@ -46,7 +46,7 @@ import friend.HiddenFriendPresenter;
 import app.friend.FriendManager;
 import app.friends.FriendActions;
 import friendstate.FriendState;
-import greet.GiftEvent;
+import event.GiftEvent;
 import input.TouchDispatcherView;
 import app.listener.RetryListener;
 import chat.message.UnknownMessage;
