@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.api.RequestParams
 import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
-import network.RxHelper
+import app.cachekey.CommonUtils
 import reactive.RequestHandle
 
 object IabVerifier {
@@ -30,7 +30,7 @@ object IabVerifier {
             .run {
                 // The success adapter or VerifyErrorHandler answers the callback; an error yields
                 // null.
-                RxHelper.subscribe(ApiProvider.requestIabVerify(this),
+                CommonUtils.subscribe(ApiProvider.requestIabVerify(this),
                         RxCallbackAdapter(callback, 0), VerifyErrorHandler(callback))
             }
 }

@@ -97,7 +97,7 @@ import props.PropsPlayer
 import propsloader.PropsLoader
 import app.consumers.EmptyConsumer
 import rxsupport.LogErrorConsumer
-import rxutil.RxHelper
+import app.cachekey.CommonUtils
 import scene.SceneObserver
 import app.MainInfoListener
 import session.UserSession
@@ -1429,7 +1429,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 rn.p_2.k("selected_beauty_index"),
                 com.rendanex.video.live.chat.module.api.g_2(lj.g_2.a, 6)
             )
-            val disposable = RxHelper.subscribe(
+            val disposable = CommonUtils.subscribe(
                 beautyIndex,
                 com.rendanex.video.live.chat.module.api.r_2(chatPresenter, 7),
                 LogErrorConsumer()
@@ -1665,7 +1665,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
         val arguments: BaseBundle? = arguments
         val contact = arguments?.getString("EXTRA_CONTACT")
-        RxHelper.subscribe(
+        CommonUtils.subscribe(
             ApiProvider.requestAccountService(
                 RequestParams.create().put("targetJid", arrayOf(contact))
                     .put("action", AccountActionType.QUERY_ACCOUNT)

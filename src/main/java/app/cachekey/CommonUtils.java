@@ -19,6 +19,7 @@ import app.consumers.ThrowableConsumer;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -144,6 +145,16 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
             disposable = source.subscribe(consumer, errorConsumer, Functions.EMPTY_ACTION);
         }
       return disposable;
+    }
+
+    /** Same as subscribeWithErrorHandler, under the short name callers use. */
+    public static final Disposable subscribe(Observable observable, Consumer consumer, Consumer errorConsumer) {
+        return subscribeWithErrorHandler(observable, consumer, errorConsumer);
+    }
+
+    /** The source composed with transformer (a lifecycle binding, usually) first. */
+    public static final Disposable subscribe(Observable observable, ObservableTransformer transformer, Consumer consumer, Consumer errorConsumer) {
+        return subscribeWithErrorHandler(observable.compose(transformer), consumer, errorConsumer);
     }
 
     public static final Disposable subscribeSimple(Observable observable, Consumer consumer) {

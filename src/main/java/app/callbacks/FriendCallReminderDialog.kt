@@ -29,7 +29,7 @@ import app.videocall.BaseDialogFragment
 import app.billing.ViewClickHandler
 import app.config.AppConfig
 import chat.listeners.VerticallyCenteredImageSpan
-import rx.RxHelper
+import app.cachekey.CommonUtils
 
 /**
  * Shows a friend call price. Price, target and sync flag come from the arguments, and a click
@@ -84,7 +84,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
             binding?.root?.post(d1_2(this, 10))
 
             // The disposable is kept so the request can be released in onDestroyView.
-            requestDisposable = RxHelper.subscribe(
+            requestDisposable = CommonUtils.subscribe(
                 ApiProvider.requestAccountService(
                     RequestParams.create().put("targetJid", arrayOf(targetJid)).put("action", AppConfig.PRIORITY_MID)
                 ), RxCallbackAdapter(this, 3), ApiResponseConsumer(this, 3)

@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
 import prefs.PreferenceStore
-import rx.RxHelper
+import app.cachekey.CommonUtils
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +70,7 @@ class PaymentChannelManager {
 
             // The currency and time are recorded only on success, so a failed fetch is retried on
             // the next call.
-            this.fetchSubscription = RxHelper.subscribe(ApiProvider.requestPaymentChannelV2(), { response: VCProto.PaymentChannelsV2Response? ->
+            this.fetchSubscription = CommonUtils.subscribe(ApiProvider.requestPaymentChannelV2(), { response: VCProto.PaymentChannelsV2Response? ->
                 lastKey = cointype
                 lastFetchTime = SystemClock.elapsedRealtime()
                 this.channels = response

@@ -20,7 +20,7 @@ import java.util.List;
 
 import payment.PaymentManager;
 
-import resource.Resource;
+import common.Resource;
 
 import retry.RetryScheduler;
 

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import payintent.ChannelPreloadConsumer
 import payintent.UpiIntentResolver
 import payment.PaymentCache
-import rxhelper.RxHelper
+import app.cachekey.CommonUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -226,7 +226,7 @@ object ApiProvider {
     @Suppress("UNCHECKED_CAST")
     private fun <T> request(transformer: LifecycleTransformer<T>?, apiName: String, params: RequestParams?,
                             callback: ApiCallback<T>?): Disposable {
-        return RxHelper.subscribeObservable(
+        return CommonUtils.subscribeObservable(
                 ApiClient.requestApi(apiName) { s ->
                     val request = requestBuilder.buildRequest(apiName, params)
                     // The unchecked cast cannot fail at runtime because of erasure. A wrong

@@ -55,7 +55,7 @@ import app.profile.complete.UserProfileEditFragment;
 
 import recycler.BaseListAdapter;
 
-import resource.Resource;
+import common.Resource;
 import resource.ResourceLiveData;
 
 import app.videocall.BaseCallFragment;

@@ -59,7 +59,7 @@ import prefs.PreferenceStore;
 import listener.ClickDispatcher;
 import app.AccountInfoListener;
 import app.SessionManager;
-import resource.Resource;
+import common.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import app.emoji.EmojiStickerCache
 import app.emoji.StickerCallback
 import app.common.recycler.BaseItemAdapter
 import app.common.recycler.BaseViewHolder
-import rxutil.RxHelper
+import app.cachekey.CommonUtils
 
 // Lazily creates the shared sticker cache.
 private fun emojiStickerCache(): EmojiStickerCache? {
@@ -180,7 +180,7 @@ class StoryPropsView : FrameLayout {
         if (TextUtils.isEmpty(message.trim())) {
             return
         }
-        RxHelper.subscribeWithErrorHandler(
+        CommonUtils.subscribeWithErrorHandler(
             ApiProvider.uploadStoryCommon(message, storyId),
             { response: VCProto.UploadStoryCommentResponse ->
                 if (response.status != 1) {
