@@ -1,11 +1,12 @@
 package hs
 
 import kotlinx.coroutines.CompletionHandler
+import retrofit2.Call
 
 /**
  * Cancels the wrapped call when invoked, whatever the cause, even null.
  */
-class m_2(val call: b_2<*>) : CompletionHandler {
+class m_2(val call: Call<*>) : CompletionHandler {
     override fun invoke(e: Throwable?) {
         call.cancel()
     }

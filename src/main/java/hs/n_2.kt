@@ -3,18 +3,23 @@ package hs
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
-class n_2(val continuation: CancellableContinuation<Any?>) : d_2<Any> {
+class n_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
-    override fun a(call: b_2<Any>, response: a0_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // A successful response with a null body fails instead of resuming, because the caller
         // expects a non-null value.
-        if (response.a.g()) {
-            val body = response.b
+        if (response.isSuccessful) {
+            val body = response.body()
             if (body == null) {
-                // The !! throws if the request carries no k_2 tag.
-                val invocation = k_2::class.java.cast(call.b().e.get(k_2::class.java))!!
-                val method = invocation.a
+                // The !! throws if the request carries no Invocation tag.
+                val invocation = call.request().tag(Invocation::class.java)!!
+                val method = invocation.method()
                 val clazz = method.declaringClass
                 val e = KotlinNullPointerException("Response from ${clazz.name}.${method.name} was null but response body type was declared as non-null")
                 continuation.resumeWithException(e)
@@ -23,11 +28,11 @@ class n_2(val continuation: CancellableContinuation<Any?>) : d_2<Any> {
                 continuation.resume(body)
             }
         } else {
-            continuation.resumeWithException(i_2(response))
+            continuation.resumeWithException(HttpException(response))
         }
     }
 
-    override fun c(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

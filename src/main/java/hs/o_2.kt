@@ -3,18 +3,23 @@ package hs
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
-class o_2(val continuation: CancellableContinuation<Any?>) : d_2<Any> {
+class o_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
-    override fun a(call: b_2<Any>, response: a0_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Unlike n_2, a null body on success resumes with null instead of failing.
-        if (response.a.g())
-            continuation.resume(response.b)
+        if (response.isSuccessful)
+            continuation.resume(response.body())
         else
-            continuation.resumeWithException(i_2(response))
+            continuation.resumeWithException(HttpException(response))
     }
 
-    override fun c(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

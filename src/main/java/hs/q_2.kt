@@ -3,15 +3,18 @@ package hs
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class q_2(val continuation: CancellableContinuation<Any?>) : d_2<Any> {
+class q_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
-    override fun a(call: b_2<Any>, response: a0_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Resumes with the whole response, whatever its status, without checking it.
         continuation.resume(response)
     }
 
-    override fun c(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

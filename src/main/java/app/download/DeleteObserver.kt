@@ -6,12 +6,12 @@ import com.rendanex.video.live.chat.R
 import app.chat.messaging.ChatManager
 import app.chat.messaging.ChatMessageListener
 import app.chat.model.ChatMessageModel
-import reactive.e_2
-import un.b_2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
-class DeleteObserver(private val content: ChatMessageModel) : e_2 {
-    override fun onSubscribe(d: b_2) {
+class DeleteObserver(private val content: ChatMessageModel) : CompletableObserver {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onComplete() {

@@ -1,19 +1,18 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import ao.j_2
-import xn.b_2
+import io.reactivex.disposables.Disposable
 
 class DisposeOnClearViewModel : ViewModel() {
-    var disposable: j_2? = null
+    var disposable: Disposable? = null
 
     /**
-     * Disposes the held disposable on clear; nothing happens when it is null or b() returns true.
+     * Disposes the held disposable on clear; nothing happens when it is null or already disposed.
      */
     override fun onCleared() {
         disposable?.let {
-            if (!it.b()) {
-                b_2.a(it)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
     }
