@@ -1,17 +1,25 @@
 package app.rx.operators;
 
-import reactive.l_2;
-import reactive.n_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+
 
 /* Base for operators that wrap an upstream source. */
-public abstract class AbstractSourceSingle<T, R> extends l_2<R> {
+public abstract class AbstractSourceSingle<T, R> extends Single<R> {
 
     /**
      * The upstream is held for subclasses. Each subclass subscribes to it in its own b.
      */
-    public final n_2<T> source;
+    public final SingleSource<T> source;
 
-    public AbstractSourceSingle(n_2<T> source) {
+    public AbstractSourceSingle(SingleSource<T> source) {
         this.source = source;
     }
 }

@@ -1,16 +1,22 @@
 package app.rx.operators;
 
-import reactive.e_2;
-import reactive.l_2;
-import reactive.m_2;
-import reactive.n_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+
 
 /* Completes when the source completes or succeeds. */
-public final class SourceCompletable<T> extends rn.b_2 implements zn.b_2<T> {
+public final class SourceCompletable<T> extends Completable {
 
-    public final n_2<T> source;
+    public final SingleSource<T> source;
 
-    public SourceCompletable(n_2<T> source) {
+    public SourceCompletable(SingleSource<T> source) {
         this.source = source;
     }
 
@@ -24,50 +30,50 @@ public final class SourceCompletable<T> extends rn.b_2 implements zn.b_2<T> {
     }
 
     @Override
-    public final void subscribeActual(e_2 CompleteDeli) {
+    public final void subscribeActual(CompletableObserver CompleteDeli) {
 		
-        // source must be an l_2, or this cast throws ClassCastException at subscription time.
+        // source must be an Single, or this cast throws ClassCastException at subscription time.
         ForwardingCompletableObserver<T> fco_no = new ForwardingCompletableObserver<T>(CompleteDeli);
-        ((l_2) source).a(fco_no);
+        ((SingleSource) source).subscribe(fco_no);
 		
     }
 
-    public static final class ForwardingCompletableObserver<T> implements m_2<T>, un.b_2 {
+    public static final class ForwardingCompletableObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final e_2 downstream;
+        public final CompletableObserver downstream;
 
-        public un.b_2 upstream;
+        public Disposable upstream;
 
-        public ForwardingCompletableObserver(e_2 s) {
+        public ForwardingCompletableObserver(CompletableObserver s) {
             this.downstream = s;
         }
 
         @Override
-        public final boolean b() {
-            return upstream.b();
+        public final boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override
         public final void dispose() {
             upstream.dispose();
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
         public final void onComplete() {
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public final void onError(Throwable th) {
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(th);
         }
 
         @Override
-        public final void onSubscribe(un.b_2 disposable) {
-            if (xn.b_2.f(upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(upstream, disposable)) {
                 // The observer receives this wrapper, so its dispose reaches the source's
                 // subscription.
                 upstream = disposable;
@@ -80,7 +86,7 @@ public final class SourceCompletable<T> extends rn.b_2 implements zn.b_2<T> {
         public final void onSuccess(T t) {
             // The value is discarded. Success and plain completion both arrive downstream as
             // onComplete.
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
     }

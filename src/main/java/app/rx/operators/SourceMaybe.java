@@ -1,43 +1,50 @@
 package app.rx.operators;
 
-import reactive.l_2;
-import reactive.m_2;
-import reactive.n_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+
 
 /* Drops the source's value and only signals completion or error. */
 public final class SourceMaybe<T> extends AbstractSourceSingle<T, T> {
 
-    public SourceMaybe(n_2<T> source) {
+    public SourceMaybe(SingleSource<T> source) {
         super(source);
     }
 
     /**
-     * source must be an l_2, or this cast throws ClassCastException at subscription time.
+     * source must be an Single, or this cast throws ClassCastException at subscription time.
      */
     @Override
-    public final void b(m_2<? super T> observer) {
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         ForwardingMaybeObserver<T> fmo_no = new ForwardingMaybeObserver<T>(observer);
-        ((l_2) source).a(fmo_no);
+        ((SingleSource) source).subscribe(fmo_no);
     }
 
-    public static final class ForwardingMaybeObserver<T> implements m_2<T>, un.b_2 {
+    public static final class ForwardingMaybeObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final m_2<? super T> downstream;
-        public un.b_2 upstream;
+        public final SingleObserver<? super T> downstream;
+        public Disposable upstream;
 
-        public ForwardingMaybeObserver(m_2<? super T> observer) {
+        public ForwardingMaybeObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public final boolean b() {
-            return upstream.b();
+        public final boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override
         public final void dispose() {
             upstream.dispose();
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         /**
@@ -46,21 +53,21 @@ public final class SourceMaybe<T> extends AbstractSourceSingle<T, T> {
          */
         @Override
         public final void onComplete() {
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public final void onError(Throwable th) {
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(th);
         }
 
         @Override
-        public final void onSubscribe(un.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Downstream receives this wrapper rather than the source's disposable, so disposing
             // downstream disposes the source's subscription.
-            if (xn.b_2.f(upstream, disposable)) {
+            if (DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
 
                 downstream.onSubscribe(this);
@@ -70,7 +77,7 @@ public final class SourceMaybe<T> extends AbstractSourceSingle<T, T> {
         @Override
         public final void onSuccess(T t) {
             // The value is dropped; only completion is signalled
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
     }

@@ -1,16 +1,22 @@
 package app.rx.operators;
 
-import reactive.e_2;
-import reactive.h_2;
-import reactive.l_2;
-import reactive.m_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+
 
 /* Completes or fails when the wrapped completable source does. */
-public final class SourceSingle<T> extends l_2<T> {
+public final class SourceSingle<T> extends Single<T> {
     
-    public final h_2 source;
+    public final CompletableSource source;
 
-    public SourceSingle(h_2 source) {
+    public SourceSingle(CompletableSource source) {
         this.source = source;
     }
 
@@ -18,53 +24,53 @@ public final class SourceSingle<T> extends l_2<T> {
      * Never emits a value. Downstream sees only onComplete or onError, as other ends.
      */
     @Override
-    public final void b(m_2<? super T> observer) {
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         DownstreamObserver dOb = new DownstreamObserver(observer);
         source.subscribe(dOb);
     }
 
-    public static final class DownstreamObserver<T> implements e_2, un.b_2 {
+    public static final class DownstreamObserver<T> implements CompletableObserver, Disposable {
 
-        public final m_2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
         /**
          * Set in onSubscribe. b and dispose read it, so they must only be called after
          * onSubscribe.
          */
-        public un.b_2 upstream;
+        public Disposable upstream;
 
-        public DownstreamObserver(m_2<? super T> downstream) {
+        public DownstreamObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public final boolean b() {
-            return upstream.b();
+        public final boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override
         public final void dispose() {
             upstream.dispose();
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
         public final void onComplete() {
             // Terminal signals replace upstream with DISPOSED before forwarding, so a later b or
             // dispose acts on DISPOSED and not on the finished source.
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public final void onError(Throwable th) {
-            upstream = xn.b_2.DISPOSED;
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(th);
         }
 
         @Override
-        public final void onSubscribe(un.b_2 disposable) {
-            if (xn.b_2.f(upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
                 downstream.onSubscribe(this);
             }

@@ -1,19 +1,24 @@
 package app.rx.operators;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+
 import java.util.concurrent.atomic.AtomicReference;
-import reactive.e_2;
-import reactive.h_2;
-import reactive.l_2;
-import reactive.m_2;
-import reactive.n_2;
 
 /* Subscribes to the source once the other completable source completes. */
-public final class SubscribeOnSource<T> extends l_2<T> {
+public final class SubscribeOnSource<T> extends Single<T> {
 
-    public final n_2<T>  source;
-    public final h_2 other;
+    public final SingleSource<T>  source;
+    public final CompletableSource other;
 
-    public SubscribeOnSource(n_2<T> source, h_2 other) {
+    public SubscribeOnSource(SingleSource<T> source, CompletableSource other) {
         this.source = source;
         this.other = other;
     }
@@ -23,9 +28,9 @@ public final class SubscribeOnSource<T> extends l_2<T> {
      * and source is never subscribed.
      */
     @Override
-    public final void b(m_2<? super T> observer) {
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         SourceObserver<T>     sObs = new SourceObserver<T>(observer, source);
-        h_2                   otherSource = this.other;
+        CompletableSource                   otherSource = this.other;
         otherSource.subscribe(sObs);
     }
     
@@ -33,26 +38,26 @@ public final class SubscribeOnSource<T> extends l_2<T> {
      * The same AtomicReference is handed to ForwardingObserver as its upstream, so the second
      * stage's disposable also passes through this object.
      */
-    public static final class SourceObserver<T> extends AtomicReference<un.b_2> implements e_2, un.b_2 {
+    public static final class SourceObserver<T> extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
 
         private static final long serialVersionUID = 703409937383992161L;
 
-        public final m_2<? super T> downstream;
-        public final n_2<T>       source;
+        public final SingleObserver<? super T> downstream;
+        public final SingleSource<T>       source;
 
-        public SourceObserver(m_2<? super T> downstream, n_2<T> source) {
+        public SourceObserver(SingleObserver<? super T> downstream, SingleSource<T> source) {
             this.downstream = downstream;
             this.source = source;
         }
 
         @Override
-        public final boolean b() {
-            return xn.b_2.c((un.b_2) get());
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
         public final void dispose() {
-            xn.b_2.a(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
@@ -60,7 +65,7 @@ public final class SubscribeOnSource<T> extends l_2<T> {
             // Downstream has already had onSubscribe from this observer. ForwardingObserver never
             // calls it again, so downstream sees it only once.
             ForwardingObserver<T>  fObs = new ForwardingObserver<T>(this, downstream);
-            ((l_2) source).a(fObs);
+            ((SingleSource) source).subscribe(fObs);
         }
 
         @Override
@@ -69,21 +74,21 @@ public final class SubscribeOnSource<T> extends l_2<T> {
         }
 
         @Override
-        public final void onSubscribe(un.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Downstream is told only if the check on this reference accepts the disposable.
-            if (xn.b_2.e(this, disposable)) {
+            if (DisposableHelper.setOnce(this, disposable)) {
                 downstream.onSubscribe(this);
             }
 
         }
     }
 
-    public static final class ForwardingObserver<T> implements m_2<T> {
+    public static final class ForwardingObserver<T> implements SingleObserver<T> {
 
-        public final AtomicReference<un.b_2> upstream;
-        public final m_2<? super T>            downstream;
+        public final AtomicReference<Disposable> upstream;
+        public final SingleObserver<? super T>            downstream;
 
-        public ForwardingObserver(AtomicReference<un.b_2> upstream, m_2<? super T> downstream) {
+        public ForwardingObserver(AtomicReference<Disposable> upstream, SingleObserver<? super T> downstream) {
             this.upstream   = upstream;
             this.downstream = downstream;
         }
@@ -99,7 +104,7 @@ public final class SubscribeOnSource<T> extends l_2<T> {
         }
 
         @Override
-        public final void onSubscribe(un.b_2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             xn.b_2.d(this.upstream, disposable);
         }
 
