@@ -3,20 +3,20 @@ package app.rx.operators;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToMaybe;
 
 
 /* Completes when the source completes or succeeds. */
-public final class SourceCompletable<T> extends Completable {
+public final class SourceCompletable<T> extends Completable implements FuseToMaybe<T> {
 
-    public final SingleSource<T> source;
+    public final MaybeSource<T> source;
 
-    public SourceCompletable(SingleSource<T> source) {
+    public SourceCompletable(MaybeSource<T> source) {
         this.source = source;
     }
 
@@ -25,20 +25,20 @@ public final class SourceCompletable<T> extends Completable {
      * separately.
      */
     @Override
-    public final SourceMaybe<T> a() {
+    public final Maybe<T> fuseToMaybe() {
         return new SourceMaybe<T>(source);
     }
 
     @Override
     public final void subscribeActual(CompletableObserver CompleteDeli) {
 		
-        // source must be an Single, or this cast throws ClassCastException at subscription time.
+        // source must be an Maybe, or this cast throws ClassCastException at subscription time.
         ForwardingCompletableObserver<T> fco_no = new ForwardingCompletableObserver<T>(CompleteDeli);
-        ((SingleSource) source).subscribe(fco_no);
+        ((MaybeSource) source).subscribe(fco_no);
 		
     }
 
-    public static final class ForwardingCompletableObserver<T> implements SingleObserver<T>, Disposable {
+    public static final class ForwardingCompletableObserver<T> implements MaybeObserver<T>, Disposable {
 
         public final CompletableObserver downstream;
 

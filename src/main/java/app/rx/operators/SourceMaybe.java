@@ -3,9 +3,9 @@ package app.rx.operators;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToMaybe;
@@ -14,25 +14,25 @@ import io.reactivex.internal.fuseable.FuseToMaybe;
 /* Drops the source's value and only signals completion or error. */
 public final class SourceMaybe<T> extends AbstractSourceSingle<T, T> {
 
-    public SourceMaybe(SingleSource<T> source) {
+    public SourceMaybe(MaybeSource<T> source) {
         super(source);
     }
 
     /**
-     * source must be an Single, or this cast throws ClassCastException at subscription time.
+     * source must be an Maybe, or this cast throws ClassCastException at subscription time.
      */
     @Override
-    protected final void subscribeActual(SingleObserver<? super T> observer) {
+    protected final void subscribeActual(MaybeObserver<? super T> observer) {
         ForwardingMaybeObserver<T> fmo_no = new ForwardingMaybeObserver<T>(observer);
-        ((SingleSource) source).subscribe(fmo_no);
+        ((MaybeSource) source).subscribe(fmo_no);
     }
 
-    public static final class ForwardingMaybeObserver<T> implements SingleObserver<T>, Disposable {
+    public static final class ForwardingMaybeObserver<T> implements MaybeObserver<T>, Disposable {
 
-        public final SingleObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public Disposable upstream;
 
-        public ForwardingMaybeObserver(SingleObserver<? super T> observer) {
+        public ForwardingMaybeObserver(MaybeObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -3,16 +3,16 @@ package app.rx.operators;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToMaybe;
 
 
 /* Completes or fails when the wrapped completable source does. */
-public final class SourceSingle<T> extends Single<T> {
+public final class SourceSingle<T> extends Maybe<T> {
     
     public final CompletableSource source;
 
@@ -24,14 +24,14 @@ public final class SourceSingle<T> extends Single<T> {
      * Never emits a value. Downstream sees only onComplete or onError, as other ends.
      */
     @Override
-    protected final void subscribeActual(SingleObserver<? super T> observer) {
+    protected final void subscribeActual(MaybeObserver<? super T> observer) {
         DownstreamObserver dOb = new DownstreamObserver(observer);
         source.subscribe(dOb);
     }
 
     public static final class DownstreamObserver<T> implements CompletableObserver, Disposable {
 
-        public final SingleObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         /**
          * Set in onSubscribe. b and dispose read it, so they must only be called after
@@ -39,7 +39,7 @@ public final class SourceSingle<T> extends Single<T> {
          */
         public Disposable upstream;
 
-        public DownstreamObserver(SingleObserver<? super T> downstream) {
+        public DownstreamObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

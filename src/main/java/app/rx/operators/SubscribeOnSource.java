@@ -3,9 +3,9 @@ package app.rx.operators;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.Single;
-import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToMaybe;
@@ -13,12 +13,12 @@ import io.reactivex.internal.fuseable.FuseToMaybe;
 import java.util.concurrent.atomic.AtomicReference;
 
 /* Subscribes to the source once the other completable source completes. */
-public final class SubscribeOnSource<T> extends Single<T> {
+public final class SubscribeOnSource<T> extends Maybe<T> {
 
-    public final SingleSource<T>  source;
+    public final MaybeSource<T>  source;
     public final CompletableSource other;
 
-    public SubscribeOnSource(SingleSource<T> source, CompletableSource other) {
+    public SubscribeOnSource(MaybeSource<T> source, CompletableSource other) {
         this.source = source;
         this.other = other;
     }
@@ -28,7 +28,7 @@ public final class SubscribeOnSource<T> extends Single<T> {
      * and source is never subscribed.
      */
     @Override
-    protected final void subscribeActual(SingleObserver<? super T> observer) {
+    protected final void subscribeActual(MaybeObserver<? super T> observer) {
         SourceObserver<T>     sObs = new SourceObserver<T>(observer, source);
         CompletableSource                   otherSource = this.other;
         otherSource.subscribe(sObs);
@@ -42,10 +42,10 @@ public final class SubscribeOnSource<T> extends Single<T> {
 
         private static final long serialVersionUID = 703409937383992161L;
 
-        public final SingleObserver<? super T> downstream;
-        public final SingleSource<T>       source;
+        public final MaybeObserver<? super T> downstream;
+        public final MaybeSource<T>       source;
 
-        public SourceObserver(SingleObserver<? super T> downstream, SingleSource<T> source) {
+        public SourceObserver(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
             this.downstream = downstream;
             this.source = source;
         }
@@ -65,7 +65,7 @@ public final class SubscribeOnSource<T> extends Single<T> {
             // Downstream has already had onSubscribe from this observer. ForwardingObserver never
             // calls it again, so downstream sees it only once.
             ForwardingObserver<T>  fObs = new ForwardingObserver<T>(this, downstream);
-            ((SingleSource) source).subscribe(fObs);
+            ((MaybeSource) source).subscribe(fObs);
         }
 
         @Override
@@ -83,12 +83,12 @@ public final class SubscribeOnSource<T> extends Single<T> {
         }
     }
 
-    public static final class ForwardingObserver<T> implements SingleObserver<T> {
+    public static final class ForwardingObserver<T> implements MaybeObserver<T> {
 
         public final AtomicReference<Disposable> upstream;
-        public final SingleObserver<? super T>            downstream;
+        public final MaybeObserver<? super T>            downstream;
 
-        public ForwardingObserver(AtomicReference<Disposable> upstream, SingleObserver<? super T> downstream) {
+        public ForwardingObserver(AtomicReference<Disposable> upstream, MaybeObserver<? super T> downstream) {
             this.upstream   = upstream;
             this.downstream = downstream;
         }
@@ -105,7 +105,7 @@ public final class SubscribeOnSource<T> extends Single<T> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            xn.b_2.d(this.upstream, disposable);
+            DisposableHelper.replace(this.upstream, disposable);
         }
 
         /**
