@@ -550,6 +550,15 @@ class SessionManager : PreferenceStore.Listener {
         notificationManager = NotificationManager2()
     }
 
+    /** A completed sign-in: everything waiting for it is told. */
+    fun onLoginSuccess() {
+        synchronized(this) {
+            for (callback in loginCallbacks) {
+                callback.onLogin()
+            }
+        }
+    }
+
     fun loadMainInfo(callback: ResultCallback<MainInfoResponse?>) {
         // Only a cached response with status 1 is reused, and then the callback runs
         // synchronously.

@@ -64,6 +64,8 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
         return callback
     }
 
+    fun <S> registerCallback(callback: ApiCallback<S>): ApiCallback<S> = trackCallback(callback)
+
     fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
         return bindUntilEvent(ActivityEvent.DESTROY)
     }
