@@ -4,7 +4,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.rendanex.video.live.chat.MiApp;
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.cachekey.CommonUtils;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public final class AudioPlayerManager {
                 mediaPlayer.setOnBufferingUpdateListener(null);
                 mediaPlayer.setOnPreparedListener(null);
                 notifyState(mediaPlayer, uri, 9);
-                fo.u_2 releaseSource = new fo.u_2<>(MainThreadEventSource.fromValue(mediaPlayer),
+                ObservableMap releaseSource = new ObservableMap<>(Observable.just(mediaPlayer),
                         new ReleaseFunction());
                 CommonUtils.subscribeSimple(releaseSource, new ReleaseResultConsumer());
             }

@@ -5,7 +5,8 @@ import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import app.chat.actions.ResponseConsumer;
 import prefs.PreferenceStore;
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.cachekey.CommonUtils;
 import wordfilter.PrefsStore;
 
@@ -22,8 +23,8 @@ public final class WordFilterLoader {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public static void requestWordFilter(VCProto.SensitiveInfo info) {
-        fo.u_2 create = new fo.u_2<>(
-                MainThreadEventSource.fromValue(""),
+        ObservableMap create = new ObservableMap<>(
+                Observable.just(""),
                 new ApiDispatchCallback(info, 3));
         CommonUtils.subscribeWithErrorHandler(create,
                 new ResponseConsumer(15),
