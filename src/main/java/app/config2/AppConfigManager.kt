@@ -1,14 +1,15 @@
 package app.config2
 
 import android.text.TextUtils
+import androidx.collection.ArrayMap
 import com.google.gson.Gson
 import app.config3.ConfigRequestChain
 import app.config.remote.DefaultConfigSource
 import app.config.remote.FirebaseConfigSource
-import app.config.remote.S3ConfigSource
-import params.AnalyticsParams
+import app.config.remote.S3ConfigFetcher
 import prefs.PreferenceStore
 import config.server.ServerConfig
+import config.server.ServerHosts
 
 class AppConfigManager {
 
@@ -18,7 +19,7 @@ class AppConfigManager {
     /**
      * Sources are appended in the order Firebase, S3, then Default.
      */
-    private val plugins: ConfigRequestChain = ConfigRequestChain()
+    val fetchManager: ConfigRequestChain = ConfigRequestChain()
 
     /**
      * The cached config is loaded before any source is appended, so config is assigned as soon as
@@ -26,9 +27,9 @@ class AppConfigManager {
      */
     init {
         loadRemoteConfig()
-        plugins.append(FirebaseConfigSource())
-        plugins.append(S3ConfigSource())
-        plugins.append(DefaultConfigSource())
+        fetchManager.append(FirebaseConfigSource())
+        fetchManager.append(S3ConfigFetcher())
+        fetchManager.append(DefaultConfigSource())
     }
 
     /**
@@ -43,16 +44,16 @@ class AppConfigManager {
                 Gson().fromJson(rawJson, ServerConfig::class.java)
             } catch (e: Exception) {
                 ServerConfig(
-                    "https://navi.service.example/navi",
-                    "https://report.service.example/events",
-                    AnalyticsParams(), AnalyticsParams(), true, "default"
+                    ServerHosts.url("https://navi.service.example/navi"),
+                    ServerHosts.url("https://report.service.example/events"),
+                    ArrayMap(), ArrayMap(), true, "default"
                 )
             }
         } else {
             ServerConfig(
-                "https://navi.service.example/navi",
-                "https://report.service.example/events",
-                AnalyticsParams(), AnalyticsParams(), true, "default"
+                ServerHosts.url("https://navi.service.example/navi"),
+                ServerHosts.url("https://report.service.example/events"),
+                ArrayMap(), ArrayMap(), true, "default"
             )
         }
     }
@@ -62,7 +63,14 @@ class AppConfigManager {
          * A synchronized getter over lazy means the first access creates the single instance.
          */
         @get:Synchronized
+        @get:JvmName("instance")
         val instance: AppConfigManager by lazy(ConfigFactory)
+
+        @JvmStatic
+        fun getInstance(): AppConfigManager = instance
+
+        @JvmStatic
+        fun get(): AppConfigManager = instance
     }
 
     private object ConfigFactory : () -> AppConfigManager {

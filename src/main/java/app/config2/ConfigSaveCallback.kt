@@ -1,7 +1,7 @@
 package app.config2
 
 import com.google.gson.Gson
-import configcallback.ResultCallback
+import core.chain.ResultCallback
 import prefs.PreferenceStore
 import config.server.ServerConfig
 

@@ -1,8 +1,8 @@
 package app.config3
 
 import config.server.ServerConfig
-import core.chain.ApiStatsReporter
 import core.chain.ChainLink
+import core.chain.ChainNode
 
 class ConfigRequestChain {
 
@@ -12,7 +12,7 @@ class ConfigRequestChain {
     /**
      * Appends at the tail by walking the whole chain, so order of calls is order of tries.
      */
-    fun append(item: ApiStatsReporter) {
+    fun append(item: ChainNode<ServerConfig>) {
         if (head == null) {
             head = item
         } else {

@@ -31,7 +31,7 @@ class RetryingConfigCallback(private val chain: ChainLink<ServerConfig>,
             val nextS = chain.next()
             if (nextS != null) {
                 // Retry with the next source, carrying over the errors collected so far
-                nextS.request(
+                nextS.dispatch(
                     RetryingConfigCallback(nextS, callback, errors, startTime, SystemClock.elapsedRealtime(), owner)
                 )
             } else {

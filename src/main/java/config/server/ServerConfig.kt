@@ -1,7 +1,6 @@
 package config.server
 
 import com.google.gson.annotations.SerializedName
-import p.b_2
 
 /**
  * Endpoint settings read through Gson. The JSON keys "CCApiUrl" and "TrackUrl" differ in case from
@@ -10,8 +9,8 @@ import p.b_2
 class ServerConfig(
     ccApiUrl: String,
     trackUrl: String,
-    domainMap: b_2<String, String>,
-    portMap: b_2<String, Int>,
+    domainMap: Map<String, String>,
+    portMap: Map<String, Int>,
     isCache: Boolean,
     source: String
 ) {

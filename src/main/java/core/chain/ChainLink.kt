@@ -1,12 +1,12 @@
 package core.chain
 
-import config.ConfigCallback
+import app.config3.RetryingConfigCallback
 
 /**
  * A link in a chain. next() returns null at the end of the chain.
  */
 interface ChainLink<T> {
-    fun dispatch(callback: ConfigCallback<T>)
+    fun dispatch(callback: RetryingConfigCallback)
     fun setNext(next: ChainNode<T>?): ChainLink<T>?
     fun source(): String
     fun next(): ChainLink<T>?

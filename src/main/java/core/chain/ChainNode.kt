@@ -1,5 +1,7 @@
 package core.chain
 
+import app.config3.RetryingConfigCallback
+
 abstract class ChainNode<T> : ChainLink<T> {
 
     @JvmField
@@ -14,4 +16,9 @@ abstract class ChainNode<T> : ChainLink<T> {
     }
 
     final override fun next(): ChainLink<T>? = next
+
+    /** Starts this source's fetch; the callback tries the next link on failure. */
+    final override fun dispatch(callback: RetryingConfigCallback) = fetchConfig(callback)
+
+    abstract fun fetchConfig(callback: RetryingConfigCallback)
 }

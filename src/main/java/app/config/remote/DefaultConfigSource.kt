@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import app.config3.RetryingConfigCallback
 import com.rendanex.video.live.chat.utility.CommonUtils
 import config.server.ServerConfig
+import config.server.ServerHosts
 import core.chain.ChainNode
 
 /**
@@ -15,8 +16,8 @@ class DefaultConfigSource : ChainNode<ServerConfig>() {
         val domainMap: MutableMap<String, String> = ArrayMap()
         val portMap: MutableMap<String, Int> = ArrayMap()
         val config = ServerConfig(
-            "https://navi.example/navi",
-            "https://report.example/events",
+            ServerHosts.url("https://navi.example/navi"),
+            ServerHosts.url("https://report.example/events"),
             domainMap,
             portMap, true, "default"
         )

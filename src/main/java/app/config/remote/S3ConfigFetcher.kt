@@ -3,6 +3,7 @@ package app.config.remote
 import app.config3.RetryingConfigCallback
 import com.rendanex.video.live.chat.utility.CommonUtils
 import config.server.ServerConfig
+import config.server.ServerHosts
 import core.chain.ChainNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ class S3ConfigFetcher : ChainNode<ServerConfig>() {
         // arrives later on Main.
         CoroutineScope(Dispatchers.IO).launch {
             FetchConfigCoroutine(
-                "https://config.example/static/0e7108e912bf98fa6808c1222f9479f4.info",
+                ServerHosts.url("https://config.example/static/0e7108e912bf98fa6808c1222f9479f4.info"),
                 this@S3ConfigFetcher,
                 callback
             ).run()

@@ -1,10 +1,13 @@
 package com.rendanex.video.live.chat.module.api
 
 import com.rendanex.video.live.chat.module.api.converter.ProtoConverterFactory
+import config.server.ServerHosts
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -14,10 +17,18 @@ import java.util.concurrent.TimeUnit
  */
 object ApiRepository {
     @JvmStatic
-    val apiKt: VSApiKt by lazy {
-        val builder = hs.b0_2.b_2()
-        builder.b()
-        builder.a(
+    fun getApiKt(): VSApiKt = apiKt
+
+    @JvmStatic
+    fun getApi(): VSApi = api
+
+    @JvmStatic
+    fun getExtraApi(): ExtraApi = extraApi
+
+    private val apiKt: VSApiKt by lazy {
+        val builder = Retrofit.Builder()
+        builder.baseUrl(ServerHosts.baseUrl)
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 8.976251685E6,
                 8.976251685E6
@@ -26,17 +37,16 @@ object ApiRepository {
         val client = buildApiClient(CONTENT_TYPE)
         // If buildApiClient returned null, this throws, and first access to the property fails.
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        builder.c().b(VSApiKt::class.java)
+        builder.client(client!!)
+        builder.build().create(VSApiKt::class.java)
     }
 
-    @JvmStatic
-    val api: VSApi by lazy {
-        val builder = hs.b0_2.b_2()
-        builder.b()
+    private val api: VSApi by lazy {
+        val builder = Retrofit.Builder()
+        builder.baseUrl(ServerHosts.baseUrl)
         // Only api adds this entry to builder.e. apiKt and extraApi are built without it.
-        builder.e.add(`is`.h_2())
-        builder.a(
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 8.976251685E6,
                 8.976251685E6
@@ -44,20 +54,20 @@ object ApiRepository {
         )
         val client = buildApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        builder.c().b(VSApi::class.java)
+        builder.client(client!!)
+        builder.build().create(VSApi::class.java)
     }
 
     /**
      * Uses the short-timeout logging client and no proto converter.
      */
-    val extraApi: ExtraApi by lazy {
-        val builder = hs.b0_2.b_2()
-        builder.b()
+    private val extraApi: ExtraApi by lazy {
+        val builder = Retrofit.Builder()
+        builder.baseUrl(ServerHosts.baseUrl)
         val client = buildExtraApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        builder.c().b(ExtraApi::class.java)
+        builder.client(client!!)
+        builder.build().create(ExtraApi::class.java)
     }
 
     const val CONTENT_TYPE: String = "application/octet-stream"

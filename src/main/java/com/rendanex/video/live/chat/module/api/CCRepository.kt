@@ -5,8 +5,9 @@ import com.rendanex.video.live.chat.module.api.converter.ProtoConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import config.server.ServerHosts
 import retrofit2.Retrofit
-import `is`.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * Holds the control-center Retrofit services. Each lazy service builds its own OkHttpClient, so
@@ -18,15 +19,16 @@ object CCRepository {
      * Get ccApiCache's key
      */
     @JvmStatic
-    val cCApiCacheKey: String?
-        get() = AppConfigManager.loadRemoteConfig().config?.ccApiUrl
+    fun getCCApiCacheKey(): String? = AppConfigManager.getInstance().also { it.loadRemoteConfig() }.config?.ccApiUrl
 
     @JvmStatic
-    val cCApiKt: CCApiKt by lazy {
+    fun getCCApiKt(): CCApiKt = cCApiKt
+
+    private val cCApiKt: CCApiKt by lazy {
         // Built once, on first access. The default lock in lazy gives concurrent first readers the
         // same instance. Unlike cCApi, no call adapter factory is added here.
         Retrofit.Builder()
-            .b()
+            .baseUrl(ServerHosts.baseUrl)
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(buildControlCenterClient())
             .build()
@@ -53,12 +55,14 @@ object CCRepository {
     }
 
     @JvmStatic
-    val cCApi: CCApi by lazy {
+    fun getCCApi(): CCApi = cCApi
+
+    private val cCApi: CCApi by lazy {
         // Uses the same converter arguments and client settings as cCApiKt, plus h_2 as the call
         // adapter for CCApi's return types.
         Retrofit.Builder()
-            .b()
-            .addCallAdapterFactory(h_2())
+            .baseUrl(ServerHosts.baseUrl)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create(5.6481325225E06, 5.6481325225E06))
             .client(buildControlCenterClient())
             .build()

@@ -12,7 +12,7 @@ internal object PaymentChannelsV2Request :
     fun createPaymentChannelRequest(
         requestParams: RequestParams,
         s: String
-    ) = ApiRepository.api.requestPaymentChannel(
+    ) = ApiRepository.getApi().requestPaymentChannel(
         s,
         ApiProvider.requestBuilder.buildRequest("payment_channels_v2", requestParams)
     )
