@@ -9,8 +9,11 @@ import com.rendanex.video.live.chat.model.DeviceInfoCache
 import com.rendanex.video.live.chat.module.api.protocol.GetApiException
 import com.rendanex.video.live.chat.module.api.protocol.nano.ControlCenter
 import com.rendanex.video.live.chat.utility.CacheFileStore
-import fo.u_2
-import io.d_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -25,10 +28,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import qo.a_2
-import reactive.p_2
-import reactive.v_2
-import wn.g_2
 
 object ApiClient {
     private const val getTestUrls = false
@@ -134,121 +133,121 @@ object ApiClient {
      * A single-thread executor runs its tasks one at a time, in the order they were submitted.
      */
     val apiSharedExecutors : ExecutorService = Executors.newSingleThreadExecutor()
-    private val sGetApiScheduler: v_2 = d_2(apiSharedExecutors)
+    private val sGetApiScheduler: Scheduler = Schedulers.from(apiSharedExecutors)
 
     fun <T> requestApi(
         apiName: String,
-        transform: g_2<String, p_2<T>>,
-        ioScheduler: v_2): p_2<T> {
-            // The overloads differ only in what they pass to .l: the caller's scheduler, a_2.c, or
+        transform: Function<String, Observable<T>>,
+        ioScheduler: Scheduler): Observable<T> {
+            // The overloads differ only in what they pass to .l: the caller's scheduler, Schedulers.io(), or
             // nothing.
-            return getApiUrlByName(apiName).l(ioScheduler).g(transform)
+            return getApiUrlByName(apiName).observeOn(ioScheduler).flatMap(transform)
         }
 
         @JvmStatic
         fun <T> requestSyncApi(
             apiName: String,
-            transform: g_2<String, p_2<T>>
-        ): p_2<T> {
-            return getApiUrlByNameSync(apiName).g(transform)
+            transform: Function<String, Observable<T>>
+        ): Observable<T> {
+            return getApiUrlByNameSync(apiName).flatMap(transform)
         }
 
 
         @JvmStatic
         fun <T> requestApiNotScheduleIO(
             apiName: String,
-            transform: g_2<String, p_2<T>>
-        ): p_2<T> {
-            return getApiUrlByName(apiName).g(transform)
+            transform: Function<String, Observable<T>>
+        ): Observable<T> {
+            return getApiUrlByName(apiName).flatMap(transform)
         }
 
-        fun <T> requestApis(apiName: String, observable: p_2<T>): p_2<T> {
+        fun <T> requestApis(apiName: String, observable: Observable<T>): Observable<T> {
             // The lambda ignores its argument, so the resolved URL is never handed to observable.
-            return getApiUrlByName(apiName).l(a_2.c).g(g_2<String, p_2<T>> { observable })
+            return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(Function<String, Observable<T>> { observable })
         }
 
         fun <T> requestApiForceUpdate(
             apiName: String,
-            transform: g_2<String, p_2<T>>
-        ): p_2<T> {
-            return apisForceUpdate(apiName).l(a_2.c).g(transform)
+            transform: Function<String, Observable<T>>
+        ): Observable<T> {
+            return apisForceUpdate(apiName).observeOn(Schedulers.io()).flatMap(transform)
         }
 
         @JvmStatic
         fun <T> requestApi(
             apiName: String,
-            transform: g_2<String, p_2<T>>
-        ) : p_2<T> {
-            return getApiUrlByName(apiName).l(a_2.c).g(transform)
+            transform: Function<String, Observable<T>>
+        ) : Observable<T> {
+            return getApiUrlByName(apiName).observeOn(Schedulers.io()).flatMap(transform)
         }
 
-        fun apisForceUpdate(apiName: String): p_2<String> {
+        fun apisForceUpdate(apiName: String): Observable<String> {
             // Nothing in this chain clears the flag, so every response that passes
             // parseApisResponse is written to the cache.
             val updateCache = AtomicBoolean(true)
-            val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-                .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
-            val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+            val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
+                .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
+            val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
                 parseApisResponse(
                     getApisResponse,
                     updateCache
                 )
             })
-            return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+            return ObservableMap(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
                 parseApiGroup(
                     apiGroup,
                     apiName
                 )
             })
-                .o(sGetApiScheduler)
+                .subscribeOn(sGetApiScheduler)
         }
 
-    private fun apisForceUpdateResponse(): p_2<ControlCenter.GetApisResponse> {
+    private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
         return CCRepository.getCCApi().getAPIs(
             AppConfigManager.get().config?.ccApiUrl,
             buildGetApisRequest()
         )
     }
 
-    fun getApiUrlByName(apiName: String): p_2<String> {
+    fun getApiUrlByName(apiName: String): Observable<String> {
         // This starts true, and getApisResponse clears it on a cache hit, so only a freshly
         // fetched response is written back.
         val updateCache = AtomicBoolean(true)
-        val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-            .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { key ->
+        val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
+            .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
-        val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+        val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
             parseApisResponse(
                 getApisResponse,
                 updateCache
             )
         })
-        return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+        return ObservableMap(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
             parseApiGroup(
                 apiGroup,
                 apiName
             )
         })
-            .o(sGetApiScheduler)
+            .subscribeOn(sGetApiScheduler)
     }
 
     /**
      * This is the same chain as getApiUrlByName, minus the final .o(sGetApiScheduler) step.
      */
-    fun getApiUrlByNameSync(apiName: String): p_2<String> {
+    fun getApiUrlByNameSync(apiName: String): Observable<String> {
         val updateCache = AtomicBoolean(true)
-        val responses: p_2<ControlCenter.GetApisResponse> = p_2.k(CCRepository.getCCApiCacheKey())
-            .g(g_2<String, p_2<ControlCenter.GetApisResponse>> { key ->
+        val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
+            .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
-        val groups = u_2(responses, g_2<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
+        val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
             parseApisResponse(
                 getApisResponse,
                 updateCache
             )
         })
-        return u_2(groups, g_2<ControlCenter.ApiGroup, String> { apiGroup ->
+        return ObservableMap(groups, Function<ControlCenter.ApiGroup, String> { apiGroup ->
             parseApiGroup(
                 apiGroup,
                 apiName
@@ -326,13 +325,13 @@ object ApiClient {
         }
     }
 
-    private fun getApisResponse(key: String?, ref: AtomicBoolean): p_2<ControlCenter.GetApisResponse> {
+    private fun getApisResponse(key: String?, ref: AtomicBoolean): Observable<ControlCenter.GetApisResponse> {
         val cacheResp: ControlCenter.GetApisResponse? = checkControlCenterCache(key)
         // A cache hit returns without any network request.
         if (cacheResp != null) {
             // A response read from the local cache is not written back to it
             ref.set(false)
-            return p_2.k(cacheResp)
+            return Observable.just(cacheResp)
         }
         return apisForceUpdateResponse()
     }

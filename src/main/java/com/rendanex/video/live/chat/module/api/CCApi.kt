@@ -1,11 +1,15 @@
 package com.rendanex.video.live.chat.module.api
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.ControlCenter
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+import io.reactivex.Observable
 
 /**
  * Non-suspending counterpart of CCApiKt. Here str must be non-null.
  */
 interface CCApi {
-    @js.o_2
-    fun getAPIs(@js.y_2 str: String, @js.a_2 getApisRequest: ControlCenter.GetApisRequest): rn.p_2<ControlCenter.GetApisResponse>
+    @POST
+    fun getAPIs(@Url str: String, @Body getApisRequest: ControlCenter.GetApisRequest): Observable<ControlCenter.GetApisResponse>
 }

@@ -1,11 +1,14 @@
 package com.rendanex.video.live.chat.module.api
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.ControlCenter
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * str is nullable because getApisResponse passes null when no app config is loaded.
  */
 interface CCApiKt {
-    @js.o_2
-    suspend fun getAPIs(@js.y_2 str: String?, @js.a_2 getApisRequest: ControlCenter.GetApisRequest): ControlCenter.GetApisResponse
+    @POST
+    suspend fun getAPIs(@Url str: String?, @Body getApisRequest: ControlCenter.GetApisRequest): ControlCenter.GetApisResponse
 }
