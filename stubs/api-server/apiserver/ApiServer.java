@@ -23,6 +23,7 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ApiServer {
@@ -31,6 +32,7 @@ public final class ApiServer {
     static final double SERVER_KEY = ProtoUtils.SERVER_KEY;
 
     private static HttpServer server;
+    private static ExecutorService executor;
     private static ServerState state;
 
     /** Starts the server on a free loopback port (once per JVM) and returns the port. */
@@ -39,7 +41,12 @@ public final class ApiServer {
             state = new ServerState();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", ApiServer::handle);
-            server.setExecutor(Executors.newFixedThreadPool(4));
+            executor = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "api-server");
+                t.setDaemon(true);
+                return t;
+            });
+            server.setExecutor(executor);
             server.start();
         }
         return server.getAddress().getPort();
@@ -48,6 +55,7 @@ public final class ApiServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
             state = null;
         }

@@ -28,6 +28,10 @@ final class Endpoints {
 
     private static final Map<String, Endpoint<?>> ENDPOINTS = new LinkedHashMap<>();
 
+    static {
+        Handlers.register();
+    }
+
     static <Q extends MessageNano> void on(String name, Class<Q> requestType, Handler<Q> handler) {
         ENDPOINTS.put(name, new Endpoint<>(requestType, handler));
     }

@@ -41,6 +41,11 @@ public final class ServerState {
         public final Set<String> unlockedMessages = new LinkedHashSet<>();
         public final List<Long> checkIns = new ArrayList<>();
         public String migrateCode;
+        public String password;
+        public int freeMatches = 1;
+        public int cardVideos = 3;
+        public boolean newUserRewarded;
+        public long lastReward;
     }
 
     public static final class Story {
@@ -48,6 +53,9 @@ public final class ServerState {
         public String ownerJid;
         public String text = "";
         public String[] images = new String[0];
+        public com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.StoryVideo[] videos =
+                new com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.StoryVideo[0];
+        public int props;
         public long createTime;
         public final Set<String> likes = new LinkedHashSet<>();
         public final List<String[]> comments = new ArrayList<>();

@@ -15,13 +15,13 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
     public override fun buildClientInfo(): VCProto.ClientInfo? {
         val clientInfoCache: ClientInfoCache = ClientInfoCache.get()
         val clientInfo: VCProto.ClientInfo = VCProto.ClientInfo()
-        clientInfo.channel = clientInfoCache.getChannel()
-        clientInfo.pkgName = clientInfoCache.getPkgName()
+        clientInfo.channel = clientInfoCache.channel
+        clientInfo.pkgName = clientInfoCache.pkgName
         clientInfo.signatureMD5 = clientInfoCache.getSignatureMD5(true)
-        clientInfo.versionName = clientInfoCache.getVersionName()
-        clientInfo.versionCode = clientInfoCache.getVersionCode()
-        clientInfo.installerPackageName = clientInfoCache.getInstallerPackageName()
-        clientInfo.userGroupId = clientInfoCache.getUserGroupId()
+        clientInfo.versionName = clientInfoCache.versionName
+        clientInfo.versionCode = clientInfoCache.versionCode
+        clientInfo.installerPackageName = clientInfoCache.installerPackageName
+        clientInfo.userGroupId = clientInfoCache.userGroupId
 
         // Attribution fields fall back to an empty string when the preference was never written,
         // so they are never null.
@@ -41,22 +41,22 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
         // DeviceInfoCache.get() must return non-null. Otherwise this throws NullPointerException
         // before any field is set.
         deviceInfo!!.androidId = deviceInfoCache!!.getAndroidId(true)
-        deviceInfo!!.deviceCountry = deviceInfoCache!!.getDeviceCountry()
-        deviceInfo!!.networkCountry = deviceInfoCache!!.getNetworkCountry()
-        deviceInfo!!.configLanguage = deviceInfoCache!!.getConfigLanguage()
-        deviceInfo!!.deviceModel = deviceInfoCache!!.getModel()
-        deviceInfo!!.deviceVendor = deviceInfoCache!!.getVendor()
-        deviceInfo!!.fingerprint = deviceInfoCache!!.getFingerprint()
-        deviceInfo!!.localLanguage = deviceInfoCache!!.getLocalLanguage()
-        deviceInfo!!.sdkInt = deviceInfoCache!!.getSdkInt()
-        deviceInfo!!.imei = deviceInfoCache!!.getImei()
-        deviceInfo!!.timezoneId = deviceInfoCache!!.getTimezoneId()
-        deviceInfo!!.timezoneOffset = deviceInfoCache!!.getTimezoneOffset()
-        deviceInfo!!.gpCurrency = deviceInfoCache!!.getGpCurrency()
+        deviceInfo!!.deviceCountry = deviceInfoCache!!.deviceCountry
+        deviceInfo!!.networkCountry = deviceInfoCache!!.networkCountry
+        deviceInfo!!.configLanguage = deviceInfoCache!!.configLanguage
+        deviceInfo!!.deviceModel = deviceInfoCache!!.model
+        deviceInfo!!.deviceVendor = deviceInfoCache!!.vendor
+        deviceInfo!!.fingerprint = deviceInfoCache!!.fingerprint
+        deviceInfo!!.localLanguage = deviceInfoCache!!.localLanguage
+        deviceInfo!!.sdkInt = deviceInfoCache!!.sdkInt
+        deviceInfo!!.imei = deviceInfoCache!!.imei
+        deviceInfo!!.timezoneId = deviceInfoCache!!.timezoneId
+        deviceInfo!!.timezoneOffset = deviceInfoCache!!.timezoneOffset
+        deviceInfo!!.gpCurrency = deviceInfoCache!!.gpCurrency
 
-        deviceInfo!!.density = deviceInfoCache!!.getDensity()
-        deviceInfo!!.screenHeight = deviceInfoCache!!.getScreenHeight()
-        deviceInfo!!.screenWidth = deviceInfoCache!!.getScreenWidth()
+        deviceInfo!!.density = deviceInfoCache!!.density
+        deviceInfo!!.screenHeight = deviceInfoCache!!.screenHeight
+        deviceInfo!!.screenWidth = deviceInfoCache!!.screenWidth
 
         // Uses the same empty-string default as the attribution fields.
         deviceInfo!!.gaid = PreferenceStore.getPreferences().getString("adid", "")
