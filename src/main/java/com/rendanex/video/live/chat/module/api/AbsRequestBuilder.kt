@@ -12,7 +12,7 @@ import app.SessionManager
  */
 abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
 
-    public override fun buildClientInfo(): VCProto.ClientInfo? {
+    public override fun buildClientInfo(): VCProto.ClientInfo {
         val clientInfoCache: ClientInfoCache = ClientInfoCache.get()
         val clientInfo: VCProto.ClientInfo = VCProto.ClientInfo()
         clientInfo.channel = clientInfoCache.channel
@@ -34,7 +34,7 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
         return clientInfo
     }
 
-    public override fun buildDeviceInfo(): VCProto.DeviceInfo? {
+    public override fun buildDeviceInfo(): VCProto.DeviceInfo {
         val deviceInfoCache: DeviceInfoCache? = DeviceInfoCache.get()
         val deviceInfo: VCProto.DeviceInfo? = VCProto.DeviceInfo()
         deviceInfo!!.osName = "android"
@@ -61,7 +61,7 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
         // Uses the same empty-string default as the attribution fields.
         deviceInfo!!.gaid = PreferenceStore.getPreferences().getString("adid", "")
         deviceInfo!!.appInstanceId = PreferenceStore.getPreferences().getString("fb_app_instance_id", "")
-        return deviceInfo
+        return deviceInfo!!
     }
 
     /**

@@ -186,7 +186,7 @@ object ApiClient {
             // parseApisResponse is written to the cache.
             val updateCache = AtomicBoolean(true)
             val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
-                .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
+                .flatMap(Function<String?, Observable<ControlCenter.GetApisResponse>> { apisForceUpdateResponse() })
             val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
                 parseApisResponse(
                     getApisResponse,
@@ -214,7 +214,7 @@ object ApiClient {
         // fetched response is written back.
         val updateCache = AtomicBoolean(true)
         val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
-            .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { key ->
+            .flatMap(Function<String?, Observable<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
         val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->
@@ -233,12 +233,12 @@ object ApiClient {
     }
 
     /**
-     * This is the same chain as getApiUrlByName, minus the final .o(sGetApiScheduler) step.
+     * This is the same chain as getApiUrlByName, minus the final .subscribeOn(sGetApiScheduler) step.
      */
     fun getApiUrlByNameSync(apiName: String): Observable<String> {
         val updateCache = AtomicBoolean(true)
         val responses: Observable<ControlCenter.GetApisResponse> = Observable.just(CCRepository.getCCApiCacheKey())
-            .flatMap(Function<String, Observable<ControlCenter.GetApisResponse>> { key ->
+            .flatMap(Function<String?, Observable<ControlCenter.GetApisResponse>> { key ->
                 getApisResponse(key, updateCache)
             })
         val groups = ObservableMap(responses, Function<ControlCenter.GetApisResponse, ControlCenter.ApiGroup> { getApisResponse ->

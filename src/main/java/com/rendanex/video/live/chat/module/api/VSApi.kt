@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Url
-import reactive.p_2
+import io.reactivex.Observable
 
 interface VSApi {
 
@@ -23,31 +23,31 @@ interface VSApi {
     fun requestVCard(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.VCardResponse>
+    ): Observable<VCProto.VCardResponse>
 
     @POST
     fun requestLogin(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.LoginResponse>
+    ): Observable<VCProto.LoginResponse>
 
     @POST
     fun requestUpdateVCard(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UpdateVCardResponse>
+    ): Observable<VCProto.UpdateVCardResponse>
 
     @POST
     fun requestUserPwdLogin(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UserPwdLoginResponse>
+    ): Observable<VCProto.UserPwdLoginResponse>
 
     @POST
     fun requestLoginType(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.LoginTypeResponse>
+    ): Observable<VCProto.LoginTypeResponse>
 
     /**
      * 退出登录
@@ -56,110 +56,110 @@ interface VSApi {
     fun requestLogout(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.LogoutResponse>
+    ): Observable<VCProto.LogoutResponse>
 
     @POST
     fun requestMainInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MainInfoResponse>
+    ): Observable<VCProto.MainInfoResponse>
 
     @POST
     fun requestEvaluate(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.EvaluateResponse>
+    ): Observable<VCProto.EvaluateResponse>
 
     @Multipart
     @PUT
     fun uploadFile(
         @Url pathFlag: String,
         @Part file: MultipartBody.Part,
-    ): p_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @POST
     fun requestRating(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RatingResponse>
+    ): Observable<VCProto.RatingResponse>
 
     @POST
     fun requestVpbDeal(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.VPBDealResponse>
+    ): Observable<VCProto.VPBDealResponse>
 
     @POST
     fun requestAnchorListHot(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.AnchorListHotResponse>
+    ): Observable<VCProto.AnchorListHotResponse>
 
     @POST
     fun requestUnitPrice(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UnitPriceResponse>
+    ): Observable<VCProto.UnitPriceResponse>
 
     @POST
     fun requestUnlockMessage(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UnlockPrivateResponse>
+    ): Observable<VCProto.UnlockPrivateResponse>
 
     @POST
     fun requestVeegoInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.VeegoInfoResponse>
+    ): Observable<VeegoProto.VeegoInfoResponse>
 
     @POST
     fun requestCardInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.AnchorCardInfoResponse>
+    ): Observable<VeegoProto.AnchorCardInfoResponse>
 
     @POST
     fun requestFreeCall(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.FreeUserInfoV2Response>
+    ): Observable<VCProto.FreeUserInfoV2Response>
 
     @POST
     fun requestMigrate(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MigrateResponse>
+    ): Observable<VCProto.MigrateResponse>
 
     @POST
     fun requestMaintenanceStatus(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MaintananceStatusResponse>
+    ): Observable<VCProto.MaintananceStatusResponse>
 
     @POST
     fun requestRecommendFriendList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RecommendFriendListResponse>
+    ): Observable<VCProto.RecommendFriendListResponse>
 
     @POST
     fun requestIabVerify(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.IABVerifyResponse>
+    ): Observable<VCProto.IABVerifyResponse>
 
     @POST
     fun requestRewardForVip(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RewardForVipResponse>
+    ): Observable<VCProto.RewardForVipResponse>
 
     @POST
     fun requestPaymentChannel(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PaymentChannelsV2Response>
+    ): Observable<VCProto.PaymentChannelsV2Response>
 
     /**
      * Shares MatchAnchorListResponse with requestMatchAnchor, so only pathFlag tells the two
@@ -169,7 +169,7 @@ interface VSApi {
     fun requestFaceAnchors(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MatchAnchorListResponse>
+    ): Observable<VCProto.MatchAnchorListResponse>
 
     /**
      * 在线好友列表
@@ -178,7 +178,7 @@ interface VSApi {
     fun requestOnlineFriends(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.GetOnlineFriendsListResponse>
+    ): Observable<VeegoProto.GetOnlineFriendsListResponse>
 
     /**
      * requestMultiOnlineStatus, requestLoginType, requestFreeCall, requestPaymentToken and
@@ -189,67 +189,67 @@ interface VSApi {
     fun requestMultiOnlineStatus(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetMultiOnlineStatusResponse>
+    ): Observable<VCProto.GetMultiOnlineStatusResponse>
 
     @POST
     fun requestPaymentOrder(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PaymentOrderResponse>
+    ): Observable<VCProto.PaymentOrderResponse>
 
     @POST
     fun requestPaymentReport(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PaymentReportResponse>
+    ): Observable<VCProto.PaymentReportResponse>
 
     @POST
     fun requestPaymentToken(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PaymentHistoryTokenResponse>
+    ): Observable<VCProto.PaymentHistoryTokenResponse>
 
     @POST
     fun requestPaymentVerify(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PaymentVerifyResponse>
+    ): Observable<VCProto.PaymentVerifyResponse>
 
     @POST
     fun requestAttribution(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.AttributionResponse>
+    ): Observable<VCProto.AttributionResponse>
 
     @POST
     fun requestMsgAutoGreetList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MsgAutoGreetListResponse>
+    ): Observable<VCProto.MsgAutoGreetListResponse>
 
     @POST
     fun requestMsgAutoGreetReply(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MsgAutoGreetReplyResponse>
+    ): Observable<VCProto.MsgAutoGreetReplyResponse>
 
     @POST
     fun requestReward(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RewardResponse>
+    ): Observable<VCProto.RewardResponse>
 
     @POST
     fun getDailyCheckInAward(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetDailyCheckInRewardResponse>
+    ): Observable<VCProto.GetDailyCheckInRewardResponse>
 
     @POST
     fun getDailyCheckInAwardList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.DailyCheckInRewardListResponse>
+    ): Observable<VCProto.DailyCheckInRewardListResponse>
 
     /**
      * 新用户奖励
@@ -258,43 +258,43 @@ interface VSApi {
     fun requestNewUserReward(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.NewUserRewardResponse>
+    ): Observable<VCProto.NewUserRewardResponse>
 
     @POST
     fun requestUpdate(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UpdateResponse>
+    ): Observable<VCProto.UpdateResponse>
 
     @POST
     fun requestSMSSync(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.SMSSyncResponse>
+    ): Observable<VeegoProto.SMSSyncResponse>
 
     @POST
     fun requestAccountService(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.AccountServiceResponse>
+    ): Observable<VCProto.AccountServiceResponse>
 
     @POST
     fun requestActivity(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.ActivityResponse>
+    ): Observable<VCProto.ActivityResponse>
 
     @POST
     fun requestUserClickLike(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UserClickLikeResponse>
+    ): Observable<VCProto.UserClickLikeResponse>
 
     @POST
     fun requestLanguage(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UserLanguageResponse>
+    ): Observable<VCProto.UserLanguageResponse>
 
     /**
      * anchor languages
@@ -303,19 +303,19 @@ interface VSApi {
     fun requestAnchorLanguages(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.AnchorLanguagesResponse>
+    ): Observable<VeegoProto.AnchorLanguagesResponse>
 
     @POST
     fun requestMatchAnchor(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MatchAnchorListResponse>
+    ): Observable<VCProto.MatchAnchorListResponse>
 
     @POST
     fun requestSearch(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.SearchAnchorResponse>
+    ): Observable<VCProto.SearchAnchorResponse>
 
     /**
      * 主播故事-列表
@@ -324,7 +324,7 @@ interface VSApi {
     fun requestStoryList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.StroyListResponse>
+    ): Observable<VCProto.StroyListResponse>
 
     /**
      * 主播故事-删除
@@ -333,7 +333,7 @@ interface VSApi {
     fun requestStoryDelete(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.DeleteStroyResponse>
+    ): Observable<VCProto.DeleteStroyResponse>
 
     /**
      * 主播故事-点赞
@@ -342,37 +342,37 @@ interface VSApi {
     fun requestStoryLike(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.LikeStroyResponse>
+    ): Observable<VCProto.LikeStroyResponse>
 
     @POST
     fun requestDefaultMatchType(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.MatchTypeCheckResponse>
+    ): Observable<VCProto.MatchTypeCheckResponse>
 
     @POST
     fun requestPhoneBinding(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.PhoneBindingResponse>
+    ): Observable<VCProto.PhoneBindingResponse>
 
     @POST
     fun requestWebJumpInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.WebJumpInfoResponse>
+    ): Observable<VCProto.WebJumpInfoResponse>
 
     @POST
     fun requestMigrateCode(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetMigrateCodeResponse>
+    ): Observable<VCProto.GetMigrateCodeResponse>
 
     @POST
     fun requestApplyDeleteAccount(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.ApplyDeleteAccountResponse>
+    ): Observable<VCProto.ApplyDeleteAccountResponse>
 
     /**
      * The V2 personal-info calls have response types separate from updateManualPersonalInfo and
@@ -383,122 +383,122 @@ interface VSApi {
     fun updateUserInfoV2(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UpdateManualPersonalInfoV2Response>
+    ): Observable<VCProto.UpdateManualPersonalInfoV2Response>
 
     @POST
     fun getUserInfoV2(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetManualPersonalInfoV2Response>
+    ): Observable<VCProto.GetManualPersonalInfoV2Response>
 
     @POST
     fun updateManualPersonalInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UpdateManualPersonalInfoResponse>
+    ): Observable<VCProto.UpdateManualPersonalInfoResponse>
 
     @POST
     fun requestManualPersonalInfo(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetManualPersonalInfoResponse>
+    ): Observable<VCProto.GetManualPersonalInfoResponse>
 
     @POST
     fun requestBIEvents(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.EventsControlResponse>
+    ): Observable<VCProto.EventsControlResponse>
 
     @POST
     fun updateLanguage(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UpdateUserLanguageResponse>
+    ): Observable<VCProto.UpdateUserLanguageResponse>
 
     @POST
     fun requestWebrtcLogCollection(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.WebrtcLogCollectionResponse>
+    ): Observable<VCProto.WebrtcLogCollectionResponse>
 
     @POST
     fun requestMatchSwipeCount(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.QueryMatchRemainingResponse>
+    ): Observable<VCProto.QueryMatchRemainingResponse>
 
     @POST
     fun requestFreeMatchCount(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetMatchCountResponse>
+    ): Observable<VCProto.GetMatchCountResponse>
 
     @POST
     fun requestFruits(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.VideoShowResponse>
+    ): Observable<VCProto.VideoShowResponse>
 
     @POST
     fun requestFruitsRemain(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.ShowRemainingActionResponse>
+    ): Observable<VCProto.ShowRemainingActionResponse>
 
     @POST
     fun requestStoryAnswer(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.StoryQuestionTextResponse>
+    ): Observable<VeegoProto.StoryQuestionTextResponse>
 
     @POST
     fun getAttributionResult(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.GetAttributionResultResponse>
+    ): Observable<VCProto.GetAttributionResultResponse>
 
     @POST
     fun requestTranslate(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.TranslateResponse>
+    ): Observable<VCProto.TranslateResponse>
 
     @POST
     fun requestRewardSMSUser(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RewardSMSUserResponse>
+    ): Observable<VCProto.RewardSMSUserResponse>
 
     @POST
     fun requestReduceCardVideoRemaining(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.ReduceCardVideoRemainingResponse>
+    ): Observable<VCProto.ReduceCardVideoRemainingResponse>
 
     /// ALL VIDEO STÖRIES ///
     @POST
     fun uploadStoryCommon(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UploadStoryCommentResponse>
+    ): Observable<VCProto.UploadStoryCommentResponse>
 
     @POST
     fun exchangeRose(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.ExchangePropForStoryResponse>
+    ): Observable<VCProto.ExchangePropForStoryResponse>
 
     @POST
     fun sendRose(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.SendPropForStoryResponse>
+    ): Observable<VCProto.SendPropForStoryResponse>
 
     @POST
     fun uploadStory(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.UploadStroyResponse>
+    ): Observable<VCProto.UploadStroyResponse>
 
 
     /// DRIFTING BOTTLE STÖRIES ///
@@ -506,13 +506,13 @@ interface VSApi {
     fun requestStorylineTriggerRequest(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.StorylineTiggerResponse>
+    ): Observable<VCProto.StorylineTiggerResponse>
 
     @POST
     fun requestDriftingBottleStory(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.DriftingBottleStoryResponse>
+    ): Observable<VeegoProto.DriftingBottleStoryResponse>
 
 
     /// CONTACTS
@@ -520,55 +520,55 @@ interface VSApi {
     fun requestAddFriend(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.AddFriendResponse>
+    ): Observable<VeegoProto.AddFriendResponse>
 
     @POST
     fun unFriendRelative(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.UnFriendResponse>
+    ): Observable<VeegoProto.UnFriendResponse>
 
     @POST
     fun getFriendRequestListRequest(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.GetFriendRequestListResponse>
+    ): Observable<VeegoProto.GetFriendRequestListResponse>
 
     @POST
     fun handleFriendRequest(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.HandleFriendResponse>
+    ): Observable<VeegoProto.HandleFriendResponse>
 
     @POST
     fun requestFriendRelative(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.FriendRelativeResponse>
+    ): Observable<VeegoProto.FriendRelativeResponse>
 
     @POST
     fun requestAllFriendsList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.GetAllFriendsListResponse>
+    ): Observable<VeegoProto.GetAllFriendsListResponse>
 
     @POST
     fun requestFriendsRelative(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.GetAllFriendRelativeResponse>
+    ): Observable<VeegoProto.GetAllFriendRelativeResponse>
 
     @POST
     fun requestFriendsJidList(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VeegoProto.GetFriendsJidListResponse>
+    ): Observable<VeegoProto.GetFriendsJidListResponse>
 
     @POST
     fun requestRecordProfileUpdate(
         @Url pathFlag: String,
         @Body body: MessageNano,
-    ): p_2<VCProto.RecordModificationTimeResponse>
+    ): Observable<VCProto.RecordModificationTimeResponse>
 
     companion object {
         const val BASE_URL = "https://api.example/navi/"
