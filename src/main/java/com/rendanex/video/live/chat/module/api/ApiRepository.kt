@@ -17,15 +17,15 @@ import java.util.concurrent.TimeUnit
  */
 object ApiRepository {
     @JvmStatic
-    fun getApiKt(): VSApiKt = apiKt
+    fun getApiKt(): VSApiKt = apiKtInstance
 
     @JvmStatic
-    fun getApi(): VSApi = api
+    fun getApi(): VSApi = apiInstance
 
     @JvmStatic
-    fun getExtraApi(): ExtraApi = extraApi
+    fun getExtraApi(): ExtraApi = extraApiInstance
 
-    private val apiKt: VSApiKt by lazy {
+    private val apiKtInstance: VSApiKt by lazy {
         val builder = Retrofit.Builder()
         builder.baseUrl(ServerHosts.baseUrl)
         builder.addConverterFactory(
@@ -41,7 +41,7 @@ object ApiRepository {
         builder.build().create(VSApiKt::class.java)
     }
 
-    private val api: VSApi by lazy {
+    private val apiInstance: VSApi by lazy {
         val builder = Retrofit.Builder()
         builder.baseUrl(ServerHosts.baseUrl)
         // Only api adds this entry to builder.e. apiKt and extraApi are built without it.
@@ -61,7 +61,7 @@ object ApiRepository {
     /**
      * Uses the short-timeout logging client and no proto converter.
      */
-    private val extraApi: ExtraApi by lazy {
+    private val extraApiInstance: ExtraApi by lazy {
         val builder = Retrofit.Builder()
         builder.baseUrl(ServerHosts.baseUrl)
         val client = buildExtraApiClient(CONTENT_TYPE)

@@ -22,9 +22,9 @@ object CCRepository {
     fun getCCApiCacheKey(): String? = AppConfigManager.getInstance().also { it.loadRemoteConfig() }.config?.ccApiUrl
 
     @JvmStatic
-    fun getCCApiKt(): CCApiKt = cCApiKt
+    fun getCCApiKt(): CCApiKt = cCApiKtInstance
 
-    private val cCApiKt: CCApiKt by lazy {
+    private val cCApiKtInstance: CCApiKt by lazy {
         // Built once, on first access. The default lock in lazy gives concurrent first readers the
         // same instance. Unlike cCApi, no call adapter factory is added here.
         Retrofit.Builder()
@@ -55,9 +55,9 @@ object CCRepository {
     }
 
     @JvmStatic
-    fun getCCApi(): CCApi = cCApi
+    fun getCCApi(): CCApi = cCApiInstance
 
-    private val cCApi: CCApi by lazy {
+    private val cCApiInstance: CCApi by lazy {
         // Uses the same converter arguments and client settings as cCApiKt, plus h_2 as the call
         // adapter for CCApi's return types.
         Retrofit.Builder()
