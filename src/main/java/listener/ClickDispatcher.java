@@ -29,7 +29,7 @@ import agepicker.AgePickerCallback;
 
 import analytics.EventReporter;
 
-import checks.Checks;
+import runtime.Checks;
 
 import co.chatsdk.xmpp.webrtc.xmpp.Call;
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -66,7 +66,7 @@ import dialogs.ClickableDialog;
 
 import java.util.Arrays;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import permissions.PermissionHelper;
 

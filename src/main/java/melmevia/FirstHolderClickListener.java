@@ -2,8 +2,8 @@ package melmevia;
 
 import android.view.View;
 
-import holders.BaseViewHolder;
-import preconditions.Checks;
+import binder.BaseViewHolder;
+import runtime.Checks;
 
 /**
  * Reports the index captured when the listener was bound together with the holder's layout

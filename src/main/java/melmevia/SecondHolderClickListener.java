@@ -2,8 +2,8 @@ package melmevia;
 
 import android.view.View;
 
-import holders.BaseViewHolder;
-import preconditions.Checks;
+import binder.BaseViewHolder;
+import runtime.Checks;
 
 /**
  * Same contract as the two-picture listener, for the three-picture delegate.

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 
@@ -25,9 +24,10 @@ public final class ClickableContentBinding extends app.databinding.ClickableText
     
     public ClickableContentBinding(View view, DataBindingComponent bindingComponent) {
         // Six slots cover indices 0 to 5; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        ConstraintLayout clLayout = (ConstraintLayout) bindings[5];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private ClickableContentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -37,10 +37,13 @@ public final class ClickableContentBinding extends app.databinding.ClickableText
             ((TextView) bindings[2]),
             ((TextView) bindings[3])
         );
+        // Views without a field are still cast to check their type.
+        ConstraintLayout clLayout = (ConstraintLayout) bindings[5];
+
         container.setTag(null);
         first.setTag(null);
         third.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -77,7 +80,7 @@ public final class ClickableContentBinding extends app.databinding.ClickableText
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

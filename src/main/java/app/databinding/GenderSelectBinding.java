@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -38,17 +37,21 @@ public final class GenderSelectBinding extends ConstraintBinding {
     }
 
     public GenderSelectBinding(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 12, null, sViewsWithIds);
-        // Slot 0, the root, becomes the superclass's first ConstraintLayout field and also has its
-        // tag cleared below.
+        this(view, component, mapBindings(component, view, 12, null, sViewsWithIds));
+    }
+
+    private GenderSelectBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ConstraintLayout) objects[0], (TextView) objects[4], (ImageView) objects[2],
                 (ConstraintLayout) objects[8], (ConstraintLayout) objects[5], (TextView) objects[11],
                 (TextView) objects[3], (ConstraintLayout) objects[1], (TextView) objects[10],
                 (TextView) objects[7]);
+        // Slot 0, the root, becomes the superclass's first ConstraintLayout field and also has its
+        // tag cleared below.
+
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +82,7 @@ public final class GenderSelectBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

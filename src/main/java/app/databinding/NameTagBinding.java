@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.ImageMessage;
 
 /**
@@ -23,17 +22,21 @@ final public class NameTagBinding extends LinearBinding {
     public NameTagBinding(View view, DataBindingComponent bindingComponent) {
         // With no id map, all three views must be found by tag: root at 0, secondary at 1, primary
         // at 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-        // Slot 2 goes before slot 1 here, so the primary text is `bindings[2]`.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private NameTagBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,
                 view,
                 ((LinearLayout) bindings[0]),
                 ((TextView) bindings[2]),
                 ((TextView) bindings[1]));
-        rootLayout.setTag(null);
-        primaryText.setTag(null);
-        secondaryText.setTag(null);
-        view.setTag(DataBinding.dataBinding, this);
+        // Slot 2 goes before slot 1 here, so the primary text is `bindings[2]`.
+
+        this.container.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +61,7 @@ final public class NameTagBinding extends LinearBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -97,8 +100,8 @@ final public class NameTagBinding extends LinearBinding {
             final String description = msgNotNull ? wrapperState.thumbnailUrl : null;
 
             if ((dirty & 3L) != 0L) {
-                BindingAdapters.setText(this.primaryText, url);
-                BindingAdapters.setText(this.secondaryText, description);
+                TextViewBindingAdapter.setText(this.timeText, url);
+                TextViewBindingAdapter.setText(this.nameText, description);
             }
         }
     }

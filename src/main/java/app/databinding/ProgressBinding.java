@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -29,13 +28,17 @@ public final class ProgressBinding extends ViewTextBinding {
 
     public ProgressBinding(View view, DataBindingComponent component) {
         // Three slots: 0 is the root, 1 the shadow and 2 the progress text.
-        Object[] objects = mapBindings(component, view, 3, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ProgressBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (View) objects[1], (TextView) objects[2]);
+
 
         this.mDirtyFlags = -1L;
         mRootLayout = (FrameLayout) objects[0];
         mRootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +69,7 @@ public final class ProgressBinding extends ViewTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingtags.BindingTags;
 
 import net.garrimex.R;
 
@@ -31,13 +30,16 @@ public final class TitleArrowBinding extends ItemAboutUsViewBinding {
 
     public TitleArrowBinding(View root, DataBindingComponent bindingComponent) {
         // Size 3 is one above the largest index, 2, which the arrow uses.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3,
-                null, TitleArrowBinding.viewIndexMap);
-        ImageView arrow = (ImageView) bindings[2];
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, TitleArrowBinding.viewIndexMap));
+    }
+
+    private TitleArrowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
+        ImageView arrow = (ImageView) bindings[2];
+
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,8 +65,8 @@ public final class TitleArrowBinding extends ItemAboutUsViewBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 

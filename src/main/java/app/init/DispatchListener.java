@@ -49,7 +49,7 @@ import deferred.ValueProvider;
 import eventlog.EventReceiver;
 import eventlog.TimedLogger;
 
-import events.GiftEvent;
+import event.GiftEvent;
 
 import handlers.EventHandler;
 
@@ -66,7 +66,7 @@ import logging.ConnectorLogger;
 
 import net.garrimex.ui.listener.OnGarriMexInitializedCallback;
 
-import nullcheck.Checks;
+import runtime.Checks;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -22,13 +22,13 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import chat.listeners.ActionClickListener;
-import checks.Checks;
+import runtime.Checks;
 import completables.CompletableCreator;
 import errors.FetchStatusException;
 import images.ImageLoadListener;
 import jobs.Jobs;
-import model.ChatMessageModel;
-import model.MessageType;
+import app.chat.model.ChatMessageModel;
+import app.chat.model.MessageType;
 import persistence.EventCollector;
 import persistence.ImageSaver;
 import persistence.PersistedEvent;

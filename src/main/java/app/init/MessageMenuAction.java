@@ -8,10 +8,10 @@ import callbacks.DismissCallback;
 import chatmenu.CopyClickListener;
 import chatmenu.DeleteClickListener;
 import chatmenu.ReportClickListener;
-import checks.Checks;
+import runtime.Checks;
 import jobs.Jobs;
-import model.ChatMessageModel;
-import model.MessageType;
+import app.chat.model.ChatMessageModel;
+import app.chat.model.MessageType;
 import runtime.SyncEvent;
 
 /**

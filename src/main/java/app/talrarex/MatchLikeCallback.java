@@ -13,11 +13,11 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
-import app.SessionHelper;
+import app.SessionManager.SessionHelper;
 import app.call.video.CallState;
 import app.call.video.ChatHelper;
 import app.profile.complete.CountryCodeMapper;
-import xmpp.AuthManager;
+import auth.AuthManager;
 
 /**
  * Handles the server reply to liking the current card. It reports the outcome, then opens a call

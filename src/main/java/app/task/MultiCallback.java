@@ -43,7 +43,7 @@ import json.JsonModels;
 import listener.FeatureChecker;
 import listener.FileUtils;
 
-import message.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import metadata.ContextValue;
 
@@ -57,15 +57,15 @@ import reports.ReportUtility;
 
 import storage.TaskQueueException;
 
-import types.MessageType;
+import app.chat.model.MessageType;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * One object serves many single-method interfaces; taskId only changes select and onCompleted.
  */
 public final class MultiCallback implements FeatureChecker.Callback, EventDatabase.Operation, ContainerReaderFactory,
-        TypeRegistry.BinderSelector, JsonModels.ValueReader, OnCompleteListener, Combiner, Condition, ContextValue {
+        TypeRegistry.BinderSelector, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Condition, ContextValue {
     public final int taskId;
 
     public MultiCallback(int taskId) {
@@ -79,11 +79,11 @@ public final class MultiCallback implements FeatureChecker.Callback, EventDataba
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         Checks.requireNonNullParam(task, "task");
 
         // getResult throws if the task failed, so nothing is stored then.
-        PreferenceStore.getInstance().putString("fb_app_instance_id", (String) task.getResult());
+        PreferenceStore.getInstance().putString("fb_app_instance_id", task.getResult());
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.videocall;
 import android.animation.ValueAnimator;
 
 import app.callback.ActionConsumer;
-import app.status.OnlineStatus;
-import app.util.Checks;
+import presence.OnlineStatus;
+import runtime.Checks;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.utility.EmptyRepeatListener;

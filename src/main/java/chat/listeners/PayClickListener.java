@@ -12,9 +12,9 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import delegates.BaseItemDelegate;
 import melmevia.PicturesSixDelegate;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
-import recycler.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import runtime.Checks;
 

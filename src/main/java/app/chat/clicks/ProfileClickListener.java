@@ -20,9 +20,9 @@ import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
 
 import discover.ui.ProfileBinding;
 
-import hp.Checks;
+import runtime.Checks;
 
-import p.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 public final /* synthetic */ class ProfileClickListener implements View.OnClickListener {
 

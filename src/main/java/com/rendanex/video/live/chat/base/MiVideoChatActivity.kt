@@ -23,14 +23,11 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 import provider.RootProvider
 
-import hp.u_2
-
 import app.SessionManager
 import app.UserInfoListener
 
-import cn.a_2
-
-import bn.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 /**
  * Base for activities that bind their layout from getLayoutResId(). It sets up a transparent
@@ -67,8 +64,8 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
         return callback
     }
 
-    fun <T> bindUntilDestroy(): b_2<T> {
-        return u_2.g(b, a_2.DESTROY)
+    fun <T> bindUntilDestroy(): LifecycleTransformer<T> {
+        return bindUntilEvent(ActivityEvent.DESTROY)
     }
 
     open val isHomeActivity: Boolean
@@ -131,7 +128,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Only the home activity listens for user info. The matching removal is in onDestroy.
         if (isHomeActivity) {
-            val sessionManager = SessionManager.instanceHolder
+            val sessionManager = SessionManager.instanceHolder.value
             synchronized(sessionManager) {
                 sessionManager.userInfoListeners.add(this)
             }
@@ -158,7 +155,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding> : RxAppCompatActivity(),
             loadingDialog = null
         }
         if (isHomeActivity) {
-            SessionManager.instanceHolder.removeUserInfoListener(this)
+            SessionManager.instanceHolder.value.removeUserInfoListener(this)
         }
         super.onDestroy()
     }

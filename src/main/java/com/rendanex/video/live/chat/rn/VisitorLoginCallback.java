@@ -2,10 +2,10 @@ package com.rendanex.video.live.chat.rn;
 
 import com.facebook.react.bridge.Callback;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper;
 
 import app.SessionManager;
-import prefs.PrefsManager;
+import prefs.PreferenceStore;
 
 /**
  * Final step of account deletion. On success it drops notifications and the session, marks the
@@ -20,9 +20,9 @@ public final class VisitorLoginCallback implements ApiCallback<Void> {
 
   @Override
   public void onSuccess(Void unused) {
-    NotificationHelper2.clear();
+    NotificationHelper.clear();
     SessionManager.SessionHelper.getInstance().clearSession();
-    PrefsManager.getInstance().putString("login_channel", "visitor");
+    PreferenceStore.getInstance().putString("login_channel", "visitor");
 
     callback.invoke(1);
   }

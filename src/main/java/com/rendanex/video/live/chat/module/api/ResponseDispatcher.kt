@@ -37,9 +37,9 @@ import dialog.ShareAnchorDialog
 import java.util.Collections
 import java.util.Objects
 import network.NetworkEvent
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import reactive.ActionConsumer
-import reactive.ResultFunction
+import functions.ResultFunction
 import reward.CountdownTimer
 import token.UserTokenFetcher
 import vip.VipPresenter

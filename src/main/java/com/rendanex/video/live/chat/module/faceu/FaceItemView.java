@@ -41,11 +41,11 @@ import dialog.ReportDialog;
 import app.matching.faceconnect.FaceConnectViewModel;
 import app.friends.FriendActions;
 import images.ImageLoader;
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 import playback.PlayerListener;
 import prefs.PreferenceStore;
-import session.MatchCostCalculator;
-import app.SessionHelper;
+import app.MatchConfigHolder.MatchCostCalculator;
+import app.SessionManager.SessionHelper;
 import transform.BlurTransform;
 
 import java.util.HashSet;

@@ -39,8 +39,8 @@ import app.databinding.MainTabsBinding2;
 import app.databinding.MatchCardBinding3;
 import databinding.MatchConnectPageBinding;
 import dialog.SwitchingObserver;
-import events.MessageType;
-import events.MessageTypeFilter;
+import app.chat.model.MessageType;
+import event.MessageTypeFilter;
 import handlers.MatchResultConsumer;
 import app.chat.messaging.ChatManager;
 import app.login.NetworkStateMonitor;
@@ -678,7 +678,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         }
         matchState.l(CallState.NORMAL);
         if (matchState.getValue() == CallState.CONVERSATION) {
-            handler.postDelayed(new androidx.activity.b_2(this, 9), 600L);
+            handler.postDelayed(new androidx.activity.TaskRunnable(this, 9), 600L);
         } else {
             MatchOverlayAnimator controller = connectPageController;
             ViewDataBinding pageBinding = controller.connectBinding;

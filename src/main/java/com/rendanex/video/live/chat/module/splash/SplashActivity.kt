@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.SystemClock
 import android.util.Base64
-import androidx.activity.b_2
+import androidx.activity.TaskRunnable
 import androidx.lifecycle.d_2
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.rendanex.video.live.chat.MiApp
@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.home.HomeActivity
 import com.rendanex.video.live.chat.module.login.LoginActivity
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
-import com.rendanex.video.live.chat.module.notify.NotificationHelper2
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
 import app.SessionManager
@@ -34,7 +34,7 @@ import app.login.LoginResultCallback
 import app.login.MigrateCallback
 import org.json.JSONException
 import org.json.JSONObject
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import result.FetchResult
 import splash.SplashDialogCallback
 
@@ -95,10 +95,10 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
             fetchers.start(RetryingConfigCallback(fetchers, saveCallback, results, startTime, SystemClock.elapsedRealtime(), fetchManager))
         }
         UIHelper.hideNavigationBar(this)
-        NotificationHelper2.initialize()
+        NotificationHelper.initialize()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (window != null) {
-                window.decorView.post(b_2(this, 13))
+                window.decorView.post(TaskRunnable(this, 13))
             }
         } else {
             tryMigrateLogin()
