@@ -1,12 +1,12 @@
 package app.config2
 
 import android.text.TextUtils
-import androidx.collection.ArrayMap
 import com.google.gson.Gson
 import app.config3.ConfigRequestChain
 import app.config.remote.DefaultConfigSource
 import app.config.remote.FirebaseConfigSource
 import app.config.remote.S3ConfigFetcher
+import tracking.AnalyticsParams
 import prefs.PreferenceStore
 import config.server.ServerConfig
 import config.server.ServerHosts
@@ -46,14 +46,14 @@ class AppConfigManager {
                 ServerConfig(
                     ServerHosts.url("https://navi.service.example/navi"),
                     ServerHosts.url("https://report.service.example/events"),
-                    ArrayMap(), ArrayMap(), true, "default"
+                    AnalyticsParams(), AnalyticsParams(), true, "default"
                 )
             }
         } else {
             ServerConfig(
                 ServerHosts.url("https://navi.service.example/navi"),
                 ServerHosts.url("https://report.service.example/events"),
-                ArrayMap(), ArrayMap(), true, "default"
+                AnalyticsParams(), AnalyticsParams(), true, "default"
             )
         }
     }

@@ -6,11 +6,11 @@ import com.google.protobuf.nano.MessageNano
 import com.rendanex.video.live.chat.module.api.protocol.GetApiException
 import com.rendanex.video.live.chat.module.api.protocol.nano.ControlCenter
 import com.rendanex.video.live.chat.utility.CacheFileStore
+import config.server.ServerConfig
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import remoteconfig.AppConfigHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,7 +30,7 @@ object ApiClientKt {
             return null
         }
         try {
-            return ControlCenter.GetApisResponse.parseFrom(cacheFileStore!!.readBytes(getApisRequest))
+            return ControlCenter.GetApisResponse.parseFrom(cacheFileStore!!.read(getApisRequest))
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -67,7 +67,7 @@ object ApiClientKt {
             return checkControlCenterCache
         }
         val ccApi: CCApiKt = CCRepository.getCCApiKt()
-        val config: AppConfigHolder? = AppConfigManager.getInstance().config
+        val config: ServerConfig? = AppConfigManager.getInstance().config
         return ccApi.getAPIs(if (config != null) config.ccApiUrl else null, ApiClient.buildGetApisRequest())
     }
 
