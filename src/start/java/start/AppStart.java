@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The API stand-in, and the setting that points the app's config and API hosts at it (before MiApp starts). */
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        apiserver.ApiServer.start();
+        System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
+        System.out.println("API stand-in: " + apiserver.ApiServer.origin());
+    }
 
     @Test
     public void start() throws Exception {
