@@ -1,6 +1,7 @@
 package app.network;
 
-import com.airbnb.lottie.c_2$a;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,9 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class NetworkCacheStore {
-    public final CacheDirProvider owner;
+    public final LottieNetworkCacheProvider owner;
 
-    public NetworkCacheStore(c_2$a owner) {
+    public NetworkCacheStore(LottieNetworkCacheProvider owner) {
         this.owner = owner;
     }
 
@@ -27,8 +28,8 @@ public final class NetworkCacheStore {
     }
 
     public File getCacheDir() {
-        // The owner must be a c_2$a, or this cast throws ClassCastException.
-        File cache = new File(((c_2$a) this.owner).val$a.getCacheDir(), "lottie_network_cache");
+        // The provider names the directory (the app cache's lottie_network_cache).
+        File cache = this.owner.getCacheDir();
         // A plain file at this path is deleted so that mkdirs() can create the directory.
         if (cache.isFile()) {
             cache.delete();

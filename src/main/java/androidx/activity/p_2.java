@@ -1,0 +1,12 @@
+package androidx.activity;
+
+/** String concatenations the build outlined into one shared class. */
+public final class p_2 {
+    public static String h(String a, String b) {
+        return a + b;
+    }
+
+    public static String g(String a, int i, String b) {
+        return a + i + b;
+    }
+}
