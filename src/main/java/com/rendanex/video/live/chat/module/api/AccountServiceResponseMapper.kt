@@ -1,18 +1,20 @@
 package com.rendanex.video.live.chat.module.api
 
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import android.util.ArrayMap
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.messages.FriendsData
 
 internal class AccountServiceResponseMapper(val wrapper: com.rendanex.video.live.chat.module.messages.FriendsData) :
-    (VCProto.AccountServiceResponse?) -> rn.s_2<out FriendsData> {
+    (VCProto.AccountServiceResponse?) -> ObservableSource<out FriendsData> {
 
     /**
      * Both maps are replaced on each call, so results from an earlier response never remain. A
      * null response leaves them empty. Users without an account are skipped, and a repeated jid
      * keeps its last entry.
      */
-    override fun invoke(response: VCProto.AccountServiceResponse?): rn.s_2<out FriendsData> {
+    override fun invoke(response: VCProto.AccountServiceResponse?): ObservableSource<out FriendsData> {
 
         wrapper.paidUserMap = ArrayMap()
         wrapper.coinsMap = ArrayMap()
@@ -24,7 +26,7 @@ internal class AccountServiceResponseMapper(val wrapper: com.rendanex.video.live
                 }
             }
         }
-        return rn.p_2.k(wrapper)
+        return Observable.just(wrapper)
 
     }
 

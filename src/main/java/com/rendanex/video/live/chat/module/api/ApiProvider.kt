@@ -42,7 +42,7 @@ object ApiProvider {
     /**
      * One builder is shared by every request made through this object.
      */
-    private val requestBuilder = DefaultRequestBuilder.create()
+    internal val requestBuilder = DefaultRequestBuilder.create()
 
     private fun createInstallAppObservable(): Observable<Array<VCProto.InstalledAppInfo>> {
         val installedApps = PaymentCache.get().installedApps

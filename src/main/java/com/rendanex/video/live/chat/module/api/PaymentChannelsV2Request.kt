@@ -1,9 +1,10 @@
 package com.rendanex.video.live.chat.module.api
 
+import io.reactivex.ObservableSource
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
 internal object PaymentChannelsV2Request :
-    (RequestParams) -> rn.s_2<out VCProto.PaymentChannelsV2Response> {
+    (RequestParams) -> ObservableSource<out VCProto.PaymentChannelsV2Response> {
 
     /**
      * Builds the request under the same name that invoke passes to ApiClient.requestApi. s is
@@ -19,7 +20,7 @@ internal object PaymentChannelsV2Request :
 
     override fun invoke(
         requestParams: RequestParams
-    ): rn.s_2<out VCProto.PaymentChannelsV2Response> = ApiClient.requestApi(
+    ): ObservableSource<out VCProto.PaymentChannelsV2Response> = ApiClient.requestApi(
         "payment_channels_v2"
     ) { s -> createPaymentChannelRequest(requestParams, s) }
 

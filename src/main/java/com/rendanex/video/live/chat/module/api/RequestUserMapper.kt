@@ -1,19 +1,21 @@
 package com.rendanex.video.live.chat.module.api
 
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import android.text.TextUtils
 import auth.AuthManager
 import co.chatsdk.core.dao.User
 
-internal object RequestUserMapper : (String) -> rn.s_2<out User> {
+internal object RequestUserMapper : (String) -> ObservableSource<out User> {
 
-    override fun invoke(s: String): rn.s_2<out User> {
+    override fun invoke(s: String): ObservableSource<out User> {
 
         // An empty jid selects the current account. Any other jid is loaded from the user
         // repository.
         return if (TextUtils.isEmpty(s)) {
-            rn.p_2.k(AuthManager.currentUser())
+            Observable.just(AuthManager.currentUser()!!)
         } else {
-            rn.p_2.k(AuthManager.userRepository().loadUserFromJid(s))
+            Observable.just(AuthManager.userRepository().loadUserFromJid(s)!!)
         }
     }
 }
