@@ -92,7 +92,7 @@ import voice.SendVoiceMessageContent;
  * runtime type of payload, and each of accept, run and apply reads caseId separately. A payload of
  * the wrong type fails with ClassCastException on the branch's first cast.
  */
-public final class ApiDispatchCallback implements wn.f_2, wn.a_2, wn.g_2 {
+public final class ApiDispatchCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Action, io.reactivex.functions.Function {
     // selects which of the bundled callbacks this instance runs
     public final int caseId;
     public final Object payload;

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.api;
 /**
  * caseId 0 passes the error to failObservable. Any other id sends it to handleCompletableError.
  */
-public final class ApiErrorConsumer implements wn.f_2 {
+public final class ApiErrorConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final ApiCallback callback;
 

@@ -53,7 +53,7 @@ import show.ShowViewModel;
  * caseId selects the handler and fixes the runtime type of target and of the argument. Ids above
  * 14 take the default branch.
  */
-public final class ApiResponseConsumer implements wn.f_2 {
+public final class ApiResponseConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final Object target;
 
@@ -174,7 +174,7 @@ public final class ApiResponseConsumer implements wn.f_2 {
                 AnchorLanguageViewModel anchorLanguageViewModel = (AnchorLanguageViewModel) this.target;
                 VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
                 int status = anchorLanguagesResponse.status;
-                androidx.lifecycle.y_2 languagesLiveData = anchorLanguageViewModel.languagesLiveData;
+                androidx.lifecycle.MutableLiveData languagesLiveData = anchorLanguageViewModel.languagesLiveData;
                 // Any status other than 1, and a null or empty languages array, post an empty
                 // array, so observers never get null here.
                 if (status != 1) {

@@ -189,7 +189,7 @@ public final class ApiResultHandler
                     MatchCountViewModel viewModel = (MatchCountViewModel) owner;
                     VCProto.GetMatchCountResponse response = (VCProto.GetMatchCountResponse) o;
                     Objects.toString(response);
-                    androidx.lifecycle.y_2<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
+                    androidx.lifecycle.MutableLiveData<VCProto.GetMatchCountResponse> matchCount = viewModel.matchCount;
                     // Only status 1 counts as success. Otherwise the response's string form,
                     // "null" for a null response, goes into the failure event.
                     if (response != null && response.status == 1) {

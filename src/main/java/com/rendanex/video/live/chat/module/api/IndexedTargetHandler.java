@@ -185,7 +185,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 Checks.checkParameter(searchViewModel, "this$0");
                 // Loading is cleared before either outcome is posted.
                 searchViewModel.loading.l(Boolean.FALSE);
-                androidx.lifecycle.y_2<VCProto.SearchAnchorResponse> resultData = searchViewModel.result;
+                androidx.lifecycle.MutableLiveData<VCProto.SearchAnchorResponse> resultData = searchViewModel.result;
                 if (searchAnchorResponse != null && searchAnchorResponse.status == 1) {
                     resultData.l(searchAnchorResponse);
                     EventReporter.reportSearchResult("success", "success");

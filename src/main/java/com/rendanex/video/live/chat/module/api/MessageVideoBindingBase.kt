@@ -35,7 +35,7 @@ import java.util.Objects
  * in apply and in accept, and payload is cast to whatever that branch needs. A kind with no
  * matching branch falls to else, which needs a File in apply and a ShowViewModel in accept.
  */
-class MessageVideoBindingBase(payload: Any?, kind: Int) : wn.f_2<Any?, Any?>, wn.g_2<Any?> {
+class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Consumer<Any?> {
     val kind: Int
     val payload: Any?
 
