@@ -18,9 +18,8 @@ import app.call.video.PropCategoriesProvider;
 import app.databinding.CardBaseBinding;
 import app.videocall.CallbackDispatcher;
 import callbacks.ResponseErrorHandler;
-import fo.t_2;
-import fo.u_2;
-import reactive.p_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import rxutil.SubscribeHelper;
 
 public final class ResponseHandler implements ResultCallback
@@ -48,14 +47,14 @@ public final class ResponseHandler implements ResultCallback
             {
                 ChatPresenter presenter = (ChatPresenter) target;
                 ListResponseHandler listHandler = new ListResponseHandler(presenter);
-                t_2 emojiSource = p_2.k(MaterialType.EMOJI);
+                Observable emojiSource = Observable.just(MaterialType.EMOJI);
                 ApiLambdaMapper emojiMapper = new ApiLambdaMapper(EmojiCategoriesProvider.INSTANCE, 6);
-                SubscribeHelper.subscribe(new u_2<>(emojiSource, emojiMapper),
+                SubscribeHelper.subscribe(new ObservableMap<>(emojiSource, emojiMapper),
                     new ApiResponseConsumer(listHandler, 3), new ResponseErrorHandler(listHandler, 1));
                 CallbackDispatcher dispatcher = new CallbackDispatcher(presenter, 1);
-                t_2 blankSource = p_2.k("");
+                Observable blankSource = Observable.just("");
                 ResponseErrorHandler propMapper = new ResponseErrorHandler(PropCategoriesProvider.INSTANCE, 0);
-                SubscribeHelper.subscribe(new u_2<>(blankSource, propMapper),
+                SubscribeHelper.subscribe(new ObservableMap<>(blankSource, propMapper),
                     new ApiResultHandler(dispatcher, 7), new IndexedTargetHandler(dispatcher, 4));
                 break;
             }
