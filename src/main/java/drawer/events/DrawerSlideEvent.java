@@ -3,7 +3,7 @@ package drawer.events;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
-public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.b_2<DrawerSlideEvent> {
+public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.Event<DrawerSlideEvent> {
 
     public final float offset;
 
@@ -12,8 +12,8 @@ public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.
         this.offset = offset2;
     }
 
-    @Override // com.facebook.react.uimanager.events.b_2
-    public final WritableMap g() {
+    @Override // com.facebook.react.uimanager.events.Event
+    public final WritableMap getEventData() {
         WritableMap eventDataMap = Arguments.createMap();
         // The float offset is widened to double, e.g. 0.5f stays 0.5 but 0.1f arrives as about
         // 0.10000000149.
@@ -21,8 +21,8 @@ public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.
         return eventDataMap;
     }
 
-    @Override // com.facebook.react.uimanager.events.b_2
-    public final String h() {
+    @Override // com.facebook.react.uimanager.events.Event
+    public final String getEventName() {
         return "topDrawerSlide";
     }
 }

@@ -3,7 +3,7 @@ package drawer.events;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
-public final class DrawerStateChangedEvent extends com.facebook.react.uimanager.events.b_2<DrawerStateChangedEvent> {
+public final class DrawerStateChangedEvent extends com.facebook.react.uimanager.events.Event<DrawerStateChangedEvent> {
 
     public final int drawerState;
 
@@ -12,8 +12,8 @@ public final class DrawerStateChangedEvent extends com.facebook.react.uimanager.
         this.drawerState = drawerState2;
     }
 
-    @Override // com.facebook.react.uimanager.events.b_2
-    public final WritableMap g() {
+    @Override // com.facebook.react.uimanager.events.Event
+    public final WritableMap getEventData() {
         WritableMap eventDataMap = Arguments.createMap();
         // The int state is written with putDouble, so a state of 2 reaches the receiver as the
         // number 2.0, not an integer.
@@ -21,8 +21,8 @@ public final class DrawerStateChangedEvent extends com.facebook.react.uimanager.
         return eventDataMap;
     }
 
-    @Override // com.facebook.react.uimanager.events.b_2
-    public final String h() {
+    @Override // com.facebook.react.uimanager.events.Event
+    public final String getEventName() {
         return "topDrawerStateChanged";
     }
 }

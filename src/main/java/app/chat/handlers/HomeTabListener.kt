@@ -16,8 +16,8 @@ class HomeTabListener(
         // Any exception from the page listener is swallowed, so the divider colour and the terms
         // dialog below still run.
         try {
-            callback.getListener()
-                .onPageChanged(
+            callback.listener
+                .onPageEvent(
                     tabPosition,
                     HomeActivity.getCurrentPageIndex(activity, tabPosition)
                 )
@@ -39,19 +39,19 @@ class HomeTabListener(
                     false
                 )
             ) {
-                val dialog = PrivateTermsDialog()
+                val dialog = TermsOfServiceDialog()
                 // Only agreeing stores the flag. Refusing leaves it false, so the dialog comes
                 // back the next time the story tab is checked.
-                dialog.agreeButton = {
+                dialog.agreeAction = {
                     PreferenceStore.getPreferences().edit()
                         .putBoolean("is_showed_private_terms_in_story_page", true)
                         .apply()
                 }
-                dialog.refuseButton = {
+                dialog.refuseAction = {
                 }
                 dialog.show(
                     activity.supportFragmentManager,
-                    PrivateTermsDialog::class.java.name
+                    TermsOfServiceDialog::class.java.name
                 )
             }
         }

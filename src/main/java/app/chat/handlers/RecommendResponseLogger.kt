@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.home.RecommendPresenter
 import app.friend.RecommendFriendRepository
 
-class RecommendResponseLogger(
+internal class RecommendResponseLogger(
     private val logger: RecommendFriendRepository,
     private val viewModel: RecommendPresenter
 ) : (VCProto.RecommendFriendListResponse?) -> Unit {

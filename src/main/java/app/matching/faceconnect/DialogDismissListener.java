@@ -26,7 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             default: {
                 RecommendPresenter presenter = (RecommendPresenter) this.target;
-                presenter.onDialogDismissed();
+                presenter.advanceState();
                 break;
             }
         }

@@ -1,16 +1,16 @@
 package app.matching.faceconnect;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * counter starts at 30. getCounter returns 0 whenever it holds no value.
  */
-public final class FaceConnectViewModel extends n0_2 {
-    public final y_2<Integer> counter;
+public final class FaceConnectViewModel extends ViewModel {
+    public final MutableLiveData<Integer> counter;
 
     public final int getCounter() {
-        Integer value = this.counter.f();
+        Integer value = this.counter.getValue();
         if (value == null) {
             return 0;
         }
@@ -18,10 +18,10 @@ public final class FaceConnectViewModel extends n0_2 {
     }
 
     public FaceConnectViewModel() {
-        new y_2<>();
-        y_2<String> mode = new y_2<>();
-        this.counter = new y_2<>();
-        mode.l("both");
-        this.counter.l(30);
+        new MutableLiveData<>();
+        MutableLiveData<String> mode = new MutableLiveData<>();
+        this.counter = new MutableLiveData<>();
+        mode.setValue("both");
+        this.counter.setValue(30);
     }
 }

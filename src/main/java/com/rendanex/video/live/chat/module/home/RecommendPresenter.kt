@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.config.PhotoPermissions
 import disposables.DisposableBag
 import app.friend.FriendManager
-import handlers.LanguageDismissListener
+import app.chat.handlers.DialogDismissListener
 import app.chat.handlers.RecommendErrorFinisher
 import app.chat.handlers.RecommendErrorMapper
 import app.chat.handlers.RecommendFriendsHandler
@@ -23,8 +23,8 @@ import app.chat.handlers.SetRecommendPairFunction
 import app.language.preference.LanguageConfig
 import app.language.preference.LanguagePreferenceDialog
 import app.lifecycle.ActivityTracker
-import listeners.PermissionDismissListener
 import app.permission.PermissionDialog
+import app.matching.faceconnect.DialogDismissListener as PresenterDismissListener
 import prefs.PreferenceStore
 import friend.recommend.RecommendDialogState
 import app.SessionManager.SessionHelper
@@ -114,7 +114,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
                     )
                 } catch (e: Exception) {
                 }
-                dialog.dismissListener = PermissionDismissListener(this, 1)
+                dialog.dismissListener = PresenterDismissListener(this, 1)
             } else {
                 es.b_2.c(
                     context as Activity,
@@ -149,7 +149,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
                         val bundle = Bundle()
                         bundle.putString("source", "home")
                         dialog.arguments = bundle
-                        dialog.dismissListener = LanguageDismissListener(this)
+                        dialog.dismissListener = DialogDismissListener(this)
                         dialog.show(it, LanguagePreferenceDialog::class.java.name)
                     } ?: run {
                         state = S_REQUEST_PERMISSION
