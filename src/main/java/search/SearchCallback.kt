@@ -4,8 +4,8 @@ import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import analytics.EventReporter
 
-class SearchCallback(val searchViewModel: SearchViewModel, val keyword:String) : ApiCallback {
-    override fun onFail(reason: String) {
+class SearchCallback(val searchViewModel: SearchViewModel, val keyword:String) : ApiCallback<Any> {
+    override fun onFail(reason: String?) {
         searchViewModel.search(keyword)
         EventReporter.reportSearchResult("failed", reason)
     }

@@ -1,7 +1,7 @@
 package search
 
-import adapter.BaseItemBinder
-import adapter.BaseViewHolder
+import binder.BaseItemBinder
+import binder.BaseViewHolder
 import android.text.TextUtils
 import android.view.View
 import app.SessionManager
@@ -24,12 +24,12 @@ class SearchItemBinder : BaseItemBinder<VCProto.SearchAnchorResponse, UserGender
         return R.layout.search_item_layout
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
-    override fun bindItem(holder: BaseViewHolder<UserGenderBinding>, data: VCProto.SearchAnchorResponse) {
-        super.bindItem(holder, data)
+    override fun bind(holder: BaseViewHolder<UserGenderBinding>, data: VCProto.SearchAnchorResponse) {
+        super.bind(holder, data)
         val binding = holder.binding
         val vCard = data.vcard
         if (vCard == null || binding == null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cachekey.CommonUtils
 import co.chatsdk.core.dao.User
-import com.rendanex.video.live.chat.module.api.ApiConsumer
+import com.rendanex.video.live.chat.module.api.IndexedTargetHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import payment.web.SearchErrorHandler
@@ -33,10 +33,10 @@ class SearchViewModel : ViewModel() {
         }
 
         if (cached) {
-            result!!.l(null)
+            result.setValue(null)
         } else {
-            loading!!.l(true)
-            CommonUtils.subscribeWithErrorHandler(ApiProvider.searchUser(keyword), ApiConsumer(this, 9), SearchErrorHandler(this, 7))
+            loading.setValue(true)
+            CommonUtils.subscribeWithErrorHandler(ApiProvider.searchUser(keyword), IndexedTargetHandler(this, 9), SearchErrorHandler(this, 7))
         }
     }
 }

@@ -14,17 +14,20 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
 import app.callbacks.DispatchObserver
-import app.databinding.ActivitySearchBinding
+import app.databinding.ChatPanelBinding
 import dialog.SwitchingObserver
-import recycler.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import search.SearchEditorListener
 import search.SearchItemBinder
 import search.SearchViewModel
 
-class SearchActivity : MiVideoChatActivity<ActivitySearchBinding>() {
+class SearchActivity : MiVideoChatActivity<ChatPanelBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_search
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun getLayoutResId(): Int = R.layout.activity_search
 
     var viewModel: SearchViewModel? = null
 
@@ -80,6 +83,15 @@ class SearchActivity : MiVideoChatActivity<ActivitySearchBinding>() {
 
         EventReporter.reportEventByName("event_search_page")
 
+    }
+
+    /** Searches for the typed text; nothing happens while the field is empty. */
+    fun search() {
+        val keyword = binding!!.inputField.text.toString().trim()
+        if (!TextUtils.isEmpty(keyword)) {
+            UIHelper.hideSystemKeyBoard(this, binding!!.inputField)
+            viewModel!!.search(keyword)
+        }
     }
 
 }

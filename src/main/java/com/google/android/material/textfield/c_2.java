@@ -1,0 +1,33 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import com.rendanex.video.live.chat.module.search.SearchActivity;
+
+import discover.ui.DiscoveryFragment;
+
+/** Click listeners of the app, chosen by number; the target's type goes with the number. */
+public final class c_2 implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public c_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 10:
+                // The dimmed area outside the language list closes it.
+                ((DiscoveryFragment) target).playTranslateAnimation();
+                break;
+            case 24:
+                ((SearchActivity) target).search();
+                break;
+            default:
+                break;
+        }
+    }
+}
