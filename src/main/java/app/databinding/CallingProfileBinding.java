@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.model.UserProfile;
@@ -57,25 +56,18 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
     
     public CallingProfileBinding(View view, DataBindingComponent bindingComponent) {
         // 22 slots cover indices 0 to 21; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 22, null, viewIdMap);
-        ConstraintLayout bottom = (ConstraintLayout) bindings[5];
-        View bottomShadow = (View) bindings[4];
-        MatchProgress callingAnim = (MatchProgress) bindings[7];
-        LineViewPagerIndicator ciIndicator = (LineViewPagerIndicator) bindings[3];
-        // Views without a field are still cast to check their type.
-        ConstraintLayout connecting = (ConstraintLayout) bindings[1];
-        ConstraintLayout root = (ConstraintLayout) bindings[0];
-        ConstraintLayout info = (ConstraintLayout) bindings[13];
-        // Arguments are positional; runs of TextViews and RoundedImageViews sit side by side, so
-        // reordering superclass parameters would compile and swap views.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 22, null, viewIdMap));
+    }
+
+    private CallingProfileBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
-            bottom,
-            bottomShadow,
-            callingAnim,
-            ciIndicator,
-            root,
+            ((ConstraintLayout) bindings[5]),
+            ((View) bindings[4]),
+            ((MatchProgress) bindings[7]),
+            ((LineViewPagerIndicator) bindings[3]),
+            ((ConstraintLayout) bindings[0]),
             ((RoundedImageView) bindings[14]),
             ((RoundedImageView) bindings[8]),
             ((RoundedImageView) bindings[21]),
@@ -92,8 +84,19 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
             ((FrameLayout) bindings[12]),
             ((ImageView) bindings[10])
         );
-        clickCard.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        ConstraintLayout bottom = (ConstraintLayout) bindings[5];
+        View bottomShadow = (View) bindings[4];
+        MatchProgress callingAnim = (MatchProgress) bindings[7];
+        LineViewPagerIndicator ciIndicator = (LineViewPagerIndicator) bindings[3];
+        // Views without a field are still cast to check their type.
+        ConstraintLayout connecting = (ConstraintLayout) bindings[1];
+        ConstraintLayout root = (ConstraintLayout) bindings[0];
+        ConstraintLayout info = (ConstraintLayout) bindings[13];
+        // Arguments are positional; runs of TextViews and RoundedImageViews sit side by side, so
+        // reordering superclass parameters would compile and swap views.
+
+        this.card.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -131,7 +134,7 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
     
     // Field-change callback; local field 0 is the observed user profile.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is watched; other field ids return false.
         switch (localFieldId) {
             case 0 : {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import net.garrimex.R;
 
 /**
@@ -30,14 +29,18 @@ public final class ContentCloseBinding extends ImageBinding {
     }
 
     public ContentCloseBinding(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 3, null, sViewsWithIds);
-        // Slot 1, the content view, is looked up but not kept.
+        this(view, component, mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private ContentCloseBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[2]);
+        // Slot 1, the content view, is looked up but not kept.
+
 
         this.mDirtyFlags = -1L;
         mRootLayout = (FrameLayout) objects[0];
         mRootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +70,7 @@ public final class ContentCloseBinding extends ImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -40,16 +39,20 @@ public final class EditNicknameBinding extends EditTextBinding {
     public EditNicknameBinding(View view, DataBindingComponent component) {
         // 13 slots: 0 is the ConstraintLayout root and 1 to 12 come from the id map. The super
         // call takes them in its own order, not in slot order.
-        Object[] objects = mapBindings(component, view, 13, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 13, null, sViewsWithIds));
+    }
+
+    private EditNicknameBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[5], (ImageView) objects[2], (TextView) objects[9],
                 (EditText) objects[6], (TextView) objects[8], (ImageView) objects[12],
                 (ConstraintLayout) objects[10], (TextView) objects[7], (View) objects[1],
                 (ImageView) objects[4]);
 
+
         // Every bit stays set until invalidateAll below replaces the flags with bit 0.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +83,7 @@ public final class EditNicknameBinding extends EditTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinding;
 
 import com.rendanex.video.live.chat.R;
 
@@ -33,14 +32,18 @@ final public class ImageDescriptionBinding extends ImageDescriptionBindingBase {
     public ImageDescriptionBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: the root at 0 has no id entry, and the image and description take slots 1
         // and 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, VIEW_ID_MAP));
+    }
+
+    private ImageDescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0,
                 ((TextView) bindings[2]),
                 ((ImageView) bindings[1]),
                 ((ConstraintLayout) bindings[0])
         );
+
         ((ConstraintLayout) rootLayout).setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +67,7 @@ final public class ImageDescriptionBinding extends ImageDescriptionBindingBase {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.setting.MiSettingActivity;
 
@@ -36,9 +35,13 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
     }
 
     public SettingActivityBinding2(View view, DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 7, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 7, null, sViewsWithIds));
+    }
+
+    private SettingActivityBinding2(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (ImageView) objects[4], (TextView) objects[1], (RecyclerView) objects[6], (View) objects[2],
                 (TextView) objects[5]);
+
 
         // Every bit stays set until invalidateAll below replaces the flags with the full-rebind
         // bit.
@@ -47,7 +50,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
         ((LinearLayout) objects[0]).setTag(null);
         // Stores this binding on the root view under that key, so it can be looked up from the
         // view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +67,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        settingActivity = this.activity;
+        settingActivity = this.mActivity;
 
         listener = null;
         // bit 0: activity changed, bit 1: full rebind
@@ -106,7 +109,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
@@ -126,7 +129,7 @@ public final class SettingActivityBinding2 extends SettingActivityBinding {
 
     @Override
     public final void setActivity(MiSettingActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -23,8 +23,7 @@ import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper;
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.videocall.VideoChatFragment;
 
 /**
@@ -71,7 +70,14 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
 
     public UserProfileBinding4(View view, DataBindingComponent bindingComponent) {
         // The array length, 27, must stay above the highest slot, 26.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP));
+    }
+
+    private UserProfileBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((ImageView) bindings[19]), ((TextView) bindings[18]), ((TextView) bindings[17]), ((ConstraintLayout) bindings[16]), ((LottieAnimationView) bindings[25]),
+                ((View) bindings[4]), ((View) bindings[3]), ((CountDownChatView) bindings[26]), ((TextView) bindings[2]), ((EmojisView) bindings[23]), ((TextView) bindings[21]),
+                ((FriendShipView) bindings[14]), ((GiftsView) bindings[22]), ((ImageView) bindings[12]), ((ImageView) bindings[10]), ((RoundedImageView) bindings[6]), ((ImageView) bindings[13]), ((LinearLayout) bindings[9]), ((MessageChatRecycleView) bindings[20]), ((Space) bindings[5]),
+                ((TextView) bindings[11]), ((VideoChatFooter) bindings[24]), ((TextView) bindings[1]));
         ImageView askGiftImageView = (ImageView) bindings[19];
         TextView askGiftSendView = (TextView) bindings[18];
         TextView askGiftTextView = (TextView) bindings[17];
@@ -100,16 +106,13 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
         ConstraintLayout videoParent = (ConstraintLayout) bindings[7];
         // Argument order follows the superclass parameters, not slot order. A mismatch assigns
         // views to the wrong fields.
-        super(bindingComponent, view, askGiftImageView, askGiftSendView, askGiftTextView, askGiftView, breatheLottie,
-                conversationMaskBottom, conversationMaskTop, countDownView, countryView, emojiView, friendToastTip,
-                friendView, giftsView, ivClose, ivGender, ivIcon, ivReport, llAge, recycleView, topSpace,
-                videoBirthday, videoChatFooter, nameView);
+
         // `country` is slot 2 and `nameText` is slot 1, both tag-located. Their tags are cleared
         // here.
-        country.setTag((Object) null);
+        this.countryText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         nameText.setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +125,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
             dirty = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        UserProfile userProfileValue = this.userProfile;
+        UserProfile userProfileValue = this.mUserProfile;
         String userProfileValueCountryName = null;
         String userProfileValueName = null;
 
@@ -147,17 +150,17 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
         // Each view is written only under its own mask. A name-only change (bit 8) leaves
         // `country` untouched.
         if ((dirty & 49L) != 0L) {
-            BindingAdapters.setText(this.country, userProfileValueCountryName);
+            TextViewBindingAdapter.setText(this.countryText, userProfileValueCountryName);
         }
         if ((dirty & 41L) != 0L) {
-            BindingAdapters.setText(this.nameText, userProfileValueName);
+            TextViewBindingAdapter.setText(this.nameText, userProfileValueName);
         }
     }
 
     @Override
     public final void setUserProfile(UserProfile payload) {
-        t(payload);
-        this.userProfile = payload;
+        updateRegistration(0, payload);
+        this.mUserProfile = payload;
 
         synchronized (this) {
             this.dirtyFlags2 |= 1L;
@@ -189,7 +192,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // Only local field 0, the observed profile, is tracked. Anything else is ignored.
         if (localFieldId != 0) {
             return false;
