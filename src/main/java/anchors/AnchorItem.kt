@@ -40,7 +40,7 @@ class AnchorItem(user: AnchorUser, val jid: String, val anchorInfo: VCProto.Anch
         if (TextUtils.isEmpty(about)) about =
             MiApp.app.getString(R.string.default_about)
         if (!TextUtils.isEmpty(user.dateOfBirth)) {
-            val mainInfo = SessionManager.instance.getMainInfoResponse()
+            val mainInfo = SessionManager.instance.mainInfo
             if (mainInfo != null) {
                 try {
                     // Age is measured against the server time from main info, not the device

@@ -3,7 +3,7 @@ package liveresult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import anchors.AnchorList
-import request.RequestHandle
+import io.reactivex.disposables.Disposable
 
 class ChatResultViewModel : ViewModel() {
 
@@ -14,5 +14,5 @@ class ChatResultViewModel : ViewModel() {
     var pageIndex = 0
     var hasMore = false
     var isLoading = false
-    var pendingRequest: RequestHandle? = null
+    var pendingRequest: Disposable? = null
 }

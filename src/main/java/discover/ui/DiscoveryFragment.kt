@@ -27,7 +27,7 @@ import base.BaseBindingFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import com.rendanex.video.live.chat.module.discovery.DiscoveryReceiver
+import com.rendanex.video.live.chat.module.discovery.DiscoveryLocalReceiver
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshFooter
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshHeader
 import com.rendanex.video.live.chat.ui.widgets.ActionCallback
@@ -39,15 +39,17 @@ import dialog.SwitchingObserver
 import input.content.CallbackAdapter
 import liveresult.ChatResultCallback
 import liveresult.ChatResultViewModel
-import ui.refresh.LoadMoreListener
 import stats.StayTimeReporter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.math.abs
 
 class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback, ProfileBinding, LanguageItemListener, Refreshable {
 
     @Volatile
     var pageToken: String? = null
-    lateinit var adapter: fm.g_2
+    lateinit var adapter: MultiTypeAdapter
     var status = "normal"
     lateinit var anchorViewModel: ChatResultViewModel
 
@@ -60,7 +62,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
     var recommendations: ArrayList<Any>? = null
     @Volatile
     var offset = 0
-    var localReceiver: DiscoveryReceiver? = null
+    var localReceiver: DiscoveryLocalReceiver? = null
     /**
      * Starting at construction time means a resume within the first 10 s does not refresh again.
      */
@@ -74,11 +76,11 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
      */
     val entryEnabled: Boolean = PreferenceStore.getInstance().getBoolean("enable_show_entry")
 
-    override fun initViews() {
+    override fun initView() {
         rootName = "discover"
         pageName = "discover"
-        adapter = fm.g_2()
-        adapter.d(AnchorItem::class.java, OnePictureAdapter(requireContext(), this))
+        adapter = MultiTypeAdapter()
+        adapter.register(AnchorItem::class.java, OnePictureAdapter(requireContext(), this))
 
         if (TabConfigLoader.defaultTabs == null) {
             TabConfigLoader.loadTabConfig()
@@ -99,7 +101,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
                 // Only index 0 is preselected, so if the first tab lacks a key or title, no entry
                 // starts selected.
                 if (i == 0) {
-                    item.selected = true
+                    item.checked = true
                 }
                 languages.add(item)
             }
@@ -126,11 +128,11 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
                 )
                 refreshLayout.setRefreshFooter(LottieRefreshFooter(requireContext(), this))
             }
-            refreshLayout.setFooterHeight(DimensionUtils.dipToPx(getContext(), 30f))
+            refreshLayout.setFooterHeight(30f)
             refreshLayout.setOnRefreshListener(CallbackAdapter(this, 7))
             // Paging is driven by the scroll listener instead of automatic load-more.
             refreshLayout.setEnableAutoLoadmore(false)
-            refreshLayout.setOnLoadmoreListener(LoadMoreListener(this))
+            refreshLayout.setOnLoadmoreListener { requestAnchors(false) }
         }
 
         binding?.statusView?.setOnRetryClickListener(retryListener)
@@ -167,9 +169,9 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
 
         val filter = IntentFilter()
         filter.addAction("com.rendanex.video.live.chat.ACTION_REFRESH_DISCOVERY")
-        localReceiver = DiscoveryReceiver(this)
+        localReceiver = DiscoveryLocalReceiver(this)
         // Registers for the refresh action. onDestroyView unregisters it.
-        activity?.let { b1.a_2.a(it).b(localReceiver!!, filter) }
+        activity?.let { LocalBroadcastManager.getInstance(it).registerReceiver(localReceiver!!, filter) }
     }
 
     /**
@@ -187,8 +189,8 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         }
     }
 
-    override fun onUserVisibilityChanged(visible: Boolean) {
-        super.onUserVisibilityChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         if (visible) {
             visibleStartTime = System.currentTimeMillis()
         } else {
@@ -196,15 +198,15 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         }
     }
 
-    override fun onLanguageSelected(position: Int) {
+    override fun onItemClicked(position: Int) {
         val selectedItem = languages[position]
         if (selectedItem is StringPair) {
-            selectedItem.selected = true
+            selectedItem.checked = true
             var i = 0
             while (i < languages.size) {
                 val item = languages[i]
                 if (item is StringPair && item != selectedItem) {
-                    item.selected = false
+                    item.checked = false
                 }
                 i++
             }
@@ -241,7 +243,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         val animator = ValueAnimator.ofFloat(binding!!.overlayFrame.getTranslationX(), 0.0f)
         animator.setDuration(200L)
         animator.setInterpolator(AccelerateDecelerateInterpolator())
-        animator.addUpdateListener(com.google.android.material.textfield.a_2(this, 2))
+        animator.addUpdateListener(AnimatorUpdateHandler(this, 0))
         animator.start()
         binding!!.divider.setVisibility(View.GONE)
     }
@@ -280,18 +282,18 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         // Offset 0, or an empty adapter list, marks the request as the first page. For example,
         // offset 40 with rows loaded asks for 20 more starting at 40.
         val targetOffset = offset
-        val items = adapter.a
+        val items = adapter.items
         val startFirstPage = items == null || items.isEmpty() || targetOffset == 0
         val viewModel = anchorViewModel
         val language = selectedLanguage
         val token = pageToken
-        viewModel.offset = targetOffset
-        viewModel.isFirstPage = startFirstPage
-        viewModel.isRefresh = refresh
+        viewModel.pageIndex = targetOffset
+        viewModel.hasMore = startFirstPage
+        viewModel.isLoading = refresh
         // Disposing the previous request first keeps only the newest response feeding the view
         // model.
-        viewModel.disposable?.dispose()
-        viewModel.disposable = ApiHelper.requestAnchorListHot(
+        viewModel.pendingRequest?.dispose()
+        viewModel.pendingRequest = ApiHelper.requestAnchorListHot(
             language, token, targetOffset, 20, refresh, ChatResultCallback(viewModel)
         )
     }
@@ -305,7 +307,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         status = "no_anchor"
         // The no-recommendation view is shown when no language is selected, when the check against
         // "all" holds, or when recommendations is null or empty.
-        if (selectedLanguage.isNullOrEmpty() || op.i_2.Z(selectedLanguage, "all", false) || (recommendations?.isEmpty() != false)) {
+        if (selectedLanguage.isNullOrEmpty() || selectedLanguage.equals("all", false) || (recommendations?.isEmpty() != false)) {
             binding?.statusView?.showNoRecommendEmptyView()
             return
         }
@@ -362,7 +364,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
         try {
             // Any exception is swallowed, including the NullPointerException thrown when
             // localReceiver was never set.
-            activity?.let { b1.a_2.a(it).d(localReceiver!!) }
+            activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(localReceiver!!) }
         } catch (e: Exception) {
             // Ignore
         }
@@ -371,15 +373,19 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
 
     val retryListener: DispatchClickListener = DispatchClickListener(this, 6)
 
+    companion object {
+        const val defaultIndex = 0
+    }
+
     val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (!UIHelper.isValidActivity(context)) return
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val currentContext = context!!
-                com.bumptech.glide.c_2.d(currentContext).f(currentContext).q()
+                Glide.with(currentContext).resumeRequests()
             } else {
                 val currentContext = context!!
-                com.bumptech.glide.c_2.d(currentContext).f(currentContext).p()
+                Glide.with(currentContext).pauseRequests()
             }
             // Paging is considered only when load-more is enabled, no load is running and
             // scrolling has stopped.

@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.clicks.OnePictureAdapter.PictureSelectCallback
 import app.databinding.AvatarBinding
 import app.mine.handlers.PhotoHolder
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import images.ImageLoader
+import image.ImageLoader
 
 /**
  * Shows one bordered image per PhotoHolder and gives each row a click listener that carries the
@@ -17,7 +16,7 @@ import images.ImageLoader
  */
 class PhotoVideoAdapter(
     val items: ArrayList<PhotoHolder>,
-    val listener: PictureSelectCallback
+    val listener: PhotoSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
@@ -37,7 +36,7 @@ class PhotoVideoAdapter(
         val vh = holder as PhotoVideoViewHolder
         val item = items[position]
 
-        if (item.isSelected) {
+        if (item.selected) {
             vh.binding.avatarImage.setBorderWidth(R.dimen.dp_2)
             val color = MiApp.getInstance().getResources().getColor(R.color.white)
             vh.binding.avatarImage.setBorderColor(color)
@@ -49,7 +48,7 @@ class PhotoVideoAdapter(
 
         // The flag is cleared right after drawing, so a later rebind of this row shows the
         // unselected border unless the flag is set again first.
-        item.isSelected = false
+        item.selected = false
 
         val url = item.photo
         ImageLoader.loadImage(vh.binding.avatarImage, url)

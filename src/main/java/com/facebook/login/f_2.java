@@ -1,9 +1,14 @@
 package com.facebook.login;
 
+import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.rendanex.video.live.chat.module.search.SearchActivity;
+import app.databinding.ShowListBinding;
 
+import com.rendanex.video.live.chat.module.search.SearchActivity;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
+
+import discover.ui.AnimatorUpdateHandler;
 import discover.ui.DiscoveryFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
@@ -19,10 +24,26 @@ public final class f_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 8:
-                // The language header opens the language list, or closes it when it is open.
-                ((DiscoveryFragment) target).toggleLanguagePanel();
+            case 8: {
+                // The language header slides the language panel out, or back when it is out.
+                DiscoveryFragment fragment = (DiscoveryFragment) target;
+                ShowListBinding binding = fragment.binding;
+                if (binding == null) {
+                    break;
+                }
+                if (binding.divider.getVisibility() == View.VISIBLE) {
+                    fragment.playTranslateAnimation();
+                    break;
+                }
+                binding.divider.setVisibility(View.VISIBLE);
+                float width = binding.overlayFrame.getWidth();
+                ValueAnimator animator = ValueAnimator.ofFloat(binding.overlayFrame.getTranslationX(),
+                        DimensionUtils.isRtl() ? width : -width);
+                animator.setDuration(200L);
+                animator.addUpdateListener(new AnimatorUpdateHandler(fragment, 0));
+                animator.start();
                 break;
+            }
             case 19:
                 ((SearchActivity) target).finish();
                 break;

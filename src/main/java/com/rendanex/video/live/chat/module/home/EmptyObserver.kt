@@ -1,10 +1,13 @@
 package com.rendanex.video.live.chat.module.home
 
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Completion and errors are dropped. Failures of sendCallRequest are never reported.
  */
-class EmptyObserver : rn.e_2 {
-    override fun onSubscribe(d: un.b_2) {
+class EmptyObserver : CompletableObserver {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onComplete() {

@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
-import consumers.LambdaConsumer
 import app.friend.FriendManager
 import app.chat.handlers.IgnoreError
 import app.chat.handlers.RejectCallHandler
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 // 好友拒接检测
 class RejectCallMonitor {
@@ -20,7 +22,7 @@ class RejectCallMonitor {
         val instance by lazy { RejectCallMonitor() }
     }
 
-    val disposables = ArrayList<un.b_2>()
+    val disposables = ArrayList<Disposable>()
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Any other action is ignored, and an empty or missing jid is dropped before a query
@@ -28,15 +30,15 @@ class RejectCallMonitor {
             if (TextUtils.equals(intent.action, "com.rendanex.video.live.chat.ACTION_CALL_REJECT")) {
                 val jid = intent.getStringExtra("jid")
                 if (!jid.isNullOrEmpty()) {
-                    val io = qo.a_2.c
+                    val io = Schedulers.io()
                     // RejectCallHandler receives both this monitor and the jid for the relation
                     // result. Query errors go to IgnoreError.
                     disposables.add(
-                        FriendManager.getInstance().queryFriendRelation(jid).o(io)
-                            .l(io).m(
-                                LambdaConsumer(RejectCallHandler(this@RejectCallMonitor, jid), 8),
+                        FriendManager.getInstance().queryFriendRelation(jid).subscribeOn(io)
+                            .observeOn(io).subscribe(
+                                ApiLambdaCallback(RejectCallHandler(this@RejectCallMonitor, jid), 8),
                                 ApiLambdaCallback(IgnoreError, 7),
-                                yn.a_2.c
+                                Functions.EMPTY_ACTION
                             )
                     )
                 }

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
     class AutoGreetListCallback(@JvmField val manager: AutoGreetManager,
                                 @JvmField val language: String) : ApiCallback<Any> {
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             CommonUtils.formatMessage("error reason = $reason")
         }
 

@@ -14,8 +14,8 @@ internal class BlurBackgroundRefreshTarget(private val mView: ImageView, private
     /**
      * After the image is set, the fragment is told the blur image is ready.
      */
-    override fun onLoaded(resource: Bitmap?) {
-        ChatHelper.setBlurImage(
+    override fun onResourceReady(resource: Bitmap?) {
+        ChatHelper.fadeInBackground(
             mView, resource,
             resource
         )

@@ -14,8 +14,8 @@ internal class BlurBackgroundTarget(private var mView: ImageView) : BitmapTarget
     /**
      * The loaded bitmap, possibly null, is passed as both images.
      */
-    override fun onLoaded(bitmap: Bitmap?) {
-        ChatHelper.setBlurImage(mView, bitmap, bitmap)
+    override fun onResourceReady(bitmap: Bitmap?) {
+        ChatHelper.fadeInBackground(mView, bitmap, bitmap)
     }
 
 }

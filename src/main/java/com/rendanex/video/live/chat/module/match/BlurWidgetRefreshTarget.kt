@@ -14,8 +14,8 @@ internal class BlurWidgetRefreshTarget internal constructor(private val mBlurVie
     /**
      * The target holds the fragment until the load completes, then calls onBlurImageReady.
      */
-    override fun onLoaded(resource: Bitmap?) {
-        ChatHelper.setBlurImage(
+    override fun onResourceReady(resource: Bitmap?) {
+        ChatHelper.fadeInBackground(
             mBlurView,
             resource,
             resource

@@ -16,8 +16,8 @@ import app.SessionManager.SessionHelper
  * Fills the card's profile fields when the user request returns. onFail leaves the card unchanged.
  */
 class MatchProfileCallback(val fragment: MatchConnectFragment) :
-    ApiCallback<User> {
-    override fun onFail(reason: String) {
+    ApiCallback<User?> {
+    override fun onFail(reason: String?) {
     }
 
     override fun onSuccess(user: User?) {

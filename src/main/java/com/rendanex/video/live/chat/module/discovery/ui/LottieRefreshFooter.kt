@@ -10,17 +10,17 @@ import app.anchor.Refreshable
 import com.airbnb.lottie.LottieDrawable
 import com.rendanex.video.live.chat.R
 import app.databinding.LottieAnimationBinding
-import refreshapi.RefreshFooter
-import refreshapi.RefreshKernel
+import ui.refresh.LoadMoreListener
+import ui.refresh.RefreshKernel
 import ui.refresh.RefreshLayout
 import refreshconstant.RefreshState
-import refreshconstant.SpinnerStyle
+import style.SpinnerStyle
 
 /**
  * Loading footer that loops a Lottie animation between onStartAnimator and onFinish and forwards
  * pull-release to a Refreshable.
  */
-class LottieRefreshFooter(context: Context, var listener: Refreshable?) : ConstraintLayout(context), RefreshFooter {
+class LottieRefreshFooter(context: Context, var listener: Refreshable?) : ConstraintLayout(context), LoadMoreListener {
 
     private lateinit var dataBinding: LottieAnimationBinding
 

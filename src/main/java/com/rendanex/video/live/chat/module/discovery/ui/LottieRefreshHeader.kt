@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingUtil
 import com.airbnb.lottie.LottieDrawable
 import com.rendanex.video.live.chat.R
 import app.databinding.ViewRefreshBinding
-import refreshapi.RefreshHeader
-import refreshapi.RefreshKernel
+import ui.refresh.RefreshListener
+import ui.refresh.RefreshKernel
 import ui.refresh.RefreshLayout
 import refreshconstant.RefreshState
-import refreshconstant.SpinnerStyle
+import style.SpinnerStyle
 
 /**
  * Only a Context constructor exists, so this header is created in code and cannot be inflated from
  * XML.
  */
 @SuppressLint("ViewConstructor")
-class LottieRefreshHeader(context: Context) : ConstraintLayout(context), RefreshHeader {
+class LottieRefreshHeader(context: Context) : ConstraintLayout(context), RefreshListener {
 
     private lateinit var dataBinding: ViewRefreshBinding
 
@@ -32,7 +32,7 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), Refresh
         setBackgroundColor(Color.TRANSPARENT)
         dataBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_refresh, this,true)
-        dataBinding.lottieView.let {
+        dataBinding.animationView.let {
             it.repeatCount = LottieDrawable.INFINITE
             it.repeatMode = LottieDrawable.RESTART
             it.visibility = View.VISIBLE
@@ -45,7 +45,7 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), Refresh
 
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         // Stops the loop whether or not the refresh succeeded.
-        dataBinding.lottieView.cancelAnimation()
+        dataBinding.animationView.cancelAnimation()
         return 0
     }
 
@@ -65,7 +65,7 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), Refresh
     }
 
     override fun onStartAnimator(layout: RefreshLayout, height: Int, extendHeight: Int) {
-        dataBinding.lottieView.playAnimation()
+        dataBinding.animationView.playAnimation()
     }
 
     override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {

@@ -1,0 +1,4 @@
+package anchors
+
+/** The head row of the empty anchor list, shown above the recommended anchors. */
+class EmptyItem
