@@ -82,7 +82,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(profileBinding, "$callback");
-                MiMessageChatActivity.open(context, anchorItem.jid, profileBinding.getDisplayName(), profileBinding.getRoot());
+                MiMessageChatActivity.open(context, anchorItem.jid, profileBinding.getPageName(), profileBinding.getRoot());
                 return;
             // Every kind other than 0, 1 and 2 lands here, so an unexpected kind still runs this
             // action.

@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // anchor's user.
                 MineDetailActivity.MineDetailLauncher.startWithUser($context,
                         UserProfile.convert($item.user),
-                        $callback.getAvatarView(),
+                        $callback.getPageName(),
                         $callback.getRoot());
         }
     }

@@ -60,10 +60,10 @@ public final /* synthetic */ class ProfileClickListener implements View.OnClickL
                 if (bool == null || !bool.booleanValue()) {
                     Object tag2 = recyclerListBinding.recyclerView.getTag();
                     Integer num = tag2 instanceof Integer ? (Integer) tag2 : null;
-                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getTargetView(), profileBinding.getRoot(), num != null ? num.intValue() : 0);
+                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), num != null ? num.intValue() : 0);
                     return;
                 } else {
-                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getTargetView(), profileBinding.getRoot(), 0);
+                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), 0);
                     return;
                 }
             default:
