@@ -14,7 +14,7 @@ import melmevia.PicturesSixDelegate;
 
 import tracking.AnalyticsParams;
 
-import recycler.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import runtime.Checks;
 

@@ -14,15 +14,14 @@ import java.util.UUID;
 import app.SessionManager;
 import auth.AuthManager;
 import bus.MessageBus;
-import chat.model.ChatMessageModel;
-import events.GiftEvent;
-import wn.f_2;
-
+import app.chat.model.ChatMessageModel;
+import event.GiftEvent;
+import io.reactivex.functions.Consumer;
 /**
  * Notifies listeners of the story message, optionally adds a "friend accepted" message,
  * and then adds the greeting message from the peer.
  */
-public final class ThreadAcceptHandler implements f_2 {
+public final class ThreadAcceptHandler implements Consumer {
     public final StoryPublisher publisher;
     public final co.chatsdk.core.dao.Thread thread;
     public final Boolean sendGreeting;
