@@ -16,16 +16,14 @@ import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragmen
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.LocaleSetter;
 import com.rendanex.video.live.chat.utility.UIHelper;
-import disposal.SubscriptionHandle;
 import matching.MatchResult;
 import app.chat.model.MessageType;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import app.SessionManager.SessionHelper;
-import subscription.RequestHandle;
+import io.reactivex.disposables.Disposable;
 import app.task.DispatchTask;
-import time.TimeProvider;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -43,7 +41,7 @@ public final class MatchController {
     public String filterType;
     public long matchStartTime;
     public final AnalyticsParams eventParams = new AnalyticsParams();
-    public RequestHandle matchRequest;
+    public Disposable resultDisposable;
 
     public MatchController(MatchListener listener) {
         this.listener = listener;
@@ -184,7 +182,7 @@ public final class MatchController {
                     EventReporter.reportMatchingProcessResult(false, System.currentTimeMillis() - matchStartTime, match.jid, filterType, "timeOut", String.valueOf(matchState));
                 } else if (match.status == MatchResult.Result.unMatched && !TextUtils.isEmpty(match.errorMessage)) {
                     if (this.listener != null) {
-                        ((MatchFragment) this.listener).overlayAnimator.showControls();
+                        ((MatchFragment) this.listener).connectPageController.showControls();
                     }
                     EventReporter.reportMatchingProcessResult(false, System.currentTimeMillis() - matchStartTime, match.jid, filterType, "onHandleConnectGoddess", String.valueOf(matchState));
                 } else if (match.status == MatchResult.Result.paymentRequired) {
@@ -253,7 +251,7 @@ public final class MatchController {
                 100,
                 100,
                 100,
-                (int) TimeProvider.now(),
+                (int) (System.currentTimeMillis() / 1000),
                 false,
                 5,
                 DimensionUtils.getDeviceInfo(MiApp.instance),
@@ -261,7 +259,7 @@ public final class MatchController {
                 SessionHelper.Companion.getInstance().isPaidAccount() ? 1 : 0,
                 channel,
                 SessionHelper.Companion.getInstance().isFreeMatchCallEnabled()
-        ).subscribe(new ResultObserver() {
+        ).subscribe(new Observer<Object>() {
             @Override
             public void onComplete() {
             }
@@ -281,11 +279,11 @@ public final class MatchController {
                 MatchResult matchResult = (MatchResult) object;
                 // new Handler() binds to the Looper of the thread that built the controller, so
                 // results are handled there.
-                MatchController.this.handler.post(new androidx.appcompat.app.a0_2(8, this, matchResult));
+                MatchController.this.handler.post(new androidx.appcompat.app.a0_2(8, MatchController.this, matchResult));
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle handle) {
+            public void onSubscribe(Disposable handle) {
             }
         });
     }

@@ -3,13 +3,13 @@ package com.rendanex.video.live.chat.module.match;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import subscription.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 public final class MatchCountViewModel extends ViewModel {
-    public RequestHandle matchApi;
-    public RequestHandle cancelApi;
+    public Disposable matchApi;
+    public Disposable cancelApi;
     public final MutableLiveData<MatchInfo> matchInfo = new MutableLiveData<>();
     public final MutableLiveData<VCProto.GetMatchCountResponse> matchCount = new MutableLiveData<>();
 

@@ -24,9 +24,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.SkipMatchCallback;
+import tracking.AnalyticsParams;
 import analytics.EventReporter;
 import auth.AuthManager;
 import base.BaseBindingFragment;
@@ -37,7 +38,7 @@ import app.cachekey.CommonUtils;
 import app.config.PhotoPermissions;
 import app.databinding.MainTabsBinding2;
 import app.databinding.MatchCardBinding3;
-import databinding.MatchConnectPageBinding;
+import app.databinding.BaseBinding;
 import dialog.SwitchingObserver;
 import app.chat.model.MessageType;
 import event.MessageTypeFilter;
@@ -46,7 +47,12 @@ import app.chat.messaging.ChatManager;
 import app.login.NetworkStateMonitor;
 import app.FreeCallListener;
 import app.SessionManager;
-import signaling.MatchSignal;
+import matching.MatchResult;
+import permission.PermissionHelper;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import co.chatsdk.core.dao.User;
 import co.chatsdk.xmpp.webrtc.iq.BaseRtcInfo;
@@ -103,7 +109,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public final Handler handler = new Handler(Looper.getMainLooper(), this);
 
-    public final y_2<CallState> matchState = MiApp.instance.appState;
+    public final MutableLiveData<CallState> matchState = MiApp.instance.appState;
 
     public Animation turningAnimation = null;
 
@@ -113,11 +119,11 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public MatchCountViewModel viewModel;
 
-    public AppLogger exitDialog;
+    public ExitDialogFragment exitDialog;
 
     public long matchStartTime;
 
-    public ao.j_2 userInfoDisposable;
+    public Disposable userInfoDisposable;
 
     public BroadcastReceiver nextMatchReceiver;
 
@@ -141,8 +147,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         if (binding != null) {
             UIHelper.fixStatusBar(binding.divider);
             connectPageController = new MatchOverlayAnimator(getContext());
-            connectPageController.listener = this;
-            binding.subtitleText.setOnClickListener(new DeviceUtils(this));
+            connectPageController.clickListener = this;
+            binding.subtitleText.setOnClickListener(new MatchStartClickListener(this));
 
             binding.contentLayout.setOnClickListener(new MatchToggleClickListener(this));
             binding.sexFilterView.setFragmentManager(getChildFragmentManager());
@@ -150,8 +156,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             /*Init ViewModel*/
             viewModel = new ViewModelProvider(this).get(MatchCountViewModel.class);
             viewModel.matchCount.observe(this, new SwitchingObserver(this, 4));
-            viewModel.matchInfoLiveData.observe(this, new DispatchObserver(this, 3));
-            MatchTimeoutTracker.timeoutEvent.observe(this, new MatchStateObserver(this));
+            viewModel.matchInfo.observe(this, new DispatchObserver(this, 3));
+            MatchStateHolder.INSTANCE.getState().observe(this, new MatchStateObserver(this));
 
             /*Init sex view*/
             binding.sexFilterView.post(new MatchSlideRunnable(this));
@@ -193,14 +199,14 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             binding.sexFilterView
                     .setMatchSelectListener(new MatchCallback() {
                         @Override
-                        public final void onSexSelected(int type, String matchType) {
+                        public final void onSelect(int type, String matchType) {
                             MatchFragment.this.matchType = matchType;
                             updateSexView(type);
                             slideFilterPanel(MatchFragment.this);
                         }
 
                         @Override
-                        public final void onFilterDismissed() {
+                        public final void onSlideRequested() {
                             slideFilterPanel(MatchFragment.this);
                         }
                     });
@@ -270,9 +276,16 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         }
     }
 
+    /** The call a match started was dropped, so the next match result is taken as new. */
+    public final void onCallAbort() {
+        if (matchHelper != null) {
+            matchHelper.matched = false;
+        }
+    }
+
     public final void showExitDialog() {
         Bundle bu = new Bundle();
-        exitDialog = new AppLogger();
+        exitDialog = new ExitDialogFragment();
         exitDialog.setArguments(bu);
         // Confirming stops matching only if the state is still MATCHING when the button is
         // pressed.
@@ -291,7 +304,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
      * A new call closes the exit prompt, so a late confirm cannot stop a match that has already
      * connected.
      */
-    public final void onCallRequest(MatchSignal signal, Call pendingCall, boolean isReach) {
+    public final void onCallRequest(MatchResult signal, Call pendingCall, boolean isReach) {
         if (exitDialog != null && exitDialog.isAdded()) {
             exitDialog.dismissAllowingStateLoss();
         }
@@ -367,7 +380,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             break;
             case FRIEND_LIVE_TIME_OUT_MSG: {
                 String jid = targetJid;
-                p.b_2<String, String> params = EventReporter.createParams();
+                AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
                 params.put("target_jid", jid);
                 params.put("match_type", matchType);
                 params.put("is_goddess", String.valueOf(UIHelper.isAnchor(jid)));
@@ -380,7 +393,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             break;
             case GODDESS_LIVE_TIME_OUT_MSG: {
                 String jid = targetJid;
-                p.b_2<String, String> params = EventReporter.createParams();
+                AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
                 params.put("target_jid", jid);
                 params.put("match_type", matchType);
                 params.put("is_goddess", String.valueOf(UIHelper.isAnchor(jid)));
@@ -449,15 +462,15 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         switch (view.getId()) {
             case R.id.tv_match_tab:
                 if (getActivity() instanceof HomeActivity) {
-                    p.b_2<String, String> params = EventReporter.createParams();
+                    AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
                     params.put("match_type", matchType);
                     EventReporter.reportEvent("event_match_click", params);
 
                     /* Match permission. */
                     FragmentActivity activity = getActivity();
                     String[] permission = PhotoPermissions.PERMISSIONS;
-                    if (!es.b_2.a(activity, permission)) {
-                        es.b_2.c(getActivity(),
+                    if (!PermissionHelper.hasPermissions(activity, permission)) {
+                        PermissionHelper.requestPermissions(getActivity(),
                                 null,
                                 0, permission);
                     } else {
@@ -506,8 +519,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         if (matchHelper != null) {
             AuthManager.getApi().matchCancel().subscribe(new CommonUtils());
             MatchController controller = matchHelper;
-            if (controller.resultDisposable != null && !controller.resultDisposable.b()) {
-                xn.b_2.a(controller.resultDisposable);
+            if (controller.resultDisposable != null && !controller.resultDisposable.isDisposed()) {
+                controller.resultDisposable.dispose();
                 controller.resultDisposable = null;
             }
             if (controller.listener != null) {
@@ -539,8 +552,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
         // The previous user-info request is disposed first, so repeated resumes keep one request
         // in flight.
-        if (userInfoDisposable != null && !userInfoDisposable.b()) {
-            xn.b_2.a(userInfoDisposable);
+        if (userInfoDisposable != null && !userInfoDisposable.isDisposed()) {
+            userInfoDisposable.dispose();
         }
         userInfoDisposable = CommonUtils.subscribeWithErrorHandler(
                 ApiProvider.getUserInfoV2(),
@@ -562,12 +575,12 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             super.onStop();
             if (viewModel != null) {
                 if (viewModel.cancelApi != null
-                        && !viewModel.cancelApi.b()) {
-                    xn.b_2.a(viewModel.cancelApi);
+                        && !viewModel.cancelApi.isDisposed()) {
+                    viewModel.cancelApi.dispose();
                 }
                 if (viewModel.matchApi != null
-                        && !viewModel.matchApi.b()) {
-                    xn.b_2.a(viewModel.matchApi);
+                        && !viewModel.matchApi.isDisposed()) {
+                    viewModel.matchApi.dispose();
                 }
             }
             if (matchState.getValue() == CallState.MATCHING) {
@@ -590,7 +603,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public final void requestAnchorCard(final Call pendingCall, final boolean forwardType, final boolean skipAcceptStep) {
         ApiProvider.requestCardInfo(
-                getBaseContext(),
+                getContext(),
                 targetJid, new ApiCallback<VeegoProto.AnchorCardInfoResponse>() {
                     @Override
                     public final void onSuccess(VeegoProto.AnchorCardInfoResponse response) {
@@ -676,7 +689,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
                     page,
                     String.valueOf(matchState.getValue()));
         }
-        matchState.l(CallState.NORMAL);
+        matchState.setValue(CallState.NORMAL);
         if (matchState.getValue() == CallState.CONVERSATION) {
             handler.postDelayed(new androidx.activity.TaskRunnable(this, 9), 600L);
         } else {
@@ -728,7 +741,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
         /* Report event. */
         long duration = getMatchingDuration();
-        p.b_2<String, String> params = EventReporter.createParams();
+        AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
         params.put("match_type", matchType);
         params.put("source", page);
         params.put("matching_time", String.valueOf(duration));
@@ -740,7 +753,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         FragmentActivity ac = getActivity();
         if (ac instanceof HomeActivity) {
             HomeActivity homeActivity = (HomeActivity) ac;
-            ViewDataBinding tabsBinding = homeActivity.tabsBinding;
+            ViewDataBinding tabsBinding = homeActivity.binding;
             if (tabsBinding != null) {
                 if (!makeVisible) {
                     ((MainTabsBinding2) tabsBinding).tabBar.setVisibility(View.GONE);
@@ -781,9 +794,9 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
             MatchController controller = matchHelper;
             controller.filterType = matchType;
-            controller.startTime = System.currentTimeMillis();
+            controller.matchStartTime = System.currentTimeMillis();
             User user = AuthManager.currentUser();
-            p.b_2<String, String> params = controller.params;
+            AnalyticsParams<String, Object> params = controller.eventParams;
             params.put("user_gender", user != null ? user.getGenderStr() : "");
             params.put("user_country", user != null ? user.getCountryCode() : "");
             params.put("target_gender", controller.filterType);
@@ -792,10 +805,10 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             // The MatchResult subscription is created once and reused by later startMatch calls,
             // so repeated matches do not add consumers. onDestroy disposes it.
             if (controller.resultDisposable == null) {
-                rn.p_2 source = AuthManager.getEventBus().sourceOnMain();
+                Observable source = AuthManager.getEventBus().sourceOnMain();
                 MessageTypeFilter filter = new MessageTypeFilter(MessageType.MatchResult);
-                controller.resultDisposable = new fo.j_2<>(source, filter)
-                        .m(new MatchResultConsumer(controller, 3), yn.a_2.e, yn.a_2.c);
+                controller.resultDisposable = new ObservableFilter<>(source, filter)
+                        .subscribe(new MatchResultConsumer(controller, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             }
             controller.requestMatch();
         }
@@ -812,7 +825,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         if (null != viewModel && viewModel.getSurplusCount() > 0) {
             return false;
         }
-        p.h_2<String, Integer> keyLevelMap = new p.b_2<>();
+        java.util.Map<String, Integer> keyLevelMap = new java.util.HashMap<>();
         final VeegoProto.VeegoInfoResponse veegoInfo = SessionManager.Companion.getInstance().veegoInfoResponse;
 
         // Per-type level for the check. "both" is 0. "male" falls back to 5 when no
@@ -908,7 +921,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
      * auto-match loop keep running.
      */
     public final void resetMatchState() {
-        matchState.l(CallState.MATCHING);
+        matchState.setValue(CallState.MATCHING);
         handler.removeMessages(CONNECTING_PAGE_SHOW_MSG);
         handler.removeMessages(FRIEND_LIVE_TIME_OUT_MSG);
         handler.removeMessages(GODDESS_LIVE_TIME_OUT_MSG);
@@ -934,7 +947,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         }
         // MATCHING has to be set before MATCH_STARTING_MSG is handled, because startMatch checks
         // it.
-        matchState.l(CallState.MATCHING);
+        matchState.setValue(CallState.MATCHING);
 
         /* Secure the window and keep the screen on while matching. */
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -947,15 +960,15 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
         /* Start matching state. */
         setHomeTabVisible(false);
-        p.b_2<String, String> pageParams = EventReporter.createParams();
+        AnalyticsParams<String, Object> pageParams = EventReporter.createBaseParams();
         pageParams.put("match_type", matchType);
         EventReporter.reportEvent("event_matching_process_page", pageParams);
 
         MatchOverlayAnimator controller = connectPageController;
-        ConstraintLayout layout = binding.matchContainer;
+        ConstraintLayout layout = binding.rootLayout;
         // The connect page is inflated and attached into matchContainer. stopMatching hides its
         // root but does not remove it.
-        controller.connectBinding = (MatchConnectPageBinding) DataBindingUtil.inflate(
+        controller.connectBinding = (BaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(controller.context), R.layout.match_connect_page, layout, true);
 
         binding.subtitleText.setVisibility(View.GONE);
@@ -969,7 +982,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         // looper.
         handler.sendMessage(handler.obtainMessage(MATCH_STARTING_MSG, "match_button"));
 
-        p.b_2<String, String> clickParams = EventReporter.createParams();
+        AnalyticsParams<String, Object> clickParams = EventReporter.createBaseParams();
         clickParams.put("match_type", matchType);
         EventReporter.reportEvent("event_random_match_click", clickParams);
     }
@@ -997,8 +1010,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             MatchCountViewModel model = viewModel;
             // Any earlier count request is disposed first, so a late response cannot overwrite a
             // newer one.
-            if (model.cancelApi != null && !model.cancelApi.b()) {
-                xn.b_2.a(model.cancelApi);
+            if (model.cancelApi != null && !model.cancelApi.isDisposed()) {
+                model.cancelApi.dispose();
             }
             model.cancelApi = CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.requestFreeMatchCount(),

@@ -16,7 +16,7 @@ import app.databinding.MatchUserCardBinding;
 public final class MatchOverlayAnimator {
         public final Context context;
         public MatchUserCardBinding matchBinding;
-        public BaseBinding secondaryBinding;
+        public BaseBinding connectBinding;
         public final Handler handler = new Handler();
         public ObjectAnimator fadeAnimator;
         public View.OnClickListener clickListener;
