@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentManager
 import app.AccountInfoListener
 import app.SessionManager.SessionHelper
 import app.billing.CoinStoreCallback
-import databinding.ViewMatchSexFilterBinding
+import app.databinding.ViewMatchSexFilterBinding
+import app.call.video.ChatHelper
 import analytics.EventReporter
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.rendanex.video.live.chat.utility.DimensionUtils
-import util.isCountdownFinished
 
 /**
  * Shows the match gender picker (both, male, female) and gates each choice on match cards or coin
@@ -69,125 +69,125 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
             val apply: ViewMatchSexFilterBinding.() -> Unit = {
                 when (selectIndex) {
                     SELECT_RANDOM -> {
-                        bothSex.topView.background =
+                        bothLayout.topView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_both, null)
-                        femaleSex.separatorView.background =
+                        femaleLayout.separatorView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
-                        maleSex.ovalView.background =
+                        maleLayout.statusView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
 
                         // RTL layouts need mirrored rectangle drawables. The oval drawables above
                         // are shared by both directions.
                         if (DimensionUtils.isRtl()) {
-                            bothSex.bottomView.background = ResourcesCompat.getDrawable(
+                            bothLayout.bottomView.background = ResourcesCompat.getDrawable(
                                 resources, R.drawable.bg_sex_rec_both_rtl, null
                             )
-                            femaleSex.bottomSeparator.background = ResourcesCompat.getDrawable(
+                            femaleLayout.bottomSeparator.background = ResourcesCompat.getDrawable(
                                 resources, R.drawable.bg_sex_rec_unselected_rtl, null
                             )
-                            maleSex.recView.background = ResourcesCompat.getDrawable(
+                            maleLayout.divider.background = ResourcesCompat.getDrawable(
                                 resources, R.drawable.bg_sex_rec_unselected_rtl, null
                             )
                         } else {
-                            bothSex.bottomView.background =
+                            bothLayout.bottomView.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_both, null)
 
-                            femaleSex.bottomSeparator.background =
+                            femaleLayout.bottomSeparator.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected, null)
 
-                            maleSex.recView.background = ResourcesCompat.getDrawable(
+                            maleLayout.divider.background = ResourcesCompat.getDrawable(
                                 resources, R.drawable.bg_sex_rec_unselected, null
                             )
                         }
-                        bothSex.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        bothSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        bothLayout.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        bothLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
 
-                        femaleSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
 
-                        maleSex.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.coinText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.messageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.timeText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
                     }
                     SELECT_FEMALE -> {
-                        bothSex.topView.background =
+                        bothLayout.topView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
-                        femaleSex.separatorView.background =
+                        femaleLayout.separatorView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_female, null)
-                        maleSex.ovalView.background =
+                        maleLayout.statusView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
 
                         if (DimensionUtils.isRtl()) {
-                            bothSex.bottomView.background =
+                            bothLayout.bottomView.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected_rtl, null)
-                            femaleSex.bottomSeparator.background =
+                            femaleLayout.bottomSeparator.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_famale_rtl, null)
-                            maleSex.recView.background =
+                            maleLayout.divider.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected_rtl, null)
 
                         } else {
-                            bothSex.bottomView.background =
+                            bothLayout.bottomView.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected, null)
-                            femaleSex.bottomSeparator.background =
+                            femaleLayout.bottomSeparator.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_female, null)
-                            maleSex.recView.background =
+                            maleLayout.divider.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected, null)
                         }
 
-                        bothSex.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.random_normal_color, null))
-                        bothSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        bothLayout.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.random_normal_color, null))
+                        bothLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
 
-                        femaleSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        femaleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        femaleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        femaleSex.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        femaleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        femaleLayout.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        femaleLayout.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        femaleLayout.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
 
-                        maleSex.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        maleSex.coinText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.messageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        maleLayout.timeText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
                     }
 
                     SELECT_MALE -> {
-                        bothSex.topView.background =
+                        bothLayout.topView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
-                        femaleSex.separatorView.background =
+                        femaleLayout.separatorView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_unselected, null)
-                        maleSex.ovalView.background =
+                        maleLayout.statusView.background =
                             ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_oval_male, null)
 
                         if (DimensionUtils.isRtl()) {
-                            bothSex.bottomView.background =
+                            bothLayout.bottomView.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected_rtl, null)
-                            femaleSex.bottomSeparator.background =
+                            femaleLayout.bottomSeparator.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected_rtl, null)
-                            maleSex.recView.background =
+                            maleLayout.divider.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_male_rtl, null)
 
                         } else {
-                            bothSex.bottomView.background =
+                            bothLayout.bottomView.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected, null)
-                            femaleSex.bottomSeparator.background =
+                            femaleLayout.bottomSeparator.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_unselected, null)
-                            maleSex.recView.background =
+                            maleLayout.divider.background =
                                 ResourcesCompat.getDrawable(resources, R.drawable.bg_sex_rec_male, null)
                         }
 
-                        bothSex.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.random_normal_color, null))
-                        bothSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        bothLayout.statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.random_normal_color, null))
+                        bothLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
 
-                        femaleSex.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
-                        femaleSex.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
+                        femaleLayout.followText.setTextColor(ResourcesCompat.getColor(resources, R.color.black_alpha_80, null))
 
-                        maleSex.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        maleSex.ageText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        maleSex.genderText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
-                        maleSex.coinText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        maleLayout.countText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        maleLayout.nameText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        maleLayout.messageText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+                        maleLayout.timeText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
                     }
                 }
 
@@ -195,7 +195,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
                     matchSelectListener?.run {
                         // selected was set at the top of changeSex, so the !! holds here.
                         // elementAt maps the index back to its sexMap key, e.g. 2 gives "female".
-                        onSelectedChanged(selected!!, sexMap.keys.elementAt(selectIndex))
+                        onSelect(selected!!, sexMap.keys.elementAt(selectIndex))
                     }
                 }
             }
@@ -232,19 +232,19 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
 
     private fun initClick() {
         mDataBinding?.run {
-            femaleSex.root.setOnClickListener {
+            femaleLayout.root.setOnClickListener {
                 onFemaleClick(it)
             }
-            maleSex.root.setOnClickListener {
+            maleLayout.root.setOnClickListener {
                 onMaleClick(it)
             }
-            bothSex.root.setOnClickListener {
+            bothLayout.root.setOnClickListener {
                 onBothClick(it)
             }
-            startButton.setOnClickListener {
+            transparentView.setOnClickListener {
                 onStartMatchClick(it)
             }
-            coinStoreButton.setOnClickListener {
+            coinsGroup.setOnClickListener {
                 onCoinStoreClick(it)
             }
         }
@@ -263,14 +263,14 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
     }
 
     private fun onStartMatchClick(v: View) {
-        matchSelectListener?.onStartMatch()
+        matchSelectListener?.onSlideRequested()
     }
 
     private fun onCoinStoreClick(v: View) {
         // The coin store opens only in coin mode. While match cards remain, the button does
         // nothing.
         if (matchCount <= 0) {
-            CoinStoreFragment.Launcher.launch(context, "match", null)
+            CoinStoreFragment.launch(context, "match", null)
         }
     }
 
@@ -309,11 +309,11 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
             getGenderPriceMap()[selectIndex]?.run {
                 // Match cards always allow the choice. Without cards, the price is passed to
                 // isCountdownFinished to decide between selecting and showing the recharge sheet.
-                if (matchCount > 0 || isCountdownFinished(this)) {
+                if (matchCount > 0 || ChatHelper.isCountdownFinished(this)) {
                     changeSex(selectIndex, false)
                     // changeSex ran with false above, so the listener is called once here and not
                     // twice.
-                    matchSelectListener?.onSelectedChanged(selected!!, sexMap.keys.elementAt(selectIndex))
+                    matchSelectListener?.onSelect(selected!!, sexMap.keys.elementAt(selectIndex))
                 } else {
                     showRecharge(selectIndex)
                 }
@@ -324,7 +324,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
                 changeSex(selectIndex = selectIndex, boolean = true)
             } else {
                 getGenderPriceMap()[selectIndex]?.let {
-                    if (isCountdownFinished(it)) {
+                    if (ChatHelper.isCountdownFinished(it)) {
                         changeSex(selectIndex, true)
                     } else {
                         showRecharge(selectIndex)
@@ -393,23 +393,23 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
      */
     private fun showMatchCardView() {
         val binding = mDataBinding ?: return
-        binding.femaleSex.apply {
+        binding.femaleLayout.apply {
             followText.visibility = View.INVISIBLE
             tagsLayout.visibility = View.VISIBLE
         }
-        binding.maleSex.apply {
-            coinText.visibility = View.INVISIBLE
-            countLayout.visibility = View.VISIBLE
+        binding.maleLayout.apply {
+            timeText.visibility = View.INVISIBLE
+            container.visibility = View.VISIBLE
         }
         val drawable =
             resources.getDrawable(R.drawable.ic_matchcard).apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
-        binding.femaleSex.nameText.setCompoundDrawables(drawable, null, null, null)
-        binding.maleSex.countText.setCompoundDrawables(drawable, null, null, null)
-        binding.femaleSex.nameText.text = "1"
-        binding.maleSex.countText.text = "1"
-        binding.titleText.setText(R.string.match_cards)
+        binding.femaleLayout.nameText.setCompoundDrawables(drawable, null, null, null)
+        binding.maleLayout.countText.setCompoundDrawables(drawable, null, null, null)
+        binding.femaleLayout.nameText.text = "1"
+        binding.maleLayout.countText.text = "1"
+        binding.myCoinsText.setText(R.string.match_cards)
         binding.coinsGroup.visibility = View.GONE
         binding.coinsText.setCompoundDrawables(drawable, null, null, null)
         binding.coinsText.text = matchCount.toString()
@@ -422,8 +422,8 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
         // Overwriting the cache keeps getGenderPriceMap in step with the prices shown.
         mGenderPriceMap = mutableMapOf(1 to maleCount, 2 to femaleCount, 0 to 0)
         val binding = mDataBinding ?: return
-        binding.maleSex.countText.text = maleCount.toString()
-        binding.femaleSex.apply {
+        binding.maleLayout.countText.text = maleCount.toString()
+        binding.femaleLayout.apply {
             // A female price of 0 hides the price tags and shows followText instead.
             if (femaleCount > 0) {
                 followText.visibility = View.INVISIBLE
@@ -438,9 +438,9 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
             resources.getDrawable(R.drawable.ic_coins_commen).apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
-        binding.femaleSex.nameText.setCompoundDrawables(drawable, null, null, null)
-        binding.maleSex.countText.setCompoundDrawables(drawable, null, null, null)
-        binding.titleText.setText(R.string.match_coins)
+        binding.femaleLayout.nameText.setCompoundDrawables(drawable, null, null, null)
+        binding.maleLayout.countText.setCompoundDrawables(drawable, null, null, null)
+        binding.myCoinsText.setText(R.string.match_coins)
         binding.coinsGroup.visibility = View.VISIBLE
         binding.coinsText.setCompoundDrawables(drawable, null, null, null)
     }
@@ -456,13 +456,13 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
             "female" -> SessionHelper.getInstance().matchFemalePrice
             else -> SessionHelper.getInstance().matchFemalePrice
         }
-        return isCountdownFinished(price)
+        return ChatHelper.isCountdownFinished(price)
     }
 
     fun hasEnoughCoinsToMatch(sex: Int): Boolean {
         // An index missing from the price map falls back to the female price.
         val price = getGenderPriceMap()[sex] ?: SessionHelper.getInstance().matchFemalePrice
-        return isCountdownFinished(price)
+        return ChatHelper.isCountdownFinished(price)
     }
 
     override fun onChange(account: VCProto.AccountInfo?) {
