@@ -10,24 +10,22 @@ import com.rendanex.video.live.chat.utility.TimeFormatter
 import app.profile.complete.CountryCodeMapper
 import app.databinding.ProfileHeaderBinding4
 import image.ImageLoader
-import o3.h_2
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.request.RequestOptions
 import app.SessionManager
-import app.ui.support.e_2
 
 /**
  * Binds one recommended anchor row, using view type 0.
  */
 class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeaderBinding4>() {
 
-    override val layoutResId: Int
-        get() = R.layout.recommend_item_layout
+    override fun getLayoutId(): Int = R.layout.recommend_item_layout
 
-    override val viewType: Int
-        get() {
-            return 0
-        }
+    override fun getViewType(): Int {
+        return 0
+    }
 
-    override fun convert(holder: BaseViewHolder<ProfileHeaderBinding4>, item: VCProto.AnchorInfo) {
+    override fun bind(holder: BaseViewHolder<ProfileHeaderBinding4>, item: VCProto.AnchorInfo) {
         val binding = holder.binding
         if (binding != null) {
             val ageView = binding.ageText
@@ -37,9 +35,9 @@ class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeader
             }
             // Avatar load failures are swallowed, so name, country and age still bind.
             try {
-                val bg_5 = h_2()
-                    .u(R.drawable.avatar_mine)
-                    .j(R.drawable.avatar_mine)
+                val bg_5 = RequestOptions()
+                    .placeholder(R.drawable.avatar_mine)
+                    .error(R.drawable.avatar_mine)
                 ImageLoader.loadWithOptions(
                     binding.avatarImage,
                     bg_5,
@@ -60,7 +58,7 @@ class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeader
                 val currentAge: String?
                 if (item.vcard.dateOfBirth != null) {
                     val age = TimeFormatter.calculateAge(
-                        SessionManager.serverTime,
+                        SessionManager.getServerTime(),
                         UserProfile.Birthday.parseFormatedString(item.vcard.dateOfBirth)
                     )
                     currentAge = age.toString()
@@ -77,7 +75,7 @@ class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeader
             when (gender) {
                 0, 1 -> {
                     ageView.setTextColor(MiApp.instance().resources.getColor(R.color.age_color_male))
-                    ageView.background = e_2.a_2.a(
+                    ageView.background = ResourcesCompat.getDrawable(
                         ageView.resources,
                         R.drawable.bg_gender_male,
                         ageView.context.theme
@@ -85,7 +83,7 @@ class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeader
                 }
                 2 -> {
                     ageView.setTextColor(MiApp.instance().resources.getColor(R.color.age_color_female))
-                    ageView.background = e_2.a_2.a(
+                    ageView.background = ResourcesCompat.getDrawable(
                         ageView.resources,
                         R.drawable.bg_gender_female,
                         ageView.context.theme

@@ -8,14 +8,14 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
-import base.BaseBindingFragment
+import base.BaseDataBindingDialog
 import com.google.gson.Gson
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.ConstraintRecyclerBinding
-import fm.g_2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.friend.FriendManager
 import app.billing.ViewClickHandler
 import app.click.RoundedOutlineProvider
@@ -25,7 +25,7 @@ import app.SessionManager
 /**
  * Popup listing the recommended anchors passed in the "Resp" argument.
  */
-class FriendRecommendDialog : BaseBindingFragment<ConstraintRecyclerBinding>() {
+class FriendRecommendDialog : BaseDataBindingDialog<ConstraintRecyclerBinding>() {
 
     override fun setupDialogWindow() {
         if (dialog != null && dialog!!.window != null) {
@@ -34,14 +34,13 @@ class FriendRecommendDialog : BaseBindingFragment<ConstraintRecyclerBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_friend_recommend_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_friend_recommend_dialog
 
     /**
      * Dismisses itself when the arguments, the "Resp" key, or a non-empty anchorInfo array is
      * missing.
      */
-    override fun bindContent() {
+    override fun initView() {
         val arguments = arguments
         if (arguments == null) {
             dismissAllowingStateLoss()
@@ -66,14 +65,14 @@ class FriendRecommendDialog : BaseBindingFragment<ConstraintRecyclerBinding>() {
             val layoutManager = LinearLayoutManagerWrapper(context)
             binding!!.listView.layoutManager = layoutManager
 
-            val adapter = g_2()
-            adapter.d(VCProto.AnchorInfo::class.java, FriendRecommendDelegate())
+            val adapter = MultiTypeAdapter()
+            adapter.register(VCProto.AnchorInfo::class.java, FriendRecommendDelegate())
             binding!!.listView.adapter = adapter
             // Copies the array into a list for the adapter.
-            val tranArray = arrayListOf(*infos)
-            adapter.e(tranArray)
+            val tranArray = arrayListOf<Any>(*infos)
+            adapter.items = tranArray
         }
-        FriendManager.instance.recommendRepository
+        FriendManager.instance.value.recommendRepository
         // count how often the recommend dialog was shown
         try {
             // When no state is stored yet, fromJson yields null and the increment throws into the
@@ -86,7 +85,7 @@ class FriendRecommendDialog : BaseBindingFragment<ConstraintRecyclerBinding>() {
         }
         // Logged on every bind, together with the current user's jid.
         val extras = EventReporter.createBaseParams()
-        extras.put("jid", SessionManager.currentUserJid)
+        extras.put("jid", SessionManager.currentUserJid())
         EventReporter.getTracker()!!
             .logEvent("event_recommend_friends_popup", extras)
         binding?.badgeIcon?.setOutlineProvider(RoundedOutlineProvider(DimensionUtils.dpToPx(6)))

@@ -13,7 +13,13 @@ import com.rendanex.video.live.chat.module.api.IndexedTargetHandler
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.config.PhotoPermissions
-import disposables.DisposableBag
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import permission.PermissionHelper
 import app.friend.FriendManager
 import app.chat.handlers.DialogDismissListener
 import app.chat.handlers.RecommendErrorFinisher
@@ -58,8 +64,8 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
     var response: Pair<VCProto.RecommendFriendListResponse, Any?>? = null
     var listener: StateListener? = null
     var state = S_IDLE
-    val loadDisposables = DisposableBag()
-    val timerDisposables = DisposableBag()
+    val loadDisposables = CompositeDisposable()
+    val timerDisposables = CompositeDisposable()
     /**
      * A value of -1 means unset. scheduleRefresh copies rule.intervalTime in once, and later rule
      * changes are ignored while this stays positive.
@@ -96,7 +102,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
         }
 
         val permissions = PhotoPermissions.PERMISSION_LIST
-        if (!es.b_2.a(ctx, *permissions)) {
+        if (!PermissionHelper.hasPermissions(ctx, *permissions)) {
             // The "permission_prompt" flag limits this dialog to once per install. Later calls
             // take the else branch instead.
             if (!PreferenceStore.getInstance()
@@ -116,7 +122,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
                 }
                 dialog.dismissListener = PresenterDismissListener(this, 1)
             } else {
-                es.b_2.c(
+                PermissionHelper.requestPermissions(
                     context as Activity,
                     "",
                     0,
@@ -167,7 +173,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
             state = S_REQUEST_PERMISSION
             requestPermissionsIfNeeded()
         } else if (current == S_REQUEST_PERMISSION) {
-            val repository = FriendManager.getInstance().recommendRepository
+            val repository = FriendManager.instance.value.recommendRepository
             val mainInfo = SessionHelper.getInstance().mainInfo
             // Example: rule.count=3 and intervalTime=600 s, with 2 dialogs shown and the last
             // request 300000 ms ago. Since 300000 <= 600000, no request is made. Math.abs treats a
@@ -196,29 +202,27 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
             }
 
             val apiCall = if (useApi) {
-                fo.w_2(
-                    repository.loadRecommendFriends(),
-                    ApiLambdaMapper(RecommendErrorMapper(this), 8)
-                )
+                repository.loadRecommendFriends()
+                    .onErrorReturn(ApiLambdaMapper(RecommendErrorMapper(this), 8))
             } else {
                 // When no request is allowed, a local response with status -1 goes through the
                 // same pipeline.
                 val errResp = VCProto.RecommendFriendListResponse()
                 errResp.status = -1
-                rn.p_2.k(errResp)
+                Observable.just(errResp)
             }
-            val combined = rn.p_2.q(apiCall, rn.p_2.k(0), com.facebook.t_2(13))
-            val mapped = fo.u_2(combined, ApiLambdaAdapter(SetRecommendPairFunction(this), 4))
+            val combined = Observable.zip(apiCall, Observable.just(0), com.facebook.t_2(13))
+            val mapped = combined.map(ApiLambdaAdapter(SetRecommendPairFunction(this), 4))
             // The load is held in loadDisposables, kept separate from the refresh timer so that
             // clearing the timer does not cancel it.
             loadDisposables.add(
-                fo.e_2(mapped)
-                    .o(qo.a_2.c)
-                    .l(tn.a_2.a())
-                    .m(
+                mapped.hide()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         ApiLambdaAdapter(RecommendFriendsHandler(this), 9),
                         ApiLambdaDispatcher(RecommendErrorFinisher(this), 9),
-                        yn.a_2.c
+                        Functions.EMPTY_ACTION
                     )
             )
         } else if (current == S_ADVANCE) {
@@ -275,14 +279,14 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
         // A zero or negative interval disables the timer entirely.
         if (interval <= 0) return
 
-        val scheduler = qo.a_2.b
+        val scheduler = Schedulers.computation()
         // Ticks start immediately and repeat every second. IndexedTargetHandler decides what each
         // tick does.
         timerDisposables.add(
-            fo.e_2(rn.p_2.i(0L, 1L, TimeUnit.SECONDS, scheduler))
-                .o(scheduler)
-                .l(tn.a_2.a())
-                .m(IndexedTargetHandler(this, 2), ErrorConsumer(), yn.a_2.c)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, scheduler).hide()
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(IndexedTargetHandler(this, 2), ErrorConsumer(), Functions.EMPTY_ACTION)
         )
     }
 

@@ -34,7 +34,7 @@ class RejectCallMonitor {
                     // RejectCallHandler receives both this monitor and the jid for the relation
                     // result. Query errors go to IgnoreError.
                     disposables.add(
-                        FriendManager.getInstance().queryFriendRelation(jid).subscribeOn(io)
+                        FriendManager.queryFriendRelation(jid).subscribeOn(io)
                             .observeOn(io).subscribe(
                                 ApiLambdaCallback(RejectCallHandler(this@RejectCallMonitor, jid), 8),
                                 ApiLambdaCallback(IgnoreError, 7),
