@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 
-import ge.Logger;
+import logging.Logger;
 import te.Frame;
 
 /**

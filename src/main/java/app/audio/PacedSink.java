@@ -1,6 +1,6 @@
 package app.audio;
 
-import ge.Logger;
+import logging.Logger;
 import te.Sink;
 
 /**

@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 
 import com.rendanex.video.live.chat.module.camera.CameraConfig;
 
-import analytics.AnalyticsParams;
+import params.AnalyticsParams;
 import filter.BeautyColorFilter;
 import filter.BlurFilter;
 import filter.CircleFilter;

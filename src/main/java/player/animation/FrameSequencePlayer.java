@@ -1,20 +1,21 @@
 package player.animation;
 
 import android.support.rastermill.FrameSequence;
+import android.support.rastermill.FrameSequenceDrawable;
 
 import vision.processing.DetectedFrame;
 import vision.processing.FrameProcessor;
 
-public final class FrameSequencePlayer implements FrameProcessor, android.support.rastermill.a_2.d_2 {
-    public final android.support.rastermill.a_2 drawable;
+public final class FrameSequencePlayer implements FrameProcessor, FrameSequenceDrawable.OnFinishedListener {
+    public final FrameSequenceDrawable drawable;
     public final FrameSequence frameSequence;
     public DetectedFrame listener;
-    public FrameSequencePlayer(android.support.rastermill.a_2 drawable, FrameSequence frameSequence) {
+    public FrameSequencePlayer(FrameSequenceDrawable drawable, FrameSequence frameSequence) {
         this.drawable = drawable;
         this.frameSequence = frameSequence;
         // Stores this player in the drawable's y field, so the drawable keeps a reference back to
         // it.
-        this.drawable.y = this;
+        this.drawable.setOnFinishedListener(this);
     }
 
     @Override

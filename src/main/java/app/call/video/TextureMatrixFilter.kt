@@ -1,12 +1,12 @@
 package app.call.video
 
 import android.opengl.Matrix
-import filter.GlFilter
+import filter.ImageFilter
 
 /**
  * Transforms texture coordinates by a 4x4 matrix in the vertex shader before sampling.
  */
-class TextureMatrixFilter : GlFilter(VERTEX_SHADER, FRAG_SHADER) {
+class TextureMatrixFilter : ImageFilter(VERTEX_SHADER, FRAG_SHADER) {
     private val matrix = FloatArray(16)
 
     init {

@@ -1,0 +1,11 @@
+package config;
+
+/**
+ * When call frames are analysed: during matching and/or in a conversation, and how many seconds
+ * without a detection count as sustained.
+ */
+public final class MatchFilterConfig {
+    public boolean captureOnMatching;
+    public boolean captureOnConversation;
+    public long sustainSeconds;
+}

@@ -1,0 +1,5 @@
+package filter;
+
+/** A CircleFilter pass of the camera chain (see ImageFilter). */
+public final class CircleFilter extends ImageFilter {
+}

@@ -1,0 +1,6 @@
+package filter;
+
+/** Smoothing pass of the call's beauty chain. */
+public final class SmoothFilter extends ImageFilter {
+    public float strength;
+}

@@ -1,0 +1,6 @@
+package te;
+
+/** Receives decoded or encoded frames. */
+public interface Sink {
+    void write(Frame frame);
+}

@@ -1,0 +1,8 @@
+package vision.processing;
+
+import android.graphics.Bitmap;
+
+/** Gets each frame a processor delivers. */
+public interface DetectedFrame {
+    void onFrame(Bitmap bitmap);
+}
