@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.register.AgePickerView;
 
@@ -29,12 +28,16 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
 
     public AgePickerDialogBinding(View view, DataBindingComponent component) {
         // Four slots: 0 is the LinearLayout root, 1 is cancel, 2 is done and 3 is the picker view.
-        Object[] objects = mapBindings(component, view, 4, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private AgePickerDialogBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (TextView) objects[1], (TextView) objects[2], (AgePickerView) objects[3]);
+
 
         this.mDirtyFlags = -1L;
         ((LinearLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +69,7 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
