@@ -35,7 +35,7 @@ import messages.GiftMessage;
 
 import app.mine.adapter.MineUserInfoAdapter;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import tracking.AnalyticsParams;
 
@@ -44,7 +44,7 @@ import runtime.ValueRef;
 
 import schedulers.IoScheduler;
 
-import services.AuthManager;
+import auth.AuthManager;
 
 import app.SessionManager;
 
