@@ -32,7 +32,7 @@ import app.ui.web.WebViewFragment;
 import billing.BillingManager;
 import callbacks.PurchasesListener;
 import chat.ChatSession;
-import clip.ClipboardHolder;
+import clipboard.ClipboardHolder;
 import personal.info.PersonalInfoViewModel;
 
 import co.chatsdk.core.dao.User;

@@ -32,7 +32,7 @@ import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.display.TransparentActionsActivity;
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
-import com.rendanex.video.live.chat.module.upgrade.UpgradeHelper;
+import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions;
 import friend.recommend.FriendRecommendDialog;
 import functions.Callbacks;
 import holder.BaseViewHolder;
@@ -204,9 +204,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // commit writes synchronously before the upgrade state is reset.
                 PreferenceStore.getInstance().preferences.edit().putStringSet("versions_never_remind", versions).commit();
-                UpgradeHelper.reset();
+                UpgradeVersions.reset();
                 // The helper state is reset first, then the version is marked as ignored.
-                UpgradeHelper.ignoreVersion(miUpgradeDialogActivity.versionCode);
+                UpgradeVersions.ignoreVersion(miUpgradeDialogActivity.versionCode);
                 AppCompatDialog upgradeDialog = miUpgradeDialogActivity.dialog;
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();

@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity
-import com.rendanex.video.live.chat.module.upgrade.UpgradeIntents
+import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions
 import message.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
@@ -125,7 +125,7 @@ class ClickHandler(
                 if (listener != null) {
                     listener.onDeclined()
                 }
-                val intent = UpgradeIntents.create(activity.downUrl)
+                val intent = UpgradeVersions.create(activity.downUrl)
                 activity.startActivity(intent)
                 val dialog = activity.dialog
                 dialog?.dismiss()

@@ -22,7 +22,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Objects
 import functions.ActionConsumer
-import compat.NotificationBuilderCompat
+import androidx.core.app.NotificationCompat
 
 /**
  * Handles an update response. When status is 1 it saves the new info under self_update_info. It
@@ -44,12 +44,12 @@ class UpdateResponseHandler : ActionConsumer {
         val pref = PreferenceStore.getInstance()
         // A null response, or any status other than 1, falls back to this saved info, so an
         // earlier offer can still be shown.
-        var myUpdateInfo = UpdateInfo.parse(pref.getString("self_update_info", null))
+        var myUpdateInfo = UpdateInfo.UpdateInfoParser.parse(pref.getString("self_update_info", null))
         if (updateResponse != null && updateResponse.status == 1) {
             // A fresh UpdateInfo replaces the saved one. Fields missing from this response are not
             // carried over.
             myUpdateInfo = UpdateInfo()
-            myUpdateInfo.notifyUpdate = true
+            myUpdateInfo.isNotifyUpdate = true
             val updateInfo = updateResponse.selfUpdate
             if (updateInfo != null) {
                 val serverInfo: UpdateInfo.ServerInfo = if (myUpdateInfo.serverInfo == null) UpdateInfo.ServerInfo() else myUpdateInfo.serverInfo!!
@@ -87,9 +87,9 @@ class UpdateResponseHandler : ActionConsumer {
             try {
                 val serverInfo = myUpdateInfo.serverInfo
                 if (serverInfo != null) {
-                    json.put("serverInfo", UpdateInfo.ServerInfo.toJson(serverInfo))
+                    json.put("serverInfo", UpdateInfo.ServerInfo.ServerInfoJson.toJson(serverInfo))
                 }
-                json.put("notifyUpdate", myUpdateInfo.notifyUpdate)
+                json.put("notifyUpdate", myUpdateInfo.isNotifyUpdate)
                 json.put("downloadId", myUpdateInfo.downloadId)
                 json.put("downloadType", myUpdateInfo.downloadType)
                 json.put("jk_ismigrate", myUpdateInfo.isMigrate)
@@ -160,23 +160,23 @@ class UpdateResponseHandler : ActionConsumer {
                                 // From API 31 (S) a PendingIntent must declare mutability.
                                 // FLAG_CANCEL_CURRENT replaces any earlier intent with request
                                 // code 0.
-                                val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
-                                val builder = NotificationBuilderCompat(MiApp.getInstance().applicationContext, "com.rendanex.video.live.chat")
-                                builder.notification.icon = R.drawable.ic_small_notify
+                                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
+                                val builder = NotificationCompat.Builder(MiApp.getInstance().applicationContext, "com.rendanex.video.live.chat")
+                                builder.setSmallIcon(R.drawable.ic_small_notify)
                                 builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-                                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                                builder.contentText = NotificationBuilderCompat.styledText(title.toString() + " " + versionName + if (gcm and false) "(Gcm)" else "")
+                                builder.setAutoCancel(true)
+                                builder.setContentText(title.toString() + " " + versionName + if (gcm and false) "(Gcm)" else "")
                                 val tag = DimensionUtils.TAG
-                                builder.contentSubText = NotificationBuilderCompat.styledText(context.getString(R.string.upgrade_notification_sub_title, context.getString(org.libpag.R.string.app_name)))
-                                builder.contentIntent = pendingIntent
+                                builder.setSubText(context.getString(R.string.upgrade_notification_sub_title, context.getString(R.string.app_name)))
+                                builder.setContentIntent(pendingIntent)
                                 notification = builder.build()
                                 // The fixed id 2333 makes a later upgrade notification replace
                                 // this one instead of stacking.
                                 notificationManager.notify(2333, notification)
                                 if (gcm) {
-                                    EventReporter.onEvent("event_upgrade_gcm_notification_show")
+                                    EventReporter.reportEventByName("event_upgrade_gcm_notification_show")
                                 } else {
-                                    EventReporter.onEvent("event_upgrade_notification_show")
+                                    EventReporter.reportEventByName("event_upgrade_notification_show")
                                 }
                                 // Recorded only after the notification has been posted.
                                 UpgradeVersions.recordVersion(versionCode2)

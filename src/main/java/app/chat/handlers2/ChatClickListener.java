@@ -30,7 +30,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import conversation.ChatTarget;
 
-import databinding.MigrateDialogBinding;
+import app.databinding.InfoPanelBinding;
 import databinding.WebMessageItemBinding;
 
 import dialog.LogoutReminderDialog;
@@ -206,7 +206,7 @@ public final class ChatClickListener implements View.OnClickListener {
             default:
                 {
                     MiMigrateDialogActivity activity = (MiMigrateDialogActivity) target;
-                    MigrateDialogBinding dataBinding = (MigrateDialogBinding) payload;
+                    InfoPanelBinding dataBinding = (InfoPanelBinding) payload;
                     // The click is logged and the loading view is shown even when viewModel is
                     // null and no install starts.
                     EventReporter.logEvent("event_upgrade_force_dialog_install_click");
@@ -215,7 +215,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         viewModel.startInstall();
                     }
                     // 0 is View.VISIBLE.
-                    dataBinding.loadingView.setVisibility(0);
+                    dataBinding.progressBar.setVisibility(0);
                     return;
                 }
         }

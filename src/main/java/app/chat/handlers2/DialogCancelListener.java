@@ -37,7 +37,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     UpdateListener listener = (UpdateListener) owner;
                     // owner may be null for update dialogs. The cancel event is logged either way.
                     if (listener != null) {
-                        listener.onCancelled();
+                        listener.onDeclined();
                     }
                     EventReporter.logEvent("event_upgrade_dialog_cancel");
                     return;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.billing.ResultObserver
 import app.chat.handlers2.ChatClickListener
-import app.clipboard.ClipboardHolder
+import clipboard.ClipboardHolder
 import app.databinding.InfoPanelBinding
 import app.payment2.DispatchClickListener
 import app.upgrade.MigrateProgressObserver
@@ -56,7 +56,7 @@ class MiMigrateDialogActivity : AppCompatActivity() {
         pkgName = intent.getStringExtra(MiUpgradeIntentService.IntentLauncher.UPDATE_INFO_PKGNAME)
         val model = viewModel
         if (model != null) {
-            model.migrateResult!!.l(false)
+            model.migrateResult!!.setValue(false)
             model.clipboardHolder = ClipboardHolder(this)
             model.context = this
             model.pkgName = pkgName
@@ -91,7 +91,7 @@ class MiMigrateDialogActivity : AppCompatActivity() {
             }
             // The target app is already installed
             if (info != null) {
-                model.migrateResult!!.l(true)
+                model.migrateResult!!.setValue(true)
                 model.onAppInstalled()
             }
         }
@@ -113,12 +113,12 @@ class MiMigrateDialogActivity : AppCompatActivity() {
                 val progress = viewModel!!.progress ?: throw RuntimeException("Call init before")
                 progress.observe(this, MigrateProgressObserver(this, panel))
             }
-            panel.logoImage.setOnClickListener(ChatClickListener(9, this, panel))
-            panel.btnAction.setOnClickListener(DispatchClickListener(this, 19))
-            val builder = AlertDialog.a_2(this)
-            builder.a.p = panel.root
-            builder.a.k = false
-            dialog = builder.a()
+            panel.container.setOnClickListener(ChatClickListener(9, this, panel))
+            panel.bottomBar.setOnClickListener(DispatchClickListener(this, 19))
+            val builder = AlertDialog.Builder(this)
+            builder.setView(panel.root)
+            builder.setCancelable(false)
+            dialog = builder.create()
             dialog!!.show()
             EventReporter.reportEventByName("event_upgrade_force_dialog_show")
         }

@@ -72,7 +72,7 @@ class MiUpgradeDialogActivity : Activity(), UpdateListener {
                 overridePendingTransition(0, 0)
             } else {
                 if (dialog == null) {
-                    val builder: AlertDialog.a_2 = AlertDialog.a_2(this)
+                    val builder: AlertDialog.Builder = AlertDialog.Builder(this)
                     val layout: View =
                         LayoutInflater.from(this).inflate(R.layout.upgrade_dialog_layout, null)
                     val tv_description =
@@ -80,7 +80,7 @@ class MiUpgradeDialogActivity : Activity(), UpdateListener {
                     tv_description.setText(description)
                     tv_description.setTextDirection(View.TEXT_DIRECTION_LOCALE)
                     if (isForceUpgrade) {
-                        builder.a.k = false
+                        builder.setCancelable(false)
                         val cl_buttons_force: ConstraintLayout =
                             layout.findViewById<ConstraintLayout>(R.id.cl_buttons_force)
                         cl_buttons_force.setVisibility(View.VISIBLE)
@@ -91,7 +91,7 @@ class MiUpgradeDialogActivity : Activity(), UpdateListener {
                             24
                         ))
                     } else {
-                        builder.a.k = true
+                        builder.setCancelable(true)
                         val cl_buttons: ConstraintLayout =
                             layout.findViewById<ConstraintLayout>(R.id.cl_buttons)
                         cl_buttons.setVisibility(View.VISIBLE)
@@ -111,13 +111,13 @@ class MiUpgradeDialogActivity : Activity(), UpdateListener {
                                 this as UpdateListener?
                             )
                         )
-                        builder.a.l = DialogCancelListener(
+                        builder.setOnCancelListener(DialogCancelListener(
                             this,
                             1
-                        )
+                        ))
                     }
-                    builder.a.p = layout
-                    dialog = builder.a()
+                    builder.setView(layout)
+                    dialog = builder.create()
                 }
                 if (dialog != null) {
                     dialog!!.show()

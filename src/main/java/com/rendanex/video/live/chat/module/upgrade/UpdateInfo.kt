@@ -7,9 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class UpdateInfo {
-    private var downloadId: Long = 0
+    var downloadId: Long = 0
     var isNotifyUpdate = false
-        private set
     var downloadType = 0
         private set
     var serverInfo: ServerInfo? = null
@@ -23,8 +22,8 @@ class UpdateInfo {
      class ServerInfo() : Parcelable {
         var versionCode = 0
         var versionName: String? = null
-        private var downloadUrl: String? = null
-        private var downloadSize = 0
+        var downloadUrl: String? = null
+        var downloadSize = 0
         var title: String? = null
         var description: String? = null
         var isForceUpgrade = false
@@ -146,7 +145,7 @@ class UpdateInfo {
                 val jsonObject1: JSONObject? = jsonObject.optJSONObject("serverInfo")
                 val serverInfo: ServerInfo?
                 if (jsonObject1 != null) {
-                    serverInfo = ServerInfoJson.fromJson(jsonObject1)
+                    serverInfo = ServerInfo.ServerInfoJson.fromJson(jsonObject1)
                     result.serverInfo = serverInfo
                 }
             } catch (e: JSONException) {
