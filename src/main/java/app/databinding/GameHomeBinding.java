@@ -11,7 +11,6 @@ import android.widget.Space;
 import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingtags.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.header.ActivityViewHeader;
 import com.rendanex.video.live.chat.ui.widgets.EmptyView;
@@ -43,8 +42,11 @@ public final class GameHomeBinding extends ContentBaseBinding {
 
     public GameHomeBinding(View root, DataBindingComponent bindingComponent) {
         // Size 9 must stay one above the largest index, 8, or the empty view has no slot.
-        final Object[] bindings = mapBindings(bindingComponent, root, 9,
-                null, GameHomeBinding.viewIndexMap);
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, GameHomeBinding.viewIndexMap));
+    }
+
+    private GameHomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root);
         Space emptyHeadView = (Space) bindings[6];
         WebView gameView = (WebView) bindings[5];
         Space headView = (Space) bindings[1];
@@ -53,13 +55,13 @@ public final class GameHomeBinding extends ContentBaseBinding {
         ImageView refresh = (ImageView) bindings[3];
         EmptyView viewEmpty = (EmptyView) bindings[8];
         SwipeRefreshLayout viewRoot = (SwipeRefreshLayout) bindings[4];
-        super(bindingComponent, root);
+
 
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -88,8 +90,8 @@ public final class GameHomeBinding extends ContentBaseBinding {
 
     // No observable fields are bound, so field changes are ignored.
     @Override
-    public final boolean n(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object, final int fieldId) {
         return false;
     }
 
