@@ -52,13 +52,13 @@ import media.DownloadResult
 import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
-import messages.ChatMessageModel
+import app.chat.model.ChatMessageModel
 import messages.SendStatus
 import observers.Subscription
 import operators.ObservableMap
 import prefs.PreferenceStore
 import reactive.Observer
-import sdk.ChatSdk
+import auth.AuthManager as ChatSdk
 
 abstract class ChatPresenter constructor(
     val context: Context,

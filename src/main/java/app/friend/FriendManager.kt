@@ -19,10 +19,10 @@ import friendsource.SourceClient
 import friendsource.SourceEventListener
 import kotlin.jvm.internal.Lambda
 import netevent.FlagFilter
-import netevent.MessageType
-import netevent.MessageTypeFilter
+import app.chat.model.MessageType
+import event.MessageTypeFilter
 import reactive.p_2
-import session.AuthManager
+import auth.AuthManager
 
 /**
  * One shared instance created lazily. The listener list is guarded by lock, and listeners are

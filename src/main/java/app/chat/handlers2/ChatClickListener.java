@@ -44,9 +44,9 @@ import items.WebMessage;
 
 import listener.MessageItemListener;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import runtime.ValueHolder;
 
