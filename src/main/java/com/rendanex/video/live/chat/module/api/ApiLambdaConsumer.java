@@ -8,9 +8,9 @@ import core.Tracker;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 
-import gift.GiftEvent;
+import event.GiftEvent;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
@@ -32,9 +32,9 @@ public final class ApiLambdaConsumer
 implements ResultFunction,
 ActionConsumer {
     public final int index;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ApiLambdaConsumer(OneArgFunction oneArgFunction, int n) {
+    public ApiLambdaConsumer(Function1 oneArgFunction, int n) {
         this.index = n;
         this.function = oneArgFunction;
     }
