@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.rendanex.video.live.chat.R
-import text.trimText
 
 /**
  * Keeps the confirm button in step with the nickname field and shows the current length in the
@@ -14,16 +13,16 @@ import text.trimText
 class NicknameWatcher(val fragment: RegisterNameFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // The emptiness check below uses this trimmed value, not the raw field text.
-        fragment.name = s?.trimText().toString()
+        fragment.name = s?.trim().toString()
         
         if (TextUtils.isEmpty(fragment.name)) {
-            fragment.binding?.confirmView?.isEnabled = false
-            fragment.binding?.confirmView?.setTextColor(Color.parseColor("#4DFCFCFC"))
-            fragment.binding?.confirmView?.setBackgroundResource(R.drawable.bg_account_info_login_pressed)
+            fragment.binding?.cancelView?.isEnabled = false
+            fragment.binding?.cancelView?.setTextColor(Color.parseColor("#4DFCFCFC"))
+            fragment.binding?.cancelView?.setBackgroundResource(R.drawable.bg_account_info_login_pressed)
         } else {
-            fragment.binding?.confirmView?.isEnabled = true
-            fragment.binding?.confirmView?.setTextColor(Color.parseColor("#FFFCFCFC"))
-            fragment.binding?.confirmView?.setBackgroundResource(R.drawable.bg_account_info_login_selector)
+            fragment.binding?.cancelView?.isEnabled = true
+            fragment.binding?.cancelView?.setTextColor(Color.parseColor("#FFFCFCFC"))
+            fragment.binding?.cancelView?.setBackgroundResource(R.drawable.bg_account_info_login_selector)
         }
     }
 

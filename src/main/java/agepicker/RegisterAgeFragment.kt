@@ -5,6 +5,7 @@ import app.SessionManager
 import app.databinding.CardBaseBinding
 import app.payment2.ClickRouter
 import analytics.EventReporter
+import android.os.Bundle
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.register.AgePickerDialog
@@ -23,7 +24,8 @@ class RegisterAgeFragment : BaseBindingFragment<CardBaseBinding>(), AgePickerCal
      */
     private var birthday: UserProfile.Birthday = UserProfile.Birthday(2003, 1, 1)
     private var formattedBirthday: String? = null
-    private var selectedTimeMillis: Long = 0
+    @JvmField
+    var serverTime: Long = 0
 
     public override fun initViews() {
         UIHelper.fixStatusBar(binding?.contentLayout)
@@ -36,7 +38,7 @@ class RegisterAgeFragment : BaseBindingFragment<CardBaseBinding>(), AgePickerCal
         // Matches the fallback of 18 used when no item is selected.
         binding?.actionView?.setText("18")
 
-        SessionManager.getInstance().fetch(ResponseHandler(this, 2))
+        SessionManager.getInstance().loadMainInfo(ResponseHandler(this, 2))
 
         binding?.subtitleView?.setOnClickListener(com.google.android.material.textfield.c_2(this, 21))
         binding?.iconView?.setOnClickListener(ClickRouter(this, 13))
@@ -56,12 +58,34 @@ class RegisterAgeFragment : BaseBindingFragment<CardBaseBinding>(), AgePickerCal
         
         // The birthday is the reference date moved back by the chosen age
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedTimeMillis
+        calendar.timeInMillis = serverTime
         // Calendar field 1 is YEAR, 2 is the zero-based MONTH, and 5 is DAY_OF_MONTH, hence the +1
         // below. For example, MONTH 2, day 15, year Y and age 18 give Birthday(Y - 18, 3, 15).
         val date = UserProfile.Birthday(calendar.get(1), calendar.get(2), calendar.get(5))
         birthday = UserProfile.Birthday(date.year - age, date.month + 1, date.day)
         formattedBirthday = birthday.toFormatedString()
+    }
+
+    /** Opens the age picker; the choice comes back through onAgeSelected. */
+    fun showAgePicker() {
+        val dialog = AgePickerDialog(18)
+        dialog.ageCallback = this
+        dialog.show(childFragmentManager, "AgePickerDialog")
+    }
+
+    /** The photo step, carrying the name, gender and birthday chosen so far. */
+    fun goToNextStep() {
+        val fragment = RegisterPhotoFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("isVisitor", isVisitor)
+        bundle.putString("name", userName)
+        bundle.putInt("gender", gender ?: 1)
+        bundle.putString("birth", formattedBirthday)
+        fragment.arguments = bundle
+        parentFragmentManager.beginTransaction()
+            .add(R.id.fragment, fragment, "RegisterAvatarFragment")
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 
     companion object {

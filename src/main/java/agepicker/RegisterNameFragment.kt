@@ -1,6 +1,7 @@
 package agepicker
 
 import analytics.EventReporter
+import android.os.Bundle
 import app.databinding.ChatInputDialogBinding
 import base.BaseBindingFragment
 import com.rendanex.video.live.chat.R
@@ -24,14 +25,23 @@ class RegisterNameFragment : BaseBindingFragment<ChatInputDialogBinding>() {
         visitor = arguments?.getBoolean("isVisitor") ?: false
 
         // Stays disabled until the watcher sees a non-empty trimmed name.
-        binding?.confirmView?.isEnabled = false
+        binding?.cancelView?.isEnabled = false
         binding?.inputEdit?.addTextChangedListener(NicknameWatcher(this))
-        binding?.confirmView?.setOnClickListener { goToNextStep() }
+        binding?.cancelView?.setOnClickListener { goToNextStep() }
         EventReporter.reportEvent("event_registered_nickname_page", EventReporter.createBaseParams())
     }
 
     private fun goToNextStep() {
         EventReporter.reportEvent("event_nickname_page_next", EventReporter.createBaseParams())
+        val fragment = RegisterGenderFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("isVisitor", visitor)
+        bundle.putString("name", name)
+        fragment.arguments = bundle
+        parentFragmentManager.beginTransaction()
+            .add(R.id.fragment, fragment, "RegisterGenderFragment")
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 
     companion object {

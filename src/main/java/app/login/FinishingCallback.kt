@@ -8,7 +8,7 @@ class FinishingCallback(val activity: MiVideoChatActivity<*>, private val callba
     /**
      * The loading dialog is dismissed before the result is forwarded, on both failure and success.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         activity.dismissLoadingDialog()
         callback.onFail(reason)
     }

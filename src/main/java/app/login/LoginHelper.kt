@@ -4,29 +4,29 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.LoginListener
+import app.LoginCallback
 import app.SessionManager
-import app.cache.UserStateCache
-import app.chat.actions.CompletionAction
 import app.chat.actions.PaymentChannelManager
+import app.chat.friends.FriendsJidCache
 import app.chat.friends.FriendsStateCache
 import app.friend.FriendManager
 import app.friends.DialogClickListener
 import prefs.PreferenceStore
-import app.presence.PresenceListener
-import app.rx.RxUtils
 import app.task.AppEventTask
 import app.user.UserTask
+import auth.AuthManager
 import chat.listeners.ActionClickListener
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import com.rendanex.video.live.chat.module.login.LoginActivity
-import com.rendanex.video.live.chat.module.notify.NotifyEventHandler
+import friendsource.SourceClient
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
 
 /**
@@ -58,7 +58,7 @@ object LoginHelper {
     }
 
     @JvmStatic
-    fun loginWithStoredUser(callback: NotifyEventHandler.Callback) {
+    fun loginWithStoredUser(callback: ApiCallback<Void?>) {
         val session = SessionManager.SessionHelper.getInstance()
         val user = session.userInfo
         // Without stored credentials this fails at once, with no network call.
@@ -77,7 +77,7 @@ object LoginHelper {
     }
 
     @JvmStatic
-    fun login(activity: MiVideoChatActivity<*>, callback: LoginActivity.LoginCallback) {
+    fun login(activity: MiVideoChatActivity<*>, callback: ApiCallback<Void?>) {
         val session = SessionManager.SessionHelper.getInstance()
         val user = session.userInfo
         // Only a valid stored user with role 3 reuses the saved jid and token. Every other case
@@ -98,7 +98,7 @@ object LoginHelper {
         jwt: String?,
         callback: ApiCallback<Void?>?
     ) {
-        val currentId = s4.c_2.e().getCurrentUserEntityID()
+        val currentId = AuthManager.auth().getCurrentUserEntityID()
         // With no current user, or the same jid, this logs in directly and skips the logout and
         // the cache clearing.
         if (TextUtils.isEmpty(currentId) || currentId == jid) {
@@ -110,7 +110,7 @@ object LoginHelper {
         val session = SessionManager.SessionHelper.getInstance()
         session.applyMainInfo(null)
         session.applyAccountInfo(null)
-        val channelManager = PaymentChannelManager.getInstance()
+        val channelManager = PaymentChannelManager.InstanceAccessor.instance
         channelManager.channels = null
         channelManager.lastKey = null
         channelManager.lastFetchTime = 0L
@@ -124,7 +124,7 @@ object LoginHelper {
 
                 // Login still proceeds when logout fails, so a failed logout never blocks the
                 // switch.
-                override fun onFail(reason: String) {
+                override fun onFail(reason: String?) {
                     ApiHelper.loginXMPP(
                         activity.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback)
                     )
@@ -151,7 +151,7 @@ object LoginHelper {
         user: VCProto.UserInfo?,
         migrated: Boolean
     ) {
-        val eventHandler = LoginConfirmAction(activity, callback, response, user, migrated)
+        val eventHandler = LoginSuccessTask(activity, callback, response, user, migrated)
         val task = AppEventTask(3)
         val builder = AlertDialog.Builder(activity)
         val contentView =
@@ -186,13 +186,15 @@ object LoginHelper {
     ) {
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false)
         val request = ApiProvider.requestLogin(activity.bindUntilDestroy(), reqData)
-        val mapped = fo.u_2(request, LoginResponseHandler.instance)
-        val scheduled = fo.e_2(mapped).o(qo.a_2.c).l(tn.a_2.a())
+        val mapped = request.map { LoginResponseHandler(it) as VCProto.LoginResponse }
+        val scheduled = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The result handler gets the same reqData that was sent, alongside the caller's callback.
-        fo.e_2(scheduled).m(
-            LoginResultHandler(activity, callback, reqData),
-            LoginErrorHandler(callback),
-            yn.a_2.c
+        val onResult = LoginSuccessHandler(activity, callback, reqData)
+        val onError = LoginErrorHandler(callback)
+        scheduled.subscribe(
+            { onResult(it) },
+            { onError(it) },
+            Functions.EMPTY_ACTION
         )
     }
 
@@ -206,13 +208,11 @@ object LoginHelper {
         override fun onSuccess(result: Void?) {
             // The user task is skipped when there is no current user, but the rest of the success
             // path still runs.
-            val currentUser = s4.c_2.r()
+            val currentUser = AuthManager.currentUser()
             if (currentUser != null) {
-                RxUtils.subscribe(
-                    go.g_2(go.a_2(UserTask(currentUser, 11)), ApiLambdaCallback(4)),
-                    ApiLambdaCallback(1),
-                    CompletionAction(5)
-                )
+                Observable.fromCallable(UserTask(currentUser, 11))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
             }
 
             // Tell everyone waiting on the session that the login went through
@@ -222,7 +222,7 @@ object LoginHelper {
             synchronized(session) {
                 val iterator: Iterator<*> = session.loginCallbacks.iterator()
                 while (iterator.hasNext()) {
-                    (iterator.next() as LoginListener).onLogin()
+                    (iterator.next() as LoginCallback).onLogin()
                 }
             }
 
@@ -231,15 +231,15 @@ object LoginHelper {
             }
 
             val friendManager = FriendManager.getInstance()
-            val presenceCallback = friendManager.presenceCallback
-            // A new PresenceListener is built around the existing presenceCallback on every
+            val presenceCallback = friendManager.eventForwarder
+            // A new SourceClient is built around the existing event forwarder on every
             // successful login.
-            friendManager.presenceListener = PresenceListener(presenceCallback)
+            friendManager.sourceClient = SourceClient(presenceCallback)
             FriendsStateCache.getInstance().refresh()
-            UserStateCache.getInstance().refresh()
+            FriendsJidCache.getInstance().refresh()
         }
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             callback?.onFail(reason)
         }
 

@@ -3,11 +3,10 @@ package app.login
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiCallback
-import com.rendanex.video.live.chat.module.splash.SplashActivity.SplashCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 
-class LoginResultCallback(private val callback: SplashCallback, private val isAccountLogin: Boolean) : ApiCallback<Void?> {
-    override fun onFail(message: String) {
+class LoginResultCallback(private val callback: ApiCallback<Void?>, private val isAccountLogin: Boolean) : ApiCallback<Void?> {
+    override fun onFail(message: String?) {
         // The toast text depends on account versus visitor login. The wrapped callback is told of
         // the failure either way.
         if (isAccountLogin) {

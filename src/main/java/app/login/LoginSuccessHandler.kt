@@ -62,7 +62,7 @@ class LoginSuccessHandler(
             // Reached only when no role 3 conflict was found; callback then receives the XMPP
             // switch result.
             SessionManager.SessionHelper.publishComponentInfo(data.componentInfo)
-            SessionManager.SessionHelper.getInstance().setUserInfo(userInfo)
+            SessionManager.SessionHelper.getInstance().applyUserInfo(userInfo)
 
             val xmppId = userInfo.jid
             val vcToken = userInfo.vcToken

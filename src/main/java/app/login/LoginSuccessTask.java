@@ -6,9 +6,8 @@ import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import app.SessionManager;
+import app.cachekey.CommonUtils;
 import runtime.Checks;
-import app.holder.InstanceHolder;
-import app.rx.RxUtils;
 
 /**
  * Runs after a successful login: stores the session, optionally requests account deletion, then
@@ -39,21 +38,20 @@ public final class LoginSuccessTask implements Runnable {
         Checks.checkNotNullParameter(userInfo, "$userInfo");
         ApiCallback callback = this.callback;
         Checks.checkNotNullParameter(callback, "$callback");
-        activity.showLoading(false);
-        InstanceHolder holder = SessionManager.INSTANCE_HOLDER;
+        activity.showLoadingDialog(false);
         // The session gets the new component and user info before the chat login starts.
-        SessionManager.Companion.setComponentInfo(response.componentInfo);
-        SessionManager.Companion.getInstance().setUserInfo(userInfo);
+        SessionManager.SessionHelper.publishComponentInfo(response.componentInfo);
+        SessionManager.Companion.getInstance().applyUserInfo(userInfo);
         if (deleteAccount) {
             // The deletion request is only subscribed here; chat login does not wait for its
             // result.
-            RxUtils.subscribe(ApiProvider.requestApplyDeleteAccount(true, ""), new com.facebook.r_2(5), new com.facebook.s_2(8));
+            CommonUtils.subscribeWithErrorHandler(ApiProvider.requestApplyDeleteAccount(true, ""), result -> { }, error -> { });
         }
         String jid = userInfo.jid;
         Checks.checkNotNullExpressionValue(jid, "userInfo.jid");
         String vcToken = userInfo.vcToken;
         Checks.checkNotNullExpressionValue(vcToken, "userInfo.vcToken");
         // The chat login uses the jid and vcToken of the user just stored in the session.
-        LoginHelper.loginChat(activity, jid, vcToken, new ChatLoginCallback(activity, callback));
+        LoginHelper.switchXmppUser(activity, jid, vcToken, new FinishingCallback(activity, callback));
     }
 }

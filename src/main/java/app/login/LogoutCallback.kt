@@ -7,7 +7,7 @@ import app.xmpp.XmppClient
 
 class LogoutCallback(val xmppClient: XmppClient<*>?, private val callback: LogOutCallback) : ApiCallback<Void?> {
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         callback.onFail(reason)
     }
 

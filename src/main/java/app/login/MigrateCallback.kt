@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
 class MigrateCallback(val activity: MiVideoChatActivity<*>, private val callback: ApiCallback<Void?>) : ApiCallback<VCProto.MigrateResponse> {
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         callback.onFail(reason)
     }
 
@@ -40,7 +40,7 @@ class MigrateCallback(val activity: MiVideoChatActivity<*>, private val callback
             // Session data is stored before the XMPP switch, and callback receives the result of
             // that switch.
             SessionManager.SessionHelper.publishComponentInfo(data.componentInfo)
-            SessionManager.SessionHelper.getInstance().setUserInfo(userInfo)
+            SessionManager.SessionHelper.getInstance().applyUserInfo(userInfo)
 
             TabConfigLoader.saveTabConfig(data.languageInfo)
 

@@ -10,7 +10,7 @@ class SuccessOnFailCallback(private val callback: ApiCallback<Void?>) : ApiCallb
     /**
      * A failure is passed on as success and its reason is dropped.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         callback.onSuccess(null)
     }
 

@@ -7,16 +7,15 @@ import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.login.LoginActivity
-import com.rendanex.video.live.chat.module.login.LoginActivity.LoginCallback
 
 /**
  * Handles username and password login. It caches flags and deletion state, stores the session,
  * then switches the XMPP user.
  */
-class UserPwdLoginCallback(activity: LoginActivity, private val callback: LoginCallback) : ApiCallback<VCProto.UserPwdLoginResponse> {
+class UserPwdLoginCallback(activity: LoginActivity, private val callback: ApiCallback<Void?>) : ApiCallback<VCProto.UserPwdLoginResponse> {
     val activity: MiVideoChatActivity<*> = activity
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         callback.onFail(reason)
     }
 
@@ -49,7 +48,7 @@ class UserPwdLoginCallback(activity: LoginActivity, private val callback: LoginC
             SessionManager.SessionHelper.getInstance().completeProfileRequired = data.completeUserInfoCheck
 
             SessionManager.SessionHelper.publishComponentInfo(data.componentInfo)
-            SessionManager.SessionHelper.getInstance().setUserInfo(userInfo)
+            SessionManager.SessionHelper.getInstance().applyUserInfo(userInfo)
             TabConfigLoader.saveTabConfig(data.languageInfo)
 
             val xmppId = userInfo.jid

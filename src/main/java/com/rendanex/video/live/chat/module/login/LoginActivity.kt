@@ -27,7 +27,7 @@ import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import app.init.LoadEventsCallback
 import fblogin.FacebookLoginHelper
 import auth.google.GoogleSignInHelper
@@ -194,7 +194,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
 
         val viewModel = loginViewModel
         viewModel.viewModelScope.launch {
-            viewModel.loadLoginType()
+            viewModel.loginRequest()
         }
 
         // The observer gets fromVisitor, so it can adjust the buttons for that entry path.
@@ -317,7 +317,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         EventReporter.reportSigninResult(channel, e?.message)
     }
 
-    override fun onConnectionFailed(connectionResult: ConnectionResult?) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
         connectionResult?.errorMessage
         hideLoading()
         UIHelper.showLbeToast(
@@ -369,7 +369,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 // migrateCode, which is empty unless migrating.
                 val loginInfo = LoginInfo(
                     2, googleId,
-                    idToken, SessionManager.SessionHelper.getSession()
+                    idToken, SessionManager.SessionHelper.getCurrentUserJid()
                 )
                 loginInfo.remark = migrateCode
                 performLogin(loginInfo)
@@ -389,7 +389,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     /**
      * Registered through addCallback as soon as it is created. It is shared by every login path.
      */
-    val apiCallback: ApiCallback<Void> = object : ApiCallback<Void> {
+    val apiCallback: ApiCallback<Void?> = object : ApiCallback<Void?> {
         override fun onSuccess(objects: Void?) {
             hideLoading()
             // A pending deletion request stops navigation. The cancel-deletion dialog is shown
@@ -405,7 +405,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
 
         }
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             hideLoading()
             // While migrating, failure reopens the retry dialog. The maintenance check runs only
             // on normal logins.
@@ -442,7 +442,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
             }
             EventReporter.reportSigninResult(channel, reason)
         }
-    }.also { addCallback(it) }
+    }.also { trackCallback(it) }
 
     fun showRetryDialog() {
         val retryDialog = RetryDialog()
@@ -519,7 +519,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 homeActivity.putExtra("channel", channel)
                 activity.startActivity(homeActivity)
             } else {
-                SessionManager.SessionHelper.getInstance().refresh()
+                SessionManager.SessionHelper.getInstance().scheduleFreeCallRefresh()
                 if (LanguageConfig.shouldShowLanguagePage()) {
                     UIHelper.showLanguageGuide(activity)
                 } else {

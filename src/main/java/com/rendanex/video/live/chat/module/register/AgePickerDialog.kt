@@ -17,9 +17,11 @@ import listener.ClickDispatcher
 
 class AgePickerDialog(initialValue: Int) : BaseDialogFragment() {
 
+    @JvmField
     var agePicker: AgePickerView? = null
 
-    var ageModel: AgePickerCallback? = null
+    @JvmField
+    var ageCallback: AgePickerCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,8 +46,8 @@ class AgePickerDialog(initialValue: Int) : BaseDialogFragment() {
         // agePicker was just assigned from the binding, so the non-null assertion holds here.
         agePicker!!.setItems(ageItems, null)
 
-        binding.cancelButton.setOnClickListener(ViewClickHandler(this, 23))
-        binding.confirmButton.setOnClickListener(ClickDispatcher(this, 19))
+        binding.cancelText.setOnClickListener(ViewClickHandler(this, 23))
+        binding.confirmText.setOnClickListener(ClickDispatcher(this, 19))
         return binding.root
     }
 

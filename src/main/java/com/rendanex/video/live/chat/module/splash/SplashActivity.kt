@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.util.Base64
 import androidx.activity.TaskRunnable
 import androidx.lifecycle.d_2
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -21,11 +22,12 @@ import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
+import cache.TrackCache
+import databinding.SplashBinding
 import app.SessionManager
 import app.config2.AppConfigManager
 import app.config2.ConfigSaveCallback
 import app.config3.RetryingConfigCallback
-import app.databinding.ActivitySplashBinding
 import app.account.deletion.CancelDeletionDialogHelper
 import app.language.preference.LanguageConfig
 import app.login.LoginHelper
@@ -35,10 +37,9 @@ import app.login.MigrateCallback
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceStore
-import result.FetchResult
 import splash.SplashDialogCallback
 
-class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
+class SplashActivity : MiVideoChatActivity<SplashBinding>() {
     private var userName: String? = null
     private var channel: String? = null
     private var isMigrate = false
@@ -46,7 +47,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
     override fun getLayoutResId(): Int {
         return R.layout.activity_splash
     }
-    private val callback: ApiCallback<Void> = object: ApiCallback<Void>() {
+    private val callback: ApiCallback<Void?> = object: ApiCallback<Void?> {
         override fun onSuccess(data: Void?) {
             val applyDeleteAccount = PreferenceStore.getInstance().getBoolean("apply_delete_account")
             if (applyDeleteAccount) {
@@ -55,7 +56,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
                 navigateAfterLogin(this@SplashActivity)
             }
         }
-        override fun onFail(error: String) {
+        override fun onFail(error: String?) {
             EventReporter.reportSigninResult(PreferenceStore.getInstance().getString("login_channel"), error)
             if (isMigrate) {
                 val loginIntent = Intent(applicationContext, LoginActivity::class.java)
@@ -73,26 +74,26 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
             MaintenanceChecker.getInstance().checkMaintenance()
             finish()
         }
-    }.also { registerCallback(it) }
+    }.also { trackCallback(it) }
     override fun init() {
         binding?.animationView?.addLottieOnCompositionLoadedListener(object : LottieOnCompositionLoadedListener {
-            override fun a() {
+            override fun onCompositionLoaded(composition: LottieComposition?) {
                 Handler().post(d_2(13, this@SplashActivity, this))
                 window?.setBackgroundDrawableResource(R.drawable.splash_bg)
             }
         })
-        AppConfigManager.getInstance().loadRemoteConfig()
+        AppConfigManager.instance.loadRemoteConfig()
         // Start the remote config fetchers and save what they return
-        val configManager = AppConfigManager.getInstance()
+        val configManager = AppConfigManager.instance
         val saveCallback = ConfigSaveCallback(configManager)
-        val fetchManager = configManager.fetchManager
-        if (fetchManager.fetchers == null) {
+        val fetchManager = configManager.plugins
+        if (fetchManager.head == null) {
             IllegalStateException("null fetchers!")
         } else {
             val startTime = SystemClock.elapsedRealtime()
-            val results = ArrayList<FetchResult>()
-            val fetchers = fetchManager.fetchers!!
-            fetchers.start(RetryingConfigCallback(fetchers, saveCallback, results, startTime, SystemClock.elapsedRealtime(), fetchManager))
+            val results = ArrayList<TrackCache>()
+            val fetchers = fetchManager.head!!
+            fetchers.dispatch(RetryingConfigCallback(fetchers, saveCallback, results, startTime, SystemClock.elapsedRealtime(), fetchManager))
         }
         UIHelper.hideNavigationBar(this)
         NotificationHelper.initialize()
@@ -106,7 +107,8 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
     }
     companion object {
         private const val DEFAULT_VALUE = 0
-        private fun navigateAfterLogin(activity: SplashActivity) {
+        @JvmStatic
+        fun navigateAfterLogin(activity: SplashActivity) {
             if (activity.isMigrate) {
                 val extras = if (activity.intent == null) null else activity.intent.extras
                 val i = Intent(activity, HomeActivity::class.java)
@@ -118,7 +120,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
                 i.putExtra("channel", activity.channel)
                 activity.startActivity(i)
             } else {
-                SessionManager.getInstance().onLoginSuccess()
+                SessionManager.getInstance().scheduleFreeCallRefresh()
                 if (LanguageConfig.shouldShowLanguagePage()) {
                     UIHelper.showLanguageGuide(activity)
                 } else {
@@ -133,7 +135,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
             EventReporter.reportEvent("event_signin_result", pragma)
         }
     }
-    private fun tryMigrateLogin() {
+    fun tryMigrateLogin() {
         var migrateJson = intent.getStringExtra("migrateJson")
         if (migrateJson == null) {
             val prefsBool = PreferenceStore.getInstance().getBoolean("clipboard_migrate_enabled")
@@ -167,7 +169,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
         this@SplashActivity.migrateJson = migrateJson
         if (migrateJson == null) {
             val sessionHelper = SessionManager.getInstance()
-            val user = sessionHelper.getUserInfo()
+            val user = sessionHelper.userInfo
             // Run once: clear the saved credentials so the current login flow starts clean
             val hasOld = PreferenceStore.getInstance().getBoolean("new_version_login")
             if (!hasOld) {
@@ -186,7 +188,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
             if (isUserInfoValid) {
                 LoginHelper.switchXmppUser(this, user!!.jid, user.vcToken, resultCallback)
             } else {
-                LoginHelper.requestVisitorRegister(
+                LoginHelper.loginWithRequest(
                     this@SplashActivity,
                     resultCallback,
                     LoginInfo()
