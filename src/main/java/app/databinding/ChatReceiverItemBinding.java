@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.BaseMessage;
-import app.res.BindingTags;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.TranslationStateView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
@@ -49,18 +48,22 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
     public ChatReceiverItemBinding(View view, DataBindingComponent component) {
         // 17 slots: 0 is the root, 1 and 2 are the two bound text views, and 3 to 16 come from the
         // id map.
-        Object[] objects = mapBindings(component, view, 17, null, sViewsWithIds);
+        this(view, component, mapBindings(component, view, 17, null, sViewsWithIds));
+    }
+
+    private ChatReceiverItemBinding(View view, DataBindingComponent component, Object[] objects) {
         super(component, view, (LinearLayout) objects[5], (LinearLayout) objects[11], (ConstraintLayout) objects[9],
                 (RoundedImageView) objects[10], (LinearLayout) objects[3], (ConstraintLayout) objects[4],
                 (ImageView) objects[8], (TextView) objects[6], (TextView) objects[13], (TextView) objects[12],
                 (View) objects[7], (View) objects[14], (TextView) objects[1], (TextView) objects[2],
                 (TextView) objects[16], (TranslationStateView) objects[15]);
 
+
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        this.translateText.setTag(null);
+        this.originalText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +78,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        state = this.translationState;
+        state = this.mTranslationState;
 
         str = null;
         // Bit 0 is set by setVariable and bit 1 by invalidateAll; either one rebinds both texts.
@@ -85,8 +88,8 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
             str = state.content;
         }
         if (flag != 0L) {
-            BindingAdapters.setText(this.primaryText, str);
-            BindingAdapters.setText(this.secondaryText, str);
+            TextViewBindingAdapter.setText(this.translateText, str);
+            TextViewBindingAdapter.setText(this.originalText, str);
         }
     }
 
@@ -109,7 +112,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int subIndex, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int subIndex) {
         return false;
     }
 
@@ -118,7 +121,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
         boolean result;
         // 33 is the message variable id. A value of another type throws ClassCastException.
         if (33 == index) {
-            this.translationState = (BaseMessage) value;
+            this.mTranslationState = (BaseMessage) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.DataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.message.BaseMessage;
 
 import com.rendanex.video.live.chat.R;
@@ -31,9 +30,10 @@ final public class SendStateBinding6 extends SendStateBinding5 {
 
     public SendStateBinding6(View view, DataBindingComponent bindingComponent) {
         // Four slots cover indices 0 to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP);
-        // Superclass order is root (0), tip (3), send state (2), time (1). Passing these in slot
-        // order would swap fields.
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
+    }
+
+    private SendStateBinding6(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent,
                 view,
                 ((ConstraintLayout) bindings[0]),
@@ -41,12 +41,15 @@ final public class SendStateBinding6 extends SendStateBinding5 {
                 ((SendStateView) bindings[2]),
                 ((TextView) bindings[1])
         );
+        // Superclass order is root (0), tip (3), send state (2), time (1). Passing these in slot
+        // order would swap fields.
+
         // Only the two tag-located views have their tags cleared.
         rootLayout
                 .setTag((Object) null);
         timeText
                 .setTag((Object) null);
-        view.setTag(DataBinding.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +75,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -109,7 +112,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
             final String url = msgNotNull ? wrapperState.messageId : null;
 
             if ((dirty & 3L) != 0L) {
-                BindingAdapters.setText(this.timeText, url);
+                TextViewBindingAdapter.setText(this.timeText, url);
 
             }
         }

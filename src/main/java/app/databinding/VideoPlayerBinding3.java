@@ -11,7 +11,6 @@ import android.widget.TableLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtag.BindingTags;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView;
@@ -33,9 +32,10 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
     
     public VideoPlayerBinding3(View view, DataBindingComponent bindingComponent) {
         // Six slots: 0 is the RelativeLayout root, 1 to 5 follow viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap);
-        // Views without a field are still cast to check their type.
-        TableLayout hudView = (TableLayout) bindings[5];
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private VideoPlayerBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent, 
             view,
@@ -44,8 +44,11 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
             ((ProgressBar) bindings[4]),
             ((ExoVideoView) bindings[1])
         );
+        // Views without a field are still cast to check their type.
+        TableLayout hudView = (TableLayout) bindings[5];
+
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     
@@ -77,7 +80,7 @@ public final class VideoPlayerBinding3 extends app.databinding.VideoPlayerBindin
     
     // Field-change callback; this layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

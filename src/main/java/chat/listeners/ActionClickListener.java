@@ -35,16 +35,16 @@ import messages.GiftMessage;
 
 import app.mine.adapter.MineUserInfoAdapter;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
-import params.AnalyticsParams;
+import tracking.AnalyticsParams;
 
 import runtime.Checks;
 import runtime.ValueRef;
 
 import schedulers.IoScheduler;
 
-import services.AuthManager;
+import auth.AuthManager;
 
 import app.SessionManager;
 

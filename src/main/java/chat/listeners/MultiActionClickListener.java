@@ -38,18 +38,18 @@ import mainthread.MainScheduler;
 
 import app.chat.message.StoryGiftMessage;
 
-import model.ChatMessageModel;
+import app.chat.model.ChatMessageModel;
 
 import app.permission.PermissionItem;
 import app.permission.PermissionItemAdapter;
 
-import recycler.BaseViewHolder;
+import binder.BaseViewHolder;
 
 import runtime.Checks;
 
 import schedulers.IoScheduler;
 
-import services.AuthManager;
+import auth.AuthManager;
 
 import story.model.StoryModel;
 
