@@ -10,17 +10,23 @@ import app.payment.UiCallbackDispatcher;
 
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
 
-import hp.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import imaging.ImageTracker;
+import disposables.Disposable;
 
-import wn.f_2;
+import requests.ImageRequest;
+
+import runtime.Checks;
 
 /**
  * Takes a picked bitmap and starts face recognition on it for the given id. It does nothing if the
  * fragment has no photoPicker.
  */
-public final class AvatarBitmapConsumer implements f_2 {
+public final class AvatarBitmapConsumer implements Consumer<Object> {
     public final RegisterPhotoFragment fragment;
     public final long id;
 
@@ -35,22 +41,22 @@ public final class AvatarBitmapConsumer implements f_2 {
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
         long j = this.id;
         Bitmap bitmap = (Bitmap) obj;
-        j_2.f(registerPhotoFragment, "this$0");
+        Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         BitmapCallback bitmapCallback = registerPhotoFragment.photoPicker;
         if (bitmapCallback != null) {
             FaceRecognitionCallback faceRecognitionCallback = new FaceRecognitionCallback(j, registerPhotoFragment);
             // The picker's earlier job is released and its image tracker stopped before the new
             // job starts, so a newer pick replaces an older one rather than running alongside it.
-            ao.j_2 disposable = bitmapCallback.bitmapHolder;
+            Disposable disposable = bitmapCallback.bitmapHolder;
             if (disposable != null) {
-                xn.b_2.a(disposable);
+                disposable.dispose();
             }
-            ImageTracker imageTracker = bitmapCallback.request;
+            ImageRequest imageTracker = bitmapCallback.request;
             if (imageTracker != null) {
                 imageTracker.stop();
             }
             // The new job handle is stored back on the picker, and the next call releases it.
-            bitmapCallback.bitmapHolder = new fo.c_2(new UiCallbackDispatcher(5, bitmapCallback, bitmap)).o(qo.a_2.c).l(tn.a_2.a()).m(new ApiDispatchCallback(faceRecognitionCallback, 15), new CallbackDispatcher(faceRecognitionCallback, 15), yn.a_2.c);
+            bitmapCallback.bitmapHolder = Observable.fromCallable(new UiCallbackDispatcher(5, bitmapCallback, bitmap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiDispatchCallback(faceRecognitionCallback, 15), new CallbackDispatcher(faceRecognitionCallback, 15), Functions.EMPTY_ACTION);
         }
     }
 }

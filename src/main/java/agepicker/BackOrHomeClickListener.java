@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import hp.j_2;
+import runtime.Checks;
 
 /**
  * Shared click handler for two buttons on RegisterPhotoFragment. Type 0 acts on the fragment
@@ -26,17 +26,17 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RegisterPhotoFragment.DEFAULT_VALUE;
-                j_2.f(registerPhotoFragment, "this$0");
+                Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
                 FragmentManager fragmentManager = registerPhotoFragment.getFragmentManager();
                 // getFragmentManager returns null when the fragment is not attached, and then the
                 // click does nothing.
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStack();
                     return;
                 }
                 return;
             default:
-                j_2.f(registerPhotoFragment, "this$0");
+                Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
                 registerPhotoFragment.onActionClick();
                 return;
         }

@@ -13,13 +13,14 @@ import base.BaseDataBindingDialog
 
 class CheckFaceDialog : BaseDataBindingDialog<FourTextBinding4>() {
 
+    @JvmField
     var onConfirmClickListener: View.OnClickListener? = null
 
-    public override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_check_face_dialog
     }
 
-    public override fun initViews() {
+    override fun initView() {
         binding?.textFourth?.setOnClickListener(com.facebook.login.f_2(this, 15))
         binding?.textFirst?.setOnClickListener(com.google.android.material.textfield.c_2(this, 20))
     }

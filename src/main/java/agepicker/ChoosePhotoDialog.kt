@@ -85,10 +85,10 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The header only closes the sheet and reports nothing to listener.
-        binding.headerView.setOnClickListener { dismissQuietly() }
+        // The close button only closes the sheet and reports nothing to listener.
+        binding.iconView.setOnClickListener { dismissQuietly() }
         binding.footerView.setOnClickListener { confirmAndDismiss() }
-        binding.iconView.setOnClickListener { cancelAndDismiss() }
+        binding.headerView.setOnClickListener { cancelAndDismiss() }
     }
 
     /**
@@ -101,14 +101,19 @@ class ChoosePhotoDialog : BottomSheetDialogFragment() {
         } catch (e: IllegalStateException) {
             // The state was already saved: add the fragment through a transaction of its own
             if (!isAdded) {
-                val transaction = androidx.fragment.app.a_2(manager)
-                transaction.h(0, this, tag, 1)
-                transaction.n()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }
 
     companion object {
         const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun dismissQuietly(dialog: ChoosePhotoDialog) {
+            dialog.dismissQuietly()
+        }
     }
 }

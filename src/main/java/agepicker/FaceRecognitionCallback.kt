@@ -3,7 +3,7 @@ package agepicker
 import image.ImageLoader
 import analytics.EventReporter
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import capture.CaptureCallback
+import toggle.ToggleCallback
 import java.io.File
 
 /**
@@ -13,9 +13,10 @@ import java.io.File
 class FaceRecognitionCallback(
     startTimeMillis: Long,
     private val owner: RegisterPhotoFragment
-) : CaptureCallback {
+) : ToggleCallback {
 
-    override fun onCaptureSucceeded() {
+    /** A face was found in the picked photo. */
+    override fun onEnabled() {
         System.currentTimeMillis()
         // photoFile must have been set before capture succeeds, or the !! throws.
         val filePath = owner.photoFile!!.absolutePath
@@ -31,7 +32,8 @@ class FaceRecognitionCallback(
         )
     }
 
-    override fun onCaptureFailed() {
+    /** No face was found in the picked photo. */
+    override fun onDisabled() {
         System.currentTimeMillis()
         EventReporter.reportRegisteredPhotoUploadResult("Failure", "face_recognition_failed")
         val dialog = CheckFaceDialog()

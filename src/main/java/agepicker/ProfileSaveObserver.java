@@ -2,13 +2,13 @@ package agepicker;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 
-import hp.j_2;
+import runtime.Checks;
 
 import prefs.PreferenceStore;
 
@@ -16,7 +16,7 @@ import prefs.PreferenceStore;
  * Handles the profile upload result. Whatever the outcome, it closes the progress indicator, turns
  * off manual info editing and opens home; only the reported event differs.
  */
-public final class ProfileSaveObserver implements z_2 {
+public final class ProfileSaveObserver implements Observer<Object> {
     public final RegisterPhotoFragment fragment;
     public final FragmentActivity activity;
 
@@ -26,18 +26,18 @@ public final class ProfileSaveObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RegisterPhotoFragment.DEFAULT_VALUE;
-        j_2.f(registerPhotoFragment, "this$0");
+        Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         registerPhotoFragment.dismissProgress();
         // This flag is written before home launches, regardless of outcome, so a failed upload
         // still leaves manual editing disabled.
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false);
         UIHelper.launchHomeActivity(fragmentActivity);
-        j_2.e(bool, "it");
+        Checks.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             EventReporter.reportRegisteredDataUploadResult("success", "");
             return;
@@ -48,7 +48,7 @@ public final class ProfileSaveObserver implements z_2 {
             // an exception is thrown instead of a report.
             EventReporter.reportRegisteredDataUploadResult("failed", profileViewModel.text);
         } else {
-            j_2.l("viewModel");
+            Checks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

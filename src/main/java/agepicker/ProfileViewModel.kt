@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.RequestParams
-import rx.RxUtils
+import app.cachekey.CommonUtils
 
 class ProfileViewModel : ViewModel() {
     val successLiveData = MutableLiveData<Boolean>()
@@ -18,9 +18,9 @@ class ProfileViewModel : ViewModel() {
         params.put("avatar_url", description)
         // Posts true only for a successful response and false on a request error; an unsuccessful
         // response posts nothing.
-        RxUtils.subscribeWithErrorHandler(ApiProvider.updateManualPersonalInfo(params),
+        CommonUtils.subscribeWithErrorHandler(ApiProvider.updateManualPersonalInfo(params),
          { userResponse ->
-            if (userResponse.success()) {
+            if (userResponse.status == 1) {
                 successLiveData.postValue(true)
             }
          }, { successLiveData.postValue(false) })

@@ -8,6 +8,8 @@ import analytics.EventReporter
 import android.os.Bundle
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import com.rendanex.video.live.chat.utility.ResultCallback
 import com.rendanex.video.live.chat.module.register.AgePickerDialog
 import com.rendanex.video.live.chat.utility.UIHelper
 import base.BaseBindingFragment
@@ -27,7 +29,7 @@ class RegisterAgeFragment : BaseBindingFragment<CardBaseBinding>(), AgePickerCal
     @JvmField
     var serverTime: Long = 0
 
-    public override fun initViews() {
+    override fun initView() {
         UIHelper.fixStatusBar(binding?.contentLayout)
         val extras = arguments
         // Arguments must be present, or the !! throws. A missing "gender" reads as 0.
@@ -38,14 +40,15 @@ class RegisterAgeFragment : BaseBindingFragment<CardBaseBinding>(), AgePickerCal
         // Matches the fallback of 18 used when no item is selected.
         binding?.actionView?.setText("18")
 
-        SessionManager.getInstance().loadMainInfo(ResponseHandler(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        SessionManager.getInstance().loadMainInfo(ResponseHandler(this, 2) as ResultCallback<VCProto.MainInfoResponse?>)
 
         binding?.subtitleView?.setOnClickListener(com.google.android.material.textfield.c_2(this, 21))
         binding?.iconView?.setOnClickListener(ClickRouter(this, 13))
         EventReporter.reportEvent("event_registered_age_page", EventReporter.createBaseParams())
     }
 
-    public override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_register_age
     }
 

@@ -24,7 +24,7 @@ class RegisterGenderFragment : BaseBindingFragment<ConstraintBinding>() {
     @JvmField
     var userName: String? = ""
 
-    public override fun initViews() {
+    override fun initView() {
         UIHelper.fixStatusBar(binding?.bottomLayout)
 
         val args = arguments
@@ -47,7 +47,7 @@ class RegisterGenderFragment : BaseBindingFragment<ConstraintBinding>() {
         EventReporter.reportEvent("event_registered_gender_page", EventReporter.createBaseParams())
     }
 
-    public override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_register_gender
     }
 

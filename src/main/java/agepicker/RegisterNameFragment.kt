@@ -18,7 +18,7 @@ class RegisterNameFragment : BaseBindingFragment<ChatInputDialogBinding>() {
         return R.layout.fragment_register_name
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val top = binding?.contentLayout
         UIHelper.fixStatusBar(top)
         // A missing argument means not a visitor, although the field starts as true.

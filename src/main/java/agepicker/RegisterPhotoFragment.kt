@@ -1,6 +1,7 @@
 package agepicker
 
 import android.os.Build
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.billing.ViewClickHandler
 import app.config.PhotoPermissions
@@ -8,9 +9,11 @@ import app.databinding.CardInfoBinding
 import app.image2.BitmapCallback
 import analytics.EventReporter
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.utility.UIHelper
 import permission.PermissionHelper
 import base.BaseBindingFragment
+import com.trello.rxlifecycle3.LifecycleTransformer
 import java.io.File
 
 /**
@@ -19,13 +22,16 @@ import java.io.File
  */
 class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhotoDialog.Listener {
 
-    public lateinit var viewModel: ProfileViewModel
-    private var selectedGender: Int = 0
+    lateinit var viewModel: ProfileViewModel
+    /** Rotation in degrees of the camera photo, undone before cropping. */
+    @JvmField
+    var rotation: Int = 0
     /**
      * Set by onTakePhoto. FaceRecognitionCallback reads it with !!.
      */
     var photoFile: File? = null
-    private lateinit var photoPicker: BitmapCallback
+    @JvmField
+    var photoPicker: BitmapCallback? = null
 
     var birthday: String? = ""
 
@@ -38,7 +44,7 @@ class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhot
 
     private var gender: Int? = 1
 
-    public override fun initViews() {
+    override fun initView() {
         UIHelper.fixStatusBar(binding?.footerLayout)
 
         val args = arguments
@@ -62,7 +68,7 @@ class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhot
         EventReporter.reportEvent("event_registered_photo_page", EventReporter.createBaseParams())
     }
 
-    public override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_register_photo
     }
 
@@ -105,7 +111,39 @@ class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhot
         }
     }
 
+    /** Uploads and face checks end with the hosting activity. */
+    fun <T> requestScope(): LifecycleTransformer<T>? = (activity as? MiVideoChatActivity<*>)?.bindUntilDestroy()
+
+    fun <T> buildUploadRequest(): LifecycleTransformer<T>? = requestScope()
+
+    /** A new photo is on its way: the loading mask covers the page until its upload ends. */
+    fun prepareUpload() {
+        binding?.cardLayout?.visibility = View.VISIBLE
+    }
+
+    fun dismissProgress() {
+        binding?.cardLayout?.visibility = View.GONE
+    }
+
+    /** After a failed face check the user picks another photo. */
+    fun onActionClick() {
+        showChoosePhotoDialog()
+    }
+
+    /**
+     * Saves the registration. With the photo, only once an upload has given its URL; skipping
+     * saves the other answers without one.
+     */
+    fun submitProfile(withPhoto: Boolean) {
+        if (withPhoto && uploadedUrl == null) {
+            return
+        }
+        binding?.cardLayout?.visibility = View.VISIBLE
+        viewModel.updateProfile(userName, birthday, gender, if (withPhoto) uploadedUrl else "")
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val STABLE = 0
     }
 }

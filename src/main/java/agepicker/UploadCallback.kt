@@ -5,17 +5,17 @@ import analytics.EventReporter
 import android.graphics.Color
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiCallback
-import upload.UploadResponse
+import types.UploadResult
 
 class UploadCallback(
     private val owner: RegisterPhotoFragment,
     private val absolutePath: String
-) : ApiCallback<UploadResponse> {
+) : ApiCallback<UploadResult> {
 
     /**
      * Only a successful upload stores the URL and enables levelText.
      */
-    override fun onSuccess(response: UploadResponse) {
+    override fun onSuccess(response: UploadResult) {
         EventReporter.reportEditProfile(true)
         EventReporter.reportRegisteredPhotoUploadResult("Success", "")
 
@@ -37,9 +37,9 @@ class UploadCallback(
      * Failure only reports and hides cardLayout. uploadedUrl and levelText keep their previous
      * state.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         EventReporter.reportEditProfile(false)
-        EventReporter.reportRegisteredPhotoUploadResult("Failure", reason)
+        EventReporter.reportRegisteredPhotoUploadResult("Failure", reason ?: "")
 
         val handler = RegisterPhotoFragment.DEFAULT_VALUE
         owner.binding?.cardLayout?.visibility = android.view.View.GONE

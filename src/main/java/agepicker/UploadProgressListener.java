@@ -2,17 +2,17 @@ package agepicker;
 
 import android.app.Activity;
 
-import hp.j_2;
+import runtime.Checks;
 
 import progress.UploadProgressRunnable;
 
-import v1.a_2;
+import upload.ProgressListener;
 
 /**
  * Turns upload byte counts into a percentage and posts it to the UI thread when an activity is
  * attached.
  */
-public final class UploadProgressListener implements a_2 {
+public final class UploadProgressListener implements ProgressListener {
     public final RegisterPhotoFragment fragment;
 
     public UploadProgressListener(RegisterPhotoFragment registerPhotoFragment) {
@@ -23,7 +23,7 @@ public final class UploadProgressListener implements a_2 {
     public final void onUploadProgress(long j, long j2) {
         int i1 = RegisterPhotoFragment.DEFAULT_VALUE;
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
-        j_2.f(registerPhotoFragment, "this$0");
+        Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         // A total of zero or less is ignored, which avoids dividing by zero. The scale tops out at
         // 99: for example, 512 of 1024 bytes gives 49, and 1024 of 1024 gives 99.
         if (j2 > 0) {

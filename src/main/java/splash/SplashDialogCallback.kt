@@ -1,7 +1,5 @@
 package splash
 
-import com.facebook.r_2
-import com.facebook.s_2
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.login.LoginActivity
 import com.rendanex.video.live.chat.module.splash.SplashActivity
@@ -14,7 +12,7 @@ class SplashDialogCallback(private val splashActivity: SplashActivity) : CancelD
         // Confirming sends the request with true and an empty string, then goes straight on to the
         // after-login navigation below.
         CommonUtils.subscribeWithErrorHandler(ApiProvider.requestApplyDeleteAccount(true, ""),
-            r_2(5), s_2(8))
+            { }, { })
 
         SplashActivity.navigateAfterLogin(splashActivity)
     }

@@ -11,9 +11,9 @@ import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.databinding.ActivitySplashBinding;
 import app.databinding.ListPageBinding2;
 import app.language.preference.LanguageStatusFactory;
-import databinding.SplashBinding;
 
 /**
  * The app's runnable by number (R8 placed it in this package); kind picks what runs on target with
@@ -54,7 +54,7 @@ public final class d_2 implements Runnable {
                 // The splash animation has loaded: its one-shot listener is removed outside the
                 // listener loop that called it.
                 SplashActivity activity = (SplashActivity) target;
-                SplashBinding binding = activity.binding;
+                ActivitySplashBinding binding = activity.binding;
                 if (binding != null) {
                     binding.animationView.removeLottieOnCompositionLoadedListener((LottieOnCompositionLoadedListener) payload);
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.RoundedImageBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.videocall.BaseDialogFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -26,8 +26,8 @@ class FacebookMigrateDialog : BaseDialogFragment() {
             DataBindingUtil.inflate(inflater, R.layout.dialog_facebook_migrate, null, false)
         // Listeners are read once when the view is built, so they must be assigned before the
         // dialog is shown.
-        binding.confirmButton.setOnClickListener(confirmListener)
-        binding.cancelButton.setOnClickListener(cancelListener)
+        binding.badgeContainer.setOnClickListener(confirmListener)
+        binding.ageText.setOnClickListener(cancelListener)
         val arguments = arguments
         if (arguments != null) {
             val avatar = arguments.getString("avatar")

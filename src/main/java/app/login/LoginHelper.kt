@@ -98,7 +98,7 @@ object LoginHelper {
         jwt: String?,
         callback: ApiCallback<Void?>?
     ) {
-        val currentId = AuthManager.auth().getCurrentUserEntityID()
+        val currentId = AuthManager.currentUserEntityID
         // With no current user, or the same jid, this logs in directly and skips the logout and
         // the cache clearing.
         if (TextUtils.isEmpty(currentId) || currentId == jid) {
@@ -118,7 +118,7 @@ object LoginHelper {
             activity.bindUntilDestroy(), object : ApiCallback<Void?> {
                 override fun onSuccess(result: Void?) {
                     ApiHelper.loginXMPP(
-                        activity.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback)
+                        activity.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
                     )
                 }
 
@@ -126,7 +126,7 @@ object LoginHelper {
                 // switch.
                 override fun onFail(reason: String?) {
                     ApiHelper.loginXMPP(
-                        activity.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback)
+                        activity.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
                     )
                 }
             })
@@ -140,7 +140,7 @@ object LoginHelper {
         callback: ApiCallback<Void?>?
     ) {
         // The activity is null for stored-user login, so no lifecycle binding is passed then.
-        ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, jwt, XmppLoginCallback(jid, callback))
+        ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback))
     }
 
     @JvmStatic

@@ -44,10 +44,10 @@ class LoginSuccessHandler(
                         CancelDeletionDialogHelper.show(
                                 activity.supportFragmentManager,
                                 DeletionCallbackAdapter(
-                                        cancel = {
+                                        onCancel = {
                                             callback.onFail("no cancel deletion, stop login")
                                         },
-                                        delete = {
+                                        onConfirm = {
                                             LoginHelper.showLoginReminder(activity, callback, data, userInfo, true)
                                         }
                                 ))

@@ -55,13 +55,13 @@ public final class LoginTypeObserver implements Observer {
                 if (z2 && loginTypeResponse.enableGoogle) {
                     LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
                     ImageView imageView5;
-                    if (!(loginBinding3 == null || (imageView5 = loginBinding3.loginIcon) == null)) {
+                    if (!(loginBinding3 == null || (imageView5 = loginBinding3.ivLoginBg) == null)) {
                         imageView5.setImageResource(R.drawable.bg_btn_mid);
                     }
                 } else if ((z2 && !loginTypeResponse.enableGoogle) || (!z2 && loginTypeResponse.enableGoogle)) {
                     LoginBinding loginBinding4 = (LoginBinding) loginActivity.binding;
                     ImageView imageView4;
-                    if (!(loginBinding4 == null || (imageView4 = loginBinding4.loginIcon) == null)) {
+                    if (!(loginBinding4 == null || (imageView4 = loginBinding4.ivLoginBg) == null)) {
                         imageView4.setImageResource(R.drawable.bg_btn_small);
                     }
                 }
@@ -72,13 +72,13 @@ public final class LoginTypeObserver implements Observer {
                 if ((z3 && !loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!z3 && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!z3 && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor)) {
                     LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
                     ImageView imageView2;
-                    if (!(loginBinding == null || (imageView2 = loginBinding.loginIcon) == null)) {
+                    if (!(loginBinding == null || (imageView2 = loginBinding.ivLoginBg) == null)) {
                         imageView2.setImageResource(R.drawable.bg_btn_small);
                     }
                 } else if ((!z3 && loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (z3 && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (z3 && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor)) {
                     LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
                     ImageView imageView;
-                    if (!(loginBinding == null || (imageView = loginBinding.loginIcon) == null)) {
+                    if (!(loginBinding == null || (imageView = loginBinding.ivLoginBg) == null)) {
                         imageView.setImageResource(R.drawable.bg_btn_mid);
                     }
                 }

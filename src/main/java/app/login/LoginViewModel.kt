@@ -1,8 +1,8 @@
 package app.login
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
 import com.rendanex.video.live.chat.module.api.ApiProviderKt
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import kotlinx.coroutines.flow.catch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
-    val loginTypeLiveData = y_2<VCProto.LoginTypeResponse>()
+    val loginTypeLiveData = MutableLiveData<VCProto.LoginTypeResponse>()
 
     fun loginRequest() {
         viewModelScope.launch {
@@ -20,7 +20,7 @@ class LoginViewModel : ViewModel() {
                 .catch { error -> error.message }
                 .firstOrNull()
             if (response != null) {
-                loginTypeLiveData.l(response)
+                loginTypeLiveData.value = response
             }
         }
     }

@@ -2,10 +2,9 @@ package app.login
 
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import com.rendanex.video.live.chat.module.setting.MiSettingActivity.LogOutCallback
-import app.xmpp.XmppClient
+import com.trello.rxlifecycle3.LifecycleTransformer
 
-class LogoutCallback(val xmppClient: XmppClient<*>?, private val callback: LogOutCallback) : ApiCallback<Void?> {
+class LogoutCallback(val xmppClient: LifecycleTransformer<*>?, private val callback: ApiCallback<Void?>) : ApiCallback<Void?> {
 
     override fun onFail(reason: String?) {
         callback.onFail(reason)

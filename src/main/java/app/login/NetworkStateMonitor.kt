@@ -1,33 +1,37 @@
 package app.login
 
 import android.annotation.SuppressLint
+import app.chat.model.MessageType
+import auth.AuthManager
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.utility.DimensionUtils
+import event.GiftEvent
+import event.MessageTypeFilter
+import io.reactivex.internal.functions.Functions
 
 @SuppressLint("CheckResult")
 class NetworkStateMonitor {
-    var connectionState: s1.b_2
+    var connectionState: MessageType
+    @JvmField
     var listeners: ArrayList<NetworkStateListener>? = null
 
     init {
-        connectionState = s1.b_2.Disconnected
+        connectionState = MessageType.Disconnected
         // The starting state comes from current network availability, so the first event matching
         // it is not reported.
         connectionState = if (DimensionUtils.isNetworkAvailable(MiApp.instance.getAppContext())) {
-            s1.b_2.Connected
+            MessageType.Connected
         } else {
-            s1.b_2.Disconnected
+            MessageType.Disconnected
         }
-        val source = s4.c_2.w().sourceOnMain()
-        val filter = s1.d_2(
-            arrayOf(
-                s1.b_2.Connected, s1.b_2.Authenticated, s1.b_2.Disconnected, s1.b_2.connectionClosed,
-                s1.b_2.Reconnecting, s1.b_2.ConnectConflict, s1.b_2.ReconnectNotAuthorized
-            )
+        val source = AuthManager.getInstance().sourceOnMain()
+        val filter = MessageTypeFilter(
+            MessageType.Connected, MessageType.Authenticated, MessageType.Disconnected, MessageType.connectionClosed,
+            MessageType.Reconnecting, MessageType.ConnectConflict, MessageType.ReconnectNotAuthorized
         )
-        fo.j_2(source, filter)
-            .m({ networkEvent: s1.f_2 ->
-                val state = networkEvent.a
+        source.filter(filter)
+            .subscribe({ networkEvent: GiftEvent ->
+                val state = networkEvent.type
                 // Listeners hear only real changes. Repeated events with the same state are
                 // dropped.
                 if (connectionState != state) {
@@ -39,7 +43,7 @@ class NetworkStateMonitor {
                         }
                     }
                 }
-            }, yn.a_2.e, yn.a_2.c)
+            }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
     }
 
     fun removeListener(listener: NetworkStateListener?) {
@@ -53,13 +57,17 @@ class NetworkStateMonitor {
     }
 
     interface NetworkStateListener {
-        fun onNetworkStateChanged(state: s1.b_2)
+        fun onNetworkStateChanged(state: MessageType)
     }
 
     companion object {
         /**
          * A single instance, created on first access, which is also when the subscription starts.
          */
-        val instance: NetworkStateMonitor by lazy { NetworkStateMonitor() }
+        @JvmField
+        val instance: Lazy<NetworkStateMonitor> = lazy { NetworkStateMonitor() }
+
+        @JvmStatic
+        fun getInstance(): NetworkStateMonitor = instance.value
     }
 }

@@ -26,8 +26,8 @@ class RetryDialog : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_retry, null, false)
         // Both listeners are read only at creation and must be assigned before the view is
         // created.
-        if (binding?.retryView != null) binding!!.retryView.setOnClickListener(retryClickListener)
-        if (binding?.cancelView != null) binding!!.cancelView.setOnClickListener(cancelClickListener)
+        if (binding?.secondText != null) binding!!.secondText.setOnClickListener(retryClickListener)
+        if (binding?.thirdText != null) binding!!.thirdText.setOnClickListener(cancelClickListener)
         // Not cancelable: the retry and cancel views are the only ways out.
         setCancelable(false)
         return if (binding != null) binding!!.root else null

@@ -3,13 +3,13 @@ package personal.info
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import disposable.DisposableList
+import io.reactivex.disposables.Disposable
 
 class PersonalInfoViewModel : ViewModel() {
     /**
      * Subscriptions to release when this ViewModel is cleared.
      */
-    val disposables = DisposableList()
+    val disposables = ArrayList<Disposable?>()
     val personalInfo = MutableLiveData<VCProto.GetManualPersonalInfoV2Response>()
     val error = MutableLiveData<Boolean>()
     /**
@@ -20,8 +20,8 @@ class PersonalInfoViewModel : ViewModel() {
 
     override fun onCleared() {
         // dispose every entry that is not yet disposed
-        disposables.items.takeIf { it.isNotEmpty() }?.forEach { disposable ->
-            disposable?.takeIf { !it.b() }?.dispose()
+        disposables.takeIf { it.isNotEmpty() }?.forEach { disposable ->
+            disposable?.takeIf { !it.isDisposed }?.dispose()
         }
     }
 }

@@ -56,7 +56,7 @@ class LanguageTabAdapter(val context: Context,
 
             // Both branches set background, typeface, colour, size and check icon, because
             // recycled holders keep the previous row's state.
-            if (languageModel.selected) {
+            if (languageModel.checked) {
                 holder.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_language_selected)
 
                 val tf = Typeface.create("sans-serif-bold", Typeface.NORMAL)

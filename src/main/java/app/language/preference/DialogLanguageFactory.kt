@@ -3,7 +3,7 @@ package app.language.preference
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.IconTitleBinding
+import app.databinding.IconTitleBinding2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
@@ -29,7 +29,7 @@ class DialogLanguageFactory(private val dialog: LanguagePreferenceDialog) : Item
         @Suppress("UNCHECKED_CAST")
         override fun bind(index: Int, item: Any) {
             val userLanInfo = item as VCProto.UserLanguageInfo
-            (binding!! as IconTitleBinding).let  { binding ->
+            (binding!! as IconTitleBinding2).let  { binding ->
                 binding.setVariable(39, DetailClickListener(dialog, index, userLanInfo))
                 if (TextUtils.isEmpty(userLanInfo.content)) {
                     binding.titleText.text = ""

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ListPageBinding
-import app.ui.listener.ViewTaskRunnable
+import app.videocall.ViewAnimationRunnable
 import analytics.EventReporter
 import base.BaseDialogFragment
 import com.rendanex.video.live.chat.R
@@ -18,13 +18,16 @@ import prefs.PreferenceStore
 class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
     View.OnClickListener
 {
-    var count: Int = 0
+    /** How many languages may be chosen, as the server says. */
+    var pageType: Int = 0
 
     var viewModel: LanguageViewModel? = null
 
     var dismissListener: DialogInterface.OnDismissListener? = null
+    @JvmField
     var source: String? = null
 
+    @JvmField
     var selectedIndex: Int = -1
     val minDisplayTime: Long = 400
     var openTime: Long = 0
@@ -59,7 +62,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
     // selectedIndex ends at the last selected position and stays unchanged when none is selected.
     fun getSelectedLanguages() : List<VCProto.UserLanguageInfo> {
         return  binding?.recycler?.adapter?.let {
-            val items = it.items ?: return emptyList()
+            val items = it.data ?: return emptyList()
             return items.filterIndexed { index, item ->
                 if (item is VCProto.UserLanguageInfo && item.selected) {
                     selectedIndex = index
@@ -74,7 +77,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
 
     // Joins the keys with commas, e.g. keys "a" and "b" give "a,b"; an empty list reports an empty
     // string.
-    fun trackSelection(source: String?, event: String, selectedInfo: List<VCProto.UserLanguageInfo>) {
+    fun logEvent(source: String?, event: String, selectedInfo: List<VCProto.UserLanguageInfo>) {
         val buf = StringBuilder()
         selectedInfo.let {
             for (i in 0 until it.size) {
@@ -93,7 +96,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
         when(v.id) {
             R.id.btn_close -> {
                 val selectedInfo = getSelectedLanguages()
-                trackSelection(source, "event_language_preference_dialog_close_click", selectedInfo)
+                logEvent(source, "event_language_preference_dialog_close_click", selectedInfo)
 
                 // Allows dismissal even after the state has been saved.
                 dismissAllowingStateLoss()
@@ -110,7 +113,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
                 viewModel!!.updateLanguage(languageSelectInfoList.toTypedArray())
                 viewModel!!.saveResult.observe(this, DispatchObserver(this, 1))
 
-                trackSelection(source, "event_language_preference_dialog_ok_click", languageSelectInfoList)
+                logEvent(source, "event_language_preference_dialog_ok_click", languageSelectInfoList)
             }
         }
     }
@@ -121,7 +124,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
         super.onDestroy()
         viewModel?.let {
             for (disposable in it.disposables) {
-                if (disposable != null && !disposable.b()) {
+                if (disposable != null && !disposable.isDisposed) {
                     disposable.dispose()
                 }
             }
@@ -148,12 +151,15 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             val contentView = view
             // Posted so the task runs after the content view's next layout pass.
-            contentView?.post(ViewTaskRunnable(1, contentView))
+            contentView?.post(ViewAnimationRunnable(1, contentView))
         }
     }
 
     companion object {
         @JvmField
         val INITIAL_VALUE = 0
+
+        @JvmField
+        val DEFAULT_ZERO = 0
     }
 }

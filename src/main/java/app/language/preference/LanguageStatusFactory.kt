@@ -3,7 +3,7 @@ package app.language.preference
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.IconTitleBinding
+import app.databinding.IconTitleBinding2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity
@@ -33,7 +33,7 @@ class LanguageStatusFactory(private val activity: LanguagePreferenceActivity)
         override fun bind(index: Int, item: Any) {
             val userLanInfo = item as VCProto.UserLanguageInfo
 
-            (binding as IconTitleBinding?)?.let{ binding ->
+            (binding as IconTitleBinding2?)?.let{ binding ->
                 binding.setVariable(39, ItemClickListener(activity, index, userLanInfo))
                 // TextUtils.isEmpty covers both null and empty content, which show as blank text.
                 if (TextUtils.isEmpty(userLanInfo.content)) {

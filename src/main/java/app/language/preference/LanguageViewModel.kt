@@ -2,6 +2,7 @@ package app.language.preference
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.Disposable
 import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.ApiResponseTransform
@@ -19,7 +20,7 @@ class LanguageViewModel : ViewModel() {
      * Every request adds its subscription here so the owner can dispose of them all; entries are
      * never removed.
      */
-    val disposables = ArrayList<un.b_2?>()
+    val disposables = ArrayList<Disposable?>()
 
     fun requestLanguage() {
         disposables.add(

@@ -1,12 +1,12 @@
 package app.language.preference;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
 
 import app.profile.complete.CompleteProfileFragment;
 
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
@@ -14,20 +14,20 @@ import runtime.Checks;
  * Both kinds pass the received value to function unchanged. kind only selects which class's static
  * field is read first, and that read initializes the class if needed.
  */
-public final class ListenerAdapter implements z_2 {
+public final class ListenerAdapter implements Observer<Object> {
     public final int kind;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ListenerAdapter(OneArgFunction oneArgFunction, int arg1) {
+    public ListenerAdapter(Function1 oneArgFunction, int arg1) {
         kind = arg1;
         function = oneArgFunction;
     }
 
     @Override
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         switch (kind) {
             case 0: {
-                OneArgFunction target = function;
+                Function1 target = function;
                 int ignored = LanguagePreferenceActivity.DEFAULT_ZERO;
                 // function must be non-null; this check fails before invoke is reached.
                 Checks.checkNotNullParameter(target, "$tmp0");
@@ -35,7 +35,7 @@ public final class ListenerAdapter implements z_2 {
                 break;
             }
             default: {
-                OneArgFunction target = function;
+                Function1 target = function;
                 int ignored = CompleteProfileFragment.defaultInt;
                 Checks.checkNotNullParameter(target, "$tmp0");
                 target.invoke(any);

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import image.ImageLoader
-import upload.UploadResponse
+import types.UploadResult
 
 /**
  * Handles the avatar upload on the edit page. The result is reported first, then the UI is
@@ -15,23 +15,23 @@ import upload.UploadResponse
 internal class AvatarUploadCallback(
     private val fragment: UserProfileEditFragment,
     private val avatarUrl: String
-) : ApiCallback<UploadResponse> {
-    override fun onSuccess(response: UploadResponse) {
+) : ApiCallback<UploadResult> {
+    override fun onSuccess(response: UploadResult) {
         EventReporter.reportEditProfile(true)
 
         // Stored before updateSaveButton so the button sees the new URL.
-        fragment.uploadedAvatarUrl = response.url
+        fragment.avatarUrl = response.url
 
-        ImageLoader.loadImage(fragment.binding?.userAvatar, avatarUrl)
-        fragment.binding?.uploadProgress?.visibility = View.GONE
-        fragment.updateSaveButton()
+        ImageLoader.loadImage(fragment.binding?.shapedAvatar, avatarUrl)
+        fragment.binding?.itemContainer?.visibility = View.GONE
+        fragment.updateSaveButtonState()
     }
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         EventReporter.reportEditProfile(false)
 
         // The progress indicator is hidden on both outcomes.
-        fragment.binding?.uploadProgress?.visibility = View.GONE
+        fragment.binding?.itemContainer?.visibility = View.GONE
         UIHelper.showLbeToast(fragment.resources.getString(R.string.upload_failed))
     }
 }

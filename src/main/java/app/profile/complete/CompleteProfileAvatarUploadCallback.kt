@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import image.ImageLoader
-import upload.UploadResponse
+import types.UploadResult
 
 /**
  * Handles the avatar upload on the completion page. The server URL is stored before
@@ -16,13 +16,13 @@ internal class CompleteProfileAvatarUploadCallback(
     private val fragment: CompleteProfileFragment,
     private val avatarUrl: String
 ) :
-    ApiCallback<UploadResponse> {
-    override fun onSuccess(response: UploadResponse) {
+    ApiCallback<UploadResult> {
+    override fun onSuccess(response: UploadResult) {
         fragment.uploadedAvatarUrl = response.url
 
         // The preview shows the avatarUrl passed in, not response.url.
-        ImageLoader.loadImage(fragment.binding?.userAvatar, avatarUrl)
-        fragment.binding?.uploadProgress?.visibility = View.GONE
+        ImageLoader.loadImage(fragment.binding?.helpIcon, avatarUrl)
+        fragment.binding?.inputContainer?.visibility = View.GONE
         fragment.refreshConfirmButton()
 
         EventReporter.reportPerfectPhotoUploadResult(
@@ -31,13 +31,13 @@ internal class CompleteProfileAvatarUploadCallback(
         )
     }
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         // Failure leaves uploadedAvatarUrl unchanged, so the confirm button keeps its state.
-        fragment.binding?.uploadProgress?.visibility = View.GONE
+        fragment.binding?.inputContainer?.visibility = View.GONE
         UIHelper.showLbeToast(fragment.resources.getString(R.string.upload_failed))
 
         EventReporter.reportPerfectPhotoUploadResult(
-            "failed", reason, fragment.source,
+            "failed", reason ?: "", fragment.source,
             fragment.state, fragment.mode
         )
     }

@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.SaveButtonState
 import app.cachekey.CommonUtils
 import app.config.PhotoPermissions
 import app.databinding.EditTextBinding
@@ -17,6 +16,7 @@ import app.init.CallbackDispatcher
 import app.init.DispatchListener
 import base.BaseBindingFragment
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.ApiResponseConsumer
@@ -33,7 +33,10 @@ import personal.info.OnInfoLoaded
 import personal.info.PersonalInfoViewModel
 import personal.info.SetErrorFlag
 import java.io.File
-import session.SessionManagerHolder
+import app.SaveButtonState
+import app.SessionManager
+import io.reactivex.Observable
+import permission.PermissionHelper
 
 /**
  * Profile completion page. It collects a nickname and an avatar, and enables confirm only when the
@@ -41,8 +44,7 @@ import session.SessionManagerHolder
  */
 internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(), View.OnClickListener,
     ChoosePhotoDialog.Listener {
-    public override val layoutResId: Int
-        get() = R.layout.fragment_complete_profile
+    override fun getLayoutId(): Int = R.layout.fragment_complete_profile
 
     var nickname: String? = null
     var savedAvatarUrl: String? = null
@@ -56,7 +58,11 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
      */
     var nickNameStatus = 0
 
+    @JvmField
     var photoFile: File? = null
+    /** Rotation in degrees of the camera photo, undone before cropping. */
+    @JvmField
+    var photoRotation = 0
     var retryCount = 0
     /**
      * Stays null until CompleteProfileAvatarUploadCallback succeeds. While it is null, confirm
@@ -69,19 +75,19 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
     var state: String = ""
 
     lateinit var viewModel: PersonalInfoViewModel
-    public override fun setupViews() {
-        UIHelper.fixStatusBar(binding?.statusBar)
+    override fun initView() {
+        UIHelper.fixStatusBar(binding?.underline)
 
         viewModel = ViewModelProvider(this).get(PersonalInfoViewModel::class.java)
 
-        binding?.nicknameCounter?.text = getString(R.string.nickname_length_counter, 0)
+        binding?.counterText?.text = getString(R.string.nickname_length_counter, 0)
 
         val viewBinding = binding
         if (viewBinding != null) {
-            viewBinding.closeButton.setOnClickListener(this)
-            viewBinding.userAvatar.setOnClickListener(this)
-            viewBinding.confirmButton.setOnClickListener(this)
-            viewBinding.etNickname.addTextChangedListener(object : TextWatcher {
+            viewBinding.clearIcon.setOnClickListener(this)
+            viewBinding.helpIcon.setOnClickListener(this)
+            viewBinding.titleText.setOnClickListener(this)
+            viewBinding.inputEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 }
 
@@ -89,12 +95,12 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    viewBinding.nicknameCounter.text =
+                    viewBinding.counterText.text =
                         getString(R.string.nickname_length_counter, editable?.length ?: 0)
                     // This also runs for setText in the personal-info observer, so the button is
                     // re-evaluated after the statuses change.
                     refreshConfirmButton()
-                    this@CompleteProfileFragment.binding?.nicknameError?.visibility =
+                    this@CompleteProfileFragment.binding?.confirmText?.visibility =
                         View.GONE
                 }
             })
@@ -105,7 +111,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         viewModel.personalInfo.observe(this.viewLifecycleOwner) { response: VCProto.GetManualPersonalInfoV2Response? ->
             if (response != null) {
                 ImageLoader.loadImage(
-                    this.binding?.userAvatar,
+                    this.binding?.helpIcon,
                     response.avatarUrl
                 )
                 savedAvatarUrl = response.avatarUrl
@@ -114,16 +120,16 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
                 nickNameStatus = response.nickNameStatus
                 // An avatar under review or approved can no longer be changed here
                 if (avatarUrlStatus == 2 || avatarUrlStatus == 3) {
-                    this.binding?.userAvatar?.setOnClickListener(null as View.OnClickListener?)
-                    this.binding?.avatarEditIcon?.visibility = View.GONE
+                    this.binding?.helpIcon?.setOnClickListener(null as View.OnClickListener?)
+                    this.binding?.backIcon?.visibility = View.GONE
                 }
                 if (nickNameStatus == 2) {
-                    this.binding?.etNickname?.isFocusableInTouchMode = false
-                    this.binding?.etNickname?.setText(response.nickName)
+                    this.binding?.inputEdit?.isFocusableInTouchMode = false
+                    this.binding?.inputEdit?.setText(response.nickName)
                 } else {
-                    this.binding?.etNickname?.isFocusableInTouchMode = true
+                    this.binding?.inputEdit?.isFocusableInTouchMode = true
                     // An editable nickname starts empty, so the user must type a new one.
-                    this.binding?.etNickname?.setText("")
+                    this.binding?.inputEdit?.setText("")
                 }
             }
         }
@@ -132,7 +138,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         // makes the state below evaluate to "".
         viewModel.error.observe(this.viewLifecycleOwner) { success ->
             if (success) {
-                val profileInfo = SessionManagerHolder.getInstance()
+                val profileInfo = SessionManager.getInstance()
                 profileInfo.profileState = 2
                 profileInfo.profileLevel = 2
                 closePage()
@@ -175,17 +181,16 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
             if (saving) {
                 updateUserInfo(nicknameInput, uploadedAvatarUrl)
             } else {
-                binding?.nicknameError?.visibility =
+                binding?.confirmText?.visibility =
                     View.VISIBLE
             }
         }
 
-        viewModel.loading.m(true)
+        viewModel.loading.value = true
         val onInfoLoaded = OnInfoLoaded(viewModel)
         val onInfoError = OnInfoError(viewModel)
-        val repository = viewModel.repository
-        // The subscription is held in the repository's disposables.
-        repository.disposables
+        // The subscription is held in the view model's disposables.
+        viewModel.disposables
             .add(
                 CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.getUserInfoV2(),
@@ -197,7 +202,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         source = arguments?.getString("source") ?: ""
         mode = arguments?.getString("mode")
 
-        val profileManager = SessionManagerHolder.getInstance()
+        val profileManager = SessionManager.getInstance()
         // The session value is used until the server status replaces it.
         avatarUrlStatus = profileManager.profileState
         val profileLevel = profileManager.profileLevel
@@ -227,7 +232,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
      */
     val nicknameInput: String?
         get() {
-            return binding?.etNickname?.text?.toString()?.trim()
+            return binding?.inputEdit?.text?.toString()?.trim()
         }
 
     /**
@@ -273,12 +278,11 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
      * observer.
      */
     fun updateUserInfo(nickname: String?, avatarUrl: String?) {
-        viewModel.loading.m(true)
+        viewModel.loading.value = true
 
         val onSuccess = SetErrorFlag(viewModel)
         val onFail = ClearErrorFlag(viewModel)
-        val repository = viewModel.repository
-        repository.disposables
+        viewModel.disposables
             .add(
                 CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.updateUserInfoV2(
@@ -286,7 +290,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
                         avatarUrl
                     ),
                     ApiResponseHandler(2, onFail, onSuccess),
-                    ApiDispatchCallback(onFail, 12)
+                    ApiDispatchCallback(this, 12)
                 )
             )
     }
@@ -296,14 +300,14 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         if (Build.VERSION.SDK_INT >= 33) {
             UIHelper.openPhotoSelector(requireActivity())
         } else {
-            if (!es.b_2.a(
+            if (!PermissionHelper.hasPermissions(
                     requireActivity(),
                     *PhotoPermissions.albumPermissions
                 )
             ) {
                 // When permission is missing, this only requests it. The album is not opened on
                 // the same tap.
-                es.b_2.d(
+                PermissionHelper.requestPermissions(
                     this,
                     "",
                     5,
@@ -319,12 +323,12 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
     }
 
     override fun onTakePhoto() {
-        if (!es.b_2.a(
+        if (!PermissionHelper.hasPermissions(
                 requireActivity(),
                 Manifest.permission.CAMERA
             )
         ) {
-            es.b_2.d(
+            PermissionHelper.requestPermissions(
                 this,
                 "",
                 5,
@@ -343,7 +347,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         if (id == R.id.close_button) {
             UIHelper.hideSystemKeyBoard(
                 context,
-                binding?.etNickname
+                binding?.inputEdit
             )
             closePage()
             EventReporter.reportPerfectPhotoClick(
@@ -375,7 +379,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
                 SaveButtonState.pending = true
                 val viewModel = viewModel
                 CommonUtils.subscribeWithErrorHandler(
-                    fo.c_2(CallbackDispatcher(nickname, 15)),
+                    Observable.fromCallable(CallbackDispatcher(nickname, 15)),
                     IndexedDispatcher(viewModel, 14),
                     DispatchListener(viewModel, 14)
                 )
@@ -390,5 +394,27 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
                 mode
             )
         }
+    }
+
+    fun showLoading() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
+    fun hideLoading() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
+    }
+
+    fun closePage() {
+        activity?.finish()
+    }
+
+    /** A failed profile update: the page stays open for another try. */
+    fun onRequestComplete() {
+        ClearErrorFlag(viewModel).invoke()
+    }
+
+    companion object {
+        const val defaultInt = 0
+        const val CLASS_INIT = 0
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import prefs.PreferenceStore
-import app.databinding.ThreeTextBaseBinding
+import app.databinding.GenderPickerLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rendanex.video.live.chat.R
@@ -20,7 +20,7 @@ import com.rendanex.video.live.chat.utility.UIHelper
  */
 class GenderPickerSheet : BottomSheetDialogFragment() {
 
-    lateinit var mDataBinding: ThreeTextBaseBinding
+    lateinit var mDataBinding: GenderPickerLayout
     lateinit var viewModel: ProfileEditViewModel
 
     /**
@@ -62,9 +62,9 @@ class GenderPickerSheet : BottomSheetDialogFragment() {
             // When show throws, the sheet is added directly, but only if it is not already added.
             if (!isAdded) {
                 // Fall back to a plain add operation (1) without a container
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.h(0, this, s, 1)
-                transaction.n()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.add(this, s)
+                transaction.commitAllowingStateLoss()
             }
         }
     }
@@ -80,14 +80,14 @@ class GenderPickerSheet : BottomSheetDialogFragment() {
     }
 
     private fun selectMale() {
-        viewModel.gender.l(0)
+        viewModel.gender.value = 0
         // Set on every pick. After this the editor ignores further gender taps.
         PreferenceStore.getInstance().putBoolean("has_edit_gender", true)
         dismissAllowingStateLoss()
     }
 
     private fun selectFemale() {
-        viewModel.gender.l(2)
+        viewModel.gender.value = 2
         PreferenceStore.getInstance().putBoolean("has_edit_gender", true)
         dismissAllowingStateLoss()
     }

@@ -2,23 +2,22 @@ package app.profile.complete
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.EditInputBinding
+import app.databinding.EditInputBinding2
 import base.BaseBindingFragment
 import com.facebook.login.f_2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.UIHelper
 import listener.ClickDispatcher
 
-class NameEditFragment : BaseBindingFragment<EditInputBinding>() {
+class NameEditFragment : BaseBindingFragment<EditInputBinding2>() {
 
     var currentName: String = ""
     lateinit var viewModel: ProfileEditViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine_edit_name
+    override fun getLayoutId(): Int = R.layout.fragment_mine_edit_name
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         UIHelper.fixStatusBar(
             binding?.divider,
         )
@@ -38,6 +37,17 @@ class NameEditFragment : BaseBindingFragment<EditInputBinding>() {
         binding?.clearIcon?.setOnClickListener(ClickDispatcher(this, 17))
         binding?.actionText?.setOnClickListener(f_2(this, 13))
         binding?.inputEdit?.addTextChangedListener(NameTextWatcher(this))
+    }
+
+    /** The typed name goes back to the profile editor, which shows it until saved. */
+    fun saveName() {
+        if (currentName.isBlank()) {
+            viewModel.nameValid.value = false
+            return
+        }
+        viewModel.nameValid.value = true
+        viewModel.nickname.value = currentName
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

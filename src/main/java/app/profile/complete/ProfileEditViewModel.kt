@@ -12,4 +12,6 @@ class ProfileEditViewModel : ViewModel() {
     val nickname: MutableLiveData<String> = MutableLiveData()
     val saveEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val nameValid: MutableLiveData<Boolean> = MutableLiveData()
+    /** True once the edited profile has been saved. */
+    val updateResult: MutableLiveData<Boolean> = MutableLiveData()
 }

@@ -4,16 +4,19 @@ import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import agepicker.ChoosePhotoDialog
 import analytics.EventReporter
 import prefs.PreferenceStore
+import app.cachekey.CommonUtils
 import app.callbacks.CallbackRegistry
 import app.config.PhotoPermissions
 import app.databinding.UserItemsBinding
 import app.init.CallbackDispatcher
 import base.BaseBindingFragment
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
@@ -21,7 +24,6 @@ import com.rendanex.video.live.chat.module.mine.MineViewModel
 import com.rendanex.video.live.chat.utility.UIHelper
 import java.io.File
 import java.util.Calendar
-import network.RequestSubscriber
 import permission.PermissionHelper
 
 /**
@@ -60,7 +62,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         UIHelper.fixStatusBar(binding?.topDivider)
 
@@ -151,8 +153,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         binding?.userItemSecond?.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine_user_edit
+    override fun getLayoutId(): Int = R.layout.fragment_mine_user_edit
 
     override fun onPickFromAlbum() {
         // From API 33 the system photo selector is used with no runtime permission. Older versions
@@ -227,11 +228,11 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 val fragmentManager = fragmentManager
                 if (fragmentManager != null) {
                     // Add operation (1) with the fragment-open transition (4097), kept on the back stack
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
-                    transaction.h(R.id.cl_whole_area, NameEditFragment(), null, 1)
-                    transaction.f = 4097
-                    transaction.c(null)
-                    transaction.n()
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.add(R.id.cl_whole_area, NameEditFragment(), null)
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    transaction.addToBackStack(null)
+                    transaction.commitAllowingStateLoss()
                 }
             }
         } else if (id != binding?.shapedAvatar?.id && id != binding?.coverImage?.id) {
@@ -252,7 +253,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 val nickname = binding?.userItemThird?.rightTextView?.text.toString()
                 val birthday = binding?.userItemFirst?.rightTextView?.text.toString()
 
-                RequestSubscriber.subscribeWithErrorHandler(
+                CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.updateUserInfoV2(
                         nickname,
                         avatarUrl,
@@ -262,7 +263,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                     ApiDispatchCallback(viewModel, 13),
                     CallbackDispatcher(viewModel, 13),
                 )
-                showLoadingDialog()
+                (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
             } else if (id == binding?.userItemSecond?.id) {
                 EventReporter.reportEventByName("event_me_click_gender")
                 // Once a gender has been picked on this device, the tap is still reported but

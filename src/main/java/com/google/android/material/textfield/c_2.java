@@ -2,41 +2,48 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import com.rendanex.video.live.chat.module.search.SearchActivity;
+
 import agepicker.CheckFaceDialog;
 import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
+import discover.ui.DiscoveryFragment;
 
-/**
- * The app's click listener by number (R8 placed it in this package); kind picks the action run on
- * target.
- */
+/** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
-    public final int kind;
+    public final int type;
 
-    public c_2(Object target, int kind) {
+    public c_2(Object target, int type) {
         this.target = target;
-        this.kind = kind;
+        this.type = type;
     }
 
     @Override
-    public final void onClick(View view) {
-        switch (kind) {
+    public final void onClick(View v) {
+        switch (type) {
+            case 10:
+                // The dimmed area outside the language list closes it.
+                ((DiscoveryFragment) target).playTranslateAnimation();
+                break;
             case 20:
                 ((CheckFaceDialog) target).dismissAllowingStateLoss();
-                return;
+                break;
             case 21:
                 ((RegisterAgeFragment) target).goToNextStep();
-                return;
+                break;
             case 22:
                 ((RegisterPhotoFragment) target).submitProfile(false);
-                return;
+                break;
             case 23:
-                ((RegisterGenderFragment) target).selectGender(view.getId());
-                return;
+                ((RegisterGenderFragment) target).selectGender(v.getId());
+                break;
+            case 24:
+                ((SearchActivity) target).search();
+                break;
             default:
-                throw new IllegalArgumentException("c_2 kind " + kind);
+                break;
         }
     }
 }

@@ -21,8 +21,12 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
     var state: Int = 0
     var viewModel: LanguageViewModel? = null
     var startTime: Long = 0L
+    @JvmField
     var selectedIndex: Int = -1
-    val minInterval: Long = 400L
+    val delayMillis: Long = 400L
+    /** How many languages may be chosen, as the server says; 1 means a single choice. */
+    @JvmField
+    var pendingCount: Int = 0
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_language_preference
@@ -85,12 +89,12 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
         if (adapter == null) {
             return emptyList()
         }
-        if (this.binding?.recyclerView?.adapter?.items == null) {
+        if (this.binding?.recyclerView?.adapter?.data == null) {
             return emptyList()
         }
         val arrayList = ArrayList<VCProto.UserLanguageInfo>()
         // Collects the checked languages and remembers the position of the last one
-        this.binding?.recyclerView?.adapter?.items?.forEachIndexed { index, item ->
+        this.binding?.recyclerView?.adapter?.data?.forEachIndexed { index, item ->
             if (item is VCProto.UserLanguageInfo && item.selected) {
                 arrayList.add(item)
                 // Ends as the position of the last checked item. It is not reset first, so with

@@ -26,7 +26,8 @@ import app.videocall.ViewAnimationRunnable
  * password are non-empty, then passes them to listener.onLogin.
  */
 class AccountLoginDialog : BottomSheetDialogFragment() {
-    private var binding: EditImageBinding? = null
+    @JvmField
+    var binding: EditImageBinding? = null
     private var account: String? = null
     private var password: String? = null
     private var passwordVisible = false
@@ -203,9 +204,9 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             if (!isAdded) {
-                val ft = androidx.fragment.app.a_2(manager)
-                ft.h(0, this, tag, 1)
-                ft.n()
+                val ft = manager.beginTransaction()
+                ft.add(this, tag)
+                ft.commitAllowingStateLoss()
             }
         }
     }

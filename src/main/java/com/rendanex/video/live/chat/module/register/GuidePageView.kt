@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.context.ResStyleable
 import app.databinding.FourDividerBinding
 import com.rendanex.video.live.chat.R
 
@@ -14,7 +13,7 @@ class GuidePageView @JvmOverloads constructor(val contextResource: Context, attr
     var currentPageNum =0
     var mDataBinding: FourDividerBinding ?=null
     init {
-        val mAttrs = contextResource.obtainStyledAttributes(attrs, ResStyleable.GuidePageView)
+        val mAttrs = contextResource.obtainStyledAttributes(attrs, R.styleable.GuidePageView)
         currentPageNum = mAttrs.getInt(0, 0)
         initView()
     }

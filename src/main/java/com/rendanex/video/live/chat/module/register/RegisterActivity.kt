@@ -12,18 +12,20 @@ import agepicker.RegisterNameFragment
 import agepicker.RegisterPhotoFragment
 import app.cachekey.CommonUtils
 import app.chat.actions.ResponseConsumer
-import app.data.DataLoader
 import app.databinding.FrameOnlyBinding
 import app.init.CallbackAdapter
 import app.permission.PermissionDialogs
-import app.permission.helper.PermissionHelper
-import app.rx.RxCallable
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.IndexedTargetHandler
 import com.rendanex.video.live.chat.module.api.ResponseDispatcher
 import com.rendanex.video.live.chat.module.login.LoginActivity
 import com.rendanex.video.live.chat.utility.UIHelper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import loader.DataLoader
+import permission.PermissionHelper
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -79,10 +81,10 @@ class RegisterActivity : MiVideoChatActivity<FrameOnlyBinding>(),
             //读取已有照片文件的旋转角度后处理
             17 -> {
                 val file = registerPhotoFragment.photoFile ?: return
-                registerPhotoFragment.selectedGender = UIHelper.getPhotoDegree(file.absolutePath)
+                registerPhotoFragment.rotation = UIHelper.getPhotoDegree(file.absolutePath)
                 registerPhotoFragment.prepareUpload()
                 CommonUtils.subscribeWithErrorHandler(
-                    RxCallable(CallbackAdapter(registerPhotoFragment)),
+                    Observable.create(CallbackAdapter(registerPhotoFragment)),
                     IndexedTargetHandler(registerPhotoFragment, 16),
                     ResponseDispatcher(registerPhotoFragment, 7)
                 )
@@ -91,12 +93,12 @@ class RegisterActivity : MiVideoChatActivity<FrameOnlyBinding>(),
             6709 -> {
                 if (registerPhotoFragment.photoFile != null) {
                     val timestamp = System.currentTimeMillis()
-                    CommonUtils.io(
-                        RxCallable(DataLoader(registerPhotoFragment, 7)),
-                        registerPhotoFragment.buildUploadRequest(),
-                        AvatarBitmapConsumer(timestamp, registerPhotoFragment),
-                        ResponseConsumer(11)
-                    )
+                    val load = Observable.create(DataLoader(registerPhotoFragment, 7))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    val scope = registerPhotoFragment.buildUploadRequest<Any>()
+                    (if (scope == null) load else load.compose(scope))
+                        .subscribe(AvatarBitmapConsumer(timestamp, registerPhotoFragment), ResponseConsumer(11))
                 }
             }
         }

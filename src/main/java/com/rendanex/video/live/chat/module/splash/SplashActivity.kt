@@ -23,11 +23,11 @@ import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
 import cache.TrackCache
-import databinding.SplashBinding
 import app.SessionManager
 import app.config2.AppConfigManager
 import app.config2.ConfigSaveCallback
 import app.config3.RetryingConfigCallback
+import app.databinding.ActivitySplashBinding
 import app.account.deletion.CancelDeletionDialogHelper
 import app.language.preference.LanguageConfig
 import app.login.LoginHelper
@@ -39,7 +39,7 @@ import org.json.JSONObject
 import prefs.PreferenceStore
 import splash.SplashDialogCallback
 
-class SplashActivity : MiVideoChatActivity<SplashBinding>() {
+class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
     private var userName: String? = null
     private var channel: String? = null
     private var isMigrate = false

@@ -7181,9 +7181,10 @@ public final class VCProto {
     public String vcToken;
     public int role;
     public String phone;
+    public String id;
     public UserInfo() { clear(); }
     public UserInfo clear() {
-      jid = ""; vcToken = ""; role = 0; phone = ""; cachedSize = -1;
+      jid = ""; vcToken = ""; role = 0; phone = ""; id = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -7191,6 +7192,7 @@ public final class VCProto {
       if (nz(vcToken)) o.writeString(2, vcToken);
       if (role != 0) o.writeInt32(3, role);
       if (nz(phone)) o.writeString(4, phone);
+      if (nz(id)) o.writeString(5, id);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -7199,6 +7201,7 @@ public final class VCProto {
       if (nz(vcToken)) s += computeStringSize(2, vcToken);
       if (role != 0) s += computeInt32Size(3, role);
       if (nz(phone)) s += computeStringSize(4, phone);
+      if (nz(id)) s += computeStringSize(5, id);
       return s;
     }
     @Override public UserInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -7210,6 +7213,7 @@ public final class VCProto {
           case 18: vcToken = in.readString(); break;
           case 24: role = in.readInt32(); break;
           case 34: phone = in.readString(); break;
+          case 42: id = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

@@ -1,0 +1,13 @@
+package app
+
+/**
+ * Whether the profile editor's save can go ahead: enabled follows the name field, pending is set
+ * while a new nickname is being checked before saving.
+ */
+object SaveButtonState {
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    var pending = false
+}
