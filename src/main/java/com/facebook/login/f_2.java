@@ -10,6 +10,11 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 
 import discover.ui.AnimatorUpdateHandler;
 import discover.ui.DiscoveryFragment;
+import agepicker.CheckFaceDialog;
+import agepicker.RegisterAgeFragment;
+import agepicker.RegisterGenderFragment;
+import agepicker.RegisterPhotoFragment;
+import app.profile.complete.NameEditFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class f_2 implements View.OnClickListener {
@@ -46,6 +51,27 @@ public final class f_2 implements View.OnClickListener {
             }
             case 19:
                 ((SearchActivity) target).finish();
+                break;
+            case 13:
+                ((NameEditFragment) target).saveName();
+                break;
+            case 15: {
+                // Confirm on the failed face check closes it and hands on to the photo page.
+                CheckFaceDialog dialog = (CheckFaceDialog) target;
+                dialog.dismissAllowingStateLoss();
+                if (dialog.onConfirmClickListener != null) {
+                    dialog.onConfirmClickListener.onClick(v);
+                }
+                break;
+            }
+            case 16:
+                ((RegisterAgeFragment) target).showAgePicker();
+                break;
+            case 17:
+                ((RegisterPhotoFragment) target).submitProfile(true);
+                break;
+            case 18:
+                ((RegisterGenderFragment) target).selectGender(v.getId());
                 break;
             default:
                 break;

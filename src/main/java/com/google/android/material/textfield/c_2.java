@@ -5,6 +5,10 @@ import android.view.View;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 
 import discover.ui.DiscoveryFragment;
+import agepicker.CheckFaceDialog;
+import agepicker.RegisterAgeFragment;
+import agepicker.RegisterGenderFragment;
+import agepicker.RegisterPhotoFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
@@ -25,6 +29,18 @@ public final class c_2 implements View.OnClickListener {
                 break;
             case 24:
                 ((SearchActivity) target).search();
+                break;
+            case 20:
+                ((CheckFaceDialog) target).dismissAllowingStateLoss();
+                break;
+            case 21:
+                ((RegisterAgeFragment) target).goToNextStep();
+                break;
+            case 22:
+                ((RegisterPhotoFragment) target).submitProfile(false);
+                break;
+            case 23:
+                ((RegisterGenderFragment) target).selectGender(v.getId());
                 break;
             default:
                 break;
