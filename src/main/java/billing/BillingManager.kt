@@ -9,15 +9,13 @@ import android.util.Base64
 import androidx.appcompat.widget.h1_2
 import app.init.CallbackAdapter
 import app.init.CallbackDispatcher
-import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.d0_2
-import com.android.billingclient.api.v_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.facebook.login.p_2
 import java.security.InvalidKeyException
 import java.security.KeyFactory
@@ -29,12 +27,12 @@ import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import listeners.BillingConnectionListener
-import listeners.ErrorListener
-import listeners.InventoryListener
-import listeners.QueryListener
-import listeners.RestoreListener
-import model.BillingResponse
+import billing.listener.BillingConnectionListener
+import billing.listener.ErrorListener
+import billing.listener.PurchasesListener
+import billing.listener.QueryListener
+import billing.listener.RestoreListener
+import billing.result.PayResult
 import updates.PurchaseUpdateHandler
 
 /**
@@ -96,7 +94,7 @@ class BillingManager(context: Context, publicKey: String) {
      * 商品数据监听器
      */
     @Suppress("MemberVisibilityCanPrivate")
-    var inventoryListener: InventoryListener? = null
+    var purchasesListener: PurchasesListener? = null
 
 
     /* ================================================= configs ================================================= */
@@ -149,11 +147,11 @@ class BillingManager(context: Context, publicKey: String) {
 
     var handler: Handler? = Handler(Looper.getMainLooper())
 
-    var billingClient: BillingClientImpl? = null
+    var billingClient: BillingClient? = null
 
     val clientListener: BillingClientStateListener
     val reconnectTask: h1_2
-    val loginCallback: p_2
+    val skuDetailsResponseListener: SkuDetailsResponseListener
     val subsCallback: CallbackDispatcher
     val purchaseCallback: CallbackAdapter
 
@@ -185,24 +183,10 @@ class BillingManager(context: Context, publicKey: String) {
     fun consumePurchase(purchase: Purchase?) {
         requireNotNull(purchase) { "purchase is null, cannot consume." }
         val token = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
-        val consumeParams = ConsumeParams()
-        consumeParams.a = token
-        val appStoreInterface = billingClient!!
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
         val listener = purchaseCallback
-        // When the client is not ready, the listener is answered at once and j is never called.
-        if (!appStoreInterface.isReady) {
-            listener.onConsumeResponse(v_2.k, consumeParams.a)
-            return
-        }
-        if (appStoreInterface.j(
-                z_2(appStoreInterface, consumeParams, listener),
-                30000L,
-                d0_2(consumeParams, listener),
-                appStoreInterface.g()
-            ) == null) {
-            // When j returns null, the listener gets i() here.
-            listener.onConsumeResponse(appStoreInterface.i(), consumeParams.a)
-        }
+        // The client answers at once with SERVICE_DISCONNECTED when it is not ready.
+        billingClient!!.consumeAsync(consumeParams) { result, purchaseToken -> listener.onPurchaseToken(result, purchaseToken) }
     }
 
     /**
@@ -212,7 +196,7 @@ class BillingManager(context: Context, publicKey: String) {
     fun notifyError(code: Int) {
         if (code != 0) {
             if (errorListener != null) {
-                errorListener!!.onError(BillingResponse(null, code))
+                errorListener!!.onError(PayResult(code, null))
             }
         }
     }
@@ -230,7 +214,7 @@ class BillingManager(context: Context, publicKey: String) {
         val result = HashMap<Any, Any>()
         for (purchase in purchases) {
             val publicBase64Key = publicKey
-            val signedData = purchase.a
+            val signedData = purchase.originalJson
             // 用公钥校验购买数据的 SHA1withRSA 签名
             val verified = run verify@{
                 // Empty signed data or an empty key counts as unverified rather than an error.
@@ -238,7 +222,7 @@ class BillingManager(context: Context, publicKey: String) {
                     return@verify false
                 }
 
-                val signature = purchase.b
+                val signature = purchase.signature
                 if (TextUtils.isEmpty(signature)) {
                     return@verify false
                 }
@@ -293,9 +277,7 @@ class BillingManager(context: Context, publicKey: String) {
     fun queryPurchases(skuType: String?, listener: PurchasesResponseListener) {
         // A null type is answered synchronously with code 6 ("error") and an empty list.
         if (skuType == null) {
-            val result = BillingResult().apply {
-                this.a = 6
-            }
+            val result = BillingResult.newBuilder().setResponseCode(6).build()
             listener.onQueryPurchasesResponse(result, ArrayList())
             return
         }
@@ -326,13 +308,13 @@ class BillingManager(context: Context, publicKey: String) {
     init {
         clientListener = object : BillingClientStateListener {
             override fun onBillingSetupFinished(result: BillingResult) {
-                val billingResponse = BillingResponse(result.a, 1)
+                val billingResponse = PayResult(result.responseCode, null)
                 if (connectionListener != null) {
                     connectionListener!!.onSetupFinished(billingResponse)
                 }
                 // Success resets retryDelay to the value chosen by inActivity. Code -1 allows a
                 // retry, while code 3 does not.
-                when (billingResponse.code) {
+                when (billingResponse.responseCode) {
                     0 -> {
                         state = ConnectionState.CONNECTED
                         retryDelay = if (inActivity) {
@@ -359,12 +341,12 @@ class BillingManager(context: Context, publicKey: String) {
         }
         reconnectTask = h1_2(this, 6)
         val purchasesUpdatedListener = PurchaseUpdateHandler(this)
-        loginCallback = p_2(this)
+        skuDetailsResponseListener = p_2(this)
         subsCallback = CallbackDispatcher(this, 6)
         purchaseCallback = CallbackAdapter(this)
         // The client gets the application context, so it never holds the Activity passed in.
         val endContext = requireNotNull(context.applicationContext) { "Please provide a valid Context." }
         // Created last, after every callback it uses has been assigned.
-        billingClient = BillingClientImpl(true, endContext, purchasesUpdatedListener)
+        billingClient = BillingClient.newBuilder(endContext).enablePendingPurchases().setListener(purchasesUpdatedListener).build()
     }
 }

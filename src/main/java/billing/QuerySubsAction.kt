@@ -1,12 +1,8 @@
 package billing
 
-import com.android.billingclient.api.e0_2
-import com.android.billingclient.api.q_2
-import com.android.billingclient.api.v_2
-
 /**
- * Queries subscription purchase history. The result goes to subsCallback with null records when
- * the client is not ready or j returns null. It returns null when there is no billing client.
+ * Queries subscription purchase history; the result goes to subsCallback (the client answers
+ * SERVICE_DISCONNECTED itself when it is not ready). It returns null when there is no billing client.
  */
 class QuerySubsAction(val manager: BillingManager) : () -> Unit? {
 
@@ -14,17 +10,6 @@ class QuerySubsAction(val manager: BillingManager) : () -> Unit? {
 
     override fun invoke(): Unit? = manager.billingClient?.run {
         val listener = manager.subsCallback
-        if (!isReady) {
-            listener.onPurchaseHistoryResponse(v_2.k, null)
-            return@run
-        }
-        if (j(
-                q_2(this, this@QuerySubsAction.type, listener),
-                30000L,
-                e0_2(listener),
-                g()
-            ) == null) {
-            listener.onPurchaseHistoryResponse(i(), null)
-        }
+        queryPurchaseHistoryAsync(type) { result, records -> listener.onPurchasesQueried(result, records) }
     }
 }

@@ -1,7 +1,6 @@
 package payment
 
-import verify.ReceiptInfo
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.Purchase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 
@@ -10,11 +9,11 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem
  */
 interface PaymentCallback {
     fun onVerifyResult(
-        response: VCProto.IABVerifyResponse,
+        response: VCProto.IABVerifyResponse?,
         shouldConsume: Boolean,
-        info: ReceiptInfo,
-        notifyCallback: h_2
+        info: VCProto.IabSku?,
+        notifyCallback: Purchase?
     )
 
-    fun onSkuChannelsLoaded(skuChannelMap: Map<Int, MutableList<SkuItem>>)
+    fun onSkuChannelsLoaded(skuChannelMap: Map<Int, List<SkuItem>>)
 }

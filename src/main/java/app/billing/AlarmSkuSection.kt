@@ -7,18 +7,18 @@ import tracking.PurchaseTrigger
 
 class AlarmSkuSection : PurchaseViewModel() {
     override fun onSkuChannelsLoaded(
-        channels: MutableMap<Int, MutableList<SkuItem>>,
+        channels: Map<Int, List<SkuItem>>,
     ) {
         // An empty map leaves the current items unchanged.
         if (channels.isEmpty()) {
             return
         }
-        val mainInfo = SessionManager.getSessionHelper().mainInfo
+        val mainInfo = SessionManager.getInstance().mainInfo
         val common = mainInfo?.commonConfig
         val alarm = common?.insufficientGemsAlarmConfig
         // Without an alarm config this fixed product id is matched instead.
         val alarmSkuId = if (alarm != null) alarm.sku else "gold1_rendanex"
-        val items = arrayListOf<Any?>()
+        val items = arrayListOf<Any>()
         val coinsList = channels[PurchaseTrigger.COINS_STORE.getValue()]
         val firstRechargeList = channels[PurchaseTrigger.FIRST_RECHARGE.getValue()]
         // Coin store matches come first, then first-recharge matches; a SKU with the id in both
@@ -34,7 +34,7 @@ class AlarmSkuSection : PurchaseViewModel() {
                 items.add(sku)
             }
         }
-        drawables.setItems(items)
+        skuList.value = (items)
     }
 
 }

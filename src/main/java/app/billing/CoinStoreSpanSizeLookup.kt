@@ -16,7 +16,7 @@ class CoinStoreSpanSizeLookup(
         // position must be a valid index into the adapter's items.
         val item = items[position]
         val placement = if (item is SkuItem) {
-            item.getSkuPlacement()
+            item.skuPlacement
         } else {
             null
         }

@@ -2,11 +2,10 @@ package app.billing
 
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import tracking.PurchaseTrigger
-import xo.o_2
 
 class FirstRechargeSkuSection : PurchaseViewModel() {
     override fun onSkuChannelsLoaded(
-        channels: MutableMap<Int, MutableList<SkuItem>>,
+        channels: Map<Int, List<SkuItem>>,
     ) {
         val firstRechargeTrigger = PurchaseTrigger.FIRST_RECHARGE
         val items = channels[firstRechargeTrigger.getValue()]
@@ -15,12 +14,12 @@ class FirstRechargeSkuSection : PurchaseViewModel() {
             return
         }
         val result = ArrayList<Any>()
-        val primary = o_2.c0(items)
+        val primary = items.first()
         // This placement gives the item two columns in CoinStoreSpanSizeLookup.
-        primary.setSkuPlacement(firstRechargeTrigger)
+        primary.skuPlacement = firstRechargeTrigger
         // Only this one item is shown.
         result.add(primary)
-        drawables.setItems(result)
+        skuList.value = (result)
     }
 
 }

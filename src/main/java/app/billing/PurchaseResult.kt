@@ -1,11 +1,11 @@
 package app.billing
 
-import sku.SkuType
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
 /**
  * skuType may be null; result is kept as a raw Int code.
  */
 data class PurchaseResult(
     val result: Int,
-    val skuType: SkuType?,
+    val skuType: VCProto.IabSku?,
 )

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.pay.PayInfo
 import com.android.billingclient.api.Purchase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
@@ -33,7 +32,7 @@ abstract class PurchaseViewModel : ViewModel(), PaymentCallback{
      */
     private val replayIntervalTime = 1000
 
-    override fun onVerifyResult(result: VCProto.IABVerifyResponse?, isCancel: Boolean,  payInfo: PayInfo?, purchase: Purchase?) {
+    override fun onVerifyResult(result: VCProto.IABVerifyResponse?, isCancel: Boolean,  payInfo: VCProto.IabSku?, purchase: Purchase?) {
         // A cancelled purchase posts nothing, so verifyResult observers get no event for it.
         if (isCancel) {
             return
@@ -47,8 +46,8 @@ abstract class PurchaseViewModel : ViewModel(), PaymentCallback{
         }
     }
 
-    override fun release() {
-        disposeBillingFlow()
+    open fun release() {
+        releaseResources()
     }
 
     fun startPurchase(activity: Activity,
@@ -74,7 +73,7 @@ abstract class PurchaseViewModel : ViewModel(), PaymentCallback{
 
         val pmParams = Params()
         pmParams.context = activity
-        pmParams.verifyCallback = this
+        pmParams.paymentCallback = this
         pmParams.fragmentManager = fragmentManager
         pmParams.extras = trackingBundle
         // buy does nothing until this runs, because purchaseFlow starts null.
@@ -94,7 +93,7 @@ abstract class PurchaseViewModel : ViewModel(), PaymentCallback{
         }
     }
 
-    private fun disposeBillingFlow() {
+    protected fun releaseResources() {
         purchaseFlow?.release()
         // After release, buy does nothing until startPurchase runs again.
         purchaseFlow = null

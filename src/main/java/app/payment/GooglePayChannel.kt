@@ -31,27 +31,26 @@ import billing.listener.QueryListener
 import billing.listener.RestoreListener
 import billing.result.PayResult
 import billing.sku.SkuType
+import com.alibaba.fastjson.JSON
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import dialog.DismissDialogClickListener
-import json.JsonConverter
 import payment.Dismissible
 import payment.PaymentCallback
 import payment.PaymentController
 import payment.PaymentStatsLogger
 import prefs.PreferenceStore
-import reactive.RxCompletable
-import reactive.RxDisposable
-import reactive.RxSingle
-import reactive.operators.MappedSingle
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import util.BillingUtils
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.api.ApiFilterMapper
-import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.ui.widgets.BillingProgressDialog
@@ -67,11 +66,11 @@ import java.util.UUID
  * configured SKUs. It also tracks owned purchases and posts per-type SKU lists, sorted by
  * priority, to the main thread.
  */
-class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCallback: PaymentCallback,
+class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCallback: PaymentCallback?,
                        val setupCallback: ResponseListener) : PaymentChannel(context, proxyCB), SkuCacheListener {
 
     val skuCacheManager: SkuCache
-    val disposables: HashSet<RxDisposable>
+    val disposables: HashSet<Disposable>
     var mainHandler: Handler? = null
     var billingManager: BillingManager? = null
 
@@ -91,7 +90,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
         // The setup event is reported on success and failure alike. Only a successful setup starts
         // the SKU detail and purchase queries, because both need a ready client. setupCallback is
         // always told last, after those queries are issued.
-        override fun onSetupResult(result: PayResult) {
+        override fun onSetupFinished(result: PayResult) {
             val source: String = getSource()
             val handleJid: String? = getTargetJid()
             val params = EventReporter.createBaseParams()
@@ -119,7 +118,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
         // On success the result data is a purchase token, and every cached purchase with that
         // token is dropped so its SKU no longer shows as owned. A failed result leaves the cache
         // as it is but is still reported.
-        override fun onRestoreResult(result: PayResult) {
+        override fun onRestored(result: PayResult) {
             if (result.isSuccess()) {
                 val purchaseToken: String? = result.data as String?
                 val iterator: MutableIterator<MutableMap.MutableEntry<String?, Purchase?>> = purchasesBySku.entries.iterator()
@@ -160,9 +159,9 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
                         }
                         // The per-placement map is created on first use. Entries from earlier
                         // queries for the same placement are kept and overwritten per SKU id.
-                        val purchaseSkuMap = purchaseMap[placement.value] ?: HashMap()
+                        val purchaseSkuMap = purchaseMap[placement.getValue()] ?: HashMap()
                         purchaseSkuMap[skuId] = SkuItem.from(skus[skuId]!!).mergeStoreSku(skusInfo[skuId]!!)
-                        purchaseMap[placement.value] = purchaseSkuMap
+                        purchaseMap[placement.getValue()] = purchaseSkuMap
                     }
                 }
 
@@ -177,22 +176,20 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
                         // currency differs, so repeated queries in one currency do nothing more.
                         if (!TextUtils.equals(oldCurrency, newCurrency)) {
                             PreferenceStore.getInstance().putString("gp_currency", newCurrency)
-                            val completable = RxCompletable.create(com.facebook.t_2(10))
-                            CommonUtils.subscribeCompletable(completable, ApiLambdaHandler(0), ResponseConsumer(0))
+                            val completable = Completable.create(com.facebook.t_2(10))
+                            CommonUtils.subscribeCompletable(completable, {}, ResponseConsumer(0))
                         }
                     }
                 }
             }
 
-            val listener = skuCacheManager.listener
-            if (listener != null) {
-                listener.onSkusUpdated(purchaseMap)
-            }
+            // SkuCache's listener is this channel.
+            onSkusUpdated(purchaseMap)
 
             // cache data
             val cacheClient = ByteCacheStore.getInstance()
             // Written under "cache_key_bsi", the same key loadCachedSkuInfo reads back.
-            val json: String = JsonConverter.toJson(purchaseMap).toString()
+            val json: String = JSON.toJSON(purchaseMap).toString()
             cacheClient.put("cache_key_bsi", json.toByteArray(Charsets.UTF_8))
 
         }
@@ -212,13 +209,15 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
      * with nothing to show still maps to an empty list. The result is dropped when mainHandler is
      * null, that is before initBillingClient or after destroy.
      */
-    override fun onSkusUpdated(skusInfo: HashMap<Int, MutableMap<String, SkuItem>>) {
-        val result: HashMap<Int, ArrayList<SkuItem>> = HashMap()
+    override fun onSkusUpdated(skusByTypeCopy: HashMap<*, *>?) {
+        @Suppress("UNCHECKED_CAST")
+        val skusInfo = (skusByTypeCopy ?: return) as Map<Int, Map<String, SkuItem?>>
+        val result: HashMap<Int, MutableList<SkuItem>> = HashMap()
         for (purchaseType in skusInfo.keys) {
             val skusList: ArrayList<SkuItem> = ArrayList()
-            val skuItems: MutableMap<String, SkuItem>? = skusInfo[purchaseType]
+            val skuItems: Map<String, SkuItem?>? = skusInfo[purchaseType]
             if (skuItems != null) {
-                for (skuItem in skuItems.values) {
+                for (skuItem in skuItems.values.filterNotNull()) {
                     val purchase: Purchase? = purchasesBySku[skuItem.productId]
                     if (skuItem.isActive || purchase != null) {
                         skuItem.purchase = purchase
@@ -448,18 +447,17 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                billingManager!!.state = BillingManager.State.STOP
+                billingManager!!.state = BillingManager.ConnectionState.STOP
                 billingManager!!.connectionListener = null
                 billingManager!!.skuListener = null
                 billingManager!!.errorListener = null
                 billingManager!!.restoreListener = null
-                billingManager!!.inventoryListener = null
+                billingManager!!.purchasesListener = null
             }
         } catch (ignore: Exception) {
         }
 
         val cache = skuCacheManager
-        BillingUtils.disposeAll(cache.disposables)
         // Cached SKUs are cleared. purchasesBySku is left as is.
         cache.skusByType.clear()
         BillingUtils.disposeAll(disposables)
@@ -472,11 +470,11 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
         if (billingManager != null) {
             billingManager!!.connect()
         }
-        val cacheDisposables = skuCacheManager.disposables
-        val keySource = RxSingle.just("cache_key_bsi")
-        val reader = ApiFilterMapper(SkuCacheReader(skuCacheManager), 4)
-        cacheDisposables.add(CommonUtils.subscribeSingle(MappedSingle(keySource, reader),
-                RxCallbackAdapter(skuCacheManager, 1), com.facebook.v_2(1)))
+        val keySource = Single.just("cache_key_bsi")
+        val reader = SkuCacheReader(skuCacheManager)
+        disposables.add(keySource.map { reader.invoke(it) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxCallbackAdapter(skuCacheManager, 1), com.facebook.v_2(1)))
         if (SkuCache.groupSkusByPlacement().isEmpty()) {
             SessionManager.getInstance().requestMainInfo(MainInfoConsumer(skuCacheManager))
         }
@@ -491,7 +489,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
         fun queryPurchases(channel: GooglePayChannel, isFirstTime: Boolean) {
             val manager: BillingManager? = channel.billingManager
             if (manager != null) {
-                manager.queryPurchases(SkuType.INAPP.toString(), InAppPurchasesListener(channel, manager, isFirstTime))
+                manager.queryPurchases(SkuType.INAPP.toString(), PurchaseUpdateListener(channel, manager, isFirstTime))
 
                 // query subscriptions
                 FreeSubManager.getInstance()
@@ -539,7 +537,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
             // Only a purchase's first SKU counts, and purchases whose SKU is not configured are
             // skipped.
             val iabSku = skusMap[purchase.skus[0]] ?: continue
-            val lazySku = lazy { skuCacheManager.getAllSkus()[iabSku.sku] }
+            val lazySku = lazy { skuCacheManager.allSkus()[iabSku.sku] }
             val params = BillingUtils.buildPurchaseParams(purchase)
             val extraData: BaseBundle? = extras
             val extraMap: HashMap<String, String?> = HashMap()

@@ -2216,15 +2216,41 @@ public final class VCProto {
     public String sku;
     public String type;
     public int placement;
+    public String title;
+    public int counts;
+    public int rewardCounts;
+    public int months;
+    public int days;
+    public int rewardVipMonths;
+    public String price;
+    public long priceMicros;
+    public String currency;
+    public float discount;
+    public float logPurchaseDiscount;
+    public int priority;
+    public boolean active;
     public IabSku() { clear(); }
     public IabSku clear() {
-      sku = ""; type = ""; placement = 0; cachedSize = -1;
+      sku = ""; type = ""; placement = 0; title = ""; counts = 0; rewardCounts = 0; months = 0; days = 0; rewardVipMonths = 0; price = ""; priceMicros = 0; currency = ""; discount = 0f; logPurchaseDiscount = 0f; priority = 0; active = false; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (nz(sku)) o.writeString(1, sku);
       if (nz(type)) o.writeString(2, type);
       if (placement != 0) o.writeInt32(3, placement);
+      if (nz(title)) o.writeString(4, title);
+      if (counts != 0) o.writeInt32(5, counts);
+      if (rewardCounts != 0) o.writeInt32(6, rewardCounts);
+      if (months != 0) o.writeInt32(7, months);
+      if (days != 0) o.writeInt32(8, days);
+      if (rewardVipMonths != 0) o.writeInt32(9, rewardVipMonths);
+      if (nz(price)) o.writeString(10, price);
+      if (priceMicros != 0) o.writeInt64(11, priceMicros);
+      if (nz(currency)) o.writeString(12, currency);
+      if (Float.floatToIntBits(discount) != 0) o.writeFloat(13, discount);
+      if (Float.floatToIntBits(logPurchaseDiscount) != 0) o.writeFloat(14, logPurchaseDiscount);
+      if (priority != 0) o.writeInt32(15, priority);
+      if (active) o.writeBool(16, active);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -2232,6 +2258,19 @@ public final class VCProto {
       if (nz(sku)) s += computeStringSize(1, sku);
       if (nz(type)) s += computeStringSize(2, type);
       if (placement != 0) s += computeInt32Size(3, placement);
+      if (nz(title)) s += computeStringSize(4, title);
+      if (counts != 0) s += computeInt32Size(5, counts);
+      if (rewardCounts != 0) s += computeInt32Size(6, rewardCounts);
+      if (months != 0) s += computeInt32Size(7, months);
+      if (days != 0) s += computeInt32Size(8, days);
+      if (rewardVipMonths != 0) s += computeInt32Size(9, rewardVipMonths);
+      if (nz(price)) s += computeStringSize(10, price);
+      if (priceMicros != 0) s += computeInt64Size(11, priceMicros);
+      if (nz(currency)) s += computeStringSize(12, currency);
+      if (Float.floatToIntBits(discount) != 0) s += computeFloatSize(13, discount);
+      if (Float.floatToIntBits(logPurchaseDiscount) != 0) s += computeFloatSize(14, logPurchaseDiscount);
+      if (priority != 0) s += computeInt32Size(15, priority);
+      if (active) s += computeBoolSize(16, active);
       return s;
     }
     @Override public IabSku mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -2242,6 +2281,19 @@ public final class VCProto {
           case 10: sku = in.readString(); break;
           case 18: type = in.readString(); break;
           case 24: placement = in.readInt32(); break;
+          case 34: title = in.readString(); break;
+          case 40: counts = in.readInt32(); break;
+          case 48: rewardCounts = in.readInt32(); break;
+          case 56: months = in.readInt32(); break;
+          case 64: days = in.readInt32(); break;
+          case 72: rewardVipMonths = in.readInt32(); break;
+          case 82: price = in.readString(); break;
+          case 88: priceMicros = in.readInt64(); break;
+          case 98: currency = in.readString(); break;
+          case 109: discount = in.readFloat(); break;
+          case 117: logPurchaseDiscount = in.readFloat(); break;
+          case 120: priority = in.readInt32(); break;
+          case 128: active = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
