@@ -174,7 +174,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 AnchorLanguageViewModel anchorLanguageViewModel = (AnchorLanguageViewModel) this.target;
                 VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
                 int status = anchorLanguagesResponse.status;
-                androidx.lifecycle.y_2 languagesLiveData = anchorLanguageViewModel.languagesLiveData;
+                androidx.lifecycle.MutableLiveData languagesLiveData = anchorLanguageViewModel.languagesLiveData;
                 // Any status other than 1, and a null or empty languages array, post an empty
                 // array, so observers never get null here.
                 if (status != 1) {
