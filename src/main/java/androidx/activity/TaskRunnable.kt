@@ -18,7 +18,6 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.appcompat.app.a0_2
-import androidx.appcompat.widget.n_2
 import appindexing.AppIndexingCallbackImpl
 import appindexing.AppIndexingState
 import com.facebook.internal.AttributionIdentifiers
@@ -71,10 +70,11 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
     override fun run() {
         when(taskType) {
             0-> {
-                (target as androidx.activity.ComponentActivity).invalidateMenu()
+                (target as androidx.activity.ComponentActivity).invalidateOptionsMenu()
             }
             1-> {
-                (target as androidx.appcompat.widget.Toolbar).invalidateMenu()
+                // appcompat 1.3.1's Toolbar has no menu providers, so there is nothing to invalidate.
+                target as androidx.appcompat.widget.Toolbar
             }
             2-> {
                 (target as androidx.mediarouter.media.w_2.e_2).a()
@@ -233,7 +233,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             }
             9-> {
                 val matchFragment = target as MatchFragment
-                if (matchFragment.matchState.current() === CallState.CONVERSATION) {
+                if (matchFragment.matchState.value === CallState.CONVERSATION) {
                     // Throws NullPointerException if the controller is missing while in
                     // CONVERSATION. Other states never check it.
                     Objects.requireNonNull(matchFragment.matchController)
@@ -261,7 +261,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 miSettingActivity.showLoadingDialog(false)
                 // The same lifecycle binding is passed to both the push request and the logout
                 // callback wrapper.
-                val bindUntilEvent = miSettingActivity.bindUntilDestroy()
+                val bindUntilEvent = miSettingActivity.bindUntilDestroy<Any>()
                 val authLoginCallback = MiSettingActivity.LogOutCallback(miSettingActivity)
                 miSettingActivity.trackCallback(authLoginCallback)
 
@@ -290,7 +290,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                     params["user_dimen"] = DimensionUtils.getUserDimension(context)
                     // The timestamp is written only after tracking succeeds. If the tracker is
                     // null, this throws and the timestamp stays unchanged.
-                    EventReporter.getTracker()!!.trackEvent("report_build_config", params)
+                    EventReporter.getTracker()!!.trackEvent("report_build_config", params as Map<String, Any>)
                     PreferenceStore.shared()
                             .putLong(currentTime, "latest_report_build_config_time")
                 }
@@ -310,7 +310,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             }
             16-> {
                 val friendView = target as FriendShipView
-                FriendShipView.finishAnimation(friendView)
+                friendView.friendContentAnim(false, "", false)
             }
             else->{
 
@@ -338,7 +338,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                         // device counts as wired. Older versions use the older isWiredHeadsetOn
                         // query.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            val devices = n_2.q(systemAudioManager)
+                            val devices = systemAudioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
                             for (device in devices) {
                                 val type = device.getType()
                                 if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_USB_DEVICE) {

@@ -309,7 +309,7 @@ class MiApp : Application(), NativeHostProvider {
                 UserManager.instance.setCurrentUser(null)
                 UserManager.instance.setUserCache(null)
                 val cacheFileStore = CacheFileStore.getInstance()
-                val fileName = CacheFileStore.fileNameOf(CCRepository.cCApiCacheKey)
+                val fileName = CacheFileStore.fileNameOf(CCRepository.getCCApiCacheKey())
                 val file = File(cacheFileStore.cacheDir, fileName)
                 // Delete failures are ignored; the new version is still saved, so cleanup is not
                 // retried.
