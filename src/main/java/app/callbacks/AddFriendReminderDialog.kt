@@ -117,7 +117,7 @@ class AddFriendReminderDialog : BaseDialogFragment() {
             url = tempUrl ?: ""
         }
         binding?.targetAvatar?.let { ImageLoader.load(it, url) }
-        afterCreateView()
+        applyDialogWindow()
         return binding!!.root
     }
 

@@ -76,7 +76,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
         }
 
         highlightPriceText()
-        afterCreateView()
+        applyDialogWindow()
 
         // The account request runs only when sync is asked for and a target jid is present.
         if (syncAccount && !TextUtils.isEmpty(targetJid)) {

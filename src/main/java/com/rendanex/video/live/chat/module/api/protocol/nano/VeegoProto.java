@@ -1383,15 +1383,17 @@ public final class VeegoProto {
     public int status;
     public int matchMalePrice;
     public int matchFemalePrice;
+    public int requestFriendPrice;
     public VeegoInfoResponse() { clear(); }
     public VeegoInfoResponse clear() {
-      status = 0; matchMalePrice = 0; matchFemalePrice = 0; cachedSize = -1;
+      status = 0; matchMalePrice = 0; matchFemalePrice = 0; requestFriendPrice = 0; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (status != 0) o.writeInt32(1, status);
       if (matchMalePrice != 0) o.writeInt32(2, matchMalePrice);
       if (matchFemalePrice != 0) o.writeInt32(3, matchFemalePrice);
+      if (requestFriendPrice != 0) o.writeInt32(4, requestFriendPrice);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -1399,6 +1401,7 @@ public final class VeegoProto {
       if (status != 0) s += computeInt32Size(1, status);
       if (matchMalePrice != 0) s += computeInt32Size(2, matchMalePrice);
       if (matchFemalePrice != 0) s += computeInt32Size(3, matchFemalePrice);
+      if (requestFriendPrice != 0) s += computeInt32Size(4, requestFriendPrice);
       return s;
     }
     @Override public VeegoInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -1409,6 +1412,7 @@ public final class VeegoProto {
           case 8: status = in.readInt32(); break;
           case 16: matchMalePrice = in.readInt32(); break;
           case 24: matchFemalePrice = in.readInt32(); break;
+          case 32: requestFriendPrice = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
