@@ -2,9 +2,9 @@ package friend
 
 import app.friend.FriendManager
 import functions.EmptyAction
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import relation.FriendState
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 open class FriendRequestPresenter(view: FriendView?) : FriendStatePresenter(view) {
 
@@ -24,8 +24,8 @@ open class FriendRequestPresenter(view: FriendView?) : FriendStatePresenter(view
             view?.showBlurAddFriend()
             val subscription = FriendManager.getInstance()
                 .queryFriendRelation(friendId)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
                     friendState = state
                     view?.updateFriendState(state)

@@ -36,7 +36,7 @@ import com.rendanex.video.live.chat.ui.widgets.BeautyView
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import util.pair.ChatConversation
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import disposal.Disposer
 import durations.DurationFormatter
 import gift.DemandGiftFormatter
@@ -57,7 +57,7 @@ import messages.SendStatus
 import observers.Subscription
 import operators.ObservableMap
 import prefs.PreferenceStore
-import reactive.Observer
+import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
 
 abstract class ChatPresenter constructor(

@@ -24,9 +24,9 @@ import results.FileResult;
 
 import svga.SvgaSource;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Turns an ImageRequest into a Source of ImageTarget, chosen by the request's type.
@@ -61,12 +61,12 @@ public final class ImageLoader {
                 fileSource = new CreateSource<>(svgaSource);
             }
             DecodeMapper mapper = new DecodeMapper(options);
-            result = new MapSource(fileSource, mapper).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread());
+            result = new MapSource(fileSource, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             break;
         }
         case WEBP: {
             OnSubscribe<ImageTarget> onSubscribe = new AnimatedFileSource(imageRequest, options);
-            result = new CreateSource<>(onSubscribe).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.mainThread());
+            result = new CreateSource<>(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             break;
         }
         default: {

@@ -8,7 +8,7 @@ import capture.FrameResult;
 
 import detection.DetectedObject;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import emitters.ResultEmitter;
 

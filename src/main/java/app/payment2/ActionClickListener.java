@@ -38,13 +38,13 @@ import functions.Callbacks;
 import binder.BaseViewHolder;
 import runtime.Checks;
 import listener.ItemClickListener;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.ListItem;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.MainThreadEventSource;
 import reactive.TaskScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import sources.DeferredSource;
 import sources.WrappedEventSource;
 import support.Tracker;
@@ -134,14 +134,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 DispatchListener dispatchListener = new DispatchListener(anchorInfos, 7);
                 DeferredSource deferredSource = new DeferredSource<>(dispatchListener);
                 MainThreadEventSource eventSource = new WrappedEventSource<>(deferredSource);
-                TaskScheduler ioScheduler = IoScheduler.DEFAULT;
+                TaskScheduler ioScheduler = Schedulers.io();
                 // The request is built and mapped on the I/O scheduler.
                 MainThreadEventSource requestSource = eventSource.runOn(ioScheduler)
                         .transform(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).deliverOn(ioScheduler);
                 AddFriendAction addFriendAction = new AddFriendAction(atomicReference);
                 // Results and errors are delivered on the main thread.
                 MainThreadEventSource resultSource = requestSource.process(new ApiLambdaConsumer(addFriendAction, 3))
-                        .deliverOn(MainScheduler.get());
+                        .deliverOn(AndroidSchedulers.mainThread());
                 AddFriendResultHandler addFriendResultHandler = new AddFriendResultHandler(atomicReference);
                 ApiLambdaConsumer resultConsumer = new ApiLambdaConsumer(addFriendResultHandler, 7);
                 AddFriendErrorHandler addFriendErrorHandler = new AddFriendErrorHandler(atomicReference);

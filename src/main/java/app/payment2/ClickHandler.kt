@@ -18,8 +18,8 @@ import storylist.StoryItemDelegateImpl
 import story.model.StoryModel
 import app.upgrade.UpdateListener
 import auth.AuthManager
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.download.DeleteObserver
 import freemessage.FreeMessageItem
 import binder.BaseViewHolder
@@ -65,8 +65,8 @@ class ClickHandler(
                 if (localMessage != null) {
                     AuthManager.api()
                         .deleteMessage(localMessage.chatId(), chatMessageModel.messageId())
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DeleteObserver(chatMessageModel))
                 }
             }

@@ -29,7 +29,7 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.utility.AudioPlayerManager
 import com.rendanex.video.live.chat.utility.UIHelper
 import listener.ClickDispatcher
-import rxutil.RxUtils
+import app.cachekey.CommonUtils
 
 /**
  * Shows a match card. In wait mode it also hosts a MatchCallFragment and forwards its call events.
@@ -163,7 +163,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
         EventReporter.reportEvent("event_matching_success_show", params)
         postState(0)
         // Kept so onDestroy can dispose the request.
-        userInfoDisposable = RxUtils.subscribeWithErrorHandler(ApiProvider.getUserInfoV2(),
+        userInfoDisposable = CommonUtils.subscribeWithErrorHandler(ApiProvider.getUserInfoV2(),
                 ResponseDispatcher(this, 8), com.facebook.w_2(8))
 
     }

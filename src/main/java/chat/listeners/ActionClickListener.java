@@ -29,7 +29,7 @@ import giftholders.GiftMessageHolder;
 
 import app.chat.prop.StoryItemListener;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import messages.GiftMessage;
 
@@ -42,7 +42,7 @@ import tracking.AnalyticsParams;
 import runtime.Checks;
 import runtime.ValueRef;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import auth.AuthManager;
 
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			e=fragment.conversation;
 			// Without a conversation the delete is silently skipped. Otherwise the request runs on
 			// the IO scheduler and DeleteObserver gets the result on the main thread.
-			if(e!=null) AuthManager.getMessageService().deleteMessage(e.getId(),h.getMessageId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new DeleteObserver(h));
+			if(e!=null) AuthManager.getMessageService().deleteMessage(e.getId(),h.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteObserver(h));
 			break;
 		case 1:
 			BaseMessageHolder story=(GiftMessageHolder) first;

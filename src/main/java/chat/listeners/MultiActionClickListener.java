@@ -34,7 +34,7 @@ import app.chat.prop.StoryItemListener;
 
 import java.util.ArrayList;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.chat.message.StoryGiftMessage;
 
@@ -47,7 +47,7 @@ import binder.BaseViewHolder;
 
 import runtime.Checks;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import auth.AuthManager;
 
@@ -205,8 +205,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		ChatConversation chatConversation = fragment.conversation;
 		if (chatConversation != null) {
 			AuthManager.getMessageService().deleteMessage(chatConversation.getId(), messageModel.getMessageId())
-					.subscribeOn(IoScheduler.IO)
-					.observeOn(MainScheduler.get())
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new DeleteObserver(messageModel));
 		}
 	}

@@ -41,7 +41,7 @@ import com.rendanex.video.live.chat.utility.AudioPlayerManager
 import com.rendanex.video.live.chat.utility.ViewAnimations
 import gift.DemandGiftFormatter
 import imageloader.GlideRequests
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import timing.CountdownClock
 import util.pair.ChatConversation
 

@@ -17,7 +17,7 @@ import image.ImageLoader
 import loading.LoadResult
 import loading.LoadViewModel
 import observable.ObservableCreate
-import reactive.MainThreadEventSource
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -29,7 +29,7 @@ import java.util.Collections
 class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
 
     override fun load(requestId: Int) {
-        val source = MainThreadEventSource.observable(requestId)
+        val source = Observable.just(requestId)
         val loader = StickerLoader()
         val observable = ObservableCreate(source, loader)
         CommonUtils.subscribeWithErrorHandler(observable,

@@ -30,7 +30,7 @@ import analytics.EventReporter;
 import s1.GiftEvent;
 import s1.TradeWordEvent;
 
-import tn.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.functions.Consumer;
 import yn.EmptyAction;
@@ -98,7 +98,7 @@ public final class ResponseConsumer implements Consumer {
                                 new MappedSource<>(PaymentMessageFactory.create(currentId),
                                         new ShareMessageFunction(currentId, messageText, webUrl, imageUrl, messageTitle))
                                         .subscribeOn(SchedulerPool.io)
-                                        .observeOn(MainScheduler.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ActionObserver<>(EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_ERROR));
                                 return;
                             }

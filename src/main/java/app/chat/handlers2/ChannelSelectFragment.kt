@@ -26,8 +26,8 @@ import app.databinding.ButtonRecyclerBinding
 import payment.Dismissible
 import app.payment.PaymentChannel
 import preload.PreloadConsumer
-import reactive.MainThreadEventSource
-import scheduler.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lists payment channels, tracks the chosen PaymentItem and reports a page-show event that
@@ -62,7 +62,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 setupChannelList()
             } else {
-                CommonUtils.subscribeWithErrorHandler(MainThreadEventSource.just(""), LoadSuccessListener(this), LoadErrorListener(this))
+                CommonUtils.subscribeWithErrorHandler(Observable.just(""), LoadSuccessListener(this), LoadErrorListener(this))
             }
             finishVideoChat()
         }
@@ -139,7 +139,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
      */
     fun setupChannelList() {
         val app = MiApp.AppHolder.getInstance()
-        MainThreadEventSource.just(1).subscribeOn(IoScheduler.instance).subscribeOn(IoScheduler.instance).subscribe(PreloadConsumer(app, "checkout"), c0_2(), EmptyAction.INSTANCE)
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(PreloadConsumer(app, "checkout"), c0_2(), EmptyAction.INSTANCE)
         val viewModel2 = this.viewModel
         // sourceItems must be set before the first getItems call, because the view model builds
         // its list once and caches it.

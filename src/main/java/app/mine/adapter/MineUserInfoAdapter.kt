@@ -22,7 +22,7 @@ import app.model.ProfileHolder
 
 import chat.listeners.ActionClickListener
 
-import reactive.MainThreadEventSource
+import io.reactivex.Observable
 
 import s4.AuthManager
 
@@ -73,7 +73,7 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
     // Loads from the store only with a session jid and no profile yet; otherwise, or on load
     // error, falls back to the converted current user info.
     if (!TextUtils.isEmpty(SessionManager.currentJid()) && profile.element == null) {
-      CommonUtils.subscribe(MainThreadEventSource.observe(SessionManager.currentJid()).map(LoadUserProfileFunction), {
+      CommonUtils.subscribe(Observable.just(SessionManager.currentJid()).map(LoadUserProfileFunction), {
         profile.element = it
         data.profile = it
         bindUserInfo(pl, data)

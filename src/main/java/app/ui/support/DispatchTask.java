@@ -31,14 +31,14 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import provider.ValueProvider;
 import report.RewardRequest;
 import retry.EventRetryBuffer;
 import reward.CountdownObserver;
 import reward.CountdownTimer;
 import rx.RxStream;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import strictmode.Violation;
 import util.CollectionUtils;
 
@@ -145,8 +145,8 @@ public final class DispatchTask implements Runnable {
                 // The timer runs on the IO scheduler but the observer is called on the main
                 // thread.
                 RxStream stream = RxStream.timer(countDown, TimeUnit.SECONDS)
-                        .subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 CountdownObserver observer = new CountdownObserver(countDown, timer);
                 stream.subscribe(observer);
                 // Kept on the timer so the running countdown can be reached later.

@@ -28,7 +28,7 @@ import java.io.File
 import java.util.ArrayList
 import app.SessionManager
 import anchors.AnchorList
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.friends.FriendsJidCache
 import app.chat.friends.FriendsStateCache
 import app.config2.AppConfigManager
@@ -342,10 +342,10 @@ object ApiHelper {
                 // jid.
                 var intent: Intent = Intent("com.rendanex.video.live.chat.ACTION_DELETE_CONVERSATION")
                 intent.putExtra("jid", jid)
-                LocalBroadcasts.getInstance(AppHolder.getApp()).send(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
                 intent = Intent("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
                 intent.putExtra("jid", jid)
-                LocalBroadcasts.getInstance(AppHolder.getApp()).send(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
             }
         })
     }
@@ -368,7 +368,7 @@ object ApiHelper {
                 FriendsStateCache.getInstance().refresh()
                 val intent: Intent = Intent("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
                 intent.putExtra("jid", jid)
-                LocalBroadcasts.getInstance(AppHolder.getApp()).send(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
                 callback?.onSuccess(data)
             }
         })

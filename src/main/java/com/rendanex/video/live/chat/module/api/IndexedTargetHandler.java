@@ -12,7 +12,7 @@ import agepicker.ProfileViewModel;
 import agepicker.RegisterPhotoFragment;
 import analytics.EventReporter;
 import anchors.AnchorItem;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import base.BaseBindingFragment;
 import collection.IndexedMap;
 import collection.SimpleMap;
@@ -26,7 +26,7 @@ import functions.ResultFunction;
 import app.chat.handlers.RecommendErrorLogger;
 import app.chat.handlers.RecommendResponseLogger;
 import runtime.Checks;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.onlinestatus.OnlineStatus;
 import payment.BrowserPayment;
 import payment.IndexedPaymentConsumer;
@@ -98,8 +98,8 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                     // Loads on the IO scheduler and delivers on the main thread, where the loggers
                     // then run.
                     Stream stream = repository.loadRecommendFriends()
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.get());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     RecommendResponseLogger responseLogger = new RecommendResponseLogger(repository, recommendPresenter);
                     IndexedPaymentConsumer onNext = new IndexedPaymentConsumer(responseLogger, 7);
                     RecommendErrorLogger errorLogger = new RecommendErrorLogger(recommendPresenter);

@@ -49,7 +49,7 @@ import app.friend.FriendManager
 
 import app.SessionManager.SessionHelper
 
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.onlinestatus.ContactOnlineStatus
 import onlinestatus.updateOnlineStatusBatch
@@ -147,7 +147,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         // register a second time without the first being removed.
         context?.let {
             val filter = IntentFilter("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
-            LocalBroadcasts.getInstance(it)
+            LocalBroadcastManager.getInstance(it)
                 .registerReceiver(localReceiver, filter)
         }
         loadFriends()
@@ -265,7 +265,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         disposables.dispose()
         FriendManager.getInstance().removeListener(this)
         context?.let {
-            LocalBroadcasts.getInstance(it)
+            LocalBroadcastManager.getInstance(it)
                 .unregisterReceiver(localReceiver)
         }
 

@@ -61,7 +61,7 @@ import api.response.ChatPresenter
 import presenter.MatchChatPresenter
 import billing.PurchaseConsumer
 import analytics.EventReporter
-import rx.RxUtils
+import app.cachekey.CommonUtils
 import app.videocall.ChatDialogCallback
 import videochat.VideoChatFragment
 
@@ -354,7 +354,7 @@ class MatchVideoFragment :
                 null,
                 arrayOf<String?>(logTargetJid)
             )
-            RxUtils.subscribe(
+            CommonUtils.subscribe(
                 observable,
                 hp.u_2.g(lifecycleSubject, cn.b_2.DESTROY),
                 OnlineStatusConsumer(this, 7),

@@ -2,7 +2,7 @@ package com.rendanex.video.live.chat.module.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto

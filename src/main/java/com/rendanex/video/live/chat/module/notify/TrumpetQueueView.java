@@ -22,7 +22,7 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.EaseOutCubicInterpolator;
 import com.rendanex.video.live.chat.utility.DensityUtils;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import event.GiftEvent;
 import app.chat.model.MessageType;
 import event.MessageTypeFilter;

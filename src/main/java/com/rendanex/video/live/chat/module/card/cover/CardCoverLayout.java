@@ -23,11 +23,11 @@ import app.databinding.CardLayoutBinding;
 
 import com.rendanex.video.live.chat.module.card.CardMatchCoverListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import functions.EmptyAction;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import match.CameraPermissionCallback;
 import app.talrarex.MatchState;
@@ -40,9 +40,9 @@ import app.permission.PermissionDialogs;
 
 import permissions.PermissionHelper;
 
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -230,10 +230,10 @@ public class CardCoverLayout extends FrameLayout {
     int disposableRange = 3;
     long delay = 3;
     // Ticks are observed on the main scheduler because onMatchTick updates a view.
-    disposable = MainThreadEventSource.interval(disposableRange, delay, TimeUnit.SECONDS,
-                    IoScheduler.computation)
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.get())
+    disposable = Observable.interval(disposableRange, delay, TimeUnit.SECONDS,
+                    Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMatchTick, CardCoverLayout::ignoreError,
                     EmptyAction.INSTANCE);
     mDataBinding.subtitleText.setOnClickListener(this::onRetryClick);

@@ -43,7 +43,7 @@ import app.player.scroll.PlayerControls
 import app.callbacks.FriendCallReminderFragment
 import app.call.video.CallState
 import app.call.video.ChatHelper
-import app.cachekey.RxUtils
+import app.cachekey.CommonUtils
 import app.config.AppConfig
 import app.config.CallPermissions
 import app.chat.prop.StoryItemListener
@@ -65,10 +65,10 @@ import app.chat.messaging.ReloadTask
 import qm.GiftPropHelper
 import rh.StoryCategory
 import analytics.EventReporter
-import reactive.Observer
+import io.reactivex.Observer
 import auth.AuthManager
 import tn.AndroidSchedulers
-import un.Disposable
+import io.reactivex.disposables.Disposable
 import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType
 import app.chat.model.SendState
@@ -344,7 +344,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             .subscribe({ thread ->
                 onLoadResult(this, true)
                 // Once the thread has loaded, it is marked read.
-                RxUtils.execute(fo.c_2(MarkThreadReadTask(thread)))
+                CommonUtils.execute(fo.c_2(MarkThreadReadTask(thread)))
             }, {
                 onLoadResult(this, false)
             })
@@ -468,7 +468,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
             latestModel.getMessage()?.getThread()?.let {
                 val task = MarkThreadReadTask(it)
-                RxUtils.execute(fo.c_2(task))
+                CommonUtils.execute(fo.c_2(task))
             }
         }
     }
@@ -519,7 +519,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
 
         val thread = mConversationModel!!.getThread()
-        disposable = RxUtils.subscribe(fo.c_2(LoadHistoryTask(loader, lastMessage, thread, myName)), MatchCallback(this, 1))
+        disposable = CommonUtils.subscribe(fo.c_2(LoadHistoryTask(loader, lastMessage, thread, myName)), MatchCallback(this, 1))
     }
 
     override fun onDestroy() {
@@ -577,7 +577,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
             val loader = chatManager.messageLoader!!
             val thread = mConversationModel!!.getThread()
-            disposable = RxUtils.subscribe(fo.c_2(ReloadTask(loader, thread)), ApiResultHandler(this, 2))
+            disposable = CommonUtils.subscribe(fo.c_2(ReloadTask(loader, thread)), ApiResultHandler(this, 2))
         }
     }
 
@@ -977,7 +977,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     }
                     val targetJidSoft = conversation.jid
 
-                    RxUtils.requestSingle(ApiProvider.requestAccountService(RequestParams.create()
+                    CommonUtils.requestSingle(ApiProvider.requestAccountService(RequestParams.create()
                         .put("targetJid", arrayOf(targetJidSoft))
                         .put("action", AppConfig.ACCOUNT_SERVICE_ACTION_USER_INFO)),
                         CallbackDispatcher(fragment, 3), EmptyErrorConsumer())

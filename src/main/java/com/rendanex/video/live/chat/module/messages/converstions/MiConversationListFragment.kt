@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthManager
 import base.BaseBindingFragment
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.messaging.ChatManager
 import co.chatsdk.xmpp.XMPPManager
 import com.facebook.react.uimanager.c0_2
@@ -34,7 +34,7 @@ import flows.BlockFlow
 import app.friend.FriendManager
 import handlers.ErrorDispatcher
 import listener.OnItemClickListener
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import messagebus.ListenerRegistry
 import messagebus.MessageBusListener
 import messagebus.MessageBusManager
@@ -43,7 +43,7 @@ import observers.ConsumerObserver
 import app.onlinestatus.ContactOnlineStatus
 import app.onlinestatus.EmitFalseContinuation
 import app.onlinestatus.UpdateOnlineStatusBatchContinuation
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -107,8 +107,8 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         val intro = AppConfigManager.instance.welcomeText()
         if (!TextUtils.isEmpty(intro)) {
             ChatManager.getInstance().messageFactory().create(intro)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ConsumerObserver(
                         IndexedDispatcher(LoadResultCallback(this), 14),
@@ -121,15 +121,15 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         val context = context
         if (context != null) {
             val filter = IntentFilter("com.rendanex.video.live.chat.ACTION_DELETE_CONVERSATION")
-            LocalBroadcasts.getInstance(context).registerReceiver(localReceiver, filter)
+            LocalBroadcastManager.getInstance(context).registerReceiver(localReceiver, filter)
         }
     }
 
     fun deleteConversation(conversationModel: ChatConversation?) {
         if (conversationModel != null) {
             AuthManager.threadHandler().deleteThread(conversationModel.thread())
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteThreadObserver(this, conversationModel))
         }
     }
@@ -261,7 +261,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         val instance = FriendManager.getInstance()
         instance.removeListener(this)
         val context = MiApp.getInstance()
-        LocalBroadcasts.getInstance(context).unregisterReceiver(localReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(localReceiver)
         // Same call as before a new status query, issued on destroy.
         c0_2.E(AuthManager.scope(this), null, CancelOnlineStatusCoroutine(this, null), 3)
     }

@@ -12,7 +12,7 @@ import playback.PlayerCallback
 import playback.SnapshotCallback
 import playback.SnapshotPlayer
 import reactive.EventSource
-import rxutil.RxUtils
+import app.cachekey.CommonUtils
 
 class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.CompletionListener, VideoPlayer.OnPreparedListener, VideoPlayer.ErrorListener {
 
@@ -51,7 +51,7 @@ class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.Completion
             val videoSurfaceView: View? = getVideoSurfaceView()
             (videoSurfaceView as TextureView).bitmap
         }
-        RxUtils.subscribe(
+        CommonUtils.subscribe(
             snapshot,
             { result: Bitmap? -> callback?.onSnapshot(result) },
             { _: Throwable? -> callback?.onSnapshot(null) }

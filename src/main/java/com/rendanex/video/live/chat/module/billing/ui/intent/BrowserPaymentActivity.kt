@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.databinding.BaseBillingBinding
 import analytics.EventReporter
 import payment.PaymentRequestHelper
-import rx.RxUtils
+import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
@@ -34,7 +34,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
         pausedForBrowser = false
         // A null params becomes an empty bundle for the request.
         val requestParams = PaymentRequestHelper.buildVerifyParams(params ?: Bundle())
-        RxUtils.subscribe(
+        CommonUtils.subscribe(
             ApiProvider.requestPaymentVerify(requestParams),
             null,
             ApiResponseConsumer(this, 1),

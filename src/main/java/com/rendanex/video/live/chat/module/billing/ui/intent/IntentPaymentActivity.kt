@@ -27,7 +27,7 @@ import app.chat.handlers2.PaymentResponseHandler
 import listener.ClickDispatcher
 import loader.DataLoader
 import request.PaymentRequestHelper
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.cachekey.CommonUtils
 
 /**
