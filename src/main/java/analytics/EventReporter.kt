@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap
 object EventReporter {
 
   // Lazily creates the shared tracker under the companion lock.
-  fun getTracker(): AnalyticsTracker? {
+  @JvmStatic fun getTracker(): AnalyticsTracker? {
     val app = MiApp.context
     return synchronized(AnalyticsTracker.Companion) {
       // The null check sits inside the lock, so threads racing on first use still build a single
@@ -45,7 +45,7 @@ object EventReporter {
    * The caller's map is changed in place. user_jid is always overwritten with the current
    * session's jid, so a caller cannot report a different user_jid through this path.
    */
-  fun reportEvent(event: String, params : MutableMap<String, Any?>) {
+  @JvmStatic fun reportEvent(event: String, params : MutableMap<String, Any?>) {
     params["user_jid"] = SessionHelper.currentUserJid
     getTracker()!!.track(event, params )
   }
@@ -54,7 +54,7 @@ object EventReporter {
    * key is written after the common params, so passing a common name such as channel replaces that
    * value.
    */
-  fun reportEventWithKeyValue(event: String, key: String, value: String) {
+  @JvmStatic fun reportEventWithKeyValue(event: String, key: String, value: String) {
     val params = createBaseParams()
     params[key] = value
     reportEvent(event, params)
@@ -64,7 +64,7 @@ object EventReporter {
    * This writes into the given map and replaces any existing values under these seven keys.
    * pay_status is "free" only when free non-match calls are enabled.
    */
-  fun addCommonParams(map: MutableMap<String, Any?>) {
+  @JvmStatic fun addCommonParams(map: MutableMap<String, Any?>) {
     map["channel"] = "B1"
     map["version_name"] = "1.0.1004"
     map["version_code"] = 5
@@ -78,7 +78,7 @@ object EventReporter {
    * Event-specific keys are written after this. A key set later under a common name, such as
    * channel in reportAuthorizeResult, replaces the common value.
    */
-  fun createBaseParams(): AnalyticsParams<String, Any?> {
+  @JvmStatic fun createBaseParams(): AnalyticsParams<String, Any?> {
     val params = AnalyticsParams<String, Any?>()
     addCommonParams(params)
     return params
@@ -88,7 +88,7 @@ object EventReporter {
    * target_jid is the current user's own jid here. my_coins and is_vip are left out entirely when
    * account info or its user account is missing.
    */
-  fun buildUserParams(): AnalyticsParams<String, Any?> {
+  @JvmStatic fun buildUserParams(): AnalyticsParams<String, Any?> {
     val params = createBaseParams()
     params["target_jid"] = SessionHelper.currentUserJid
     val info = SessionHelper.instance.accountInfo
@@ -108,7 +108,7 @@ object EventReporter {
    * false. package_name is sent twice, under bundle_id and package_name. None of these keys is a
    * common key, so merging this map after createBaseParams keeps the common values.
    */
-  fun buildBundleParams(bundle: Bundle?): AnalyticsParams<String, Any?> {
+  @JvmStatic fun buildBundleParams(bundle: Bundle?): AnalyticsParams<String, Any?> {
     val params = AnalyticsParams<String, Any?>()
     if (bundle != null) {
       params["bundle_id"] = bundle.getString("package_name")
@@ -132,7 +132,7 @@ object EventReporter {
     return params
   }
 
-  fun reportMatchingSuccessDataSkip(waitTimeMillis : Long, friendJid : String) {
+  @JvmStatic fun reportMatchingSuccessDataSkip(waitTimeMillis : Long, friendJid : String) {
     val params = createBaseParams()
     params["target_jid"] = friendJid
     params["matching_time"] = waitTimeMillis.toString()
@@ -140,7 +140,7 @@ object EventReporter {
     // rewritten by reportEvent.
     getTracker()!!.track("event_matching_success_data_skip", params)
   }
-  fun reportSendAddFriendRequest(source : String?, friendJid: String?) {
+  @JvmStatic fun reportSendAddFriendRequest(source : String?, friendJid: String?) {
     val params = e_2.e("source", source, "target_jid", friendJid)
     params["is_robot"] = false.toString()
     params["is_alive"] = false.toString()
@@ -151,7 +151,7 @@ object EventReporter {
     params["video_type"] = ""
     reportEvent("event_send_addfriend_request", params)
   }
-  fun reportSendAddFriendRequestResult(source : String?, friendJid: String?, reason : String?, success : Boolean) {
+  @JvmStatic fun reportSendAddFriendRequestResult(source : String?, friendJid: String?, reason : String?, success : Boolean) {
     val params = e_2.e("source", source, "target_jid", friendJid)
     params["user_jid"] = SessionHelper.currentUserJid
     params["is_goddess"] = UIHelper.isAnchor(friendJid).toString()
@@ -164,7 +164,7 @@ object EventReporter {
     params["video_type"] = ""
     reportEvent("event_send_addfriend_request_result", params)
   }
-  fun reportMatchingProcessResult(success : Boolean, waitTimeMillis : Long, jid: String, matchDesc : String, reason: String?, state : String?) {
+  @JvmStatic fun reportMatchingProcessResult(success : Boolean, waitTimeMillis : Long, jid: String, matchDesc : String, reason: String?, state : String?) {
     val params = createBaseParams()
     params["result"] = if (success) "success" else "failed"
     params["matching_time"] = waitTimeMillis.toString()
@@ -175,7 +175,7 @@ object EventReporter {
     params["state"] = state
     reportEvent("event_matching_process_result", params)
   }
-  fun reportExitCall(source : String? , sid: String?, discriminate: String?, accept : Boolean, state: ConcurrentHashMap<String, Any>?, root : String?,  friendState: OnlineStatus?) {
+  @JvmStatic fun reportExitCall(source : String? , sid: String?, discriminate: String?, accept : Boolean, state: ConcurrentHashMap<String, Any>?, root : String?,  friendState: OnlineStatus?) {
     val params = e_2.e("source", source, "status", discriminate)
     params["is_video_connected"] = accept.toString()
     if (state != null) {
@@ -189,21 +189,21 @@ object EventReporter {
     params["root"] = root
     reportEvent("event_exit_call", params)
   }
-  fun reportMatchingSuccessPrompt(anchor : String?, prompt : String?) {
+  @JvmStatic fun reportMatchingSuccessPrompt(anchor : String?, prompt : String?) {
     val params = e_2.e("target_jid", anchor, "source", "oncam")
     params["prompt"] = prompt
     reportEvent("event_matching_success_prompt", params)
   }
-  fun reportMatchingSuccessSkip(jid : String, type : String) {
+  @JvmStatic fun reportMatchingSuccessSkip(jid : String, type : String) {
     val params = createBaseParams()
     params["target_jid"] = jid
     params["match_type"] = type
     reportEvent("event_matching_success_skip", params)
   }
-  fun reportMatchingSuccessAccept(jid : String?, type : String?) {
+  @JvmStatic fun reportMatchingSuccessAccept(jid : String?, type : String?) {
     e_2.f("target_jid", jid, "event_matching_success_accept")
   }
-  fun reportMatchingChangeFlashCallResult(duration: Long, result: String?, reason: String?, targetJid: String?) {
+  @JvmStatic fun reportMatchingChangeFlashCallResult(duration: Long, result: String?, reason: String?, targetJid: String?) {
     val params = e_2.e("result", result, "reason", reason)
     params["target_jid"] = targetJid
     params["duration"] = duration.toString()
@@ -212,7 +212,7 @@ object EventReporter {
     params["pay_type"] = if (SessionHelper.instance.isFreeMatchCallEnabled) "free" else "coins"
     reportEvent("event_matching_change_flash_call_result", params)
   }
-  fun reportMatchingSuccessDialogClose(duration: Long, targetJid: String?, reason: String?, matchType: String?) {
+  @JvmStatic fun reportMatchingSuccessDialogClose(duration: Long, targetJid: String?, reason: String?, matchType: String?) {
     val params = createBaseParams()
     params["target_jid"] = targetJid
     params["duration"] = duration.toString()
@@ -220,7 +220,7 @@ object EventReporter {
     params["match_type"] = matchType
     reportEvent("event_matching_success_dialog_close", params)
   }
-  fun reportFacebookBilling(value: Double, currency: String?, params: Map<String, Any?>) {
+  @JvmStatic fun reportFacebookBilling(value: Double, currency: String?, params: Map<String, Any?>) {
     val mainInfo = SessionHelper.instance.mainInfo
     // Reporting is off when main info is not loaded yet or logPurchaseType is 0. Nothing is stored
     // in that case, so a later purchase can still be the first one recorded.
@@ -247,42 +247,42 @@ object EventReporter {
     getTracker()!!.trackFacebook(value, currency, params)
   }
   
-  fun reportSignoutResult(reason : String? , success: Boolean) {
+  @JvmStatic fun reportSignoutResult(reason : String? , success: Boolean) {
     val params = createBaseParams()
     params["result"] = if (success) "success" else "failed"
     params["reason"] = reason
     reportEvent("event_signout_result", params)
   }
-  fun reportSigninPermissionRequiredClick(element : String?) {
+  @JvmStatic fun reportSigninPermissionRequiredClick(element : String?) {
     e_2.f("type", element, "event_signin_permission_required_click")
   }
 
-  fun reportSigninPrivacyPolicyClick(element : String?) {
+  @JvmStatic fun reportSigninPrivacyPolicyClick(element : String?) {
     e_2.f("type", element, "event_signin_privacy_policy_click")
   }
-  fun reportNotificationAuthorityDialogShow(source: String?) {
+  @JvmStatic fun reportNotificationAuthorityDialogShow(source: String?) {
     val params = createBaseParams()
     params["source"] = source
     getTracker()!!.track("event_notification_authority_dialog_show", params)
   }
-  fun reportNotificationAuthorityDialogClose(source: String?) {
+  @JvmStatic fun reportNotificationAuthorityDialogClose(source: String?) {
     val params = createBaseParams()
     params["source"] = source
     getTracker()!!.track("event_notification_authority_dialog_close_click", params)
   }
-  fun reportRegisteredDataUploadResult(result : String? , reason: String) {
+  @JvmStatic fun reportRegisteredDataUploadResult(result : String? , reason: String) {
     val params = createBaseParams()
     params["data_upload_result"] = result
     params["data_upload_failed_reason"] = reason
     reportEvent("event_registered_upload_result", params)
   }
-  fun reportRegisteredPhotoUploadResult(result : String? , reason: String) {
+  @JvmStatic fun reportRegisteredPhotoUploadResult(result : String? , reason: String) {
     val params = createBaseParams()
     params["photo_upload_result"] = result
     params["photo_upload_failed_reason"] = reason
     reportEvent("event_registered_photo_upload_result", params)
   }
-  fun reportClickUnblockResult(anchor : String?, succeed : Boolean) {
+  @JvmStatic fun reportClickUnblockResult(anchor : String?, succeed : Boolean) {
     val params = createBaseParams()
     params["jid"] = SessionHelper.currentUserJid
     params["target_jid"] = anchor
@@ -290,42 +290,42 @@ object EventReporter {
     params["result"] = if (succeed) "Success" else "Failure"
     reportEvent("event_click_unblock_result", params)
   }
-  fun reportAppComponentState(result : HashMap<String, Any?>) {
+  @JvmStatic fun reportAppComponentState(result : HashMap<String, Any?>) {
     // Common params are merged after the caller's entries, so they replace any caller value under
     // the same key; reportEvent then sets user_jid again.
     result.putAll(createBaseParams())
     reportEvent("event_app_component_state", result)
   }
-  fun reportSigninResult(result : String?, reason: String?) {
+  @JvmStatic fun reportSigninResult(result : String?, reason: String?) {
     val params = e_2.e("channel", result , "reason", reason)
     params["result"] = "failed"
     reportEvent("event_signin_result", params)
   }
-  fun reportAuthorizeResult(result: String?, reason: String?, success: Boolean) {
+  @JvmStatic fun reportAuthorizeResult(result: String?, reason: String?, success: Boolean) {
     val params = createBaseParams()
     params["channel"] = result
     params["result"] = if (success) "success" else "failed"
     params["reason"] = reason
     reportEvent("event_authorize_result", params)
   }
-  fun reportAccountDeletionCancelResult(result: String?, reason: String?) {
+  @JvmStatic fun reportAccountDeletionCancelResult(result: String?, reason: String?) {
     val params = createBaseParams()
     params["result"] = result
     params["reason"] = reason
     reportEvent("event_account_deletion_cancel_result", params)
   }
-  fun reportPermissionDialogShow(source: String?) {
+  @JvmStatic fun reportPermissionDialogShow(source: String?) {
     val params = createBaseParams()
     c_2.i(params, "jid", "source", source)
     reportEvent("event_permission_dialog_show", params)
   }
 
-  fun reportEditProfile(success : Boolean) {
+  @JvmStatic fun reportEditProfile(success : Boolean) {
     val params = createBaseParams()
     params["result"] = if (success) "Success" else "Failure"
     reportEvent("event_edit_profile", params)
   }
-  fun reportPerfectPhotoUploadResult(result: String?, reason: String, source : String, state: String, mode : String?) {
+  @JvmStatic fun reportPerfectPhotoUploadResult(result: String?, reason: String, source : String, state: String, mode : String?) {
     val params = createBaseParams()
     params["photo_upload_result"] = result
     // A blank reason is left out rather than sent empty. mode below follows the same rule and is
@@ -338,7 +338,7 @@ object EventReporter {
       params["mode"] = mode
     reportEvent("event_perfect_photo_upload_result", params)
   }
-  fun reportPerfectPhotoClick(operate: String?, source: String, state: String, mode: String?) {
+  @JvmStatic fun reportPerfectPhotoClick(operate: String?, source: String, state: String, mode: String?) {
     val params = createBaseParams()
     params["operate"] = operate
     params["source"] = source
@@ -347,7 +347,7 @@ object EventReporter {
       params["mode"] = mode
     reportEvent("event_perfect_photo_click", params)
   }
-  fun reportPerfectUploadResult(result: String?, reason: String?, source: String, state: String, mode: String?) {
+  @JvmStatic fun reportPerfectUploadResult(result: String?, reason: String?, source: String, state: String, mode: String?) {
     val params = createBaseParams()
     params["data_upload_result"] = result
     // A null or blank reason is left out; so is a null or blank mode below.
@@ -360,7 +360,7 @@ object EventReporter {
     reportEvent("event_perfect_upload_result", params)
   }
 
-  fun reportCardVideoLoadResult(item: VCProto.MatchAnchorItem?, success: Boolean, reason : String?, loadTime : Long) {
+  @JvmStatic fun reportCardVideoLoadResult(item: VCProto.MatchAnchorItem?, success: Boolean, reason : String?, loadTime : Long) {
     val params = createBaseParams()
     params["jid"] = SessionHelper.currentUserJid
     item?.let {
@@ -372,7 +372,7 @@ object EventReporter {
     params["load_time"] = loadTime / 1000
     reportEvent("event_card_video_load_result", params)
   }
-  fun reportCardLikeMeDataResult(jid : String?, reason : String? , country : String?, success: Boolean) {
+  @JvmStatic fun reportCardLikeMeDataResult(jid : String?, reason : String? , country : String?, success: Boolean) {
     val params = createBaseParams()
     params["target_jid"] = jid;
     params["jid"] = SessionHelper.currentUserJid
@@ -382,7 +382,7 @@ object EventReporter {
     params["star_country"] = country
     reportEvent("event_card_like_me_data_result", params)
   }
-  fun reportCardLikeMeShowResult(jid : String?, reason : String?, country : String?, success: Boolean) {
+  @JvmStatic fun reportCardLikeMeShowResult(jid : String?, reason : String?, country : String?, success: Boolean) {
     val params = createBaseParams()
     params["target_jid"] = jid
     params["jid"] = SessionHelper.currentUserJid
@@ -391,7 +391,7 @@ object EventReporter {
     params["star_country"] = country
     reportEvent("event_card_like_me_show_result", params)
   }
-  fun reportCardDataLoadResult(reason : String , success: Boolean, loadTime : Long) {
+  @JvmStatic fun reportCardDataLoadResult(reason : String , success: Boolean, loadTime : Long) {
     val params = createBaseParams()
     params["jid"] = SessionHelper.currentUserJid
     params["result"] = if (success) "success" else "failed"
@@ -400,19 +400,19 @@ object EventReporter {
     params["load_time"] = loadTime
     reportEvent("event_card_data_load_result", params)
   }
-  fun reportCardLikeClick(jid : String?) {
+  @JvmStatic fun reportCardLikeClick(jid : String?) {
     val params = createBaseParams()
     params["target_jid"] = jid;
     params["jid"] = SessionHelper.currentUserJid
     reportEvent("event_card_like_click", params)  }
-  fun reportCardDislikeClick(jid : String?, action : String?, country : String?) {
+  @JvmStatic fun reportCardDislikeClick(jid : String?, action : String?, country : String?) {
     val params = createBaseParams()
     params["target_jid"] = jid
     c_2.i(params, "jid", "action", action)
     params["star_country"] = country
     reportEvent("event_card_dislike_click", params)
   }
-  fun reportWebMessageLoadResult(url : String?, reason: String?, success : Boolean) {
+  @JvmStatic fun reportWebMessageLoadResult(url : String?, reason: String?, success : Boolean) {
     val params = createBaseParams()
     params["result"] = if (success) "Success" else "Failure"
     params["url"] = url
@@ -421,7 +421,7 @@ object EventReporter {
   }
 
 
-  fun reportReceiveAutoSendMsgResult(targetJid : String? , reason: String? , source : String?, success : Boolean) {
+  @JvmStatic fun reportReceiveAutoSendMsgResult(targetJid : String? , reason: String? , source : String?, success : Boolean) {
     val params = createBaseParams()
     c_2.i(params, "user_jid", "target_jid", targetJid)
     params["result"] = if (success) "Success" else "Failure"
@@ -430,7 +430,7 @@ object EventReporter {
     reportEvent("event_receive_auto_send_msg_result", params)
   }
 
-  fun reportP2pCall(p2pSuccess : String?, success : Boolean, call : Call?, friendState : OnlineStatus?, root: String?, fromPage : String?, jid: String?, price: String?) {
+  @JvmStatic fun reportP2pCall(p2pSuccess : String?, success : Boolean, call : Call?, friendState : OnlineStatus?, root: String?, fromPage : String?, jid: String?, price: String?) {
     val params = e_2.e("result", p2pSuccess, "price", price)
     // A null call sends an empty call_sid.
     params["call_sid"] = if(call == null) "" else call.sid
@@ -459,7 +459,7 @@ object EventReporter {
   
     reportEvent("event_p2p_call", params)
   }
-  fun reportVideoHangup(jid : String?, whichWay : String?, hangupDuration : Long, farEndState : OnlineStatus?, source : String?, bool2 : Boolean, phoneType : String?, sid : String?, root : String?) {
+  @JvmStatic fun reportVideoHangup(jid : String?, whichWay : String?, hangupDuration : Long, farEndState : OnlineStatus?, source : String?, bool2 : Boolean, phoneType : String?, sid : String?, root : String?) {
     val params = e_2.e("target_jid", jid, "callee", jid)
     params["caller"] = SessionHelper.currentUserJid
     params["is_goddess"] = UIHelper.isAnchor(jid).toString()
@@ -483,7 +483,7 @@ object EventReporter {
     reportEvent("event_video_hangup", params)
   }
   
-  fun reportUserConnectClickCancel(jid : String?, time: Long, duration: Long, friendState : OnlineStatus?, root: String?, from: String?) {
+  @JvmStatic fun reportUserConnectClickCancel(jid : String?, time: Long, duration: Long, friendState : OnlineStatus?, root: String?, from: String?) {
     val params = createBaseParams()
     params["star_jid"] = jid
     params["wait_time_millis"] = time
@@ -493,7 +493,7 @@ object EventReporter {
     params["root"] = root
     reportEvent("event_user_connect_click_cancel", params)
   }
-  fun reportUserClickSendGiftMessage(giftMessage: MediaMessage?, from: String?, receiverJid : String?) {
+  @JvmStatic fun reportUserClickSendGiftMessage(giftMessage: MediaMessage?, from: String?, receiverJid : String?) {
     val params = createBaseParams()
     params["gift_id"] = giftMessage?.mediaUrl
     params["gift_name"] = giftMessage?.mediaName
@@ -505,7 +505,7 @@ object EventReporter {
     params["is_goddess"] = UIHelper.isAnchor(receiverJid).toString()
     reportEvent("event_user_click_send_gift_message", params)
   }
-  fun reportUserVideoChatGiftMessageShow(giftMessage: MediaMessage?, success : Boolean, result : String?, receiverJid : String?) {
+  @JvmStatic fun reportUserVideoChatGiftMessageShow(giftMessage: MediaMessage?, success : Boolean, result : String?, receiverJid : String?) {
     val params = createBaseParams()
     params["gift_id"] = giftMessage?.mediaUrl
     params["gift_name"] = giftMessage?.mediaName
@@ -518,7 +518,7 @@ object EventReporter {
     params["reason"] = result
     reportEvent("event_user_video_chat_gift_message_show", params)
   }
-  fun reportRatingDialogResult(star : Int, succeed : Boolean, text : String? , reason: String?) {
+  @JvmStatic fun reportRatingDialogResult(star : Int, succeed : Boolean, text : String? , reason: String?) {
     val params = createBaseParams()
     params["jid"] = SessionHelper.currentUserJid
     params["star"] = star.toString()
@@ -527,7 +527,7 @@ object EventReporter {
     params["reason"] = reason
     reportEvent("event_rating_dialog_result", params)
   }
-  fun reportCallIn(success: Boolean, callInSource: String?, errorReason: String?, call: Call?) {
+  @JvmStatic fun reportCallIn(success: Boolean, callInSource: String?, errorReason: String?, call: Call?) {
     val params = createBaseParams()
     params["result"] = success.toString()
     params["source"] = "app_receiver"
@@ -545,7 +545,7 @@ object EventReporter {
   
     reportEvent("event_call_in", params)
   }
-  fun reportGiftEvent(event: String, targetJid: String?, source: String?, prop: VCProto.VPBProp?, sourcePage: String?, giftType: String?, phoneSource: String?) {
+  @JvmStatic fun reportGiftEvent(event: String, targetJid: String?, source: String?, prop: VCProto.VPBProp?, sourcePage: String?, giftType: String?, phoneSource: String?) {
     val params = e_2.e("target_jid", targetJid, "gift_type", giftType)
     params["is_goddess"] = UIHelper.isAnchor(targetJid).toString()
     params["gift_id"] = prop?.id
@@ -570,7 +570,7 @@ object EventReporter {
     params["price"] = prop?.gemsPrice.toString()
     reportEvent(event, params)
   }
-  fun reportGiftMenuShow(source: String?, targetJid: String?, phoneSource: String?, root: String?) {
+  @JvmStatic fun reportGiftMenuShow(source: String?, targetJid: String?, phoneSource: String?, root: String?) {
     val params = e_2.e("source", source, "target_jid", targetJid)
     params["phone_source"] = phoneSource
     params["match_type"] = ""
@@ -586,7 +586,7 @@ object EventReporter {
     params["root"] = root
     reportEvent("event_gift_menu_show", params)
   }
-  fun reportSendGiftResult(receiverJid: String?, from: String?, giftMessage: VoiceMessage, fromPage: String?, giftType: String?, phoneSource: String?, match_type: String?, isRobot: Boolean, isAlive: Boolean) {
+  @JvmStatic fun reportSendGiftResult(receiverJid: String?, from: String?, giftMessage: VoiceMessage, fromPage: String?, giftType: String?, phoneSource: String?, match_type: String?, isRobot: Boolean, isAlive: Boolean) {
     val params = createBaseParams()
     params["target_jid"] = receiverJid
     params["is_goddess"] = UIHelper.isAnchor(receiverJid).toString()
@@ -611,7 +611,7 @@ object EventReporter {
     reportEvent("event_send_gift_result", params)
   }
 
-  fun reportSendGiftMessageClick(price: Long, receiverJid: String?, from: String?,
+  @JvmStatic fun reportSendGiftMessageClick(price: Long, receiverJid: String?, from: String?,
                         giftId : String?, giftName : String?) {
     val params = e_2.e("target_jid", receiverJid, "phone_source", from)
     params["match_type"] = ""
@@ -627,7 +627,7 @@ object EventReporter {
     reportEvent("event_send_gift_message_click", params)
   }
 
-  fun reportChatroomSendMessage(type: String?, isVipGift: String?, emojiId: String?, giftName : String?, giftId: String?, result : String? , reason: String? , coins: Long, fromJid: String, toJid: String?, price: Int, remainInviteTimes : Int, from: String?) {
+  @JvmStatic fun reportChatroomSendMessage(type: String?, isVipGift: String?, emojiId: String?, giftName : String?, giftId: String?, result : String? , reason: String? , coins: Long, fromJid: String, toJid: String?, price: Int, remainInviteTimes : Int, from: String?) {
     val params = createBaseParams()
     params["type"] = type
     params["is_vip"] = isVipGift
@@ -647,25 +647,25 @@ object EventReporter {
     }
     reportEvent("event_chatroom_send_message", params)
   }
-  fun reportChatroomSendMessage(type: String?, isVipGift: String?, emojiId: String?, giftName : String?, giftId: String?, result : String? , reason: String? , coins: Long, fromJid: String, toJid: String?, price: Int, remainInviteTimes : Int) {
+  @JvmStatic fun reportChatroomSendMessage(type: String?, isVipGift: String?, emojiId: String?, giftName : String?, giftId: String?, result : String? , reason: String? , coins: Long, fromJid: String, toJid: String?, price: Int, remainInviteTimes : Int) {
     // An empty from is passed, so this overload never sends a source key.
     reportChatroomSendMessage(type, isVipGift, emojiId, giftName, giftId, result, reason, coins,  fromJid, toJid, price, remainInviteTimes, "")
   }
-  fun reportStoryPageShow(source: String?) {
+  @JvmStatic fun reportStoryPageShow(source: String?) {
     e_2.f("source", source, "event_story_page")
   }
-  fun reportStoryContactAnchorFloat(source: String) {
+  @JvmStatic fun reportStoryContactAnchorFloat(source: String) {
     val params = createBaseParams()
     params["source"] = source
     reportEvent("event_story_contact_anchor_float", params)
   }
-  fun reportStoryContactAnchorFloatClick(source: String, type: String?) {
+  @JvmStatic fun reportStoryContactAnchorFloatClick(source: String, type: String?) {
     val params = createBaseParams()
     params["source"] = source
     params["type"] = type
     reportEvent("event_story_contact_anchor_float_click", params)
   }
-  fun reportCaptureFail(targetJid: String?, reason: String , success: Boolean) {
+  @JvmStatic fun reportCaptureFail(targetJid: String?, reason: String , success: Boolean) {
     val params = createBaseParams()
     params["target_jid"] = targetJid
     params["result"] = success.toString()
@@ -673,7 +673,7 @@ object EventReporter {
     params["reason"] = reason
     reportEvent("event_capture_fail", params)
   }
-  fun reportCheckInClick(checkInPoint: Int, checkInDay: Int, from: String, state: String, gain: String? ) {
+  @JvmStatic fun reportCheckInClick(checkInPoint: Int, checkInDay: Int, from: String, state: String, gain: String? ) {
     val params = createBaseParams()
     params["source"] = from
     params["state"] = state
@@ -682,26 +682,26 @@ object EventReporter {
     params["reward_day"] = checkInDay
     reportEvent("event_check_in_click", params)
   }
-  fun reportCheckInCollectedResult(checkInPoint: Int, checkInDay: Int, result: String?, reason : String?, gain: String?) {
+  @JvmStatic fun reportCheckInCollectedResult(checkInPoint: Int, checkInDay: Int, result: String?, reason : String?, gain: String?) {
     val params = e_2.e("result", result , "reason", reason)
     params["reward_type"] = gain
     params["reward_number"] = checkInPoint
     params["reward_day"] = checkInDay
     reportEvent("event_check_in_collected_result", params)
   }
-  fun reportBlackPageShow(targetJid: String?, from: String? ) {
+  @JvmStatic fun reportBlackPageShow(targetJid: String?, from: String? ) {
     val params = createBaseParams()
     c_2.i(params, "user_jid", "target_jid", targetJid)
     params["source"] = from
     reportEvent("event_black_page_show", params)
   }
-  fun reportBlackConfirmClick(targetJid: String?, reason : String?) {
+  @JvmStatic fun reportBlackConfirmClick(targetJid: String?, reason : String?) {
     val params = createBaseParams()
     c_2.i(params, "user_jid", "target_jid", targetJid)
     params["source"] = reason
     reportEvent("event_black_confirm_click", params)
   }
-  fun reportReportDialogResult(result: Boolean, reason1 : String?, reason2: String?, targetJid: String?, source: String?) {
+  @JvmStatic fun reportReportDialogResult(result: Boolean, reason1 : String?, reason2: String?, targetJid: String?, source: String?) {
     val params = e_2.e("reason", reason1 , "extra", reason2)
     params["result"] = if (result) "Success" else "Failure"
     params["jid"] = SessionHelper.currentUserJid
@@ -710,13 +710,13 @@ object EventReporter {
     params["source"] = source
     reportEvent("event_report_dialog_result", params)
   }
-  fun reportAskForRecommendFriends(reason1 : String?) {
+  @JvmStatic fun reportAskForRecommendFriends(reason1 : String?) {
     val params = createBaseParams()
     c_2.i(params, "jid", "result", "failed")
     params["reason"] = reason1
     getTracker()!!.track("event_askfor_recommend_friends", params)
   }
-  fun reportPayPlusFriendsResult(jid : String?, reason1 : String?, success : Boolean) {
+  @JvmStatic fun reportPayPlusFriendsResult(jid : String?, reason1 : String?, success : Boolean) {
     val params = createBaseParams()
     params["result"] = if (success) "success" else "fail"
     params["source"] = "message"
@@ -732,7 +732,7 @@ object EventReporter {
     params["is_goddess"] = UIHelper.isAnchor(jid).toString()
     reportEvent("event_pay_plus_friends_result", params)
   }
-  fun reportUnlockChatDialogUnlockResult(targetJid : String?, reason : String?, success : Boolean) {
+  @JvmStatic fun reportUnlockChatDialogUnlockResult(targetJid : String?, reason : String?, success : Boolean) {
     val params = createBaseParams()
     params["target_jid"] = targetJid
     params["user_jid"] = SessionHelper.currentUserJid
@@ -741,26 +741,26 @@ object EventReporter {
     reportEvent("event_unlock_chat_dialog_unlock_result", params)
   }
 
-  fun reportMomentsReplyClick(jid : String, moment : String) {
+  @JvmStatic fun reportMomentsReplyClick(jid : String, moment : String) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
     reportEvent("event_moments_reply_click", params)
   }
-  fun reportMomentsRoseClick(jid : String, moment : String, fromPage : String) {
+  @JvmStatic fun reportMomentsRoseClick(jid : String, moment : String, fromPage : String) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
     params["source"] = fromPage
     reportEvent("event_moments_rose_click", params)
   }
-  fun reportGiveRoseSuccessPage(jid : String, moment : String) {
+  @JvmStatic fun reportGiveRoseSuccessPage(jid : String, moment : String) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
     reportEvent("event_give_rose_success_page", params)
   }
-  fun reportGiveRoseResult(jid : String, moment : String, from : String, reason : String, succeed : String?) {
+  @JvmStatic fun reportGiveRoseResult(jid : String, moment : String, from : String, reason : String, succeed : String?) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
@@ -769,13 +769,13 @@ object EventReporter {
     params["source"] = from
     reportEvent("event_give_rose_result", params)
   }
-  fun reportInsufficientRosesBuyClick(from : String) {
+  @JvmStatic fun reportInsufficientRosesBuyClick(from : String) {
     val params = createBaseParams()
     params["reason"] = from
     params["result"] = "failed"
     reportEvent("event_insufficient_roses_buy_clike", params)
   }
-  fun reportMomentsReplySendResult(jid : String, moment : String, succeed : String?, from : String) {
+  @JvmStatic fun reportMomentsReplySendResult(jid : String, moment : String, succeed : String?, from : String) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
@@ -783,28 +783,28 @@ object EventReporter {
     params["result"] = succeed
     reportEvent("event_moments_reply_send_result", params)
   }
-  fun reportGiveRoseSuccessMsgClick(jid : String?, moment : String?) {
+  @JvmStatic fun reportGiveRoseSuccessMsgClick(jid : String?, moment : String?) {
     val params = createBaseParams()
     params["anchor_jid"] = jid
     params["moment"] = moment
     reportEvent("event_give_rose_success_msg_click", params)
   }
-  fun reportEventWithJid(event : String, jid : String?) {
+  @JvmStatic fun reportEventWithJid(event : String, jid : String?) {
     val params = createBaseParams()
     c_2.i(params, "jid", "anchor_jid", jid)
     reportEvent(event, params)
   }
-  fun reportEventWithLanguage(event : String, from : String?, language : String?) {
+  @JvmStatic fun reportEventWithLanguage(event : String, from : String?, language : String?) {
     val params = e_2.e("source", from, "language_preference", language)
     // This goes to the tracker directly, so unlike reportEvent nothing here adds or overwrites
     // user_jid.
     getTracker()!!.track(event, params)
   }
-  fun reportEventByName(event : String) {
+  @JvmStatic fun reportEventByName(event : String) {
     val params = createBaseParams()
     getTracker()!!.track(event, params)
   }
-  fun reportFalseStoryReceive(playcount: Int, jid : String?, source : String?, reason: String?) {
+  @JvmStatic fun reportFalseStoryReceive(playcount: Int, jid : String?, source : String?, reason: String?) {
     val params = createBaseParams()
     c_2.i(params, "jid", "target_jid", jid)
     params["story_id"] = source
@@ -818,7 +818,7 @@ object EventReporter {
     }
     reportEvent("event_false_story_receive", params)
   }
-  fun reportFalseStoryReply(playcount: Int, jid : String?, source : String?, reason: String?) {
+  @JvmStatic fun reportFalseStoryReply(playcount: Int, jid : String?, source : String?, reason: String?) {
     val params = createBaseParams()
     c_2.i(params, "jid", "target_jid", jid)
     params["story_id"] = source
@@ -831,12 +831,12 @@ object EventReporter {
     params["reply_type"] = reason
     reportEvent("event_false_story_reply", params)
   }
-  fun reportPublishStory(source : String) {
+  @JvmStatic fun reportPublishStory(source : String) {
     val params = createBaseParams()
     params["type"] = source
     reportEvent("event_publish_story", params)
   }
-  fun reportPublishResult(type: String, result : String?, reason: String) {
+  @JvmStatic fun reportPublishResult(type: String, result : String?, reason: String) {
     val params = createBaseParams()
     params["type"] = type
     params["result"] = result
@@ -844,7 +844,7 @@ object EventReporter {
     reportEvent("event_publish_result", params)
   }
 
-  fun reportTransmitChatCancel(type : String?, params : AnalyticsParams<String, Any?>) {
+  @JvmStatic fun reportTransmitChatCancel(type : String?, params : AnalyticsParams<String, Any?>) {
     params["type"] = type
     // Common keys are added after type and replace any caller value under those names. type is not
     // a common key, so it survives.
@@ -852,7 +852,7 @@ object EventReporter {
     reportEvent("event_transmit_chatcancel", params)
   }
 
-  fun reportInviteDialogShow(giftId : String?, fromPage : String?) {
+  @JvmStatic fun reportInviteDialogShow(giftId : String?, fromPage : String?) {
     val params = createBaseParams()
     params["source"] = fromPage
     // gift_id is left out when null, not sent as a null value.
@@ -861,7 +861,7 @@ object EventReporter {
     }
     reportEvent("event_chatroom_billing_dialog_show", params)
   }
-  fun reportDirectLaunchPayment(sku : String?, reason : String?, bundle : Bundle?) {
+  @JvmStatic fun reportDirectLaunchPayment(sku : String?, reason : String?, bundle : Bundle?) {
     val params = createBaseParams()
     // Bundle values merge over the base map. Then sku and reason from the arguments replace
     // whatever the bundle carried under those keys.
@@ -870,7 +870,7 @@ object EventReporter {
     params["reason"] = reason
     reportEvent("event_direct_launch_payment", params)
   }
-  fun reportPaymentCreateOrderResult(result: String?, reason: String?, bundle: Bundle?, errorDetail : String?) {
+  @JvmStatic fun reportPaymentCreateOrderResult(result: String?, reason: String?, bundle: Bundle?, errorDetail : String?) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["result"] = result
@@ -878,7 +878,7 @@ object EventReporter {
     params["error_detail"] = errorDetail
     reportEvent("event_payment_create_order_result", params)
   }
-  fun reportPaymentBrowserLaunch(bundle: Bundle?, sku: String?, from: String?, success: Boolean) {
+  @JvmStatic fun reportPaymentBrowserLaunch(bundle: Bundle?, sku: String?, from: String?, success: Boolean) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["sku"] = sku
@@ -886,14 +886,14 @@ object EventReporter {
     params["auto_launch"] = success.toString()
     reportEvent("event_payment_browser_launch", params)
   }
-  fun reportPaymentUserInfoTokenPullResult(bundle: Bundle?, reason: String?, success: Boolean) {
+  @JvmStatic fun reportPaymentUserInfoTokenPullResult(bundle: Bundle?, reason: String?, success: Boolean) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["result"] = if (success) "success" else "failed"
     params["reason"] = reason
     reportEvent("event_payment_user_info_token_pull_result", params)
   }
-  fun reportOtherPaymentPurchaseVerify(result: String?, reason: String?, bundle: Bundle, errorDetail : String?) {
+  @JvmStatic fun reportOtherPaymentPurchaseVerify(result: String?, reason: String?, bundle: Bundle, errorDetail : String?) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["result"] = result
@@ -919,7 +919,7 @@ object EventReporter {
     
     reportEvent("event_other_payment_purchase_verify", params)
   }
-  fun reportPaymentChannelLoadResult(result: String?, reason: String?, channelResponse: VCProto.PaymentChannelsV2Response?) {
+  @JvmStatic fun reportPaymentChannelLoadResult(result: String?, reason: String?, channelResponse: VCProto.PaymentChannelsV2Response?) {
     val params = e_2.e("result", result, "reason", reason)
     channelResponse?.let {
       try {
@@ -937,13 +937,13 @@ object EventReporter {
     }
     reportEvent("event_payment_channel_load_result", params)
   }
-  fun reportPaymentChannelShowFailed(currentActivityTag: String?, reason: String?) {
+  @JvmStatic fun reportPaymentChannelShowFailed(currentActivityTag: String?, reason: String?) {
     val params = createBaseParams()
     params["reason"] = currentActivityTag
     params["error_detail"] = reason
     reportEvent("event_payment_channel_show_failed", params)
   }
-  fun reportPaymentIntentLaunch(bundle: Bundle?) {
+  @JvmStatic fun reportPaymentIntentLaunch(bundle: Bundle?) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     // With a null bundle these three keys are sent with null values.
@@ -952,14 +952,14 @@ object EventReporter {
     params["auto_launch"] = bundle?.getString("auto_launch")
     reportEvent("event_payment_intent_launch", params)
   }
-  fun reportPaymentNotInstalledApp(bundle: Bundle?, sku: String?) {
+  @JvmStatic fun reportPaymentNotInstalledApp(bundle: Bundle?, sku: String?) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["sku"] = sku
     reportEvent("event_payment_not_installed_app", params)
   }
   
-  fun reportBillingVerify(
+  @JvmStatic fun reportBillingVerify(
     purchase: Purchase,
     verifyResponse: VCProto.IABVerifyResponse?,
     source: String?,
@@ -1017,7 +1017,7 @@ object EventReporter {
   
     reportEvent("event_billing_verify", params)
   }
-  fun reportBillingConsume(result: PayResult, source: String?, jid : String? , type : String?) {
+  @JvmStatic fun reportBillingConsume(result: PayResult, source: String?, jid : String? , type : String?) {
     val params = createBaseParams()
     // Any nonzero response code counts as Failure. A null token is sent as an empty string.
     params["result"] = if(result.responseCode == 0) "Success" else "Failure"
@@ -1033,7 +1033,7 @@ object EventReporter {
    * sku, or a null list, is never blacklisted. Any value under "sku" is turned into text first, so
    * a non-string sku is compared by its toString form.
    */
-  fun isInPurchaseBlackList(params: Map<String, Any?>, mainInfo: VCProto.MainInfoResponse?): Boolean {
+  @JvmStatic fun isInPurchaseBlackList(params: Map<String, Any?>, mainInfo: VCProto.MainInfoResponse?): Boolean {
     val skuObj = params["sku"]
     val sku = skuObj?.toString()
     val blackList = mainInfo?.logPurchaseBlackList
@@ -1049,14 +1049,14 @@ object EventReporter {
     return false
   }
 
-  fun reportH5PageShow(url: String?) {
+  @JvmStatic fun reportH5PageShow(url: String?) {
     val params = createBaseParams()
     params["jid"] = SessionHelper.currentUserJid
     params["action"] = url
     getTracker()!!.track("event_h5_page_show", params)
   }
   
-  fun reportFcmCallAutoLoginResult(fcmCallInfo: Map<String, String>?, result: String?,
+  @JvmStatic fun reportFcmCallAutoLoginResult(fcmCallInfo: Map<String, String>?, result: String?,
                                    reason: String?) {
     val params = createBaseParams()
     // Entries from fcmCallInfo are added after the base map and can replace common keys. result
@@ -1072,7 +1072,7 @@ object EventReporter {
     reportEvent("event_fcm_call_auto_login_result", params)
   }
 
-  fun reportSparePaymentLaunch(bundle: Bundle?, from: String?, backup: String?, success: Boolean) {
+  @JvmStatic fun reportSparePaymentLaunch(bundle: Bundle?, from: String?, backup: String?, success: Boolean) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["is_auto"] = success.toString()
@@ -1081,7 +1081,7 @@ object EventReporter {
     params["backup_channel"] = backup
     getTracker()!!.track("event_spare_payment_launch", params)
   }
-  fun reportSparePaymentShowResult(success: Boolean, reason: String?, bundle: Bundle?, backup: String?, success1: Boolean) {
+  @JvmStatic fun reportSparePaymentShowResult(success: Boolean, reason: String?, bundle: Bundle?, backup: String?, success1: Boolean) {
     val params = createBaseParams()
     params.putAll(buildBundleParams(bundle))
     params["result"] = if (success) "success" else "failed"
@@ -1090,14 +1090,14 @@ object EventReporter {
     params["is_auto"] = success1.toString()
     getTracker()!!.track("event_spare_payment_show_result", params)
   }
-  fun reportRequestFreeMatchResult(result: String?, reason: String) {
+  @JvmStatic fun reportRequestFreeMatchResult(result: String?, reason: String) {
     val params = createBaseParams()
     params["result"] = result
     params["reason"] = reason
     reportEvent("event_request_free_match_server_result", params)
   }
 
-  fun reportMatchingSuccessData(isSuccess: Boolean, jid: String, time: Long, reason: String, onlineInfoResponse: VeegoProto.AnchorCardInfoResponse?) {
+  @JvmStatic fun reportMatchingSuccessData(isSuccess: Boolean, jid: String, time: Long, reason: String, onlineInfoResponse: VeegoProto.AnchorCardInfoResponse?) {
     val params = createBaseParams()
     params["result"] = if (isSuccess) "success" else "failed"
     params["target_jid"] = jid
@@ -1119,7 +1119,7 @@ object EventReporter {
   
     reportEvent("event_matching_success_data_result", params)
   }
-  fun reportMatchingVideoChatConnectResult(time: Long, jid: String?, match_type: String?, success: Boolean, reason: String?) {
+  @JvmStatic fun reportMatchingVideoChatConnectResult(time: Long, jid: String?, match_type: String?, success: Boolean, reason: String?) {
     val params = createBaseParams()
     params["connect_time"] = time.toString()
     params["target_jid"] = jid
@@ -1131,20 +1131,20 @@ object EventReporter {
     reportEvent("event_matching_videochat_connect_result", params)
   }
 
-  fun reportCallBackResult(jid : String?, reason : String?, success: Boolean) {
+  @JvmStatic fun reportCallBackResult(jid : String?, reason : String?, success: Boolean) {
     val params = createBaseParams()
     c_2.i(params, "user_jid", "anchor_jid", jid)
     params["result"] = if(success) "success" else "failed"
     params["reason"] = reason
     reportEvent("event_call_back_result", params)
   }
-  fun reportSearchResult(result: String?, reason: String?) {
+  @JvmStatic fun reportSearchResult(result: String?, reason: String?) {
     val params = createBaseParams()
     params["result"] = result
     params["reason"] = reason
     reportEvent("event_search_result", params)
   }
-  fun reportAddFriendRequestAcceptResult(source: String?, targetJid: String?, friendReceive: String?, from: String?, success: Boolean) {
+  @JvmStatic fun reportAddFriendRequestAcceptResult(source: String?, targetJid: String?, friendReceive: String?, from: String?, success: Boolean) {
     val params = e_2.e("target_jid", targetJid, "source", source)
     params["phone_source"] = ""
     params["match_type"] = ""
@@ -1162,7 +1162,7 @@ object EventReporter {
     params["from"] = from
     reportEvent("event_addfriend_request_click_accept_result", params)
   }
-  fun reportBecomeFriend(source : String?, targetJid: String?, phoneSource: String?, videoType : String?, from: String?, friendReceive: String?) {
+  @JvmStatic fun reportBecomeFriend(source : String?, targetJid: String?, phoneSource: String?, videoType : String?, from: String?, friendReceive: String?) {
     val params = e_2.e("source", source, "phone_source", phoneSource)
     params["user_jid"] = SessionHelper.currentUserJid
     params["target_jid"] = targetJid
@@ -1175,7 +1175,7 @@ object EventReporter {
     params["friend_receive"] = friendReceive
     reportEvent("event_become_friend", params)
   }
-  fun reportReceivedAddFriendRequest(source: String?, targetJid: String?, phoneSource : String? , videoType : String?, from: String?) {
+  @JvmStatic fun reportReceivedAddFriendRequest(source: String?, targetJid: String?, phoneSource : String? , videoType : String?, from: String?) {
     val params = e_2.e("source", source, "phone_source", phoneSource)
     params["user_jid"] = SessionHelper.currentUserJid
     params["target_jid"] = targetJid
@@ -1187,11 +1187,11 @@ object EventReporter {
     params["video_type"] = videoType
     reportEvent("event_received_addfriend_request", params)
   }
-  fun reportVideoNotConnected(status: String?) {
+  @JvmStatic fun reportVideoNotConnected(status: String?) {
     e_2.f("state", status, "event_video_not_connected")
   }
 
-  fun reportVideoChatConnectResult(waitTime: Long,
+  @JvmStatic fun reportVideoChatConnectResult(waitTime: Long,
                                    userJid: String?,
                                    phoneSource: String?,
                                    phoneType: String?,
@@ -1216,7 +1216,7 @@ object EventReporter {
     reportEvent("event_videochat_connect_result", params)
   }
   
-  fun reportVideoChatConnectFailed(from: String?,
+  @JvmStatic fun reportVideoChatConnectFailed(from: String?,
                                    reason: String?,
                                    phoneType: String?,
                                    userJid: String?,
@@ -1242,7 +1242,7 @@ object EventReporter {
     reportEvent("event_videochat_connect_failed", params)
   }
   
-  fun reportVideoChatUserBlocked(time: Long, userId: String?) {
+  @JvmStatic fun reportVideoChatUserBlocked(time: Long, userId: String?) {
     val params = createBaseParams()
     // buildUserParams repeats the common keys and adds the user's own jid as target_jid. The next
     // line replaces target_jid with the blocked user's id.
@@ -1253,14 +1253,14 @@ object EventReporter {
     reportEvent("event_video_chat_user_blocked", params)
   }
   
-  fun reportVideoChatFaceDistinguishReceiveClose(callerJid : String?, calleeJid : String?,  match_type: String?, userJid: String?) {
+  @JvmStatic fun reportVideoChatFaceDistinguishReceiveClose(callerJid : String?, calleeJid : String?,  match_type: String?, userJid: String?) {
     val params = e_2.e("caller_jid", callerJid, "callee_jid", calleeJid)
     params["match_type"] = match_type
     c_2.i(params, "user_jid", "target_jid", userJid)
     reportEvent("event_videochat_face_distinguish_receive_close", params)
   }
   
-  fun reportVideoChatConnectClickCancel(wait: Long, anchorId: String?, source: String?, phoneType: String?,
+  @JvmStatic fun reportVideoChatConnectClickCancel(wait: Long, anchorId: String?, source: String?, phoneType: String?,
                                         phoneSource: String?, price: String?, root: String?, sid: String?,
                                         coinsEnough: Boolean) {
     val params = createBaseParams()
@@ -1284,7 +1284,7 @@ object EventReporter {
   
     reportEvent("event_video_chat_connect_click_cancel", params)
   }
-  fun reportVideoChatConnectPage(anchorId: String?, from: String?, phoneType: String?, phoneSource: String?,
+  @JvmStatic fun reportVideoChatConnectPage(anchorId: String?, from: String?, phoneType: String?, phoneSource: String?,
                                  price: String?, coinsEnough: Boolean, sid: String?, root: String?) {
     val params = e_2.e("target_jid", anchorId, "call_in_source", "other")
     params["is_goddess"] = UIHelper.isAnchor(anchorId).toString()
@@ -1308,14 +1308,14 @@ object EventReporter {
     reportEvent("event_video_chat_connect_page", params)
   }
   
-  fun reportVideoBlurStatus(anchor : String?, succeed : Boolean) {
+  @JvmStatic fun reportVideoBlurStatus(anchor : String?, succeed : Boolean) {
     val params = createBaseParams()
     params["star_jid"] = anchor
     params["blur_status"] = succeed.toString()
     reportEvent("event_video_blur_status", params)
   }
   
-  fun reportUnlockMessageResult(info: UnlockMessageModel, isSuccess: Boolean, msgKey: String?) {
+  @JvmStatic fun reportUnlockMessageResult(info: UnlockMessageModel, isSuccess: Boolean, msgKey: String?) {
     val params = createBaseParams()
     params["price"] = info.price.toString()
     params["message_id"] = info.messageId
@@ -1330,4 +1330,21 @@ object EventReporter {
     reportEvent("event_unlock_message_result", params)
   }
   
+
+  // The names other callers use for the calls above.
+  @JvmStatic fun newParams() = createBaseParams()
+  @JvmStatic fun newEventParams() = createBaseParams()
+  @JvmStatic fun createParams() = createBaseParams()
+  @JvmStatic fun reportEvent(event: String) = reportEventByName(event)
+  @JvmStatic fun logEvent(event: String) = reportEventByName(event)
+  @JvmStatic fun onEvent(event: String) = reportEventByName(event)
+  @JvmStatic fun reportSimpleEvent(event: String) = reportEventByName(event)
+  @JvmStatic fun logEvent(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun logEventWithParams(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun log(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun report(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun reportEventParams(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun reportEventMap(event: String, params: MutableMap<String, Any?>) = reportEvent(event, params)
+  @JvmStatic fun bundleToParams(bundle: Bundle?) = buildBundleParams(bundle)
+  @JvmStatic fun bundleToMap(bundle: Bundle?) = buildBundleParams(bundle)
 }

@@ -3,9 +3,9 @@ package app.callbacks
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
