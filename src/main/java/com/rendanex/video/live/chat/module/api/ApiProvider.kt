@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
 import com.rendanex.video.live.chat.module.messages.FriendsWrapper
 import com.rendanex.video.live.chat.utility.UserHelper
-import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import config.MainInfoManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
