@@ -44,15 +44,15 @@ class AddFriendReminderDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_friend_reminder, container, false)
 
-        binding!!.closeButton.setOnClickListener(DispatchClickListener(this, 1))
+        binding!!.divider.setOnClickListener(DispatchClickListener(this, 1))
 
         // Shifts the avatar by 10dp: to the right in right-to-left layouts, to the left otherwise.
         if (DimensionUtils.isRtl()) {
-            binding?.myAvatar?.translationX = DimensionUtils.dpToPx(MiApp.app, 10f)
+            binding?.coverImage?.translationX = DimensionUtils.dpToPx(MiApp.app, 10f)
         } else {
-            binding?.myAvatar?.translationX = -DimensionUtils.dpToPx(MiApp.app, 10f)
+            binding?.coverImage?.translationX = -DimensionUtils.dpToPx(MiApp.app, 10f)
         }
-        binding?.coinLabel?.text = MiApp.app.getString(R.string.have_coin)
+        binding?.nameText?.text = MiApp.app.getString(R.string.have_coin)
 
         // Falls back to "0" when no session info is loaded.
         val requestFriendPrice = if (SessionManager.SessionHelper.getInstance().veegoInfo != null) {
@@ -103,10 +103,10 @@ class AddFriendReminderDialog : BaseDialogFragment() {
             }
         }
 
-        binding!!.descText.text = sbuilder
-        binding!!.confirmButton.setOnClickListener(com.facebook.k_2(this, 7))
-        binding?.coinCount?.text = MatchCostCalculator.getInstance().coinBalance().toString()
-        binding?.myAvatar?.let { ImageLoader.load(it, SessionManager.SessionHelper.getInstance().userProfile?.avatarUrl) }
+        binding!!.ageText.text = sbuilder
+        binding!!.cardView.setOnClickListener(com.facebook.k_2(this, 7))
+        binding?.levelText?.text = MatchCostCalculator.getInstance().coinBalance().toString()
+        binding?.coverImage?.let { ImageLoader.load(it, SessionManager.SessionHelper.getInstance().userProfile?.avatarUrl) }
 
         val args = arguments
         var url: String? = null
@@ -116,7 +116,7 @@ class AddFriendReminderDialog : BaseDialogFragment() {
             val tempUrl = args.getString("url")
             url = tempUrl ?: ""
         }
-        binding?.targetAvatar?.let { ImageLoader.load(it, url) }
+        binding?.avatarImage?.let { ImageLoader.load(it, url) }
         applyDialogWindow()
         return binding!!.root
     }

@@ -36,11 +36,11 @@ class Toolbar @JvmOverloads constructor(
 
     private val mBinding: IconTitleBaseBinding
     fun isShowBackIcon(show: Boolean) {
-        mBinding.ivBack.visibility = if (show) VISIBLE else INVISIBLE
+        mBinding.icon.visibility = if (show) VISIBLE else INVISIBLE
     }
 
     fun setTbTitleColor(color: Int) {
-        mBinding.tvTitle.setTextColor(color)
+        mBinding.subtitle.setTextColor(color)
     }
 
     /**
@@ -51,20 +51,20 @@ class Toolbar @JvmOverloads constructor(
         if (titleRes == -1) {
             return
         }
-        mBinding.tvTitle.setText(titleRes)
+        mBinding.subtitle.setText(titleRes)
     }
 
     fun setOnConfirmClickListener(listener: OnClickListener?) {
-        mBinding.ivConfirm.setOnClickListener(listener)
-        mBinding.tvConfirm.setOnClickListener(listener)
+        mBinding.avatar.setOnClickListener(listener)
+        mBinding.title.setOnClickListener(listener)
     }
 
     fun setOnBackClickListener(listener: OnClickListener?) {
-        mBinding.ivBack.setOnClickListener(listener)
+        mBinding.icon.setOnClickListener(listener)
     }
 
     fun setConfirmIconRes(iconRes: Int) {
-        mBinding.ivConfirm.setImageResource(iconRes)
+        mBinding.avatar.setImageResource(iconRes)
     }
 
     /**
@@ -72,8 +72,8 @@ class Toolbar @JvmOverloads constructor(
      * setConfirmIconRes.
      */
     fun setConfirmEnabled(enabled: Boolean) {
-        mBinding.ivConfirm.isEnabled = enabled
-        mBinding.ivConfirm.setImageResource(if (enabled) R.drawable.confirm else R.drawable.confirm_disabled)
+        mBinding.avatar.isEnabled = enabled
+        mBinding.avatar.setImageResource(if (enabled) R.drawable.confirm else R.drawable.confirm_disabled)
     }
 
     /**
@@ -81,13 +81,13 @@ class Toolbar @JvmOverloads constructor(
      * setOnConfirmClickListener.
      */
     fun showTextConfirm() {
-        mBinding.ivConfirm.visibility = GONE
-        mBinding.tvConfirm.visibility = VISIBLE
+        mBinding.avatar.visibility = GONE
+        mBinding.title.visibility = VISIBLE
     }
 
     fun setTextConfirmEnabled(enabled: Boolean) {
-        mBinding.tvConfirm.isEnabled = enabled
-        mBinding.tvConfirm.setTextColor(
+        mBinding.title.isEnabled = enabled
+        mBinding.title.setTextColor(
             Color.parseColor(
                 if (enabled) "#FFFF3AA0" else "#4DFF3AA0"
             )
@@ -116,11 +116,11 @@ class Toolbar @JvmOverloads constructor(
         )
         // When the attribute is absent, confirm is shown. When hidden it stays INVISIBLE and keeps
         // its space.
-        mBinding.ivConfirm.visibility = if (showConfirm) VISIBLE else INVISIBLE
+        mBinding.avatar.visibility = if (showConfirm) VISIBLE else INVISIBLE
         setBackgroundColor(bc)
         setTbTitle(title)
         setTbTitleColor(titleColor)
-        mBinding.ivBack.setOnClickListener {
+        mBinding.icon.setOnClickListener {
             handleBackClick(
                 this@Toolbar,
                 it
