@@ -219,7 +219,7 @@ class BrowserPayChannel(
         // Otherwise this returns false and the caller reports the error.
         if (fragmentManager == null) {
             val activity = this.context
-            if (activity is MiVideoChatActivity) {
+            if (activity is MiVideoChatActivity<*>) {
                 fragmentManager = activity.supportFragmentManager
             }
         }

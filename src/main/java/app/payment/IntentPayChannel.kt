@@ -225,7 +225,7 @@ class IntentPayChannel(
             } else {
                 if (fragmentManager == null) {
                     val activity = this.context
-                    if (activity is com.rendanex.video.live.chat.base.MiVideoChatActivity) {
+                    if (activity is com.rendanex.video.live.chat.base.MiVideoChatActivity<*>) {
                         fragmentManager = activity.supportFragmentManager
                     }
                 }

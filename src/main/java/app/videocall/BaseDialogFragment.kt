@@ -54,7 +54,7 @@ open class BaseDialogFragment : DialogFragment() {
         activity?.let {
             // Only a live MiVideoChatActivity host hides its loading dialog. Other hosts are
             // ignored.
-            if (UIHelper.isValidActivity(it) && it is MiVideoChatActivity) {
+            if (UIHelper.isValidActivity(it) && it is MiVideoChatActivity<*>) {
                 it.dismissLoadingDialog()
             }
         }

@@ -49,7 +49,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
     override fun bindContent() {
         val activity = activity
         if (activity != null && UIHelper.isValidActivity(getActivity())) {
-            if (activity is MiVideoChatActivity) {
+            if (activity is MiVideoChatActivity<*>) {
                 activity.showLoadingDialog(true)
             }
         }

@@ -29,10 +29,10 @@ open class BaseCenterDialog : BaseDialogFragment() {
         val confirm: View.OnClickListener =
             ClickDispatcher(this, 23)
         if (binding != null) {
-            binding!!.btnCancel.setOnClickListener(back)
+            binding!!.secondText.setOnClickListener(back)
         }
         if (binding != null) {
-            binding!!.btnConfirm.setOnClickListener(confirm)
+            binding!!.thirdText.setOnClickListener(confirm)
         }
         isCancelable = false
         setupContent()

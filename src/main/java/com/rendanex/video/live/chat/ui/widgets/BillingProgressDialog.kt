@@ -20,7 +20,7 @@ class BillingProgressDialog(mContext:Context) {
 
     init {
         val binding:BillingHolderBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_billing_progress , null, false)
-        binding.contentLayout.setOnClickListener(ContactSupportClickListener(1))
+        binding.billingView.root.setOnClickListener(ContactSupportClickListener(1))
         dialog.setView(binding.root)
     }
 

@@ -53,7 +53,7 @@ class CountDownView : FrameLayout, CountdownTimer.CountDownListener{
             // Clicks do nothing while the session is blocked.
             if (!SessionManager.SessionHelper.isBlocked()) {
                 // The host context must be a MiVideoChatActivity or this cast throws.
-                val activity = context as MiVideoChatActivity
+                val activity = context as MiVideoChatActivity<*>
                 MiCountDownActivity.CountDownLauncher.launch(
                     activity,
                     false,

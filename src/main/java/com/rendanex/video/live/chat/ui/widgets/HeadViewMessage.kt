@@ -68,7 +68,7 @@ class HeadViewMessage : FrameLayout {
      * dp.
      */
     fun createTab(tabName: String): TabLayout.Tab {
-        val tab= mBinding!!.tab.newTab()
+        val tab= mBinding!!.tabLayout.newTab()
         setTabViewNotClipChildren(tab)
         val tabView= LayoutInflater.from(context).inflate(R.layout.tab_item_text_message, null)
         val badge= tabView.findViewById<TextView>(R.id.tab_text)
@@ -102,8 +102,8 @@ class HeadViewMessage : FrameLayout {
      * The selection listener is added on every call, so calling this twice styles each tab twice.
      */
     fun bindWithViewPager(viewPager: ViewPager?) {
-        mBinding!!.tab.setupWithViewPager(viewPager)
-        mBinding!!.tab.addOnTabSelectedListener(tabListener)
+        mBinding!!.tabLayout.setupWithViewPager(viewPager)
+        mBinding!!.tabLayout.addOnTabSelectedListener(tabListener)
     }
 
     fun init() {
@@ -118,7 +118,7 @@ class HeadViewMessage : FrameLayout {
      * Throws if no tab exists at position.
      */
     fun setCurrentTab(position: Int) {
-        mBinding!!.tab.getTabAt(position)!!.select()
+        mBinding!!.tabLayout.getTabAt(position)!!.select()
     }
 
     /**
@@ -128,7 +128,7 @@ class HeadViewMessage : FrameLayout {
     fun setIndicatorWidth(marginLeft: Int, marginRight: Int) {
         // The indicator strip is a private field of TabLayout, so it is reached through reflection
         val clazz: Class<*>
-        clazz = mBinding!!.tab.javaClass
+        clazz = mBinding!!.tabLayout.javaClass
         var tabStrip: Field? = null
         try {
             tabStrip = clazz.getDeclaredField("slidingTabIndicator")
@@ -139,7 +139,7 @@ class HeadViewMessage : FrameLayout {
 
         var llTab: LinearLayout? = null
         try {
-            llTab = tabStrip?.get(mBinding!!.tab) as LinearLayout
+            llTab = tabStrip?.get(mBinding!!.tabLayout) as LinearLayout
 
             val childCount: Int = llTab.childCount
             for (i in 0 until childCount) {
@@ -184,14 +184,14 @@ class HeadViewMessage : FrameLayout {
             }
 
             val removeListener = PagerObserverDetachListener(adapter, listener)
-            mBinding!!.tab.addOnAttachStateChangeListener(removeListener)
+            mBinding!!.tabLayout.addOnAttachStateChangeListener(removeListener)
         }
 
         // Replaces all existing tabs, including ones made by setupWithViewPager, with one custom
         // tab per name in list order.
-        mBinding!!.tab.removeAllTabs()
+        mBinding!!.tabLayout.removeAllTabs()
         for (tabName in tableNames) {
-            mBinding!!.tab.addTab(createTab(tabName))
+            mBinding!!.tabLayout.addTab(createTab(tabName))
         }
     }
 
@@ -225,9 +225,9 @@ class HeadViewMessage : FrameLayout {
     fun showTabBadge(pos: Int, visible: Boolean) {
         if (mBinding == null)
             return
-        if (mBinding!!.tab.getTabAt(pos) == null)
+        if (mBinding!!.tabLayout.getTabAt(pos) == null)
             return
-        val tab = mBinding!!.tab.getTabAt(pos)
+        val tab = mBinding!!.tabLayout.getTabAt(pos)
         if (tab!!.customView == null)
             return
         val badge = tab.customView!!.findViewById<View>(R.id.badge)

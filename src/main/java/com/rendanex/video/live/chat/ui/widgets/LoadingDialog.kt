@@ -27,9 +27,9 @@ class LoadingDialog(context: Context?) {
         this.context = context
         dialog = AlertDialog.Builder(context!!).create()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_progress, null, false)
-        if(binding != null && binding!!.backgroundView != null){
+        if(binding != null && binding!!.divider != null){
             // A tap on the background goes to LoginOrEditClickListener(2).
-            binding!!.backgroundView.setOnClickListener(LoginOrEditClickListener(2))
+            binding!!.divider.setOnClickListener(LoginOrEditClickListener(2))
         }
         dialog!!.setView(binding?.root)
     }
@@ -45,8 +45,8 @@ class LoadingDialog(context: Context?) {
             }
         }
         if (binding != null) {
-            if (binding!!.messageView != null) {
-                binding!!.messageView.visibility = View.GONE
+            if (binding!!.titleText != null) {
+                binding!!.titleText.visibility = View.GONE
             }
         }
     }

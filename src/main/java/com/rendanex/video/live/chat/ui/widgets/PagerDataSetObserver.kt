@@ -12,7 +12,7 @@ class PagerDataSetObserver(private val message: HeadViewMessage, private val lis
     override fun onChanged() {
         super.onChanged()
         val task = DispatchTask(9, message, list);
-        message.mBinding!!.tab.post(task)
+        message.mBinding!!.tabLayout.post(task)
     }
 
     companion object {

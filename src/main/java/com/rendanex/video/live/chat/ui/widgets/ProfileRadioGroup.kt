@@ -85,8 +85,8 @@ class ProfileRadioGroup @JvmOverloads constructor(
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.radio_group_profile, this, true)
-        rbs = arrayOf(mBinding.rb1, mBinding.rb2, mBinding.rb3)
-        items = arrayOf(mBinding.ll1, mBinding.ll2, mBinding.ll3)
+        rbs = arrayOf(mBinding.radioAddWX, mBinding.radioVideoCall, mBinding.radioVoiceTip)
+        items = arrayOf(mBinding.optionA, mBinding.optionB, mBinding.optionC)
         for (i in items.indices) {
             items.get(i).setOnClickListener {
                 check(i)

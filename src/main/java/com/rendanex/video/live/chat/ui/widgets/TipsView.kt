@@ -45,10 +45,10 @@ class TipsView : FrameLayout, View.OnClickListener {
         if (mHandler != null) {
             mHandler!!.removeCallbacks(timeout)
         }
-        mBinding!!.loadingView.visibility = INVISIBLE
-        mBinding!!.tvTips.text = errText
-        mBinding!!.ivTips.setImageResource(R.drawable.default_empty)
-        mBinding!!.errorView.visibility = VISIBLE
+        mBinding!!.frame.visibility = INVISIBLE
+        mBinding!!.primaryText.text = errText
+        mBinding!!.icon.setImageResource(R.drawable.default_empty)
+        mBinding!!.infoLayout.visibility = VISIBLE
     }
 
     // without a connection the failure page is shown after a short delay
@@ -64,13 +64,13 @@ class TipsView : FrameLayout, View.OnClickListener {
     private fun checkNet(): Boolean {
         if (!DimensionUtils.isNetworkConnected(MiApp.AppHolder.getInstance())) {
             val info = context.getString(R.string.no_connection)
-            mBinding!!.tvTips.text = info
-            mBinding!!.ivTips.setImageResource(R.drawable.internet_error)
+            mBinding!!.primaryText.text = info
+            mBinding!!.icon.setImageResource(R.drawable.internet_error)
             return false
         }
         val info = context.getString(R.string.load_failed)
-        mBinding!!.tvTips.text = info
-        mBinding!!.ivTips.setImageResource(R.drawable.load_error)
+        mBinding!!.primaryText.text = info
+        mBinding!!.icon.setImageResource(R.drawable.load_error)
         return true
     }
 
@@ -86,7 +86,7 @@ class TipsView : FrameLayout, View.OnClickListener {
             true
         )
         if (mBinding != null) {
-            mBinding!!.retryView.setOnClickListener(this)
+            mBinding!!.badgeLayout.setOnClickListener(this)
         }
         loading()
     }
@@ -116,16 +116,16 @@ class TipsView : FrameLayout, View.OnClickListener {
     fun setListener(listener: TipsListener?) {}
     fun loading() {
         visibility = VISIBLE
-        mBinding!!.errorView.visibility = INVISIBLE
-        mBinding!!.loadingView.visibility = VISIBLE
+        mBinding!!.infoLayout.visibility = INVISIBLE
+        mBinding!!.frame.visibility = VISIBLE
         // Reading this property runs the network check and may schedule the failure page.
         isNeedLoad
     }
 
     fun showLoadFailView() {
         visibility = VISIBLE
-        mBinding!!.errorView.visibility = VISIBLE
-        mBinding!!.loadingView.visibility = INVISIBLE
+        mBinding!!.infoLayout.visibility = VISIBLE
+        mBinding!!.frame.visibility = INVISIBLE
     }
 
     constructor(context: Context) : super(context) {

@@ -29,38 +29,38 @@ class UserItemView @JvmOverloads constructor(
      */
     val rightTextView: TextView
         get() {
-            mBinding.tvRight.visibility = VISIBLE
-            return mBinding.tvRight
+            mBinding.subtitleText.visibility = VISIBLE
+            return mBinding.subtitleText
         }
 
     fun setRightTextColor(@ColorRes colorRes: Int) {
         if (colorRes == -1) return
         val color = resources.getColor(colorRes)
-        mBinding.tvRight.setTextColor(color)
+        mBinding.subtitleText.setTextColor(color)
     }
 
     fun setRightInvisible() {
-        mBinding.ivRight.visibility = INVISIBLE
+        mBinding.backIcon.visibility = INVISIBLE
     }
 
     fun setRightText(text: String?) {
         if (TextUtils.isEmpty(text)) {
-            mBinding.tvRight.visibility = GONE
+            mBinding.subtitleText.visibility = GONE
         } else {
-            mBinding.tvRight.visibility = VISIBLE
-            mBinding.tvRight.text = text
+            mBinding.subtitleText.visibility = VISIBLE
+            mBinding.subtitleText.text = text
         }
     }
 
     fun setLeftText(@StringRes resId: Int) {
         if (resId == -1) return
-        mBinding.tvLeft.setText(resId)
+        mBinding.titleText.setText(resId)
     }
 
     fun setLeftTextColor(@ColorRes colorRes: Int) {
         if (colorRes == -1) return
         val color = resources.getColor(colorRes)
-        mBinding.tvLeft.setTextColor(color)
+        mBinding.titleText.setTextColor(color)
     }
 
     /**
@@ -68,7 +68,7 @@ class UserItemView @JvmOverloads constructor(
      */
     fun setLeftTextSize(size: Float) {
         if (size > 0f) {
-            mBinding.tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+            mBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
     }
 
@@ -97,12 +97,12 @@ class UserItemView @JvmOverloads constructor(
         )
         mBinding.vDivider.visibility = if (showDivider) VISIBLE else GONE
         mBinding.layoutLeft.visibility = if (showLeftText) VISIBLE else GONE
-        mBinding.ivRight.visibility = if (showIcon) VISIBLE else GONE
+        mBinding.backIcon.visibility = if (showIcon) VISIBLE else GONE
         // Without an icon attribute the icon is removed with GONE.
         if (iconRes == -1) {
-            mBinding.ivIcon.visibility = GONE
+            mBinding.closeIcon.visibility = GONE
         } else {
-            mBinding.ivIcon.setImageResource(iconRes)
+            mBinding.closeIcon.setImageResource(iconRes)
         }
         setLeftText(leftText)
         setLeftTextColor(leftColor)

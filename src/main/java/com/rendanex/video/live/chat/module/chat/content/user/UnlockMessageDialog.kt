@@ -114,7 +114,7 @@ class UnlockMessageDialog : BaseDialogFragment() {
         val activity = activity
         if (activity != null) {
             if (UIHelper.isValidActivity(activity)) {
-                if (activity is MiVideoChatActivity) {
+                if (activity is MiVideoChatActivity<*>) {
                     activity.showLoadingDialog(true)
                 }
             }
