@@ -272,7 +272,8 @@ object UIHelper {
 
     /** Runs action once, just before view is first drawn. */
     @JvmStatic
-    fun onViewPreDrawCallback(view: View, action: () -> Unit) {
+    fun onViewPreDrawCallback(view: View?, action: () -> Unit) {
+        if (view == null) return
         view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 view.viewTreeObserver.removeOnPreDrawListener(this)

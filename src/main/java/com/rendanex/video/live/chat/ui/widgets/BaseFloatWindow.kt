@@ -97,8 +97,8 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener , Esca
      */
     fun updatePosition(x: Float, y: Float) {
         if (isShowing) {
-            setX(x)
-            setY(y)
+            this.x = x
+            this.y = y
         }
     }
 

@@ -63,7 +63,7 @@ class FriendShipView : FrameLayout {
      */
     private fun handleFriendAccept(accept: Boolean, toJid: String?, onAccepted: () -> Unit) {
         FriendActions.respondToFriendRequest((accept),
-                toJid, HandleFriendCallback(onAccepted))
+                toJid ?: "", HandleFriendCallback(onAccepted))
     }
 
     private fun handleReceiveFriendRequest() {

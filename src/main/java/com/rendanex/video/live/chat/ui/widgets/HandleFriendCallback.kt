@@ -6,13 +6,12 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 /**
  * Invokes the given callback only when the request succeeds.
  */
-class HandleFriendCallback constructor(private val callback : () -> Unit) : ApiCallback {
-    override fun onSuccess(response : Any?) {
-        val friendResponse = response as VeegoProto.HandleFriendResponse?
+class HandleFriendCallback constructor(private val callback : () -> Unit) : ApiCallback<VeegoProto.HandleFriendResponse> {
+    override fun onSuccess(response : VeegoProto.HandleFriendResponse) {
         callback.invoke()
     }
 
-    override fun onFail(reason : String) {
+    override fun onFail(reason : String?) {
 
     }
 

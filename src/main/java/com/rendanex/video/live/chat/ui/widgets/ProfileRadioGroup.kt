@@ -33,11 +33,11 @@ class ProfileRadioGroup @JvmOverloads constructor(
             val list = value ?: ArrayList()
             field = list
             if (list.isEmpty()) {
-                mBinding.subtitleText.setText(R.string.add_city)
-                mBinding.subtitleText.visibility = View.GONE
+                mBinding.titleText2.setText(R.string.add_city)
+                mBinding.titleText2.visibility = View.GONE
                 mBinding.titleText.visibility = View.VISIBLE
             } else {
-                mBinding.subtitleText.visibility = View.VISIBLE
+                mBinding.titleText2.visibility = View.VISIBLE
                 mBinding.titleText.visibility = View.GONE
                 var temp = ""
                 for (city: String in list) {
@@ -47,7 +47,7 @@ class ProfileRadioGroup @JvmOverloads constructor(
                 // character.
                 temp = temp.substring(0, temp.length - 1)
                 temp += context.getString(R.string.click_edit_city)
-                mBinding.subtitleText.text = temp
+                mBinding.titleText2.text = temp
             }
         }
 

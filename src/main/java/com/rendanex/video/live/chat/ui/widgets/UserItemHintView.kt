@@ -29,40 +29,40 @@ class UserItemHintView @JvmOverloads constructor(
      */
     val rightTextView: TextView
         get() {
-            mBinding.tvRight.visibility = VISIBLE
-            return mBinding.tvRight
+            mBinding.bottomText.visibility = VISIBLE
+            return mBinding.bottomText
         }
 
     fun setRightTextColor(@ColorRes colorRes: Int) {
         // -1 is the absent-attribute default from init(), so such calls keep the current color.
         if (colorRes == -1) return
         val color = resources.getColor(colorRes)
-        mBinding.tvRight.setTextColor(color)
+        mBinding.bottomText.setTextColor(color)
     }
 
     fun setRightInvisible() {
-        mBinding.ivRight.visibility = INVISIBLE
+        mBinding.iconImage.visibility = INVISIBLE
     }
 
     fun setRightText(text: String?) {
         // Null or empty text hides the view with GONE instead of just clearing it.
         if (TextUtils.isEmpty(text)) {
-            mBinding.tvRight.visibility = GONE
+            mBinding.bottomText.visibility = GONE
         } else {
-            mBinding.tvRight.visibility = VISIBLE
-            mBinding.tvRight.text = text
+            mBinding.bottomText.visibility = VISIBLE
+            mBinding.bottomText.text = text
         }
     }
 
     fun setLeftText(@StringRes resId: Int) {
         if (resId == -1) return
-        mBinding.tvLeft.setText(resId)
+        mBinding.topText.setText(resId)
     }
 
     fun setLeftTextColor(@ColorRes colorRes: Int) {
         if (colorRes == -1) return
         val color = resources.getColor(colorRes)
-        mBinding.tvLeft.setTextColor(color)
+        mBinding.topText.setTextColor(color)
     }
 
     /**
@@ -71,13 +71,13 @@ class UserItemHintView @JvmOverloads constructor(
      */
     fun setLeftTextSize(size: Int) {
         if (size > 0) {
-            mBinding.tvLeft.textSize = size.toFloat()
+            mBinding.topText.textSize = size.toFloat()
         }
     }
 
     fun setHintText(@StringRes resId: Int) {
         if (resId == -1) return
-        mBinding.tvHint.setText(resId)
+        mBinding.middleText.setText(resId)
     }
 
     init {
@@ -100,9 +100,9 @@ class UserItemHintView @JvmOverloads constructor(
         val rightColor = typedArray.getResourceId(7, -1)
         val rightText = typedArray.getString(6)
         val hintRes = typedArray.getResourceId(1, -1)
-        mBinding.vDivider.visibility = if (showDivider) VISIBLE else GONE
-        mBinding.layoutLeft.visibility = if (showLeftText) VISIBLE else GONE
-        mBinding.ivRight.visibility = if (showIcon) VISIBLE else GONE
+        mBinding.dividerView.visibility = if (showDivider) VISIBLE else GONE
+        mBinding.rowLayout.visibility = if (showLeftText) VISIBLE else GONE
+        mBinding.iconImage.visibility = if (showIcon) VISIBLE else GONE
         setLeftText(leftText)
         setLeftTextColor(leftColor)
         setLeftTextSize(leftSize)

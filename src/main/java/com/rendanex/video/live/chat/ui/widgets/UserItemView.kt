@@ -95,8 +95,8 @@ class UserItemView @JvmOverloads constructor(
         val bgRes = typedArray.getResourceId(
             0, R.drawable.selector_fffafafa_fff3eefa_r16
         )
-        mBinding.vDivider.visibility = if (showDivider) VISIBLE else GONE
-        mBinding.layoutLeft.visibility = if (showLeftText) VISIBLE else GONE
+        mBinding.dividerView.visibility = if (showDivider) VISIBLE else GONE
+        mBinding.titleText.visibility = if (showLeftText) VISIBLE else GONE
         mBinding.backIcon.visibility = if (showIcon) VISIBLE else GONE
         // Without an icon attribute the icon is removed with GONE.
         if (iconRes == -1) {
@@ -111,6 +111,6 @@ class UserItemView @JvmOverloads constructor(
         setRightText(rightText)
         typedArray.recycle()
         // Set on layoutContent, not on this FrameLayout.
-        mBinding.layoutContent.setBackgroundResource(bgRes)
+        mBinding.actionLayout.setBackgroundResource(bgRes)
     }
 }
