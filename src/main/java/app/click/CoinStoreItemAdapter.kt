@@ -38,7 +38,7 @@ class CoinStoreItemAdapter(val clickListener: ItemClickListener<SkuItem>) :
         binding.root.setOnClickListener(ActionClickListener(0, this, item, binding))
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 }

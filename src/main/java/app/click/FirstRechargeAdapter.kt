@@ -26,7 +26,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
      * A recycled holder drops its countdown listener so the shared timer stops writing into a row
      * that no longer shows this item.
      */
-    override fun onViewRecycled(holder: BaseViewHolder<*>) {
+    override fun onViewRecycled(holder: BaseViewHolder<FourTextBinding>) {
         val timerListener = holder.itemView.tag
         if (timerListener is CountDownListener) {
             CountdownTimer.getInstance().listeners.remove(timerListener)
@@ -60,15 +60,15 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
             text = String.format(Locale.US, "%s %s", format, resources.getString(R.string.coin_off))
         }
         // set discount text
-        binding.discountView.text = text
+        binding.textEight.text = text
         // An empty text (discount 0) collapses the badge with GONE so it takes no space.
-        binding.discountView.visibility =
+        binding.textEight.visibility =
             if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
         // set coin count
-        binding.countsView.text = item.counts.toString()
+        binding.textTwo.text = item.counts.toString()
         // set price
-        binding.priceView.text = item.price
-        binding.priceView.setOnClickListener(SwitchClickListener(0, this, item, binding))
+        binding.textOne.text = item.price
+        binding.textOne.setOnClickListener(SwitchClickListener(0, this, item, binding))
         // set item on click listener
         binding.root.setOnClickListener(DispatchClickListener(0, this, item, binding))
         // The listener is kept in the row's tag so onViewRecycled and the next bind can find and
@@ -78,7 +78,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
         CountdownTimer.getInstance().addListener(listener)
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 
@@ -99,27 +99,27 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
          * example, 3725 gives 01:02:05 and 125 gives 02:05.
          */
         override fun onTime(seconds: Int) {
-            if (binding.timerView.visibility != View.VISIBLE) {
-                binding.timerView.visibility = View.VISIBLE
+            if (binding.contentLayout.visibility != View.VISIBLE) {
+                binding.contentLayout.visibility = View.VISIBLE
             }
             val hours = seconds / 3600
             if (hours > 0) {
-                binding.hoursSeparator.visibility = View.VISIBLE
-                binding.hoursText.visibility = View.VISIBLE
-                binding.hoursText.text = String.format(Locale.ENGLISH, "%02d", hours)
+                binding.textThree.visibility = View.VISIBLE
+                binding.textFive.visibility = View.VISIBLE
+                binding.textFive.text = String.format(Locale.ENGLISH, "%02d", hours)
             } else {
-                binding.hoursText.visibility = View.GONE
-                binding.hoursSeparator.visibility = View.GONE
+                binding.textFive.visibility = View.GONE
+                binding.textThree.visibility = View.GONE
             }
 
             // minutes
             val minutes = seconds % 3600 / 60
             // seconds
             val second = seconds % 60
-            binding.minutesText.text = String.format(
+            binding.textSix.text = String.format(
                 Locale.ENGLISH, "%02d", minutes
             )
-            binding.secondsText.text = String.format(
+            binding.textSeven.text = String.format(
                 Locale.ENGLISH, "%02d", second
             )
         }

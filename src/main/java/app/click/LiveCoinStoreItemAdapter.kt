@@ -21,10 +21,10 @@ class LiveCoinStoreItemAdapter(val clickListener: ItemClickListener<SkuItem>) :
         // null binding skips all binding.
         holder.binding?.run {
             // set count
-            rightText.text = item.counts.toString()
+            thirdText.text = item.counts.toString()
             // set bonus if any
             val bonus = item.rewardCounts
-            centerText.apply {
+            secondText.apply {
                 // Both branches set visibility so a reused row does not keep an earlier item's
                 // bonus.
                 if (bonus > 0) {
@@ -34,12 +34,12 @@ class LiveCoinStoreItemAdapter(val clickListener: ItemClickListener<SkuItem>) :
                     visibility = View.GONE
                 }
             }
-            leftText.text = item.price
+            firstText.text = item.price
             root.setOnClickListener(AdapterClickListener(this@LiveCoinStoreItemAdapter, item, this, 0))
         }
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 }
