@@ -673,9 +673,9 @@ object ApiProvider {
                 })
                 .map { params: RequestParams -> params }
                 .flatMap<VCProto.PaymentChannelsV2Response> { params ->
-                    ApiClient.requestApi("payment_channel_v2") { s ->
+                    ApiClient.requestApi("payment_channels_v2") { s ->
                         ApiRepository.getApi()
-                                .requestPaymentChannelV2(s, requestBuilder.buildRequest("payment_channel_v2", params))
+                                .requestPaymentChannelV2(s, requestBuilder.buildRequest("payment_channels_v2", params))
                     }
                 }
                 .subscribeOn(Schedulers.io())
