@@ -675,7 +675,7 @@ object ApiProvider {
                 .flatMap<VCProto.PaymentChannelsV2Response> { params ->
                     ApiClient.requestApi("payment_channels_v2") { s ->
                         ApiRepository.getApi()
-                                .requestPaymentChannelV2(s, requestBuilder.buildRequest("payment_channels_v2", params))
+                                .requestPaymentChannel(s, requestBuilder.buildRequest("payment_channels_v2", params))
                     }
                 }
                 .subscribeOn(Schedulers.io())
