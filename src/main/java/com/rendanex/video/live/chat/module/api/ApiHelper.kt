@@ -74,9 +74,9 @@ object ApiHelper {
             details.serviceName = userId.substring(userId.indexOf("@") + 1)
             // map the service name to a configured host and port, else keep it and use the default XMPP port
             var host = details.serviceName
-            val hostConfig = AppConfigManager.getInstance().serverConfig
+            val hostConfig = AppConfigManager.getInstance().config
             if (hostConfig != null) {
-                val hosts = hostConfig.hostMap
+                val hosts = hostConfig.domainMap
                 if (hosts.containsKey(host)) {
                     val mapped = hosts[host]
                     if (mapped != null) {
@@ -87,7 +87,7 @@ object ApiHelper {
             details.host = host
             // The port lookup is keyed by serviceName, not by the mapped host, so both maps must
             // use the same service names as keys.
-            val portConfig = AppConfigManager.getInstance().serverConfig
+            val portConfig = AppConfigManager.getInstance().config
             // Used whenever no server config exists or portMap has no non-null entry for the
             // service.
             var port = 5222
