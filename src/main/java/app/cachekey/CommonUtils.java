@@ -70,6 +70,8 @@ import util.ValueMapper;
 
 public final class CommonUtils implements AutoGreetFunction, ValueMapper, ComponentFactory, Mapper, CompletionObserver {
 
+    public static final String TAG = "CommonUtils";
+
     public static CommonUtils sharedInstance;
 
     public static final CommonUtils loggerInstance = new CommonUtils();

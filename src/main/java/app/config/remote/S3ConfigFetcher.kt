@@ -1,7 +1,7 @@
 package app.config.remote
 
 import app.config3.RetryingConfigCallback
-import com.rendanex.video.live.chat.utility.CommonUtils
+import app.cachekey.CommonUtils
 import config.server.ServerConfig
 import config.server.ServerHosts
 import core.chain.ChainNode
