@@ -44,10 +44,10 @@ class LoginSuccessHandler(
                         CancelDeletionDialogHelper.show(
                                 activity.supportFragmentManager,
                                 DeletionCallbackAdapter(
-                                        cancel = {
+                                        onCancel = {
                                             callback.onFail("no cancel deletion, stop login")
                                         },
-                                        delete = {
+                                        onConfirm = {
                                             LoginHelper.showLoginReminder(activity, callback, data, userInfo, true)
                                         }
                                 ))
@@ -62,7 +62,7 @@ class LoginSuccessHandler(
             // Reached only when no role 3 conflict was found; callback then receives the XMPP
             // switch result.
             SessionManager.SessionHelper.publishComponentInfo(data.componentInfo)
-            SessionManager.SessionHelper.getInstance().setUserInfo(userInfo)
+            SessionManager.SessionHelper.getInstance().applyUserInfo(userInfo)
 
             val xmppId = userInfo.jid
             val vcToken = userInfo.vcToken
