@@ -23,7 +23,7 @@ class RetryingConfigCallback(private val chain: ChainLink<ServerConfig>,
             // 1450 gives 450.
             Math.abs(SystemClock.elapsedRealtime() - attemptStartTime).let {
                 // The !! throws if this link reports no source.
-                errors.add(TrackCache(throwable.toString(), it, chain.source()!!))
+                errors.add(TrackCache(it, throwable.toString(), chain.source()!!))
             }
 
             // Links are tried in append order. A failure moves on to the next link with a fresh

@@ -204,7 +204,7 @@ object ApiClient {
 
     private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
         return CCRepository.getCCApi().getAPIs(
-            AppConfigManager.get().config?.ccApiUrl,
+            AppConfigManager.get().config.ccApiUrl,
             buildGetApisRequest()
         )
     }

@@ -46,7 +46,7 @@ object ApiHelper {
      * 关闭 push
      */
     @JvmStatic
-    fun disablePush(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<Void>?) {
+    fun disablePush(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<Void?>?) {
         val manager = AuthManager.iq()
         val obs = manager.disEnablePush()
         handleCompletable(lifecycle, obs, callback)
@@ -64,7 +64,7 @@ object ApiHelper {
      * 登录 XMPP
      */
     @JvmStatic
-    fun loginXMPP(l: LifecycleTransformer<*>?, userId: String, password: String?, callback: ApiCallback<Void>?) {
+    fun loginXMPP(l: LifecycleTransformer<*>?, userId: String, password: String?, callback: ApiCallback<Void?>?) {
         val details = XmppDetails()
         details.type = XmppDetails.Type.Username
         // Splits at the first "@" only: "u1@svc" gives username "u1" and serviceName "svc";
@@ -109,7 +109,7 @@ object ApiHelper {
      * 登出 XMPP
      */
     @JvmStatic
-    fun logoutXMPP(l: LifecycleTransformer<*>?, callback: ApiCallback<Void>?) {
+    fun logoutXMPP(l: LifecycleTransformer<*>?, callback: ApiCallback<Void?>?) {
         // If logout throws while building the call, the error is logged and the caller still gets
         // onSuccess.
         try {
@@ -260,7 +260,7 @@ object ApiHelper {
     }
 
     @JvmStatic
-    fun updateUser(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<Void>?) {
+    fun updateUser(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<Void?>?) {
         com.rendanex.video.live.chat.module.api.ApiHelper.handleCompletable(lifecycle, updateUser(), callback)
     }
 
@@ -272,7 +272,7 @@ object ApiHelper {
             if (AuthManager.currentUser() != null) {
                 // The country is written before pushUser, so the pushed user carries it; with no
                 // current user the push still happens.
-                AuthManager.currentUser().setDeviceCountry(DeviceInfoCache.get().deviceCountry)
+                AuthManager.currentUser()?.setDeviceCountry(DeviceInfoCache.get().deviceCountry)
             }
             emitter.onSuccess(Any())
         }.flatMapCompletable { AuthManager.core().pushUser() }
@@ -301,7 +301,7 @@ object ApiHelper {
     }
 
     @JvmStatic
-    fun handleCompletable(lifecycle: LifecycleTransformer<*>?, observable: Completable?, callback: ApiCallback<Void>?) {
+    fun handleCompletable(lifecycle: LifecycleTransformer<*>?, observable: Completable?, callback: ApiCallback<Void?>?) {
         // observable must not be null; the !! throws before any callback can fire.
         observable!!
         val completed = Action { callback?.onSuccess(null) }
@@ -327,8 +327,8 @@ object ApiHelper {
      * @param jid    用户JID
      * @param callback 拉黑结果
      */
-    fun blockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void>?) {
-        handleCompletable(lifecycle, AuthManager.blocking().blockUser(jid), object : ApiCallback<Void> {
+    fun blockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void?>?) {
+        handleCompletable(lifecycle, AuthManager.blocking().blockUser(jid), object : ApiCallback<Void?> {
             override fun onFail(reason: String) {
                 callback?.onFail(reason)
             }
@@ -356,8 +356,8 @@ object ApiHelper {
      * @param jid    用户JID
      * @param callback 拉黑结果
      */
-    fun unblockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void>?) {
-        handleCompletable(lifecycle, AuthManager.blocking().unblockUser(jid), object : ApiCallback<Void> {
+    fun unblockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void?>?) {
+        handleCompletable(lifecycle, AuthManager.blocking().unblockUser(jid), object : ApiCallback<Void?> {
             override fun onFail(reason: String) {
                 callback?.onFail(reason)
             }
@@ -551,7 +551,7 @@ object ApiHelper {
         CommonUtils.subscribeCompletable(completable, {}) { obj: Throwable -> obj.printStackTrace() }
     }
 
-    fun updateProfileList(lifecycle: LifecycleTransformer<*>?, items: List<ProfileItem>?, callback: ApiCallback<Void>?) {
+    fun updateProfileList(lifecycle: LifecycleTransformer<*>?, items: List<ProfileItem>?, callback: ApiCallback<Void?>?) {
         // The anchor is always the logged-in user, so this only changes the user's own profile
         // items.
         val anchor = SessionManager.userId()

@@ -19,7 +19,7 @@ object CCRepository {
      * Get ccApiCache's key
      */
     @JvmStatic
-    fun getCCApiCacheKey(): String? = AppConfigManager.getInstance().also { it.loadRemoteConfig() }.config?.ccApiUrl
+    fun getCCApiCacheKey(): String = AppConfigManager.getInstance().also { it.loadRemoteConfig() }.config.ccApiUrl
 
     @JvmStatic
     fun getCCApiKt(): CCApiKt = cCApiKtInstance
