@@ -45,9 +45,9 @@ class PaymentChannelManager {
     private var installSubscription: ao.j_2? = null
 
     @Volatile
-    private var installedApps: Array<VCProto.InstalledAppInfo>? = null
+    var installedApps: Array<VCProto.InstalledAppInfo>? = null
 
-    private var ready = false
+    var isReady = false
 
     init {
         // A new main info invalidates the cached channels and fetches them again
@@ -90,7 +90,7 @@ class PaymentChannelManager {
                 .l(scheduler)
                 .m({ response: Array<VCProto.InstalledAppInfo>? ->
                     installedApps = response
-                    ready = true
+                    isReady = true
                 }, { }, yn.a_2.c)
             // Only a network fetch returns a subscription; a cache hit returns null.
             return fetchSubscription

@@ -10,9 +10,11 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
 import com.rendanex.video.live.chat.module.messages.FriendsWrapper
-import com.rendanex.video.live.chat.utility.UserHelper
 import com.trello.rxlifecycle2.LifecycleTransformer
-import config.MainInfoManager
+import app.SessionManager
+import app.chat.actions.PaymentChannelManager
+import auth.AuthManager
+import intents.IntentChannelChecker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,8 +27,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 import payintent.ChannelPreloadConsumer
-import payintent.UpiIntentResolver
-import payment.PaymentCache
 import app.cachekey.CommonUtils
 import java.io.File
 import java.util.ArrayList
@@ -45,7 +45,7 @@ object ApiProvider {
     internal val requestBuilder = DefaultRequestBuilder.create()
 
     private fun createInstallAppObservable(): Observable<Array<VCProto.InstalledAppInfo>> {
-        val installedApps = PaymentCache.get().installedApps
+        val installedApps = PaymentChannelManager.getInstance().installedApps
         // A missing cache value becomes an empty array so that zip in requestPaymentChannelV2
         // always gets an item from this source.
         return Observable.just(installedApps ?: emptyArray())
@@ -56,7 +56,7 @@ object ApiProvider {
         // The body runs on whatever thread subscribes, and it queries the package manager once per
         // listed name.
         return Observable.create { emitter ->
-            val response = MainInfoManager.get().mainInfo
+            val response = SessionManager.get().mainInfo
             // A missing main info or an empty package list still emits an empty array, so
             // downstream code always receives one value.
             if (response?.detectPkgNames != null && response.detectPkgNames.isNotEmpty()) {
@@ -97,7 +97,7 @@ object ApiProvider {
         // TimeoutException instead of a late value. Inside requestPaymentChannelV2 that error
         // fails the whole zip.
         return Observable.create<Int> { emitter ->
-            val response = MainInfoManager.get().mainInfo
+            val response = SessionManager.get().mainInfo
             if (response?.commonConfig != null) {
                 val upiConfig = response.commonConfig.upiIntentSchema
                 if (upiConfig != null) {
@@ -116,7 +116,7 @@ object ApiProvider {
                         config.uRI = schema
                         // The "get_channel" tag matches the one passed to ChannelPreloadConsumer
                         // in requestPaymentChannelV2.
-                        val apps = UpiIntentResolver.resolveApps(MiApp.get(), channel, "get_channel")
+                        val apps = IntentChannelChecker.resolve(MiApp.get(), channel, "get_channel")
                         // Any one resolving app is enough for 1. A null or empty result gives 0.
                         if (apps != null && !apps.isEmpty()) {
                             emitter.onNext(1)
@@ -373,7 +373,7 @@ object ApiProvider {
      * This must list every apiName passed to request(); any other name returns null here. The
      * response type of each entry must match the ApiCallback type used by the matching caller.
      */
-    private fun requestByName(apiName: String, s: String, request: MessageNano?): Observable<*>? {
+    private fun requestByName(apiName: String, s: String, request: MessageNano): Observable<*>? {
         val api = ApiRepository.getApi()
         when (apiName) {
             "user_msg_auto_greet" -> return api.requestMsgAutoGreetReply(s, request)
@@ -668,7 +668,7 @@ object ApiProvider {
                     params.put("install_info", infos)
                     // This side effect runs before the channel request is sent, so the cached flag
                     // is updated even if that request later fails.
-                    PaymentCache.get().intentResolved = resolved
+                    PaymentChannelManager.getInstance().isReady = resolved
                     params
                 })
                 .map { params: RequestParams -> params }
@@ -882,7 +882,7 @@ object ApiProvider {
         // getUserFromJid runs at subscription time on the subscribing thread. If it returns null,
         // Observable.just throws, and the stream ends with an error instead of an item.
         return Observable.just(jid).flatMap { s ->
-            Observable.just(UserHelper.getUserFromJid(s))
+            Observable.just(AuthManager.userRepository().loadUserFromJid(s)!!)
         }
     }
 

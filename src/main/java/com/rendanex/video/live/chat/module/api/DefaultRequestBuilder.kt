@@ -15,7 +15,7 @@ import prefs.PreferenceStore
  * device info. Login, usr_pwd_login, version_migrate, maintenance_status, get_event_control,
  * login_type and get_attribution leave userInfo unset.
  */
-class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
+class DefaultRequestBuilder : AbsRequestBuilder<RequestParams?>() {
 
     /**
      * Dispatches on the exact, case-sensitive operation string. An unknown or null operation
