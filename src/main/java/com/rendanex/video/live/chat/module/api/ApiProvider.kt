@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
-import com.rendanex.video.live.chat.module.messages.FriendsWrapper
+import com.rendanex.video.live.chat.module.messages.FriendsData
 import com.trello.rxlifecycle2.LifecycleTransformer
 import app.SessionManager
 import app.chat.actions.PaymentChannelManager
@@ -286,7 +286,7 @@ object ApiProvider {
         request(transformer, "account_info", params, callback)
     }
 
-    fun requestAccountServiceInternal(params: RequestParams?, wrapper: FriendsWrapper): Observable<FriendsWrapper> {
+    fun requestAccountServiceInternal(params: RequestParams?, wrapper: FriendsData): Observable<FriendsData> {
         val observable: Observable<VCProto.AccountServiceResponse> = ApiClient.requestApi("account_info") { s ->
             ApiRepository.getApi().requestAccountService(s, requestBuilder.buildRequest("account_info", params))
         }
