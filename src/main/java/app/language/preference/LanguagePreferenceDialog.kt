@@ -61,7 +61,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
     // Returns an empty list when the binding, recycler, adapter or items are missing.
     // selectedIndex ends at the last selected position and stays unchanged when none is selected.
     fun getSelectedLanguages() : List<VCProto.UserLanguageInfo> {
-        return  binding?.recycler?.adapter?.let {
+        return  binding?.recycler?.getAdapter()?.let {
             val items = it.data ?: return emptyList()
             return items.filterIndexed { index, item ->
                 if (item is VCProto.UserLanguageInfo && item.selected) {

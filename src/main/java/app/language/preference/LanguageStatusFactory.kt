@@ -22,11 +22,11 @@ class LanguageStatusFactory(private val activity: LanguagePreferenceActivity)
         return true
     }
 
-    override fun create(parent: ViewGroup?): ItemHolder<*> {
+    override fun create(parent: ViewGroup): ItemHolder<*> {
         return LanguageStatusViewHolder(parent, activity).holder
     }
 
-    class LanguageStatusViewHolder(parent: ViewGroup?, private val activity: LanguagePreferenceActivity)
+    class LanguageStatusViewHolder(parent: ViewGroup, private val activity: LanguagePreferenceActivity)
         : BindingViewHolder(parent, R.layout.item_language_status) {
 
         @Suppress("UNCHECKED_CAST")

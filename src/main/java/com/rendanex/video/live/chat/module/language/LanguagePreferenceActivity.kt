@@ -85,16 +85,16 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
 
     fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
         val binding: ListPageBinding2 = this.binding ?: return emptyList()
-        val adapter = binding.recyclerView?.adapter
+        val adapter = binding.recyclerView?.getAdapter()
         if (adapter == null) {
             return emptyList()
         }
-        if (this.binding?.recyclerView?.adapter?.data == null) {
+        if (this.binding?.recyclerView?.getAdapter()?.data == null) {
             return emptyList()
         }
         val arrayList = ArrayList<VCProto.UserLanguageInfo>()
         // Collects the checked languages and remembers the position of the last one
-        this.binding?.recyclerView?.adapter?.data?.forEachIndexed { index, item ->
+        this.binding?.recyclerView?.getAdapter()?.data?.forEachIndexed { index, item ->
             if (item is VCProto.UserLanguageInfo && item.selected) {
                 arrayList.add(item)
                 // Ends as the position of the last checked item. It is not reset first, so with
