@@ -23,7 +23,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import friendsource.SourceClient
-import io.reactivex.Observable
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
@@ -210,9 +210,9 @@ object LoginHelper {
             // path still runs.
             val currentUser = AuthManager.currentUser()
             if (currentUser != null) {
-                Observable.fromCallable(UserTask(currentUser, 11))
+                Completable.fromAction(UserTask(currentUser, 11))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+                    .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
 
             // Tell everyone waiting on the session that the login went through

@@ -12,16 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.cachekey.CommonUtils
 import app.config.PhotoPermissions
 import app.databinding.EditTextBinding
-import app.init.CallbackDispatcher
-import app.init.DispatchListener
 import base.BaseBindingFragment
+import input.content.CallbackAdapter
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.ApiResponseConsumer
 import com.rendanex.video.live.chat.module.api.ApiResponseHandler
-import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.rendanex.video.live.chat.utility.UIHelper
@@ -378,10 +376,12 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
             if (nickname != null && !nickname.isBlank() && nickname != this.nickname) {
                 SaveButtonState.pending = true
                 val viewModel = viewModel
+                // The nickname is scanned for sensitive words; the result decides saving. If the
+                // scan itself fails, the server's own check is left to judge the name.
                 CommonUtils.subscribeWithErrorHandler(
-                    Observable.fromCallable(CallbackDispatcher(nickname, 15)),
-                    IndexedDispatcher(viewModel, 14),
-                    DispatchListener(viewModel, 14)
+                    Observable.create(CallbackAdapter(nickname, 11)),
+                    ApiDispatchCallback(viewModel, 14),
+                    { viewModel.saving.value = true }
                 )
             } else {
                 // A blank or unchanged nickname sends only the uploaded avatar URL.
