@@ -8,6 +8,7 @@ import app.cachekey.CommonUtils
 
 class ProfileViewModel : ViewModel() {
     val successLiveData = MutableLiveData<Boolean>()
+    @JvmField
     var text = ""
 
     fun updateProfile(nickName: String?, birth: String?, gender: Int?, description: String?) {

@@ -29,6 +29,7 @@ class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhot
     /**
      * Set by onTakePhoto. FaceRecognitionCallback reads it with !!.
      */
+    @JvmField
     var photoFile: File? = null
     @JvmField
     var photoPicker: BitmapCallback? = null

@@ -27,7 +27,7 @@ public final class DataLoader implements ObservableOnSubscribe<Object> {
             case 7: {
                 // The cropped photo, decoded for the face check.
                 RegisterPhotoFragment fragment = (RegisterPhotoFragment) target;
-                Bitmap bitmap = BitmapFactory.decodeFile(fragment.getPhotoFile().getAbsolutePath());
+                Bitmap bitmap = BitmapFactory.decodeFile(fragment.photoFile.getAbsolutePath());
                 if (bitmap == null) {
                     emitter.onError(new IllegalStateException("no photo"));
                 } else {

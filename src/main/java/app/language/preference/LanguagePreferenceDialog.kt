@@ -19,6 +19,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
     View.OnClickListener
 {
     /** How many languages may be chosen, as the server says. */
+    @JvmField
     var pageType: Int = 0
 
     var viewModel: LanguageViewModel? = null

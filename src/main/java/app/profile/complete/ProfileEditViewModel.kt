@@ -12,6 +12,9 @@ class ProfileEditViewModel : ViewModel() {
     val nickname: MutableLiveData<String> = MutableLiveData()
     val saveEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val nameValid: MutableLiveData<Boolean> = MutableLiveData()
-    /** True once the edited profile has been saved. */
+    /** Whether the edited profile was saved (saveResult is the same live data). */
+    @JvmField
     val updateResult: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val saveResult: MutableLiveData<Boolean> = updateResult
 }

@@ -11,6 +11,7 @@ import analytics.EventReporter
 import prefs.PreferenceStore
 import app.cachekey.CommonUtils
 import app.callbacks.CallbackRegistry
+import app.callbacks.DispatchObserver
 import app.config.PhotoPermissions
 import app.databinding.UserItemsBinding
 import app.init.CallbackDispatcher
@@ -35,9 +36,14 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     lateinit var editViewModel: ProfileEditViewModel
     lateinit var mineViewModel: MineViewModel
     var pendingPhotoRequest: Int = 0
+    @JvmField
     var photoFile: File? = null
+    /** Rotation in degrees of the camera photo, undone before cropping. */
+    @JvmField
+    var rotationDegree: Int = 0
     var avatarUrl: String? = null
-    var birthdayMillis: Long = 0
+    @JvmField
+    var serverTime: Long = 0
     var originalAvatarUrl: String? = null
     var originalNickname: String? = null
     var userGender: Int = 0
@@ -104,6 +110,8 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 updateSaveButtonState()
             }
 
+            editViewModel.updateResult.observe(this, DispatchObserver(this, 5))
+
             editViewModel.saveEnabled.observe(this) { enabled: Boolean? ->
                 binding?.descText?.isEnabled = enabled == true
             }
@@ -113,7 +121,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                     avatarUrl = info.avatarUrl
                 }
                 // Reset so setDefaultBirthday measures from the current time again.
-                birthdayMillis = 0
+                serverTime = 0
                 binding?.userItemThird?.setRightText(info.nickname)
                 // The baseline is read back from the view, so updateSaveButtonState compares like
                 // with like.
@@ -187,10 +195,10 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
 
     fun setDefaultBirthday() {
         val default = Calendar.getInstance()
-        if (birthdayMillis == 0L) {
-            birthdayMillis = System.currentTimeMillis()
+        if (serverTime == 0L) {
+            serverTime = System.currentTimeMillis()
         }
-        default.setTimeInMillis(birthdayMillis)
+        default.setTimeInMillis(serverTime)
         // Defaults to the same day 18 years back. Calendar.MONTH is 0-based, so index 4 becomes
         // month 5.
         birthYear = default.get(Calendar.YEAR) - 18
@@ -288,11 +296,11 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                         birthMonth - 1,
                         birthDay,
                     )
-                    if (birthdayMillis == 0L) {
-                        birthdayMillis = System.currentTimeMillis()
+                    if (serverTime == 0L) {
+                        serverTime = System.currentTimeMillis()
                     }
                     val calendar = Calendar.getInstance()
-                    calendar.setTimeInMillis(birthdayMillis)
+                    calendar.setTimeInMillis(serverTime)
                     val i = calendar.get(Calendar.YEAR)
                     // Selectable range runs from 80 to 18 years before the reference time, on the
                     // same day and month. With reference year Y, min is Y-80 and max is Y-18.
@@ -316,7 +324,12 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
+    fun hideLoading() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -58,12 +58,14 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     var facebookLogin: FacebookLoginHelper? = null
     var googleLogin: GoogleSignInHelper? = null
     var fromVisitor = false
+    @JvmField
     var migrating = false
     var lastBackPressTime: Long = 0
     /**
      * 4 matches the "visitor" default below, the same mapping the migrate JSON uses.
      */
     var channelType = 4
+    @JvmField
     var channel = "visitor"
     var googleId: String? = ""
     var idToken: String? = ""
