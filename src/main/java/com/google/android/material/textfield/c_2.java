@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 
+import discover.ui.DiscoveryFragment;
 import agepicker.CheckFaceDialog;
 import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
-import discover.ui.DiscoveryFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
@@ -27,6 +27,9 @@ public final class c_2 implements View.OnClickListener {
                 // The dimmed area outside the language list closes it.
                 ((DiscoveryFragment) target).playTranslateAnimation();
                 break;
+            case 24:
+                ((SearchActivity) target).search();
+                break;
             case 20:
                 ((CheckFaceDialog) target).dismissAllowingStateLoss();
                 break;
@@ -38,9 +41,6 @@ public final class c_2 implements View.OnClickListener {
                 break;
             case 23:
                 ((RegisterGenderFragment) target).selectGender(v.getId());
-                break;
-            case 24:
-                ((SearchActivity) target).search();
                 break;
             default:
                 break;
