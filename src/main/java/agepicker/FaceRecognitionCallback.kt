@@ -26,7 +26,7 @@ class FaceRecognitionCallback(
         ImageLoader.loadImage(owner.binding?.iconTwo, filePath)
         ApiHelper.uploadFile(
             File(filePath), 
-            owner.requestScope(), 
+            owner.requestScope<Any>(), 
             UploadCallback(owner, filePath), 
             UploadProgressListener(owner)
         )

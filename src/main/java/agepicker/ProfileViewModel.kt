@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.RequestParams
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import app.cachekey.CommonUtils
 
 class ProfileViewModel : ViewModel() {
@@ -21,7 +22,7 @@ class ProfileViewModel : ViewModel() {
         // response posts nothing.
         CommonUtils.subscribeWithErrorHandler(ApiProvider.updateManualPersonalInfo(params),
          { userResponse ->
-            if (userResponse.status == 1) {
+            if ((userResponse as VCProto.UpdateManualPersonalInfoResponse).status == 1) {
                 successLiveData.postValue(true)
             }
          }, { successLiveData.postValue(false) })

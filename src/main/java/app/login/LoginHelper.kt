@@ -110,15 +110,15 @@ object LoginHelper {
         val session = SessionManager.SessionHelper.getInstance()
         session.applyMainInfo(null)
         session.applyAccountInfo(null)
-        val channelManager = PaymentChannelManager.InstanceAccessor.instance
+        val channelManager = PaymentChannelManager.getInstance()
         channelManager.channels = null
         channelManager.lastKey = null
         channelManager.lastFetchTime = 0L
         ApiHelper.logoutXMPP(
-            activity.bindUntilDestroy(), object : ApiCallback<Void?> {
+            activity.bindUntilDestroy<Any>(), object : ApiCallback<Void?> {
                 override fun onSuccess(result: Void?) {
                     ApiHelper.loginXMPP(
-                        activity.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
+                        activity.bindUntilDestroy<Any>(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
                     )
                 }
 
@@ -126,7 +126,7 @@ object LoginHelper {
                 // switch.
                 override fun onFail(reason: String?) {
                     ApiHelper.loginXMPP(
-                        activity.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
+                        activity.bindUntilDestroy<Any>(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback)
                     )
                 }
             })
@@ -140,7 +140,7 @@ object LoginHelper {
         callback: ApiCallback<Void?>?
     ) {
         // The activity is null for stored-user login, so no lifecycle binding is passed then.
-        ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback))
+        ApiHelper.loginXMPP(activity?.bindUntilDestroy<Any>(), jid.orEmpty(), jwt, XmppLoginCallback(jid, callback))
     }
 
     @JvmStatic

@@ -248,25 +248,25 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
         ) {
             if (avatarUrlStatus == 2 || avatarUrlStatus == 3) {
                 if (!currentNickname.isNullOrBlank()) {
-                    binding?.confirmButton?.isEnabled = currentNickname != nickname
+                    binding?.titleText?.isEnabled = currentNickname != nickname
                 } else {
-                    binding?.confirmButton?.isEnabled = false
+                    binding?.titleText?.isEnabled = false
                 }
             } else {
                 if (!uploadedAvatarUrl.isNullOrBlank() && !currentNickname.isNullOrBlank()) {
                     // The locked nickname is already in the field, so only the avatar has to
                     // differ.
-                    binding?.confirmButton?.isEnabled = uploadedAvatarUrl != savedAvatarUrl
+                    binding?.titleText?.isEnabled = uploadedAvatarUrl != savedAvatarUrl
                 } else {
-                    binding?.confirmButton?.isEnabled = false
+                    binding?.titleText?.isEnabled = false
                 }
             }
         } else {
             if (!uploadedAvatarUrl.isNullOrBlank() && !currentNickname.isNullOrBlank()) {
-                binding?.confirmButton?.isEnabled =
+                binding?.titleText?.isEnabled =
                     uploadedAvatarUrl != savedAvatarUrl && currentNickname != nickname
             } else {
-                binding?.confirmButton?.isEnabled = false
+                binding?.titleText?.isEnabled = false
             }
         }
     }

@@ -180,7 +180,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     }
 
     fun applyBirthday(birthdayStr: String) {
-        val birthday = UserProfile.Birthday.parseFormatedString(birthdayStr)
+        val birthday = UserProfile.Birthday.parseFormatedString(birthdayStr) ?: return
         birthYear = birthday.year
         birthMonth = birthday.month
         birthDay = birthday.day

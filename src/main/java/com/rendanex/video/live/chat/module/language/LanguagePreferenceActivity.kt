@@ -122,7 +122,7 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
                 builder.append(list[i].key)
             }
         }
-        EventReporter.report(actName, "login", builder.toString())
+        EventReporter.reportEventWithLanguage(actName, "login", builder.toString())
     }
 
     override fun onClick(v: View) {

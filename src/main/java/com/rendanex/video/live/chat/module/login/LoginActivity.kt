@@ -495,7 +495,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         } else if (TextUtils.equals(channel, "google")) {
             googleLogin?.let {
                 if (requestCode ==10) {
-                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
                     it.listener.onSignInResult(signInResult)
                 }
             }

@@ -86,7 +86,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
         // Start the remote config fetchers and save what they return
         val configManager = AppConfigManager.instance
         val saveCallback = ConfigSaveCallback(configManager)
-        val fetchManager = configManager.plugins
+        val fetchManager = configManager.fetchManager
         if (fetchManager.head == null) {
             IllegalStateException("null fetchers!")
         } else {
