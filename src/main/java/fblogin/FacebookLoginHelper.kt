@@ -4,6 +4,7 @@ import android.app.Activity
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
@@ -24,6 +25,12 @@ class FacebookLoginHelper(private val activity: Activity, private val listener: 
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     init {
+        // The SDK starts itself from its content provider; where that has not run (a JVM host),
+        // it is started here from the app id and client token in the manifest.
+        if (!FacebookSdk.isInitialized()) {
+            @Suppress("DEPRECATION")
+            FacebookSdk.sdkInitialize(activity.applicationContext)
+        }
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 listener.onFacebookLoginSuccess(result)
