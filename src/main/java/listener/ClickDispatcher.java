@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardDiscoverFragment cardFragment = (CardDiscoverFragment) this.target;
                 // The swipe runs only while a match result is displayed; in any other state the
                 // click does nothing.
-                if (cardFragment.mMatchState == MatchState.MATCH_RESULT) {
+                if (cardFragment.matchState == MatchState.MATCH_RESULT) {
                     cardFragment.swipeCurrentCard(v);
                 }
                 return;

@@ -16,8 +16,8 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
@@ -39,10 +39,10 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import app.talrarex.CardDismissResetListener;
 import app.talrarex.CardPanelDismissListener;
 import app.talrarex.MatchAnchorViewModel;
-import talrarex.MatchErrorHandler;
+import app.talrarex.ExpiredRequestHandler;
 import app.talrarex.MatchLikeCallback;
 import app.talrarex.MatchResponseHandler;
-import talrarex.MatchState;
+import app.talrarex.MatchState;
 import app.databinding.CardLayoutBinding;
 import app.language.preference.LanguageConfig;
 import app.language.preference.LanguagePreferenceDialog;
@@ -54,7 +54,11 @@ import image.ImageLoader;
 import analytics.EventReporter;
 import dialog.RatingPrompter;
 import permission.PermissionHelper;
-import cover.CoverListener;
+import app.adapter.ItemAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import listener.ClickDispatcher;
 import app.AccountInfoListener;
@@ -150,17 +154,17 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         if (viewModel != null) {
             viewModel.detachObservers(this);
         }
-        viewModel = new q0_2(this).a(MatchAnchorViewModel.class);
-        viewModel.matchAnchors.g(this, new z_2<Resource<List<VCProto.MatchAnchorItem>>>() {
+        viewModel = new ViewModelProvider(this).get(MatchAnchorViewModel.class);
+        viewModel.matchAnchors.observe(this, new Observer<Resource<List<VCProto.MatchAnchorItem>>>() {
             @Override
-            public void a(Resource<List<VCProto.MatchAnchorItem>> listResource) {
+            public void onChanged(Resource<List<VCProto.MatchAnchorItem>> listResource) {
                 onMatchResult(listResource);
             }
         });
         // All delayed work runs on the main thread through handleMessage.
         handler = new Handler(Looper.getMainLooper(), this);
         matchState = MatchState.NORMAL;
-        binding.w();
+        binding.executePendingBindings();
         viewedJids = new ArrayList();
 
         binding.countDownView.setCountDownListener(this);
@@ -169,8 +173,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         binding.cardPanelLayout.setAdapter(cardAdapter);
         cardAdapter.pageCallback = cardEventListener;
         UIHelper.setOnClickListener(binding.labelView, new ClickDispatcher(this, 4));
-        binding.stateView.setCoverListener(new CoverListener() {
-        });
+        binding.coverLayout.setCoverListener(new CoverCallback(this));
         SessionManager.SessionHelper.getInstance().addAccountListener(this);
 
     }
@@ -184,7 +187,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             if (pendingAction == 2) {
                 swipeOutRight();
             } else {
-                if (cardAdapter != null && cardAdapter.currentHolder != null && cardAdapter.currentHolder.videoReady) {
+                if (cardAdapter != null && cardAdapter.currentHolder != null && cardAdapter.currentHolder.isVideoReady) {
                     if (cardAdapter.videoView.getParent() != null) {
                         cardAdapter.videoView.resume();
                     }
@@ -201,7 +204,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             pendingAction = DEFAULT_ZERO;
         }
         if (binding != null) {
-            binding.stateView.onResume();
+            binding.coverLayout.onResume();
         }
     }
 
@@ -211,11 +214,11 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         setCountDownRunning(false);
         // The video is paused only after it has become ready, since there is nothing to pause
         // before that.
-        if (cardAdapter.currentHolder != null && cardAdapter.currentHolder.videoReady) {
+        if (cardAdapter.currentHolder != null && cardAdapter.currentHolder.isVideoReady) {
             cardAdapter.videoView.pause();
         }
         if (binding != null) {
-            binding.stateView.onPause();
+            binding.coverLayout.onPause();
         }
     }
 
@@ -264,10 +267,10 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                     }
                     cardAdapter.videoView.stopPlayback();
                 }
-                cardAdapter.currentHolder.videoReady = false;
+                cardAdapter.currentHolder.isVideoReady = false;
             }
             if (cardAdapter.currentHolder != null) {
-                cardAdapter.currentHolder.dislikeButton.reset();
+                cardAdapter.currentHolder.likeButton.reset();
             }
             binding.cardPanelLayout.release();
             binding.cardPanelLayout.removeAllViews();
@@ -280,7 +283,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         }
         // Publishing an empty successful list leaves the view model holding no cards after this
         // fragment is gone.
-        viewModel.matchAnchors.l(new Resource(Resource.Status.SUCCESS, new ArrayList<>(), null));
+        viewModel.matchAnchors.setValue(new Resource(Resource.Status.SUCCESS, new ArrayList<>(), null));
         if (cardAdapter != null) {
             if (cardAdapter.videoView != null) {
                 // The listeners are cleared before release, so no callback reaches the adapter
@@ -325,7 +328,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
      * This returns null for LOADING, ERROR or no value yet. Callers pass it straight to addItems.
      */
     public final List<VCProto.MatchAnchorItem> getMatchList() {
-        Resource<List<VCProto.MatchAnchorItem>> resource = viewModel.matchAnchors.f();
+        Resource<List<VCProto.MatchAnchorItem>> resource = viewModel.matchAnchors.getValue();
         if (resource != null && resource.status == Resource.Status.SUCCESS) {
             return resource.data;
         }
@@ -357,7 +360,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 && matchState != MatchState.NORMAL) {
             EventReporter.reportCardDataLoadResult("", true, spend);
             handler.removeMessages(MSG_REQUEST_TIME_OUT);
-            if (binding.stateView.isLoading()) {
+            if (binding.coverLayout.isLoading()) {
                 cardAdapter.addItems(getMatchList());
                 showMatchResult();
             } else if (matchState == MatchState.MATCH_RESULT) {
@@ -373,8 +376,8 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         } else if (listResource != null && listResource.status == Resource.Status.ERROR) {
             EventReporter.reportCardDataLoadResult(listResource.message, false, spend);
             handler.removeMessages(MSG_REQUEST_TIME_OUT);
-            if (binding.stateView.getVisibility() == View.VISIBLE) {
-                binding.stateView.showEmpty();
+            if (binding.coverLayout.getVisibility() == View.VISIBLE) {
+                binding.coverLayout.showEmpty();
             }
         }
     }
@@ -425,10 +428,10 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 }
                 fragment.cardAdapter.videoView.stopPlayback();
             }
-            fragment.cardAdapter.currentHolder.videoReady = false;
+            fragment.cardAdapter.currentHolder.isVideoReady = false;
         }
         if (fragment.cardAdapter.currentHolder != null) {
-            fragment.cardAdapter.currentHolder.dislikeButton.reset();
+            fragment.cardAdapter.currentHolder.likeButton.reset();
         }
         if (!(tmp instanceof VCProto.MatchAnchorItem)) {
             return;
@@ -448,7 +451,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             // This is computed before the jid is added to viewedJids below, so is_valid is "true"
             // only the first time a given jid is swiped.
             boolean isChek = !fragment.viewedJids.contains(item.jid);
-            p.b_2 params = EventReporter.createBaseParams();
+            AnalyticsParams params = EventReporter.createBaseParams();
             params.put("jid", jid);
             params.put("source", "match_card");
             params.put("action", action);
@@ -462,7 +465,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             long time = System.currentTimeMillis() - fragment.cardShownTime;
             long dislikeCount = PreferenceStore.getInstance().getLong("card_swipe_count");
             boolean isChek = !fragment.viewedJids.contains(item.jid);
-            p.b_2 params = EventReporter.createBaseParams();
+            AnalyticsParams params = EventReporter.createBaseParams();
             params.put("jid", jid);
             params.put("source", "match_card");
             params.put("action", "manual");
@@ -472,7 +475,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             params.put("time", time / 1000);
             EventReporter.reportEvent("event_right_slide_like_click", params);
         }
-        Resource<List<VCProto.MatchAnchorItem>> listResource = fragment.viewModel.matchAnchors.f();
+        Resource<List<VCProto.MatchAnchorItem>> listResource = fragment.viewModel.matchAnchors.getValue();
         boolean z = false;
         if (fragment.hasCard() && listResource != null && listResource.status != Resource.Status.LOADING) {
             int count = fragment.cardAdapter.getCount();
@@ -499,12 +502,12 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 fragment.binding.labelView.setVisibility(View.GONE);
                 fragment.binding.countDownView.changeVisibility(View.GONE);
                 fragment.cardAdapter.items.clear();
-                fragment.cardAdapter.dataObservable.notifyChanged();
-                Resource<List<VCProto.MatchAnchorItem>> firstPage = fragment.viewModel.matchAnchors.f();
+                fragment.cardAdapter.observable.notifyChanged();
+                Resource<List<VCProto.MatchAnchorItem>> firstPage = fragment.viewModel.matchAnchors.getValue();
                 if (firstPage == null || firstPage.status != Resource.Status.LOADING) {
-                    fragment.binding.stateView.showEmpty();
+                    fragment.binding.coverLayout.showEmpty();
                 } else {
-                    fragment.binding.stateView.showLoading();
+                    fragment.binding.coverLayout.showLoading();
                 }
             }
         } catch (Exception e) {
@@ -530,15 +533,15 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         MatchCardAdapter adapter = cardAdapter;
         View topView = binding.cardPanelLayout.getTopView();
         Object tag = topView.getTag();
-        if (!(tag instanceof MatchCardAdapter.CardHolder)) {
+        if (!(tag instanceof MatchCardAdapter.CardViewHolder)) {
             return;
         }
-        MatchCardAdapter.CardHolder holder = (MatchCardAdapter.CardHolder) tag;
+        MatchCardAdapter.CardViewHolder holder = (MatchCardAdapter.CardViewHolder) tag;
         adapter.currentHolder = holder;
-        holder.loadingLayer.setVisibility(View.VISIBLE);
-        holder.videoContainer.changeVisibility(View.VISIBLE);
-        holder.dislikeButton.setEnabled(true);
-        holder.setLikeGuideVisible(false);
+        holder.loadingLayout.setVisibility(View.VISIBLE);
+        holder.videoLayout.changeVisibility(View.VISIBLE);
+        holder.likeButton.setEnabled(true);
+        holder.showLikeGuide(false);
         Object data = adapter.getItem(index);
         if (!(data instanceof VCProto.MatchAnchorItem)) {
             return;
@@ -583,7 +586,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             languageDialog.show(parentFragmentManager, LanguagePreferenceDialog.class.getName());
         }
         if (!TextUtils.isEmpty(adapter.currentItem.qcVideoUrl)) {
-            ViewGroup container = adapter.currentHolder.videoContainer;
+            ViewGroup container = adapter.currentHolder.videoLayout;
             String qcVideoUrl = adapter.currentItem.qcVideoUrl;
             // A single ExoVideoView is created once, then moved from card to card. It is inserted
             // at index 0 so the card's overlays stay above it.
@@ -596,7 +599,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 adapter.videoView.setOnErrorListener(adapter);
             }
             if (adapter.videoView != null) {
-                adapter.videoStartTime = System.currentTimeMillis();
+                adapter.startTime = System.currentTimeMillis();
                 if (adapter.videoView.getParent() != null) {
                     ((ViewGroup) adapter.videoView.getParent()).removeView(adapter.videoView);
                 }
@@ -608,15 +611,15 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             }
         } else {
             if (SessionManager.SessionHelper.isCoverEnabled()) {
-                ImageLoader.loadBlur(adapter.currentHolder.blurBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem), R.drawable.video_default_blur_bg);
+                ImageLoader.loadBlur(adapter.currentHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem), R.drawable.video_default_blur_bg);
             }
             // Without a video URL, the loading layer is hidden at once, because no prepare
             // callback will come.
-            adapter.currentHolder.loadingLayer.setVisibility(View.GONE);
-            adapter.handleNoVideo();
+            adapter.currentHolder.loadingLayout.setVisibility(View.GONE);
+            adapter.notifyFragmentReady();
         }
         VCProto.MatchAnchorItem shownItem = adapter.currentItem;
-        p.b_2 params = EventReporter.createBaseParams();
+        AnalyticsParams params = EventReporter.createBaseParams();
         params.put("jid", SessionManager.SessionHelper.getUserJid());
         if (shownItem != null) {
             params.put("target_jid", shownItem.jid);
@@ -628,7 +631,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
     public final void showMatchResult() {
         this.matchState = MatchState.MATCH_RESULT;
         UIHelper.setKeepScreenOn(getActivity().getWindow());
-        this.binding.contentView.setVisibility(View.VISIBLE);
+        this.binding.container.setVisibility(View.VISIBLE);
         this.binding.labelView.setVisibility(View.VISIBLE);
         this.binding.countDownView.changeVisibility(View.VISIBLE);
         // This is true when the camera permission is missing and has not yet been asked for on
@@ -643,7 +646,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             permissionRequested = true;
         } else {
             showCard(this.binding.cardPanelLayout.getTopDataIndex());
-            this.binding.stateView.dismiss();
+            this.binding.coverLayout.dismiss();
         }
     }
 
@@ -666,19 +669,19 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         info.gender = "female";
         params.put("filter", info);
         params.put("size", 20);
-        if (model.disposables != null) {
-            model.disposables.a(ApiProvider.INSTANCE.requestMatchAnchorList(params)
-                    .g(new ApiFilterMapper(3))
-                    .o(qo.a_2.c)
-                    .l(tn.a_2.a())
-                    .m(new ApiLambdaTester(new MatchResponseHandler(model), 1),
-                            new ApiLambdaDispatcher(new MatchErrorHandler(model), 3),
-                            yn.a_2.c));
+        if (model.getRequestGate() != null) {
+            model.getRequestGate().add(ApiProvider.INSTANCE.requestMatchAnchorList(params)
+                    .flatMap(new ApiFilterMapper(3))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiLambdaTester(new MatchResponseHandler(model), 1),
+                            new ApiLambdaDispatcher(new ExpiredRequestHandler(model), 3),
+                            Functions.EMPTY_ACTION));
         }
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.discover_layout;
     }
 
@@ -706,7 +709,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                     // for at least 2 s, then success for 3 s, then the cards.
                     handler.sendMessageDelayed(handler.obtainMessage(MSG_DISMISS_MATCH_RESULT), MSG_DELAY_FADE_DISMISS_ERROR);
                     cardAdapter.addItems(getMatchList());
-                    binding.stateView.showSuccess();
+                    binding.coverLayout.showSuccess();
                 }
                 break;
             case MSG_DISMISS_MATCH_RESULT:
@@ -718,8 +721,8 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 onMatchResult(new Resource(Resource.Status.ERROR, null, "data request time out"));
                 break;
             case MSG_CHECK_MATCH_TIME:
-                if (cardAdapter != null && cardAdapter.currentHolder != null && !cardAdapter.currentHolder.firstPlayed) {
-                    cardAdapter.showDefaultCover("load time out");
+                if (cardAdapter != null && cardAdapter.currentHolder != null && !cardAdapter.currentHolder.isFirstPlayed) {
+                    cardAdapter.onConnectFailed("load time out");
                 }
                 break;
             case MATCH_ONE_LIKE_ME:
@@ -738,6 +741,14 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 break;
         }
         return true;
+    }
+
+    /** The shown card's video is ready, or has failed: its countdown starts now. */
+    public final void onVideoLoaded(boolean loaded) {
+        if (handler != null) {
+            handler.removeMessages(MSG_CHECK_MATCH_TIME);
+        }
+        toggleCountDown(true);
     }
 
     public final void swipeOutRight() {
@@ -783,22 +794,22 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         MatchCardAdapter adapter = cardAdapter;
         LikeState currentState = likeState;
         if (adapter.currentHolder != null) {
-            adapter.currentHolder.dislikeButton.onLikeStateChange(currentState);
+            adapter.currentHolder.likeButton.onLikeStateChange(currentState);
             Context context = adapter.context;
             switch (currentState) {
                 case I_LIKE:
-                    adapter.currentHolder.tipView.setText(context.getString(R.string.i_like_tip, adapter.currentItem.vcard.nickName));
+                    adapter.currentHolder.tipText.setText(context.getString(R.string.i_like_tip, adapter.currentItem.vcard.nickName));
                     break;
                 case NO_LIKE:
-                    adapter.currentHolder.tipView.setText(R.string.no_like_tip);
+                    adapter.currentHolder.tipText.setText(R.string.no_like_tip);
                     break;
                 case LIKE_I:
-                    adapter.currentHolder.tipView.setText(context.getString(R.string.like_i_tip, adapter.currentItem.vcard.nickName));
+                    adapter.currentHolder.tipText.setText(context.getString(R.string.like_i_tip, adapter.currentItem.vcard.nickName));
                     PreferenceStore.getInstance().putBoolean("has_show_card_like_guide", true);
-                    adapter.currentHolder.setLikeGuideVisible(true);
+                    adapter.currentHolder.showLikeGuide(true);
                     break;
                 case BOTH_LIKE:
-                    adapter.currentHolder.tipView.setText(context.getString(R.string.match_success_desc, adapter.currentItem.vcard.nickName));
+                    adapter.currentHolder.tipText.setText(context.getString(R.string.match_success_desc, adapter.currentItem.vcard.nickName));
                     break;
                 default:
                     break;
@@ -807,8 +818,8 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
     }
 
     @Override
-    public final void onFragmentVisibleChanged(boolean isVisibleToUser) {
-        super.onFragmentVisibleChanged(isVisibleToUser);
+    public final void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (isVisibleToUser) {
             EventReporter.reportEventByName("event_card_home_page_show");
         }
@@ -818,16 +829,16 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         if (!isVisibleToUser || matchState == MatchState.NORMAL || pendingAction != 0) {
             if (pendingAction == 0) {
                 cardAdapter.items.clear();
-                cardAdapter.dataObservable.notifyChanged();
-                viewModel.matchAnchors.l(new Resource(Resource.Status.SUCCESS, new ArrayList<>(), null));
+                cardAdapter.observable.notifyChanged();
+                viewModel.matchAnchors.setValue(new Resource(Resource.Status.SUCCESS, new ArrayList<>(), null));
                 if (binding != null) {
-                    binding.contentView.setVisibility(View.GONE);
+                    binding.container.setVisibility(View.GONE);
                 }
                 setCountDownRunning(false);
                 handler.removeCallbacksAndMessages(null);
             }
         } else if (binding != null) {
-            binding.stateView.showDefaultUI();
+            binding.coverLayout.showDefaultUI();
         }
     }
 
@@ -848,9 +859,25 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         return binding.cardPanelLayout.hasCard();
     }
 
-    public final MatchCardAdapter.PageCallback cardEventListener = new MatchCardAdapter.PageCallback() {
+    public final MatchCardAdapter.PageCallback cardEventListener = new CardEventListener(this);
 
-    };
+    /** The card adapter's callback: tells this page when a card's video is ready or failed. */
+    public static final class CardEventListener implements MatchCardAdapter.PageCallback {
+        public final CardDiscoverFragment fragment;
+
+        public CardEventListener(CardDiscoverFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The cover's callback: the cover starts matching on this page. */
+    public static final class CoverCallback implements CardMatchCoverListener {
+        public final CardDiscoverFragment fragment;
+
+        public CoverCallback(CardDiscoverFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     private static final int MSG_DELAY_REQUEST = 20000;
     private static final int MSG_DELAY_FADE_DISMISS = 10004;

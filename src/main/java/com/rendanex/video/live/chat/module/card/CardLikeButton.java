@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import analytics.EventReporter;
 
-import databinding.CardDiscoverBinding;
+import app.databinding.CardLayoutBinding;
 import app.databinding.LottieDualBinding;
 import prefs.PreferenceStore;
 
@@ -75,15 +75,15 @@ public class CardLikeButton extends FrameLayout {
             MatchCardAdapter.PageCallback callback = likeListener.adapter.pageCallback;
             if (callback != null) {
                 CardDiscoverFragment fragment = ((CardDiscoverFragment.CardEventListener) callback).fragment;
-                VCProto.MatchAnchorItem item = fragment.getCurrentCardItem();
+                VCProto.MatchAnchorItem item = fragment.getTopItem();
                 // A missing current card is still reported, with an empty jid.
                 if (item == null) {
                     EventReporter.reportCardLike("");
                 } else {
                     EventReporter.reportCardLike(item.jid);
                 }
-                ((CardDiscoverBinding) fragment.binding).cardStackView.lockSwipe(true);
-                fragment.updateLikeState(CardDiscoverFragment.LikeState.I_LIKE);
+                ((CardLayoutBinding) fragment.binding).cardPanelLayout.lockSwipe(true);
+                fragment.setLikeState(CardDiscoverFragment.LikeState.I_LIKE);
             }
         }
     }

@@ -37,8 +37,8 @@ public final class MatchCardClickListener implements View.OnClickListener {
             String jid = item.jid;
             CardDiscoverFragment fragment = ((CardDiscoverFragment.CardEventListener) callback).fragment;
             if (UIHelper.isValidActivity(fragment.getActivity())) {
-                // detailOpenState is set before the detail activity starts.
-                fragment.detailOpenState = 1;
+                // pendingAction is set before the detail activity starts.
+                fragment.pendingAction = 1;
                 FragmentActivity activity = fragment.getActivity();
                 MineDetailActivity.Companion.start(activity, jid, "match_card", "discovery");
             }

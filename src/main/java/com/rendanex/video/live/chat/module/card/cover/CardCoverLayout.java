@@ -118,7 +118,7 @@ public class CardCoverLayout extends FrameLayout {
       CardDiscoverFragment fragment = ((CardDiscoverFragment.CoverCallback) listener).fragment;
       if (UIHelper.isValidActivity(fragment.getActivity()) && fragment.binding != null) {
         // The camera permission is asked for only once before the first match
-        if (!fragment.cameraPermissionRequested
+        if (!fragment.permissionRequested
                 && !PermissionHelper.hasPermission(MiApp.instance, "android.permission.CAMERA")) {
           ArrayList<String> permissions = new ArrayList<>(1);
           permissions.add("android.permission.CAMERA");
@@ -126,11 +126,11 @@ public class CardCoverLayout extends FrameLayout {
                   new CameraPermissionCallback(fragment));
           // Set even when the request is denied, so the next tap goes straight to starting the
           // match.
-          fragment.cameraPermissionRequested = true;
+          fragment.permissionRequested = true;
         } else {
           ((CardLayoutBinding) fragment.binding).coverLayout.startMatch();
           fragment.matchState = MatchState.MATCH_LOADING;
-          fragment.refreshMatchState();
+          fragment.requestMatchList();
           // Reported with mode "start". A retry reports the same event with mode "again".
           AnalyticsParams params = EventReporter.newParams();
           params.put("mode", "start");
@@ -192,7 +192,7 @@ public class CardCoverLayout extends FrameLayout {
       EventReporter.reportEvent("event_card_home_page_start_click", params);
       EventReporter.reportEventByName("event_card_data_load_show");
       fragment.matchState = MatchState.MATCH_LOADING;
-      fragment.refreshMatchState();
+      fragment.requestMatchList();
     }
   }
 
