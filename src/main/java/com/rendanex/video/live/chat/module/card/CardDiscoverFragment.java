@@ -689,7 +689,6 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
     public final void onChange(VCProto.AccountInfo info) {
     }
 
-    @Override
     public final void onUserInfoChanged(VCProto.UserInfo newInfo) {
 
     }

@@ -23,11 +23,12 @@ import app.databinding.CardLayoutBinding;
 
 import com.rendanex.video.live.chat.module.card.CardMatchCoverListener;
 
-import disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import functions.EmptyAction;
-
-import mainthread.MainScheduler;
 
 import match.CameraPermissionCallback;
 import app.talrarex.MatchState;
@@ -38,11 +39,7 @@ import tracking.AnalyticsParams;
 
 import app.permission.PermissionDialogs;
 
-import permissions.PermissionHelper;
-
-import reactive.MainThreadEventSource;
-
-import schedulers.IoScheduler;
+import permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -122,7 +119,7 @@ public class CardCoverLayout extends FrameLayout {
                 && !PermissionHelper.hasPermission(MiApp.instance, "android.permission.CAMERA")) {
           ArrayList<String> permissions = new ArrayList<>(1);
           permissions.add("android.permission.CAMERA");
-          PermissionDialogs.request((AppCompatActivity) fragment.getActivity(), permissions,
+          PermissionDialogs.showWithDismissListener((AppCompatActivity) fragment.getActivity(), permissions,
                   new CameraPermissionCallback(fragment));
           // Set even when the request is denied, so the next tap goes straight to starting the
           // match.
@@ -230,10 +227,10 @@ public class CardCoverLayout extends FrameLayout {
     int disposableRange = 3;
     long delay = 3;
     // Ticks are observed on the main scheduler because onMatchTick updates a view.
-    disposable = MainThreadEventSource.interval(disposableRange, delay, TimeUnit.SECONDS,
-                    IoScheduler.computation)
-            .subscribeOn(IoScheduler.io)
-            .observeOn(MainScheduler.get())
+    disposable = Observable.interval(disposableRange, delay, TimeUnit.SECONDS,
+                    Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onMatchTick, CardCoverLayout::ignoreError,
                     EmptyAction.INSTANCE);
     mDataBinding.subtitleText.setOnClickListener(this::onRetryClick);
