@@ -2,6 +2,9 @@ package com.rendanex.video.live.chat.module.home
 
 import android.os.Bundle
 import android.util.ArrayMap
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.chat.handlers.HomePageChangeListener
@@ -10,8 +13,6 @@ import app.chat.handlers.HomeTabListener
 import app.chat.handlers.SelectTabRunnable
 import app.checkin.CheckInDialogLauncher
 import app.databinding.MainTabsBinding2
-import app.databinding.MessagesTabBinding
-import app.databinding.SlidingTabBinding
 import app.login.MigrateSuccessDialog
 import base.BaseBindingFragment
 import chat.listeners.MultiActionClickListener
@@ -48,12 +49,14 @@ class HomeActivity : MiVideoChatActivity<MainTabsBinding2>() {
         /** The sub-page shown inside the tab at tabPosition (story and message tabs hold a pager). */
         @JvmStatic
         fun getCurrentPageIndex(activity: HomeActivity, tabPosition: Int): Int {
-            val binding = activity.tabs?.fragments?.getOrNull(tabPosition)?.binding
-            return when (binding) {
-                is MessagesTabBinding -> binding.viewPager.currentItem
-                is SlidingTabBinding -> binding.viewPager.currentItem
-                else -> 0
-            }
+            val root = activity.tabs?.fragments?.getOrNull(tabPosition)?.view
+            return findPager(root)?.currentItem ?: 0
+        }
+
+        private fun findPager(view: View?): ViewPager? = when (view) {
+            is ViewPager -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPager(view.getChildAt(it)) }
+            else -> null
         }
     }
 
