@@ -1,6 +1,6 @@
 package com.rendanex.video.live.chat.module.match;
 
-public final class CompleteConsumer implements rn.s_2 {
+public final class CompleteConsumer implements io.reactivex.ObservableSource {
     public CompleteConsumer() {
     }
 
@@ -8,7 +8,7 @@ public final class CompleteConsumer implements rn.s_2 {
      * Completes each subscriber immediately and emits nothing.
      */
     @Override
-    public final void b(rn.u_2 obj) {
+    public final void subscribe(io.reactivex.Observer obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
         obj.onComplete();
     }

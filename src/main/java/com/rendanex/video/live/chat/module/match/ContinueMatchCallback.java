@@ -12,6 +12,6 @@ public final class ContinueMatchCallback implements ResultCallback {
         // The account info is ignored; any result continues matching.
         VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) obj;
         int i = MatchVideoFragment.DEFAULT_INDEX;
-        MatchStateHolder.state.l(MatchAction.CONTINUE_MATCH);
+        MatchStateHolder.INSTANCE.getState().setValue(MatchAction.CONTINUE_MATCH);
     }
 }

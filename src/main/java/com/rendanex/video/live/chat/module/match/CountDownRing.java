@@ -79,7 +79,7 @@ public class CountDownRing extends View {
             countDownTime = 0;
             startTime = 0;
             if (stopListener != null) {
-                ((CountDownHost) ((CallbackAdapter) stopListener).target).binding.timeoutButton.performClick();
+                ((RemainTimeView) ((CallbackAdapter) stopListener).target).binding3.cancelView.performClick();
             }
         }
     }

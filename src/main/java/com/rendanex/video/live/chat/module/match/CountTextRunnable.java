@@ -22,9 +22,9 @@ public final class CountTextRunnable implements Runnable {
         AnimatedButtonBinding binding = dialog.binding;
         // With a null binding the count is skipped, but the dialog is still shown.
         if (binding != null) {
-            binding.countView.setText(String.valueOf(seconds));
+            binding.primaryText.setText(String.valueOf(seconds));
         }
-        dialog.cancelListener = fragment::matchForNext;
+        dialog.clickListener = fragment::matchForNext;
         dialog.show();
     }
 }

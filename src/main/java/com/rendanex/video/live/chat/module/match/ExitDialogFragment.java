@@ -23,7 +23,7 @@ public class ExitDialogFragment extends BaseDialogFragment {
         binding = (ThreeTextBinding2) DataBindingUtil.inflate(inflater, R.layout.match_exit_dialog, container, false);
         binding.secondText.setOnClickListener(new ExitDialogConfirmClickListener(this));
         binding.firstText.setOnClickListener(new ExitDialogDismissClickListener(this));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

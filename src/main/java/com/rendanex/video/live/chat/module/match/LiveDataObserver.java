@@ -6,9 +6,9 @@ import app.profile.complete.CompleteProfileFragment;
 
 public final class LiveDataObserver implements Observer {
     public final int variant;
-    public final gp.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LiveDataObserver(gp.l_2 function, int i) {
+    public LiveDataObserver(kotlin.jvm.functions.Function1 function, int i) {
         this.variant = i;
         this.function = function;
     }

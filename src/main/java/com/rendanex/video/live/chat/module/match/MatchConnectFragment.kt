@@ -49,7 +49,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
     override fun startMatch() {
         // Uses elapsedRealtime so the dialog durations are not affected by wall-clock changes.
         startTime = SystemClock.elapsedRealtime()
-        MiApp.AppHolder.getInstance().appState.l(CallState.MATCHING)
+        MiApp.AppHolder.getInstance().appState.setValue(CallState.MATCHING)
         val args = arguments
         if (args != null) {
             contactJid = args.getString("EXTRA_CONTACT")
@@ -205,7 +205,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
                 // 显示圆形进度条
                 startProgressAnimation()
                 // The lambda completes the progress bar once the state reaches CONVERSATION.
-                MiApp.AppHolder.getInstance().appState.g(this) {
+                MiApp.AppHolder.getInstance().appState.observe(this) {
                     when (it) {
                         CallState.CONVERSATION -> stopProgressAnimation()
                         else -> {}
@@ -250,7 +250,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
 
                 // 显示圆形进度条
                 startProgressAnimation()
-                MiApp.AppHolder.getInstance().appState.g(this) {
+                MiApp.AppHolder.getInstance().appState.observe(this) {
                     when (it) {
                         CallState.CONVERSATION -> stopProgressAnimation()
                         else -> {}

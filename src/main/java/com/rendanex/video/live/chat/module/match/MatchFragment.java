@@ -987,6 +987,11 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         EventReporter.reportEvent("event_random_match_click", clickParams);
     }
 
+    /** The reward dialog's button: the next match starts at once. */
+    public final void matchForNext(View view) {
+        startRandomMatch();
+    }
+
     public final void stopAnimations() {
         if (binding != null) {
             binding.rightImage.clearAnimation();

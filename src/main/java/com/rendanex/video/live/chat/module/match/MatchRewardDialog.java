@@ -42,17 +42,17 @@ public final class MatchRewardDialog extends BaseDialog {
 
     @Override
     public final View createContent(FrameLayout frameLayout) {
-        binding = (AnimatedButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.match_reward_count_dialog, frameLayout, false);
+        binding = (AnimatedButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.match_reward_count_dialog, frameLayout, false);
         binding.button.setOnClickListener(new com.google.android.material.textfield.s_2(this, 15));
         // The show event is reported each time content is created.
         EventReporter.reportEventByName("event_receivecoin_show");
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
     public final void show() {
         super.show();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // The window is set up only after super.show(). The dismiss listener is cleared, so
         // dismissing runs no earlier listener.
         if (dialog != null && dialog.getWindow() != null) {

@@ -61,7 +61,7 @@ public final class RemainTimeView extends BaseDialog {
 
     @Override
     public final View createContent(FrameLayout parent) {
-        binding3 = (CountDownBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.remain_time_layout, parent, false);
+        binding3 = (CountDownBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.remain_time_layout, parent, false);
         SessionManager.Companion.getInstance();
         VCProto.MatchInfo matchInfo = SessionManager.get();
         // With no match info the time is 0 and auto hang-up is off, so no countdown runs and the
@@ -87,7 +87,7 @@ public final class RemainTimeView extends BaseDialog {
         binding3.cancelView.setOnClickListener(v -> dismissDialog());
         binding3.detailView.setOnClickListener(v -> dismissDialog());
 
-        return binding3.d;
+        return binding3.getRoot();
     }
 
     @Override

@@ -7,9 +7,8 @@ import androidx.lifecycle.Observer;
 
 import base.BaseBindingFragment;
 import app.call.video.CallState;
-import compat.ResourceLoader;
 import app.databinding.ProfileDetailBinding;
-import databinding.StoryListBinding;
+import app.databinding.StoryListBinding3;
 import app.onlinestatus.OnlineStatus;
 import app.onlinestatus.OnlineStatusFormatter;
 import app.story.StoryListAdapter;
@@ -44,9 +43,8 @@ public final class StatusObserver implements Observer {
             case 0: {
                 MatchConnectFragment matchConnectFragment = (MatchConnectFragment) parentActivity;
                 CallState state = (CallState) value;
-                // A null state maps to -1, which never equals 1. Only the state the fragment's
-                // switch map sends to 1 stops the progress animation.
-                if ((state == null ? -1 : MatchConnectFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) == 1) {
+                // Only CONVERSATION stops the progress animation.
+                if (state == CallState.CONVERSATION) {
                     matchConnectFragment.stopProgressAnimation();
                 }
                 break;
@@ -65,7 +63,7 @@ public final class StatusObserver implements Observer {
                             String text = MiApp.Companion.getApp().getResources().getString(R.string.status_online);
                             binding.nameText.setText(text);
                             binding.nameText.setTextColor(MiApp.Companion.getApp().getResources().getColor(R.color.anchor_online));
-                            binding.divider.setBackground(ResourceLoader.Impl.getDrawable(MiApp.Companion.getApp().getResources(), R.drawable.anchor_online_status, null));
+                            binding.divider.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(MiApp.Companion.getApp().getResources(), R.drawable.anchor_online_status, null));
                         }
                         break;
                     }
@@ -102,7 +100,7 @@ public final class StatusObserver implements Observer {
                 List<Object> items = adapter.items;
                 items.addAll((Collection) stories);
                 adapter.notifyDataSetChanged();
-                StoryListBinding refreshBinding = (StoryListBinding) storyFragment.binding;
+                StoryListBinding3 refreshBinding = (StoryListBinding3) storyFragment.binding;
 
                 // Both the refresh and the load-more indicators are finished on every update. The
                 // value is only a list, so it does not say which gesture asked for it.
@@ -113,7 +111,7 @@ public final class StatusObserver implements Observer {
                     }
                 }
 
-                StoryListBinding loadMoreBinding = (StoryListBinding) storyFragment.binding;
+                StoryListBinding3 loadMoreBinding = (StoryListBinding3) storyFragment.binding;
 
                 if (loadMoreBinding != null) {
                     SmartRefreshLayout refreshLayout = loadMoreBinding.refreshLayout;
@@ -122,10 +120,10 @@ public final class StatusObserver implements Observer {
                     }
                 }
 
-                ViewDataBinding rootBinding = (StoryListBinding) storyFragment.binding;
+                ViewDataBinding rootBinding = (StoryListBinding3) storyFragment.binding;
 
                 if (rootBinding != null) {
-                    View root = rootBinding.d;
+                    View root = rootBinding.getRoot();
                     if (root != null) {
                         // The task bound to the story fragment runs on the root view's thread
                         // after 1000 ms. It is not posted when the binding or root is null.
