@@ -35,17 +35,17 @@ class SearchItemBinder : BaseItemBinder<VCProto.SearchAnchorResponse, UserGender
         if (vCard == null || binding == null) {
             return
         }
-        binding!!.nickName.setText(vCard!!.nickName)
-        ImageLoader.display(binding!!.avatar, vCard!!.avatarUrl)
+        binding!!.nameText.setText(vCard!!.nickName)
+        ImageLoader.display(binding!!.avatarImage, vCard!!.avatarUrl)
         val country = CountryCodeMapper.nameOf(vCard!!.countryCode)
         val isCountryVisible = !TextUtils.isEmpty(country)
-        val countryView = binding!!.image
+        val countryView = binding!!.tagText
         countryView.setVisibility(if (isCountryVisible) View.VISIBLE else View.GONE)
         countryView.setText(country)
         // Status codes 1 and 2 both count as online. Every other value, including 0, hides the
         // indicator.
         val isOnline = data.onlineStatus == 1 || data.onlineStatus == 2
-        binding!!.onlineIndicator.setVisibility(if (isOnline) View.VISIBLE else View.GONE)
+        binding!!.statusIcon.setVisibility(if (isOnline) View.VISIBLE else View.GONE)
         val resources = binding!!.getRoot().getResources()
         var jidId = data.jid
         // Keeps the digits between the last "_" and the "@": "a_b_42@x" shows "42". When there is
@@ -54,7 +54,7 @@ class SearchItemBinder : BaseItemBinder<VCProto.SearchAnchorResponse, UserGender
         if (matcher.matches()) {
             jidId = matcher.group(1)
         }
-        binding!!.metadata.setText(resources.getString(R.string.user_id, *arrayOf<Any>(jidId)))
+        binding!!.idText.setText(resources.getString(R.string.user_id, *arrayOf<Any>(jidId)))
         val birthdayString = vCard!!.dateOfBirth
         val response = SessionManager.getInstance().mainInfo
         // Age uses server time rather than the device clock. A missing mainInfo or a bad birthday
@@ -68,7 +68,7 @@ class SearchItemBinder : BaseItemBinder<VCProto.SearchAnchorResponse, UserGender
 
         }
         if (!TextUtils.isEmpty(age)) {
-            binding!!.status.setText(age)
+            binding!!.levelText.setText(age)
         }
         binding!!.setGender(vCard!!.gender)
         binding!!.getRoot().setOnClickListener(k_2(data, 22))

@@ -1,6 +1,6 @@
 package app.anchor
 
-import adapter.ItemClickListener
+import app.chat.adapter.ItemClickListener
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding

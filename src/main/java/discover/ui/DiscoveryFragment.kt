@@ -349,6 +349,11 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
     override fun refresh() {
     }
 
+    /** The discover tab was selected: its page show is reported. */
+    override fun onAction() {
+        reportPageShow()
+    }
+
     fun refreshAnchors() {
         if (!DimensionUtils.isNetworkAvailable(MiApp.getInstance())) {
             showNoNetworkState()
