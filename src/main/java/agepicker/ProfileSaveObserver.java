@@ -2,20 +2,21 @@ package agepicker;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
+
 import prefs.PreferenceStore;
 
 /**
  * Handles the profile upload result. Whatever the outcome, it closes the progress indicator, turns
  * off manual info editing and opens home; only the reported event differs.
  */
-public final class ProfileSaveObserver implements z_2 {
+public final class ProfileSaveObserver implements Observer<Object> {
     public final RegisterPhotoFragment fragment;
     public final FragmentActivity activity;
 
@@ -25,18 +26,18 @@ public final class ProfileSaveObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = RegisterPhotoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(registerPhotoFragment, "this$0");
+        Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         registerPhotoFragment.dismissProgress();
         // This flag is written before home launches, regardless of outcome, so a failed upload
         // still leaves manual editing disabled.
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false);
         UIHelper.launchHomeActivity(fragmentActivity);
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Checks.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             EventReporter.reportRegisteredDataUploadResult("success", "");
             return;
@@ -47,7 +48,7 @@ public final class ProfileSaveObserver implements z_2 {
             // an exception is thrown instead of a report.
             EventReporter.reportRegisteredDataUploadResult("failed", profileViewModel.text);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Checks.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.language.preference;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
 
@@ -14,7 +14,7 @@ import runtime.Checks;
  * Both kinds pass the received value to function unchanged. kind only selects which class's static
  * field is read first, and that read initializes the class if needed.
  */
-public final class ListenerAdapter implements z_2 {
+public final class ListenerAdapter implements Observer<Object> {
     public final int kind;
     public final Function1 function;
 
@@ -24,7 +24,7 @@ public final class ListenerAdapter implements z_2 {
     }
 
     @Override
-    public final void a(Object any) {
+    public final void onChanged(Object any) {
         switch (kind) {
             case 0: {
                 Function1 target = function;
