@@ -30,9 +30,9 @@ import prefs.PreferenceStore
  * Terms dialog that back press and outside touch cannot close; the user must agree or refuse.
  */
 class TermsOfServiceDialog : BaseDataBindingDialog<ClickableFourTextBinding>(), View.OnClickListener {
-    @LayoutRes override fun getLayoutResId(): Int = R.layout.fragment_term_of_service_dialog
+    @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_term_of_service_dialog
 
-    override fun bindViews() {
+    override fun initView() {
         binding!!.apply {
             clickListener = this@TermsOfServiceDialog
             val fullString = MiApp.app.resources.getString(R.string.terms_of_service_desc)

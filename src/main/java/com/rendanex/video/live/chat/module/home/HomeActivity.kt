@@ -77,7 +77,6 @@ class HomeActivity : MiVideoChatActivity<MainTabsBinding2>() {
 
     override fun init() {
         root = "home"
-        HomeStartupManager.instance
         val card = CardDiscoverFragment()
         // Keys in bottom bar order; each maps to its (unselected, selected) icon.
         val pages = linkedMapOf<String, BaseBindingFragment<*>>(

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.databinding.BadgeItemLayout;
 import discover.tabs.TabRangeSource;
-import wo.h_2;
+import kotlin.Pair;
 
 /**
  * Horizontal tab bar with one inflated child per entry of the config's tab ranges, in the map's
@@ -89,9 +89,9 @@ public class BottomBar extends LinearLayout {
             String key = "";
             // Child i is matched to the i-th map entry, so this iteration order must be the same
             // as in init.
-            for (Map.Entry<String, h_2<Integer, Integer>> entry : config.getTabRanges().entrySet()) {
-                h_2<Integer, Integer> pair = entry.getValue();
-                BadgeItemLayout badgeItem = (BadgeItemLayout) f_2.a(getChildAt(i));
+            for (Map.Entry<String, Pair<Integer, Integer>> entry : config.getTabRanges().entrySet()) {
+                Pair<Integer, Integer> pair = entry.getValue();
+                BadgeItemLayout badgeItem = (BadgeItemLayout) DataBindingUtil.getBinding(getChildAt(i));
                 String keyQ = entry.getKey();
                 if (currentIndex == i) {
                     key = keyQ;
@@ -100,9 +100,9 @@ public class BottomBar extends LinearLayout {
                     int iconId;
                     if (currentIndex == i) {
                         // In each pair, b is the selected icon and a the unselected one.
-                        iconId = pair.b;
+                        iconId = pair.getSecond();
                     } else {
-                        iconId = pair.a;
+                        iconId = pair.getFirst();
                     }
                     badgeItem.icon.setImageResource(iconId);
                 }
@@ -124,7 +124,7 @@ public class BottomBar extends LinearLayout {
         this.onCheckedListener = onCheckedListener;
         int i = 0;
         // Children are added in map iteration order, which fixes the index of every tab.
-        for (Map.Entry<String, h_2<Integer, Integer>> entry : config.getTabRanges().entrySet()) {
+        for (Map.Entry<String, Pair<Integer, Integer>> entry : config.getTabRanges().entrySet()) {
             View v = LayoutInflater.from(getContext()).inflate(R.layout.item_bottom_bar, BottomBar.this, false);
             // A final copy is needed for the lambda, since i keeps changing.
             final int index = i;
@@ -165,7 +165,7 @@ public class BottomBar extends LinearLayout {
         if (parent == null) {
             return;
         }
-        BadgeItemLayout badgeBinding = (BadgeItemLayout) f_2.a(parent);
+        BadgeItemLayout badgeBinding = (BadgeItemLayout) DataBindingUtil.getBinding(parent);
         if (badgeBinding == null) {
             return;
         }
