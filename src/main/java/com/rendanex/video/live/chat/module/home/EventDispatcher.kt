@@ -11,10 +11,21 @@ import app.chat.handlers.UserLoadOnSubscribe
 import repository.ThreadRepository
 import app.consumers.ThrowableConsumer
 import app.call.video.VideoHistoryManager
+import auth.AuthManager
+import event.GiftEvent
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
 import java.util.Date
 import java.util.UUID
 
-class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
+class EventDispatcher : Consumer<GiftEvent> {
     companion object {
         /**
          * CallHistoryHelper.getInstance returns this same lazy instance.
@@ -22,7 +33,7 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
         val instance by lazy { EventDispatcher() }
     }
 
-    val disposables = ArrayList<un.b_2>()
+    val disposables = ArrayList<Disposable>()
     val interceptors = ArrayList<Interceptor>()
 
     interface Interceptor {
@@ -50,7 +61,7 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
             step: Int,
             targetUser: User,
             otherUser: User,
-            emitter: rn.d_2,
+            emitter: CompletableEmitter,
             jid: String,
             identifyName: String
         ) {
@@ -82,14 +93,14 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
                 thread = DaoCore.getEntityForClass(co.chatsdk.core.dao.Thread::class.java)
                 DaoCore.createEntity(thread)
                 thread.setEntityID(jid)
-                thread.setCreatorEntityId(s4.c_2.r().entityID)
+                thread.setCreatorEntityId(AuthManager.currentUser()?.entityID)
                 thread.setCreationDate(Date())
                 thread.setType(2)
                 isCreated = try {
                     thread.addUsers(userList)
                     true
                 } catch (e: Exception) {
-                    (emitter as bo.g_2.a_2).c(IllegalStateException("addUsers failed"))
+                    emitter.onError(IllegalStateException("addUsers failed"))
                     // Returning here means no message or events are produced for this call.
                     return
                 }
@@ -103,7 +114,7 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
             message.sender = targetUser
             message.status = 2
             message.delivered = 0
-            message.date = nr.b_2(System.currentTimeMillis())
+            message.date = DateTime(System.currentTimeMillis())
             message.entityID = UUID.randomUUID().toString()
             message.type = 12
             message.setValueForKey(step.toString(), "step")
@@ -118,28 +129,28 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
             thread.addMessage(message)
             //4. 通知更新本地UI
             MessageBus.post(
-                s1.f_2.a(message.thread, message)
+                GiftEvent.messageAdded(message.thread, message)
             )
             // A newly created thread emits a different event than an existing one, so both cases
             // are posted.
             if (isCreated) {
-                s4.c_2.w().source().onNext(
-                    s1.f_2.b(thread)
+                AuthManager.source().onNext(
+                    GiftEvent.threadCreated(thread)
                 )
             } else {
-                s4.c_2.w().source().onNext(
-                    s1.f_2.c(thread)
+                AuthManager.source().onNext(
+                    GiftEvent.threadUpdated(thread)
                 )
             }
-            (emitter as bo.g_2.a_2).a()
+            emitter.onComplete()
         }
 
         /**
          * Throws before subscribing if entityId or jid is null.
          */
         fun sendCallRequest(isInitiator: Int, status: Int, entityId: String?, jid: String?) {
-            val io = qo.a_2.c
-            rn.b_2.create(
+            val io = Schedulers.io()
+            Completable.create(
                 UserLoadOnSubscribe(
                     isInitiator,
                     status,
@@ -153,7 +164,7 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
         }
     }
 
-    override fun accept(event: s1.f_2) {
+    override fun accept(event: GiftEvent) {
         var isHandled = false
         for (interceptor in interceptors) {
             // The first interceptor returning true wins, and later ones are not queried. With none
@@ -167,13 +178,13 @@ class EventDispatcher : io.reactivex.functions.Consumer<s1.f_2> {
         // The event is dispatched whether or not it was intercepted. MessageStatusConsumer
         // receives the flag.
         disposables.add(
-            fo.c_2(DispatchListener(event, 9))
-                .o(qo.a_2.c)
-                .l(tn.a_2.a())
-                .m(
+            Observable.create(DispatchListener(event, 9))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     MessageStatusConsumer(event, isHandled, this),
                     ThrowableConsumer(),
-                    yn.a_2.c
+                    Functions.EMPTY_ACTION
                 )
         )
     }
