@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 /**
  * A page whose view is the data binding of getLayoutId(). initView() runs once the view exists;
- * onVisibilityChanged follows resume and pause (a pager resumes only its current page).
+ * onVisibilityChanged follows resume and pause (a pager resumes only its current page). It binds
+ * Rx work to its lifecycle as an RxFragment (bindToLifecycle).
  */
-abstract class BaseBindingFragment<T : ViewDataBinding?> : Fragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding?> : RxFragment() {
     @JvmField
     var binding: T? = null
 

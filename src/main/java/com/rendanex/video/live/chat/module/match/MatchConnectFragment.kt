@@ -30,8 +30,7 @@ import app.SessionManager.SessionHelper
 class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHelper.PermissionCallbacks,
     VideoPlayer.OnPreparedListener, VideoPlayer.CompletionListener, VideoPlayer.ErrorListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_match_connect
+    override fun getLayoutId(): Int = R.layout.fragment_match_connect
     var hasVideo = false
     var autoAccept = false
     var isCaller = true
@@ -46,7 +45,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
 
     var progressAnimator: ValueAnimator? = null // 用于管理动画
 
-    override fun startMatch() {
+    override fun initView() {
         // Uses elapsedRealtime so the dialog durations are not affected by wall-clock changes.
         startTime = SystemClock.elapsedRealtime()
         MiApp.AppHolder.getInstance().appState.setValue(CallState.MATCHING)
@@ -61,10 +60,10 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
         }
 
         // 上报匹配成功弹窗展示
-        val showParams = EventReporter.createParams()
+        val showParams = EventReporter.createBaseParams()
         showParams.put("target_jid", contactJid ?: "")
         showParams.put("match_type", currentSex ?: "")
-        EventReporter.logEvent("event_matching_success_dialog_show", showParams)
+        EventReporter.reportEvent("event_matching_success_dialog_show", showParams)
 
         // Prepare the arguments for MatchVideoFragment, passing the account JID
         val bundle = Bundle(arguments)
@@ -280,9 +279,9 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
         EventReporter.reportMatchingSuccessDialogClose(skipDuration, contactJid ?: "", "skip", currentSex ?: "")
     }
 
-    override fun onListUpdated(datas: ArrayList<String>?) {}
+    override fun onPermissionsDenied(datas: ArrayList<String>?) {}
 
-    override fun onItemsLoaded(datas: ArrayList<String>) {
+    override fun onPermissionsGranted(datas: ArrayList<String>) {
         datas.size
         PhotoPermissions.permissions.size
     }

@@ -16,11 +16,11 @@ import app.SessionManager.SessionHelper
  * Fills the card's profile fields when the user request returns. onFail leaves the card unchanged.
  */
 class MatchProfileCallback(val fragment: MatchConnectFragment) :
-    ApiCallback<User?> {
+    ApiCallback<User> {
     override fun onFail(reason: String?) {
     }
 
-    override fun onSuccess(user: User?) {
+    override fun onSuccess(user: User) {
         val profile = UserProfile.convert(user)
         if (profile != null) {
             val binding = fragment.binding
