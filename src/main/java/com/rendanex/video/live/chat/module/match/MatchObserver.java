@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.match;
 import androidx.lifecycle.Observer;
 
 import app.call.video.CallState;
-import databinding.MatchCardBinding;
+import app.databinding.MatchCardBinding3;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
@@ -28,7 +28,7 @@ public final class MatchObserver implements Observer {
                 // cleared here. It needs status 1 and a positive count, and runs after 600 ms.
                 if (response.status == 1 && receiveCount > 0 && !parentActivity.isActive) {
                     parentActivity.isActive = true;
-                    ((MatchCardBinding) parentActivity.binding).d.postDelayed(new CountTextRunnable(parentActivity, receiveCount), 600L);
+                    ((MatchCardBinding3) parentActivity.binding).getRoot().postDelayed(new CountTextRunnable(parentActivity, receiveCount), 600L);
                 }
                 return;
             }
