@@ -23,20 +23,18 @@ import com.rendanex.video.live.chat.utility.ViewAnimations;
 import app.MatchConfigHolder;
 import app.SessionManager;
 import analytics.EventReporter;
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 import app.cachekey.CommonUtils;
 import app.chat.actions.ResponseConsumer;
 import app.config.PhotoPermissions;
-import app.databinding.MatchCardBinding;
+import app.databinding.MatchCardBinding2;
 import app.image.ImageLoader;
 import tracking.AnalyticsParams;
 import app.payment2.ClickRouter;
 import app.payment2.DispatchClickListener;
 import app.permission.PermissionDialogs;
-import app.permissionrequest.PermissionRequester;
-import app.permissions.PermissionHelper;
+import permission.PermissionHelper;
 import app.profile.complete.CountryCodeMapper;
-import app.tracking.Tracker;
 import app.wallet.CoinBalance;
 
 import java.util.ArrayList;
@@ -46,7 +44,7 @@ import java.util.Iterator;
  * Card shown after a mutual like. Once the PhotoPermissions set is granted it creates and hosts a
  * CallWaitFragment and starts the call or wait flow.
  */
-public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> implements PermissionHelper.PermissionCallbacks {
+public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> implements PermissionHelper.PermissionCallbacks {
     public static final int NO_FLAG = 0;
     public CallWaitFragment callFragment;
     public VCProto.MatchAnchorItem matchAnchorItem;
@@ -61,8 +59,8 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
         // binding may already be null here. Otherwise both animations are cancelled so they do not
         // run on after the view is destroyed.
         if (this.binding != null) {
-            ((MatchCardBinding) this.binding).rechargeAnimView.cancelAnimation();
-            ((MatchCardBinding) this.binding).backgroundAnimView.cancelAnimation();
+            ((MatchCardBinding2) this.binding).lottieBadge.cancelAnimation();
+            ((MatchCardBinding2) this.binding).appearAnimation.cancelAnimation();
         }
         super.onDestroyView();
     }
@@ -84,7 +82,6 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
 
     @Override // app.permissions.PermissionHelper.PermissionCallbacks
     public final void onPermissionsDenied(ArrayList<String> list) {
-        PermissionRequester<Fragment> requester = PermissionRequester.of(this);
         // Becomes true at the first listed permission the requester does not report having.
         boolean someDenied = false;
         Iterator<String> it = list.iterator();
@@ -92,7 +89,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (!requester.has(it.next())) {
+            } else if (!PermissionHelper.hasPermission(getContext(), it.next())) {
                 someDenied = true;
                 break;
             }
@@ -104,8 +101,8 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
     }
 
     @Override
-    public final void setupPage() {
-        super.setupPage();
+    public final void initView() {
+        super.initView();
         // If the extra bundle or any of its three items is missing, reporting, images, texts,
         // listeners and the shown request are all skipped. The status bar fix and the post below
         // still run.
@@ -119,7 +116,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
                 boolean isWaitMode = this.userClickLikeResponse.waitMode;
                 AnalyticsParams params = EventReporter.createBaseParams();
                 params.put("target_jid", jid);
-                Tracker sessionTracker = SessionManager.TRACKER;
+                kotlin.Lazy sessionTracker = SessionManager.instanceHolder;
                 params.put("jid", SessionManager.Companion.getCurrentUserJid());
                 params.put("anchor_state", isWaitMode ? "waitmode" : "other");
                 params.put("type", isWaitMode ? "incoming_call" : "normal");
@@ -128,29 +125,29 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
                 EventReporter.reportEvent("event_matching_success_show", params);
                 // Must be set before the listeners and the request below, which read waitMode.
                 this.waitMode = this.userClickLikeResponse.waitMode;
-                ImageLoader.loadRounded(((MatchCardBinding) this.binding).anchorCoverView, this.matchAnchorItem.vcard.avatarUrl, 16, 5);
-                ImageLoader.load(((MatchCardBinding) this.binding).anchorAvatarView, this.matchAnchorItem.vcard.avatarUrl);
+                ImageLoader.loadRounded(((MatchCardBinding2) this.binding).iconOne, this.matchAnchorItem.vcard.avatarUrl, 16, 5);
+                ImageLoader.load(((MatchCardBinding2) this.binding).avatarLeft, this.matchAnchorItem.vcard.avatarUrl);
                 UserProfile userProfile = SessionManager.Companion.getInstance().userProfile;
                 if (userProfile != null) {
-                    ImageLoader.load(((MatchCardBinding) this.binding).userAvatarView, userProfile.getAvatarUrl());
+                    ImageLoader.load(((MatchCardBinding2) this.binding).avatarRight, userProfile.getAvatarUrl());
                 }
                 String nickName = this.matchAnchorItem.vcard.nickName;
-                ((MatchCardBinding) this.binding).likeBothTextView.setText(getString(R.string.face_like_both, nickName));
-                ((MatchCardBinding) this.binding).callingYouTextView.setText(getString(R.string.face_calling_you, nickName));
-                ((MatchCardBinding) this.binding).callButton.setOnClickListener(new f_2(this, 9));
-                ((MatchCardBinding) this.binding).answerAnimView.setOnClickListener(new c_2(this, 11));
-                ((MatchCardBinding) this.binding).chatButton.setOnClickListener(new ClickRouter(this, 6));
-                ((MatchCardBinding) this.binding).profileButton.setOnClickListener(new DispatchClickListener(this, 7));
-                ((MatchCardBinding) this.binding).skipButton.setOnClickListener(new k_2(this, 11));
-                ((MatchCardBinding) this.binding).closeButton.setOnClickListener(new s_2(this, 9));
+                ((MatchCardBinding2) this.binding).ageText.setText(getString(R.string.face_like_both, nickName));
+                ((MatchCardBinding2) this.binding).nameText.setText(getString(R.string.face_calling_you, nickName));
+                ((MatchCardBinding2) this.binding).frameTwo.setOnClickListener(new f_2(this, 9));
+                ((MatchCardBinding2) this.binding).lottieView.setOnClickListener(new c_2(this, 11));
+                ((MatchCardBinding2) this.binding).frameThree.setOnClickListener(new ClickRouter(this, 6));
+                ((MatchCardBinding2) this.binding).iconTwo.setOnClickListener(new DispatchClickListener(this, 7));
+                ((MatchCardBinding2) this.binding).iconSix.setOnClickListener(new k_2(this, 11));
+                ((MatchCardBinding2) this.binding).iconFive.setOnClickListener(new s_2(this, 9));
                 // Reports the card shown with last argument 2; onDestroyView sends the matching
                 // call with 1.
                 CommonUtils.subscribeWithErrorHandler(ApiProvider.requestDriftingBottleStory(this.matchAnchorItem.jid, this.waitMode, 2, 2), new ResponseConsumer(2), new w_2(6));
             }
         }
-        UIHelper.fixStatusBar(((MatchCardBinding) this.binding).statusBarView);
-        ((MatchCardBinding) this.binding).d.setEnabled(false);
-        ((MatchCardBinding) this.binding).d.post(new h_2(this, 5));
+        UIHelper.fixStatusBar(((MatchCardBinding2) this.binding).spacer);
+        ((MatchCardBinding2) this.binding).getRoot().setEnabled(false);
+        ((MatchCardBinding2) this.binding).getRoot().post(new h_2(this, 5));
     }
 
     @Override // app.base.BaseBindingFragment
@@ -181,12 +178,11 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
         // In wait mode the answer prompt and hint are removed (8 is GONE) because the call is now
         // being started.
         if (this.waitMode) {
-            ((MatchCardBinding) this.binding).answerAnimView.cancelAnimation();
-            ((MatchCardBinding) this.binding).answerAnimView.setVisibility(8);
-            ((MatchCardBinding) this.binding).answerHintView.setVisibility(8);
+            ((MatchCardBinding2) this.binding).lottieView.cancelAnimation();
+            ((MatchCardBinding2) this.binding).lottieView.setVisibility(8);
+            ((MatchCardBinding2) this.binding).countryText.setVisibility(8);
         }
         VCProto.MatchAnchorItem matchAnchorItem = this.matchAnchorItem;
-        Tracker configTracker = MatchConfigHolder.TRACKER;
         // Cost of a call to this anchor. A negative balance counts as insufficient even when the
         // cost is 0.
         int cost = MatchConfigHolder.MatchCostCalculator.calculateCost(matchAnchorItem.jid, 1, matchAnchorItem);
@@ -195,14 +191,14 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding> i
             // Hides the controls for the current mode and shows the recharge panel. This block
             // changes only this card's views.
             if (this.waitMode) {
-                ViewAnimations.hideView(((MatchCardBinding) this.binding).waitPanelView);
+                ViewAnimations.hideView(((MatchCardBinding2) this.binding).bottomCard);
             } else {
-                ViewAnimations.hideView(((MatchCardBinding) this.binding).callButton);
-                ViewAnimations.hideView(((MatchCardBinding) this.binding).chatButton);
-                ViewAnimations.hideView(((MatchCardBinding) this.binding).skipButton);
+                ViewAnimations.hideView(((MatchCardBinding2) this.binding).frameTwo);
+                ViewAnimations.hideView(((MatchCardBinding2) this.binding).frameThree);
+                ViewAnimations.hideView(((MatchCardBinding2) this.binding).iconSix);
             }
-            ViewAnimations.setVisibilityAnimated(0, ((MatchCardBinding) this.binding).rechargePanelView);
-            ((MatchCardBinding) this.binding).rechargeAnimView.playAnimation();
+            ViewAnimations.setVisibilityAnimated(0, ((MatchCardBinding2) this.binding).statusRow);
+            ((MatchCardBinding2) this.binding).lottieBadge.playAnimation();
         }
         // Whether the call proceeds is decided by the call fragment, regardless of the balance
         // check above.

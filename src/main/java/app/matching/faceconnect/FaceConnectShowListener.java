@@ -3,9 +3,7 @@ package app.matching.faceconnect;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.emoji2.text.n_2;
-
-import app.databinding.MatchCardBinding;
+import app.databinding.MatchCardBinding2;
 
 /**
  * Shows the title and the mutual-like text as the animation starts, and the skip button only
@@ -15,7 +13,7 @@ public final class FaceConnectShowListener extends AnimatorListenerAdapter {
     public final FaceConnectFragment fragment;
     public final Runnable endAction;
 
-    public FaceConnectShowListener(FaceConnectFragment faceConnectFragment, n_2 runnable) {
+    public FaceConnectShowListener(FaceConnectFragment faceConnectFragment, Runnable runnable) {
         this.fragment = faceConnectFragment;
         this.endAction = runnable;
     }
@@ -24,12 +22,12 @@ public final class FaceConnectShowListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         int flag = FaceConnectFragment.NO_FLAG;
         FaceConnectFragment faceConnectFragment = this.fragment;
-        ((MatchCardBinding) faceConnectFragment.binding).matchTitleView.setVisibility(0);
-        ((MatchCardBinding) faceConnectFragment.binding).likeBothTextView.setVisibility(0);
+        ((MatchCardBinding2) faceConnectFragment.binding).iconThree.setVisibility(0);
+        ((MatchCardBinding2) faceConnectFragment.binding).ageText.setVisibility(0);
         // In wait mode the skip button is not touched here and keeps whatever visibility it
         // already had.
         if (!faceConnectFragment.waitMode) {
-            ((MatchCardBinding) faceConnectFragment.binding).skipButton.setVisibility(0);
+            ((MatchCardBinding2) faceConnectFragment.binding).iconSix.setVisibility(0);
         }
     }
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.call.video.ChatHelper;
 
-import app.databinding.MatchCardBinding;
+import app.databinding.MatchCardBinding2;
 
 /**
  * Makes the wait panel visible as the animation starts. Once it ends, plays the answer animation
@@ -21,13 +21,13 @@ public final class PlayAnimOnEndListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         int flag = FaceConnectFragment.NO_FLAG;
-        ((MatchCardBinding) this.fragment.binding).waitPanelView.setVisibility(0);
+        ((MatchCardBinding2) this.fragment.binding).bottomCard.setVisibility(0);
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         int flag = FaceConnectFragment.NO_FLAG;
-        ((MatchCardBinding) this.fragment.binding).answerAnimView.playAnimation();
+        ((MatchCardBinding2) this.fragment.binding).lottieView.playAnimation();
         ChatHelper.playLocalResource();
     }
 }

@@ -3,7 +3,7 @@ package app.matching.faceconnect;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.databinding.MatchCardBinding;
+import app.databinding.MatchCardBinding2;
 
 /**
  * Sets the chat button visible at the start, so it is shown throughout the animation rather than
@@ -19,6 +19,6 @@ public final class ShowChatButtonOnStartListener extends AnimatorListenerAdapter
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         int flag = FaceConnectFragment.NO_FLAG;
-        ((MatchCardBinding) this.fragment.binding).chatButton.setVisibility(0);
+        ((MatchCardBinding2) this.fragment.binding).frameThree.setVisibility(0);
     }
 }
