@@ -2,6 +2,7 @@ package com.facebook;
 
 import android.view.View;
 
+import app.matching.faceconnect.FaceConnectFragment;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
 
@@ -24,6 +25,10 @@ public final class k_2 implements View.OnClickListener {
                 MineDetailActivity.Companion.startWithJid(v.getContext(), hit.jid, "search", "search");
                 break;
             }
+            case 11:
+                // Skipping the mutual-like card closes it.
+                ((FaceConnectFragment) target).closeActivity();
+                break;
             default:
                 break;
         }

@@ -150,7 +150,6 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         ((MatchCardBinding2) this.binding).getRoot().post(new h_2(this, 5));
     }
 
-    @Override // app.base.BaseBindingFragment
     public final void closeActivity() {
         if (getActivity() != null) {
             getActivity().finish();

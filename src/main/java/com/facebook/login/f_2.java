@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.databinding.ShowListBinding;
 
+import app.matching.faceconnect.FaceConnectFragment;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 
@@ -49,6 +50,10 @@ public final class f_2 implements View.OnClickListener {
                 animator.start();
                 break;
             }
+            case 9:
+                // The call button of the mutual-like card calls the anchor.
+                ((FaceConnectFragment) target).startFaceConnect();
+                break;
             case 19:
                 ((SearchActivity) target).finish();
                 break;

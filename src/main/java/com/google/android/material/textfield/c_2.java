@@ -2,6 +2,7 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import app.matching.faceconnect.FaceConnectFragment;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 
 import discover.ui.DiscoveryFragment;
@@ -26,6 +27,10 @@ public final class c_2 implements View.OnClickListener {
             case 10:
                 // The dimmed area outside the language list closes it.
                 ((DiscoveryFragment) target).playTranslateAnimation();
+                break;
+            case 11:
+                // Tapping the answer animation answers: the call to the anchor starts.
+                ((FaceConnectFragment) target).startFaceConnect();
                 break;
             case 24:
                 ((SearchActivity) target).search();
