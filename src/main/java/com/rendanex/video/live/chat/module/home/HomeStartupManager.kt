@@ -1,6 +1,15 @@
 package com.rendanex.video.live.chat.module.home
 
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.chat.model.MessageType
+import auth.AuthManager
+import event.MessageTypeFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.ApiLambdaAdapter
@@ -49,40 +58,40 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
         // This action string must match the one RejectCallMonitor checks, or broadcasts are
         // ignored.
         val filter = IntentFilter("com.rendanex.video.live.chat.ACTION_CALL_REJECT")
-        b1.a_2.a(MiApp.getInstance()).b(monitor.receiver, filter)
+        LocalBroadcastManager.getInstance(MiApp.getInstance()).registerReceiver(monitor.receiver, filter)
 
         // 新消息事件交给EventDispatcher处理
         val dispatcher = EventDispatcher.CallHistoryHelper.getInstance()
         val disposables = dispatcher.disposables
-        val messageAdded = s1.b_2.MessageAdded
+        val messageAdded = MessageType.MessageAdded
         val flags = hp.i_2.q or 8
-        val incoming = fo.j_2(s4.c_2.w().sourceOnMain(), EventFilter(IncomingMessageFilter))
-        val incomingAdded = fo.j_2(incoming, s1.c_2(messageAdded))
-        val incomingFlagged = fo.j_2(incomingAdded, s1.e_2(flags))
-        val incomingTyped = fo.j_2(incomingFlagged, LambdaPredicate(MessageTypeFilter, 8))
-        val forwarded = fo.u_2(incomingTyped, ApiLambdaDispatcher(ForwardNetworkEventFunction, 3))
-            .o(tn.a_2.a())
+        val incoming = ObservableFilter(AuthManager.sourceOnMain(), EventFilter(IncomingMessageFilter))
+        val incomingAdded = ObservableFilter(incoming, MessageTypeFilter(messageAdded))
+        val incomingFlagged = ObservableFilter(incomingAdded, s1.e_2(flags))
+        val incomingTyped = ObservableFilter(incomingFlagged, LambdaPredicate(app.chat.handlers.MessageTypeFilter, 8))
+        val forwarded = ObservableMap(incomingTyped, ApiLambdaDispatcher(ForwardNetworkEventFunction, 3))
+            .observeOn(AndroidSchedulers.mainThread())
         // Incoming message events are passed to EventDispatcher.accept, and the subscription is
         // kept in the dispatcher's list.
-        disposables.add(forwarded.m(dispatcher, IgnoreErrorConsumer(1), yn.a_2.c))
+        disposables.add(forwarded.subscribe(dispatcher, IgnoreErrorConsumer(1), Functions.EMPTY_ACTION))
 
-        val managerEvents = fo.j_2(
-            s4.c_2.w().sourceOnMain(),
+        val managerEvents = ObservableFilter(
+            AuthManager.sourceOnMain(),
             com.facebook.login.q_2(ManagerEventFilter)
         )
-        val managerAdded = fo.j_2(managerEvents, s1.c_2(messageAdded))
-        val managerFlagged = fo.j_2(managerAdded, s1.e_2(flags))
-        val managerNonNull = fo.j_2(managerFlagged, FunctionFilter(NonNullEventFilter, 5))
-        val managerChecked = fo.j_2(managerNonNull, ApiLambdaAdapter(IsNotNullPredicate, 1))
+        val managerAdded = ObservableFilter(managerEvents, MessageTypeFilter(messageAdded))
+        val managerFlagged = ObservableFilter(managerAdded, s1.e_2(flags))
+        val managerNonNull = ObservableFilter(managerFlagged, FunctionFilter(NonNullEventFilter, 5))
+        val managerChecked = ObservableFilter(managerNonNull, ApiLambdaAdapter(IsNotNullPredicate, 1))
         // Manager events that pass every filter and the call-reject test are reported, and their
         // errors are ignored.
         disposables.add(
-            fo.j_2(managerChecked, ApiLambdaTester(IsCallRejectEventPredicate, 1))
-                .o(tn.a_2.a())
-                .m(
+            ObservableFilter(managerChecked, ApiLambdaTester(IsCallRejectEventPredicate, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ApiLambdaHandler(EventReportAction, 6),
                     ApiLambdaAdapter(IgnoreErrorSecond, 10),
-                    yn.a_2.c
+                    Functions.EMPTY_ACTION
                 )
         )
         // addInterceptor ignores duplicates, so this manager is checked once per event.
@@ -90,25 +99,25 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
 
         // 敏感词检测
         val checker = SensitiveWordChecker.getInstance()
-        val io = qo.a_2.c
-        val checkEvents = fo.j_2(s4.c_2.w().source(), com.facebook.w_2(15))
-        val checkAdded = fo.j_2(checkEvents, s1.c_2(messageAdded))
-        val checkFlagged = fo.j_2(checkAdded, s1.e_2(flags))
-        val checkFiltered = fo.j_2(checkFlagged, IndexedFilter(8))
+        val io = Schedulers.io()
+        val checkEvents = ObservableFilter(AuthManager.source(), com.facebook.w_2(15))
+        val checkAdded = ObservableFilter(checkEvents, MessageTypeFilter(messageAdded))
+        val checkFlagged = ObservableFilter(checkAdded, s1.e_2(flags))
+        val checkFiltered = ObservableFilter(checkFlagged, IndexedFilter(8))
         // Sensitive-word checking runs for added messages through the same added-and-flags filters
         // as above.
-        fo.j_2(checkFiltered, com.facebook.r_2(8))
-            .o(io)
-            .o(tn.a_2.a())
-            .m(checker, IndexedHandler(6), yn.a_2.c)
+        ObservableFilter(checkFiltered, com.facebook.r_2(8))
+            .subscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(checker, IndexedHandler(6), Functions.EMPTY_ACTION)
 
         // Discarded-message events get their own chain, separate from added-message handling.
-        val discardEvents = fo.j_2(s4.c_2.w().source(), com.facebook.t_2(14))
-        val discarded = fo.j_2(discardEvents, s1.c_2(s1.b_2.DiscardMessage))
-        fo.j_2(discarded, com.facebook.u_2(16))
-            .o(io)
-            .o(tn.a_2.a())
-            .m(IndexedObserver(10), com.facebook.w_2(10), yn.a_2.c)
+        val discardEvents = ObservableFilter(AuthManager.source(), com.facebook.t_2(14))
+        val discarded = ObservableFilter(discardEvents, MessageTypeFilter(MessageType.DiscardMessage))
+        ObservableFilter(discarded, com.facebook.u_2(16))
+            .subscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(IndexedObserver(10), com.facebook.w_2(10), Functions.EMPTY_ACTION)
     }
 
     override fun shouldIntercept(): Boolean {
