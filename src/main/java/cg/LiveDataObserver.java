@@ -38,7 +38,7 @@ import app.databinding.LiveRoomBinding2;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.RtlPagerBinding;
 import app.databinding.UserProfileBinding2;
-import app.videocall.ConnectingFragment;
+import app.videocall.BaseCallbackFragment;
 import app.poststory.PostStoryFragment;
 import app.billing.PurchaseResult;
 import app.SessionManager.SessionHelper;
@@ -110,9 +110,9 @@ public final class LiveDataObserver implements Observer {
                 break;
             }
             case 1: {
-                ConnectingFragment fragment = (ConnectingFragment) target;
+                BaseCallbackFragment fragment = (BaseCallbackFragment) target;
                 String[] items = (String[]) value;
-                int startState = ConnectingFragment.STATE_IDLE;
+                int startState = BaseCallbackFragment.STATE_IDLE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 LiveRoomBinding2 binding = (LiveRoomBinding2) fragment.binding;
                 // Without a binding the update is dropped.

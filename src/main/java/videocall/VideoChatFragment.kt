@@ -82,7 +82,7 @@ import dispatcher.MessageDispatcher
 import emoji.EmojiGroup
 import emoji.EmojiItem
 import emoji.GiftItem
-import livecall.ConversationState
+import app.call.video.CallState
 import livecall.ExitConfirmDialog
 import com.rendanex.video.live.chat.ui.widgets.GraduatedChangedListener
 import livecall.LiveUtils
@@ -131,7 +131,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // Polls the entry that just finished, then plays the next one. When the queue runs
             // out, the props view is hidden and its image cleared. Returns false when nothing more
             // was sent, including when there is no presenter.
-            val presenter = fragment.liveChatPresenter
+            val presenter = fragment.chatPresenter
             if (presenter != null) {
                 val recommendProps = presenter.recommendProps
                 recommendProps.poll()
@@ -139,8 +139,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     return presenter.sendRecommendPropsMsg(true)
                 }
                 fragment.binding?.let {
-                    it.propsView.visibility = View.GONE
-                    it.propsImage.setImageDrawable(null)
+                    it.bottomFrame.visibility = View.GONE
+                    it.levelIcon.setImageDrawable(null)
                 }
             }
             return false
@@ -156,10 +156,6 @@ abstract class VideoChatFragment : BaseCallFragment(),
     var isSwapped: Boolean = false
 
     var refer: String? = null
-
-    var liveChatPresenter: ChatPresenter? = null
-
-    var binding: LiveFragmentBinding? = null
 
     var preTime: Long = 0
 
@@ -205,14 +201,14 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // opens emojis, and any other value means the soft keyboard. The chosen height is
             // negated, so the message list moves up by exactly that amount.
             if (getAnimator != 0) {
-                val conversation = binding.conversation
+                val conversation = binding.includedHeader
                 val height: Float
                 if (getAnimator != 1) {
                     if (getAnimator != 2) {
                         conversation.giftsView.hideView()
-                        conversation.emojiView.hideView()
+                        conversation.emojisView.hideView()
                         // 键盘：以输入法与导航栏的高度差计算偏移
-                        val insets = ViewCompat.getRootWindowInsets(conversation.footer)
+                        val insets = ViewCompat.getRootWindowInsets(conversation.chatFooter)
                         val navigationInsets = insets?.getInsets(WindowInsetsCompat.Type.navigationBars())
                         val imeInsets = insets?.getInsets(WindowInsetsCompat.Type.ime())
                         // Offset is 16 dp plus the part of the IME that sits above the navigation
@@ -227,7 +223,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         }
                     } else {
                         conversation.giftsView.hideView()
-                        val emojiView = conversation.emojiView
+                        val emojiView = conversation.emojisView
                         // Same first-open rule as the gift panel: a zero emoji height takes the
                         // callback variant of showView.
                         if (emojiView.getEmojiHeight() == 0) {
@@ -235,7 +231,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         } else {
                             emojiView.showView()
                         }
-                        height = conversation.emojiView.getEmojiHeight().toFloat()
+                        height = conversation.emojisView.getEmojiHeight().toFloat()
                     }
                 } else {
                     // The gift guide flag is persisted only on the first gift-panel open for this
@@ -244,7 +240,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         tipMasterGuide = true
                         ConfigStore.get().setBoolean("video_gift_guide_has_show", true)
                     }
-                    this@VideoChatFragment.binding?.conversation?.let {
+                    this@VideoChatFragment.binding?.includedHeader?.let {
                         val giftsView = it.giftsView
                         // A height of 0 means the gift panel has no measured height yet, so it is
                         // opened through the variant that takes a callback.
@@ -254,7 +250,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                             giftsView.showView()
                         }
                     }
-                    this@VideoChatFragment.binding?.conversation?.emojiView?.hideView()
+                    this@VideoChatFragment.binding?.includedHeader?.emojisView?.hideView()
 
                     val targetJid = getTargetJid()
                     val params = Tracker.newParams()
@@ -266,7 +262,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
                     params.put("is_robot", false.toString())
                     Tracker.logEvent("event_video_chat_click_gift_menu", params)
-                    Tracker.logGiftMenuClick("video", getTargetJid(), getCountryACT(), getRoot())
+                    Tracker.logGiftMenuClick("video", getTargetJid(), getPhoneSource(), getRoot())
 
                     height = conversation.giftsView.getGiftHeight().toFloat()
                 }
@@ -280,13 +276,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     val menuListener = object : OnHideListener {
         override fun onHide(view: View) {
-            binding?.conversation?.giftsView?.hideView()
+            binding?.includedHeader?.giftsView?.hideView()
         }
     }
 
     val filterController = object : GraduatedChangedListener {
         override fun onGraduatedSelected(isSelected: Boolean) {
-            val footer = binding?.conversation?.footer
+            val footer = binding?.includedHeader?.chatFooter
             if (footer != null) {
                 if (isSelected) {
                     // Attached to the gifts view in getViewPresenter. Deselecting hides footer
@@ -301,9 +297,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     val beautyController = object : GraduatedChangedListener {
         override fun onGraduatedSelected(isSelected: Boolean) {
-            val conversation = binding?.conversation
+            val conversation = binding?.includedHeader
             if (conversation != null) {
-                val footer = conversation.footer
+                val footer = conversation.chatFooter
                 if (isSelected) {
                     // Attached to the emoji view in getViewPresenter. Deselecting hides footer
                     // panel 2, the emoji code used in keyboardListener.
@@ -317,7 +313,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     val mOnSend = object : OnSendMsgListener {
         override fun onSend(view: View, message: String) {
-            val presenter = liveChatPresenter ?: return
+            val presenter = chatPresenter ?: return
             // Text made only of whitespace or control characters (all ≤ ' ') shows a toast and is
             // not sent.
             if (TextUtils.isEmpty(message.trim { it <= ' ' })) {
@@ -329,15 +325,6 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
     }
 
-    val videoHistoryInfo: VideoHistoryInfo by lazy {
-        // Built on first access, so it captures the target jid and profile present at that moment.
-        // User id is 0 without a profile, and type is 2 for outgoing calls, 1 otherwise.
-        // onProfileLoaded and onCallEnded overwrite fields later.
-        VideoHistoryInfo.Builder.newBuilder().withJId(getTargetJid())
-            .withUserId(userProfile?.vChatId ?: 0L)
-            .withVideoType(if (isCall) 2 else 1)
-            .build()
-    }
 
     fun animateBanner(callback: ResultCallback<Void?>?, show: Boolean) {
         // Values run between 0 (banner on screen) and bannerOffset (parked off-screen, set in
@@ -377,7 +364,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                             UIHelper.removeFriend(getTargetJid())
                         }
                         binding?.let {
-                            val conversation = it.conversation
+                            val conversation = it.includedHeader
                             conversation.friendShipView.visibility = View.VISIBLE
                             val friendShipView = conversation.friendShipView
                             friendShipView.setTargetJid(getTargetJid())
@@ -399,10 +386,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
     fun showBanner(text: String?) {
         // An on-screen banner is hidden first and the text is handled through the callback. An
         // off-screen banner gets its text and slides from bannerOffset to 0.
-        if (binding!!.conversation.banner.x == 0f) {
+        if (binding!!.includedHeader.cardLayout.x == 0f) {
             hideBanner(kj.c0_2(this, text, 0))
         } else {
-            TextBinder.setText(binding!!.conversation.bannerText, text)
+            TextBinder.setText(binding!!.includedHeader.ageText, text)
             animateBanner(null, false)
         }
     }
@@ -444,8 +431,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 // A successful purchase changes the paid time, so the countdown gets the new total
                 // duration.
                 if (success) {
-                    val duration = liveChatPresenter?.getTotalDuration() ?: 0
-                    binding?.conversation?.countDownView?.updateTotalDuration(duration)
+                    val duration = chatPresenter?.getTotalDuration() ?: 0
+                    binding?.includedHeader?.countDownView?.updateTotalDuration(duration)
                 }
             }
 
@@ -463,10 +450,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     override fun updateChatTime(time: String?) {
         val binding = binding ?: return
-        binding.chatTime.text = time
+        binding.priceText.text = time
         // The countdown is told about the chat time only for paid calls.
         if (UserSession.isPaidCall(getTargetJid())) {
-            this.binding?.conversation?.countDownView?.onChatTimeChanged()
+            this.binding?.includedHeader?.countDownView?.onChatTimeChanged()
         }
     }
 
@@ -477,7 +464,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     final override fun onMessageUpdated(messageModel: MessageModel) {
-        if (conversationState.value != ConversationState.CONVERSATION) {
+        if (conversationState.value != CallState.CONVERSATION) {
             return
         }
         val adapter = mAdapter
@@ -501,7 +488,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     final override fun showLoading(show: Boolean) {
         // Only shows the loading view. Hiding goes through hideLoading, and false does nothing.
         if (show) {
-            binding?.conversation?.loadingView?.visibility = View.VISIBLE
+            binding?.includedHeader?.animationView?.visibility = View.VISIBLE
         }
     }
 
@@ -509,7 +496,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     fun switchVideoLayout(swapped: Boolean) {
         if (UIHelper.isValidActivity(activity)) {
             val binding = binding ?: return
-            val container = binding.largeContainer
+            val container = binding.emptyFrame
             val tag = container.tag
             val current = tag != null && tag as Boolean
             // The container tag holds the last applied swap state. A rebuild happens on the first
@@ -520,7 +507,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             isSwapped = swapped
             // Both containers are emptied before reattaching, so a video view is never left under
             // two parents. The tag is written before attaching, so re-entry sees the new state.
-            binding.smallContainer.removeAllViews()
+            binding.loadingFrame.removeAllViews()
             container.removeAllViews()
             container.tag = swapped
             attachLocalVideo(swapped)
@@ -529,7 +516,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     fun getAccountInfo(): VCProto.AccountInfo? {
-        return liveChatPresenter?.accountInfo
+        return chatPresenter?.accountInfo
     }
 
     /**
@@ -538,9 +525,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
      */
     fun translateHeight(top: Float, getAnimator: Int) {
         val binding = binding ?: return
-        val conversation = binding.conversation
-        conversation.banner.animate().alpha(if (getAnimator != 0) 0f else 1f).setDuration(300L).start()
-        conversation.messageList.animate().translationY(top).setDuration(300L).start()
+        val conversation = binding.includedHeader
+        conversation.cardLayout.animate().alpha(if (getAnimator != 0) 0f else 1f).setDuration(300L).start()
+        conversation.chatRecycleView.animate().translationY(top).setDuration(300L).start()
         ViewAnimations.setPanelOpened(binding, getAnimator != 0)
     }
 
@@ -566,22 +553,22 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // Not swapped: local video in the small container and remote in the large one. Swapped
         // reverses both.
         if (swapped) {
-            VideoCallManager.INSTANCE.attachLocalView(binding.largeContainer, false)
+            VideoCallManager.INSTANCE.attachLocalView(binding.emptyFrame, false)
         } else {
-            VideoCallManager.INSTANCE.attachLocalView(binding.smallContainer, true)
+            VideoCallManager.INSTANCE.attachLocalView(binding.loadingFrame, true)
         }
     }
 
-    final override fun getCountryACT(): String {
+    final override fun getPhoneSource(): String {
         return call?.phoneSource ?: ""
     }
 
     open fun attachRemoteVideo(swapped: Boolean) {
         val binding = binding ?: return
         if (swapped) {
-            VideoCallManager.INSTANCE.attachRemoteView(binding.smallContainer, true)
+            VideoCallManager.INSTANCE.attachRemoteView(binding.loadingFrame, true)
         } else {
-            VideoCallManager.INSTANCE.attachRemoteView(binding.largeContainer, false)
+            VideoCallManager.INSTANCE.attachRemoteView(binding.emptyFrame, false)
         }
     }
 
@@ -597,7 +584,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 else -> "none"
             }
             updateTransmitFriendState()
-            val phoneSource = getCountryACT()
+            val phoneSource = getPhoneSource()
             val call = call
             Tracker.logFriendAdded(
                 "video",
@@ -609,7 +596,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             )
             mAdapter!!.notifyDataSetChanged()
             if (userProfile != null) {
-                binding!!.conversation.setProfile(userProfile)
+                binding!!.includedHeader.setUserProfile(userProfile)
             }
         }
     }
@@ -619,8 +606,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     final override fun onDeductionBlocked() {
-        val duration = liveChatPresenter?.getTotalDuration() ?: 0
-        binding?.conversation?.countDownView?.videoChatDeductionBlock(duration)
+        val duration = chatPresenter?.getTotalDuration() ?: 0
+        binding?.includedHeader?.countDownView?.videoChatDeductionBlock(duration)
     }
 
     @SuppressLint("CheckResult")
@@ -633,7 +620,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         if (!UIHelper.isValidActivity(activity)) {
             return false
         }
-        if (conversationState.value != ConversationState.CONVERSATION) {
+        if (conversationState.value != CallState.CONVERSATION) {
             return false
         }
         val single = PropsLoader(activity).load(resource, object : PropsLoadListener {
@@ -641,21 +628,21 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 // The message list alpha is restored only if no further recommended prop took
                 // over.
                 if (!next(this@VideoChatFragment)) {
-                    binding?.conversation?.messageList?.animate()?.alpha(1f)?.start()
+                    binding?.includedHeader?.chatRecycleView?.animate()?.alpha(1f)?.start()
                 }
             }
 
             override fun onLoaded(drawableWrapper: DrawableWrapper) {
                 val binding = binding ?: return
                 // The message list is faded out while a prop plays.
-                binding.conversation.messageList.animate().alpha(0f).start()
-                ViewAnimations.show(binding.propsView, true)
+                binding.includedHeader.chatRecycleView.animate().alpha(0f).start()
+                ViewAnimations.show(binding.bottomFrame, true)
                 drawableWrapper.setOnFinish(kj.d0_2(this@VideoChatFragment))
                 drawableWrapper.start()
             }
         })
         val onLoader = com.rendanex.video.live.chat.module.api.b_2({ graphicsLoader: Any? ->
-            (graphicsLoader as PropsLoader.GraphicsLoader).into(binding!!.propsImage)
+            (graphicsLoader as PropsLoader.GraphicsLoader).into(binding!!.levelIcon)
         }, 12)
         val onError = com.rendanex.video.live.chat.module.api.d_2({ _: Any? -> }, 11)
         single.a(ao.g_2(onLoader, onError))
@@ -664,7 +651,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     final override fun onGiftsLoaded(list: List<GiftItem>?) {
         val binding = binding ?: return
-        binding.conversation.giftsView.reload(list)
+        binding.includedHeader.giftsView.reload(list)
     }
 
     override fun onRemoteReady() {}
@@ -679,7 +666,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 return
             }
             val targetJid = getTargetJid()
-            val phoneSource = getCountryACT()
+            val phoneSource = getPhoneSource()
             val call = call
             Tracker.logFriendRequestReceived(
                 "video",
@@ -690,7 +677,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             )
             isFriend = FriendRelationship.RECEIVE_FRIEND_REQUEST
             val relationship = isFriend
-            binding?.conversation?.let {
+            binding?.includedHeader?.let {
                 val friendShipView = it.friendShipView
                 friendShipView.updateFriendRelationship(relationship)
                 val context = context
@@ -706,19 +693,19 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     override fun onProfileLoaded(profile: UserProfile?) {
-        liveChatPresenter?.jid = getTargetJid()
+        chatPresenter?.jid = getTargetJid()
         val binding = binding
         if (binding != null) {
             // Name width is capped at screen width minus 100 dp in the header and minus 200 dp in
             // the conversation overlay.
             val nameMaxWidth = DimensionUtils.getScreenWidth() - DensityUtil.dpToPx(100f)
-            val nameText = binding.nameText
+            val nameText = binding.tipText
             nameText.maxWidth = nameMaxWidth
             nameText.text = profile?.name
-            val conversation = binding.conversation
-            conversation.setProfile(profile)
-            conversation.nameText.maxWidth = DimensionUtils.getScreenWidth() - DensityUtil.dpToPx(200f)
-            LiveUtils.bindAvatar(conversation.avatarView, profile)
+            val conversation = binding.includedHeader
+            conversation.setUserProfile(profile)
+            conversation.actionText.maxWidth = DimensionUtils.getScreenWidth() - DensityUtil.dpToPx(200f)
+            LiveUtils.bindAvatar(conversation.cardImage, profile)
             var age = 0
             if (profile != null) {
                 try {
@@ -738,17 +725,17 @@ abstract class VideoChatFragment : BaseCallFragment(),
             }
             val currentBinding = this.binding
             if (currentBinding != null) {
-                val ageText = currentBinding.ageText
-                val ageLayout = currentBinding.ageLayout
-                val currentConversation = currentBinding.conversation
+                val ageText = currentBinding.statusText
+                val ageLayout = currentBinding.headRow
+                val currentConversation = currentBinding.includedHeader
                 if (age > 0) {
                     ageLayout.visibility = View.VISIBLE
                     ageText.text = age.toString()
-                    currentConversation.ageLayout.visibility = View.VISIBLE
-                    currentConversation.ageText.text = age.toString()
+                    currentConversation.buttonsLayout.visibility = View.VISIBLE
+                    currentConversation.titleText.text = age.toString()
                 } else {
                     ageLayout.visibility = View.GONE
-                    currentConversation.ageLayout.visibility = View.GONE
+                    currentConversation.buttonsLayout.visibility = View.GONE
                 }
                 // Gender 1 gets the male style. Every other value, and a null profile, gets the
                 // female style.
@@ -758,29 +745,29 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     ageLayout.background = MiApp.get().resources.getDrawable(R.drawable.bg_gender_male)
                     genderIcon.setImageResource(R.drawable.ic_male)
                     ageText.setTextColor(Color.parseColor("#FFFFFFFF"))
-                    currentConversation.ageLayout.background =
+                    currentConversation.buttonsLayout.background =
                         MiApp.get().resources.getDrawable(R.drawable.bg_gender_male)
-                    currentConversation.genderIcon.setImageResource(R.drawable.ic_male)
-                    currentConversation.ageText.setTextColor(Color.parseColor("#FFFFFFFF"))
+                    currentConversation.levelImage.setImageResource(R.drawable.ic_male)
+                    currentConversation.titleText.setTextColor(Color.parseColor("#FFFFFFFF"))
                 } else {
                     ageLayout.background = MiApp.get().resources.getDrawable(R.drawable.bg_gender_female)
                     genderIcon.setImageResource(R.drawable.ic_female)
                     ageText.setTextColor(Color.parseColor("#FFFFFFFF"))
-                    currentConversation.ageLayout.background =
+                    currentConversation.buttonsLayout.background =
                         MiApp.get().resources.getDrawable(R.drawable.bg_gender_female)
-                    currentConversation.genderIcon.setImageResource(R.drawable.ic_female)
-                    currentConversation.ageText.setTextColor(Color.parseColor("#FFFFFFFF"))
+                    currentConversation.levelImage.setImageResource(R.drawable.ic_female)
+                    currentConversation.titleText.setTextColor(Color.parseColor("#FFFFFFFF"))
                 }
             }
-            LiveUtils.bindAvatar(binding.avatar, profile)
+            LiveUtils.bindAvatar(binding.avatarImage, profile)
             //国家
             val countryName = TextHelper.getCountryName(profile?.countryCode)
-            binding.countryText.text = countryName
+            binding.timeText.text = countryName
         }
-        val info = videoHistoryInfo
+        val info = videoHistory
         info.setEntityID(profile!!.jId)
-        videoHistoryInfo.setJId(profile.jId)
-        videoHistoryInfo.setUserId(profile.vChatId)
+        videoHistory.setJId(profile.jId)
+        videoHistory.setUserId(profile.vChatId)
     }
 
     final override fun onFriendRemoved(jid: String?) {
@@ -793,7 +780,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     override fun onCallConnecting() {
         // The CallEventBus registration here is undone in onCallEnded.
-        conversationState.value = ConversationState.CONNECTING
+        conversationState.value = CallState.CONNECTING
         connectingTime = System.currentTimeMillis()
         requestFriendRelation()
         CallEventBus.get().register(this)
@@ -805,7 +792,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // Monitoring runs only during a conversation, and only if the local pref or the remote
         // config switch is "on". When the config switch is on, its timings win over the local
         // pref.
-        if (conversationState.value == ConversationState.CONVERSATION &&
+        if (conversationState.value == CallState.CONVERSATION &&
             ("on" == preferenceHolder.getString("report_monitor_status", "off") ||
                     "on" == ConfigStore.get().getString("main_monitor_status"))
         ) {
@@ -842,7 +829,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     e.printStackTrace()
                     ""
                 }
-                val phoneSource = getCountryACT()
+                val phoneSource = getPhoneSource()
                 val filterType = getFilterType()
                 val matchId = getMatchId()
                 val call = call
@@ -863,7 +850,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     ""
                 }
                 try {
-                    val phoneSource = getCountryACT()
+                    val phoneSource = getPhoneSource()
                     val filterType = getFilterType()
                     val matchId = getMatchId()
                     val call = call
@@ -880,7 +867,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     override fun onCallConnected() {
-        val presenter = liveChatPresenter
+        val presenter = chatPresenter
         if (presenter != null) {
             val targetJid = getTargetJid()
             if (!TextUtils.isEmpty(targetJid)) {
@@ -901,29 +888,29 @@ abstract class VideoChatFragment : BaseCallFragment(),
         endReason = "call_connected"
         // State becomes CONVERSATION before the adapter is built. Messages arriving earlier are
         // dropped by onNewMessage, which also needs mAdapter.
-        conversationState.value = ConversationState.CONVERSATION
+        conversationState.value = CallState.CONVERSATION
         val binding = binding
         if (binding != null) {
             val statusBarHeight = UIHelper.getInsetStatusBarHeight(context)
-            val conversation = binding.conversation
-            val layoutParams = conversation.statusBarSpace.layoutParams
+            val conversation = binding.includedHeader
+            val layoutParams = conversation.spacer.layoutParams
             layoutParams.height = statusBarHeight
-            conversation.statusBarSpace.layoutParams = layoutParams
+            conversation.spacer.layoutParams = layoutParams
             conversation.root.visibility = View.VISIBLE
-            val chatTime = binding.chatTime
+            val chatTime = binding.priceText
             chatTime.visibility = View.VISIBLE
-            conversation.giftDemandText.setText(R.string.gift_demand_desc)
-            binding.smallContainer.visibility = View.VISIBLE
+            conversation.ageText.setText(R.string.gift_demand_desc)
+            binding.loadingFrame.visibility = View.VISIBLE
             ViewAnimations.show(chatTime, true)
             UserSession.cacheProfile(userProfile)
             // Each call gets a fresh adapter. onCallEnded clears it.
             val adapter = LiveSelfieChatMessageAdapter()
             mAdapter = adapter
-            conversation.messageList.adapter = adapter
-            videoHistoryInfo.setVideoStartTime(System.currentTimeMillis())
-            val duration = liveChatPresenter?.getTotalDuration() ?: 0
-            this.binding?.conversation?.countDownView?.updateTotalDuration(duration)
-            liveChatPresenter?.onChatStarted()
+            conversation.chatRecycleView.adapter = adapter
+            videoHistory.setVideoStartTime(System.currentTimeMillis())
+            val duration = chatPresenter?.getTotalDuration() ?: 0
+            this.binding?.includedHeader?.countDownView?.updateTotalDuration(duration)
+            chatPresenter?.onChatStarted()
             val screenWidth: Int
             if (UIHelper.isRTL(context)) {
                 screenWidth = UIHelper.getScreenWidth(MiApp.get())
@@ -934,8 +921,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 screenWidth = -UIHelper.getScreenWidth(MiApp.get())
                 bannerOffset = screenWidth
             }
-            conversation.banner.x = screenWidth.toFloat()
-            binding.connectingView.visibility = View.GONE
+            conversation.cardLayout.x = screenWidth.toFloat()
+            binding.rightPanel.visibility = View.GONE
         }
         LiveUtils.syncCallState()
         if (TextUtils.equals(preferenceHolder.getString("report_monitor_status", "off"), "on")) {
@@ -957,39 +944,39 @@ abstract class VideoChatFragment : BaseCallFragment(),
         var targetContext: Context? = null
         // The listener is detached before cancel, so this countdown no longer reports to the
         // fragment after the call ends.
-        binding?.conversation?.countDownView?.let {
+        binding?.includedHeader?.countDownView?.let {
             it.setCountDownListener(null)
             it.cancel()
         }
         // Runs before isFriend is reset to UNKNOWN, so the call's transmit params keep the last
         // known relationship.
         updateTransmitFriendState()
-        conversationState.value = if (toMatching) ConversationState.MATCHING else ConversationState.NORMAL
+        conversationState.value = if (toMatching) CallState.MATCHING else CallState.NORMAL
         isFriend = FriendRelationship.UNKNOWN
         pageAddType = -1
         binding?.let {
-            val conversation = it.conversation
+            val conversation = it.includedHeader
             conversation.root.visibility = View.GONE
-            it.connectingView.visibility = View.GONE
-            it.chatTime.visibility = View.GONE
+            it.rightPanel.visibility = View.GONE
+            it.priceText.visibility = View.GONE
             conversation.countDownView.visibility = View.GONE
             conversation.countDownView.setOnClickListener(null)
-            it.friendTip.visibility = View.GONE
+            it.includedHeader.cityText.visibility = View.GONE
         }
         CallEventBus.get().unregister(this)
         // Panels and the small window are returned to hidden, zero-offset values so the next call
         // starts from a clean layout.
         binding?.let {
-            val smallContainer = it.smallContainer
+            val smallContainer = it.loadingFrame
             smallContainer.visibility = View.GONE
             smallContainer.alpha = 1f
             smallContainer.translationY = 0f
-            val conversation = it.conversation
+            val conversation = it.includedHeader
             conversation.giftsView.visibility = View.GONE
             val giftsView: View = conversation.giftsView
             giftsView.alpha = 0f
             giftsView.translationY = 0f
-            val emojiView: View = conversation.emojiView
+            val emojiView: View = conversation.emojisView
             emojiView.visibility = View.GONE
             emojiView.alpha = 0f
             emojiView.translationY = 0f
@@ -998,7 +985,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         if (binding != null) {
             UIHelper.hideSystemKeyBoard(activity, binding.root)
         }
-        val presenter = liveChatPresenter
+        val presenter = chatPresenter
         if (presenter != null) {
             presenter.getHandler().removeMessages(1)
             ChatSdk.get().eventHandler().listeners.remove(presenter)
@@ -1016,22 +1003,22 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // = end = now and type 5 (ring) or 3. A connected call gets type 1 (ring) or 2.
         if (shouldSaveHistory()) {
             shouldSaveHistory()
-            if (videoHistoryInfo.videoStartTime == 0L) {
-                videoHistoryInfo.setVideoStartTime(System.currentTimeMillis())
-                videoHistoryInfo.setVideoType(if (isRing) 5 else 3)
+            if (videoHistory.videoStartTime == 0L) {
+                videoHistory.setVideoStartTime(System.currentTimeMillis())
+                videoHistory.setVideoType(if (isRing) 5 else 3)
             } else {
-                videoHistoryInfo.setVideoType(if (isRing) 1 else 2)
+                videoHistory.setVideoType(if (isRing) 1 else 2)
             }
-            videoHistoryInfo.setVideoEndTime(System.currentTimeMillis())
+            videoHistory.setVideoEndTime(System.currentTimeMillis())
             // Calls that are neither a ring nor an outgoing call are recorded as "quick_match".
-            videoHistoryInfo.setSource(if (!isRing && !isCall) "quick_match" else hp.u_2.r(getCountryACT()))
-            VideoHistoryStore.save(videoHistoryInfo)
+            videoHistory.setSource(if (!isRing && !isCall) "quick_match" else hp.u_2.r(getPhoneSource()))
+            VideoHistoryStore.save(videoHistory)
         }
         endReason = "call_end"
         // getAndSet makes the call-end event log at most once, however many end paths reach this
         // point.
         if (!endReported.getAndSet(true)) {
-            Tracker.logCallEnd(sessionId, getSid(), endReason, isConnected, callStats, getRoot(), callRecord)
+            Tracker.logCallEnd(sessionId, getSid(), endReason, isConnected, callStats, getRoot(), callRecord())
         }
         mAdapter = null
         // Same id as the "continue video chat" notification posted in onStop, derived from the
@@ -1068,7 +1055,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             manager.detach(this)
             val currentBinding = this.binding
             if (currentBinding != null) {
-                val container: ViewGroup? = currentBinding.largeContainer
+                val container: ViewGroup? = currentBinding.emptyFrame
                 if (container != null) {
                     val floatView = manager.floatView
                     // The float view is taken out of this fragment's large container so it is not
@@ -1108,14 +1095,14 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     final override fun onEmojisLoaded(list: List<EmojiGroup>?) {
-        binding?.conversation?.emojiView?.reload(list)
+        binding?.includedHeader?.emojisView?.reload(list)
     }
 
     open fun startFreeCallCountDown() {
         if (UserSession.get().isFreeCall()) {
             val binding = binding
             if (binding != null) {
-                val countDownView = binding.conversation.countDownView
+                val countDownView = binding.includedHeader.countDownView
                 val mainInfo = UserSession.get().mainInfo
                 // Free-call length comes from main info in seconds and defaults to 60, so the
                 // countdown gets 60 000 ms.
@@ -1150,7 +1137,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             if (effectView == null) {
                 // Inflated once and attached to emojiContainer. Later emojis reuse it.
                 val effect = DataBindingUtil.inflate<FrameImageBaseBinding>(
-                    layoutInflater, R.layout.view_image_view, binding!!.emojiContainer, true
+                    layoutInflater, R.layout.view_image_view, binding!!.rootFrame, true
                 )
                 effectView = effect
                 if (effect != null) {
@@ -1168,16 +1155,16 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 }
             }
             val current = binding
-            val tag: Any? = if (current != null && current.emojiContainer.childCount > 0) {
-                current.emojiContainer.getChildAt(0).tag
+            val tag: Any? = if (current != null && current.rootFrame.childCount > 0) {
+                current.rootFrame.getChildAt(0).tag
             } else {
                 null
             }
             if (!(tag != null && tag is Int && tag == 1)) {
-                binding!!.emojiContainer.removeAllViews()
-                binding!!.emojiContainer.addView(effectView!!.root)
+                binding!!.rootFrame.removeAllViews()
+                binding!!.rootFrame.addView(effectView!!.root)
             }
-            binding!!.emojiContainer.visibility = View.VISIBLE
+            binding!!.rootFrame.visibility = View.VISIBLE
             val effect = effectView!!
             val material = emoji.material!!
             UIHelper.loadUrlOrPathImage(effect.imageView, material.thumbUrl, emoji.localPath, R.drawable.ic_emoji_default)
@@ -1185,7 +1172,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             val listener = object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    val presenter = liveChatPresenter
+                    val presenter = chatPresenter
                     if (presenter != null) {
                         val emojiQueue = presenter.emojiQueue
                         // Drops the emoji that just finished and plays the next queued one. The
@@ -1198,7 +1185,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                             presenter.chatView.playEmoji(emojiQueue.element())
                         }
                         if (!playing) {
-                            binding?.emojiContainer?.visibility = View.GONE
+                            binding?.rootFrame?.visibility = View.GONE
                         }
                     }
                 }
@@ -1264,13 +1251,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     final override fun hideLoading() {
-        binding?.conversation?.loadingView?.visibility = View.GONE
+        binding?.includedHeader?.animationView?.visibility = View.GONE
     }
 
     fun getMatchSubType(): String {
         var subType = "match"
         if (call != null) {
-            subType = getCountryACT()
+            subType = getPhoneSource()
             // Generic phone sources ("normal", empty, or a "match" value matched by this check)
             // are replaced by "match_" plus the call's filter type. With no call the result is
             // "match".
@@ -1283,8 +1270,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        liveChatPresenter?.jid = getTargetJid()
-        liveChatPresenter?.mjid = getMjid()
+        chatPresenter?.jid = getTargetJid()
+        chatPresenter?.mjid = getMjid()
         val manager = VideoCallManager.INSTANCE
         // Added under the list's own lock, matching the removal in onDestroy.
         synchronized(manager.listeners) {
@@ -1337,9 +1324,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 val action = androidx.activity.h_2(this, 7)
                 val binding = binding
                 if (binding != null) {
-                    val blurMask = binding.blurMask
+                    val blurMask = binding.shadowView
                     blurMask.alpha = 1f
-                    val blurMaskTop = binding.blurMaskTop
+                    val blurMaskTop = binding.maskView
                     blurMaskTop.alpha = 1f
                     blurMask.visibility = View.VISIBLE
                     blurMaskTop.visibility = View.VISIBLE
@@ -1365,7 +1352,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     }
                     loadingDialog!!.show(true)
                     // The drawing cache is built before the screenshot callback is registered.
-                    binding?.conversation?.root?.buildDrawingCache()
+                    binding?.includedHeader?.root?.buildDrawingCache()
                     val callback = kj.d0_2(this)
                     VideoCallManager.INSTANCE.screenshotHelper?.callback = callback
                 } catch (e: Exception) {
@@ -1380,12 +1367,12 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val inflated = DataBindingUtil.inflate<LiveFragmentBinding>(inflater, R.layout.fragment_live, container, false)
         binding = inflated
         if (inflated != null) {
-            val conversation = inflated.conversation
-            conversation.messageList.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(activity)
+            val conversation = inflated.includedHeader
+            conversation.chatRecycleView.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(activity)
             val padding: Int = DimensionUtils.dpToPx(activity, 8)
-            conversation.messageList.addItemDecoration(SpaceItemDecoration(padding, padding))
-            conversation.closeButton.setOnClickListener(this)
-            conversation.reportButton.setOnClickListener(this)
+            conversation.chatRecycleView.addItemDecoration(SpaceItemDecoration(padding, padding))
+            conversation.coverImage.setOnClickListener(this)
+            conversation.badgeImage.setOnClickListener(this)
         }
         val arguments = arguments
         val state = conversationState
@@ -1396,17 +1383,17 @@ abstract class VideoChatFragment : BaseCallFragment(),
             source = if (TextUtils.isEmpty(source)) "" else source!!
             // An absent or empty "source" argument is reported as "no_source".
             refer = if (TextUtils.isEmpty(source)) "no_source" else source
-            state.value = arguments.getSerializable("EXTRA_CONVER_STATE") as ConversationState?
+            state.value = arguments.getSerializable("EXTRA_CONVER_STATE") as CallState?
         }
         // The call flags are derived from the initial state argument before the presenter is
         // created, so subclass hooks can read them.
-        isCall = state.value == ConversationState.CALL
-        isRing = state.value == ConversationState.RING
-        isMatching = state.value == ConversationState.MATCHING
+        isCall = state.value == CallState.CALL
+        isRing = state.value == CallState.RING
+        isMatching = state.value == CallState.MATCHING
         // The subclass hook runs before createAccountInfo.
         onPreparePresenter()
-        val presenter = createAccountInfo()
-        liveChatPresenter = presenter
+        val presenter = createCallSession()
+        chatPresenter = presenter
         if (presenter != null) {
             val messageListener = presenter.messageListener
             if (messageListener != null) {
@@ -1419,11 +1406,11 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val accountInfo = this.arguments?.getParcelable<VCProto.AccountInfo>("account_info")
         if (accountInfo != null) {
             // An "account_info" argument replaces whatever the presenter started with.
-            liveChatPresenter?.accountInfo = accountInfo
+            chatPresenter?.accountInfo = accountInfo
         }
         // Needs a non-null presenter: getViewPresenter dereferences it with !!.
         getViewPresenter()
-        val chatPresenter = liveChatPresenter
+        val chatPresenter = chatPresenter
         if (chatPresenter != null) {
             val beautyIndex = fo.u_2(
                 rn.p_2.k("selected_beauty_index"),
@@ -1449,7 +1436,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             )
             mPropCoinViewModel!!.insufficientEvent.observe(activity, wf.c_2(this, 4))
             mPropCoinViewModel!!.rechargeEvent.observe(activity, wf.d_2(this, activity))
-            binding?.conversation?.countDownView?.setOnClickListener(com.google.android.material.textfield.c_2(this, 13))
+            binding?.includedHeader?.countDownView?.setOnClickListener(com.google.android.material.textfield.c_2(this, 13))
         }
         return binding?.root
     }
@@ -1464,8 +1451,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
             translateAnimator?.removeAllUpdateListeners()
             binding.animationView.setProgress(1f)
         }
-        this.binding?.conversation?.giftsView?.destroy()
-        liveChatPresenter?.destroy()
+        this.binding?.includedHeader?.giftsView?.destroy()
+        chatPresenter?.destroy()
         val manager = VideoCallManager.INSTANCE
         manager.callListeners.remove(this)
         synchronized(manager.listeners) {
@@ -1500,7 +1487,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         super.onStart()
         refreshVideoLayout()
         // Requires createAccountInfo to have returned a presenter.
-        liveChatPresenter!!.onStart()
+        chatPresenter!!.onStart()
         // The user is back in the app, so the "continue video chat" notification posted in onStop
         // is withdrawn.
         val notificationId = NotifyAction.VIDEO_CHAT_CONTINUE.toString().hashCode()
@@ -1514,7 +1501,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     override fun onStop() {
         super.onStop()
         // 通话中切到后台时显示继续通话的通知
-        if (conversationState.value == ConversationState.CONVERSATION && userProfile != null) {
+        if (conversationState.value == CallState.CONVERSATION && userProfile != null) {
             val name = userProfile!!.name
             val targetJid = getTargetJid()
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(targetJid)) {
@@ -1559,12 +1546,12 @@ abstract class VideoChatFragment : BaseCallFragment(),
     override fun onNewMessage(messageModel: MessageModel) {
         // Messages are appended only during a conversation once the adapter exists. The list then
         // scrolls to the last item.
-        if (UIHelper.isValidActivity(activity) && mAdapter != null && conversationState.value == ConversationState.CONVERSATION) {
+        if (UIHelper.isValidActivity(activity) && mAdapter != null && conversationState.value == CallState.CONVERSATION) {
             val adapter = mAdapter
             if (adapter != null) {
                 adapter.mData.add(messageModel)
                 adapter.notifyItemChanged(adapter.itemCount)
-                binding?.conversation?.messageList?.smoothScrollToPosition(adapter.itemCount - 1)
+                binding?.includedHeader?.chatRecycleView?.smoothScrollToPosition(adapter.itemCount - 1)
             }
         }
     }
@@ -1619,7 +1606,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     final override fun hideBanner(callback: ResultCallback<Void?>?) {
         // x == 0 means the banner is on screen: it is slid away first and the callback runs when
         // that animation is set up to finish. Otherwise the callback runs at once with null.
-        if (binding!!.conversation.banner.x == 0f) {
+        if (binding!!.includedHeader.cardLayout.x == 0f) {
             animateBanner(callback, true)
         } else {
             callback?.onResult(null)
@@ -1629,24 +1616,24 @@ abstract class VideoChatFragment : BaseCallFragment(),
     /** 页面布局初始化 */
     open fun getViewPresenter() {
         val binding = binding ?: return
-        val conversation = binding.conversation
-        conversation.footer.setOnShowListener(keyboardListener)
-        val footer = conversation.footer
+        val conversation = binding.includedHeader
+        conversation.chatFooter.setOnShowListener(keyboardListener)
+        val footer = conversation.chatFooter
         footer.setOnSendMsgListener(mOnSend)
-        val emojiView: AbsWidgetView = conversation.emojiView
+        val emojiView: AbsWidgetView = conversation.emojisView
         emojiView.setOnVisionChangeListener(beautyController)
         footer.setOnHideListener(menuListener)
-        binding.smallContainer.setOnClickListener(this)
+        binding.loadingFrame.setOnClickListener(this)
         val giftsView: AbsWidgetView = conversation.giftsView
         giftsView.setFragmentManager(childFragmentManager)
         // The gifts view gets filterController and the emoji view gets beautyController. The
         // controller's panel code must match its view.
         giftsView.setOnVisionChangeListener(filterController)
         giftsView.isVideoView(true)
-        emojiView.setOnItemClickListener(liveChatPresenter!!.emojiItemClickListener)
+        emojiView.setOnItemClickListener(chatPresenter!!.emojiItemClickListener)
         emojiView.setFragmentManager(childFragmentManager)
         UserSession.get().addMainInfoListener(this)
-        binding.blurEnable.setOnClickListener(this)
+        binding.checkedTab.setOnClickListener(this)
         conversation.friendShipView.setClickEvent(com.google.android.material.textfield.s_2(this, 10))
     }
 
@@ -1675,12 +1662,12 @@ abstract class VideoChatFragment : BaseCallFragment(),
         )
     }
 
-    abstract fun createAccountInfo(): ChatPresenter?
+    abstract fun createCallSession(): ChatPresenter?
 
     /**
      * 不做实际操作的完成回调
      */
-    class NoOpRunnable : hp.u_2() {
+    class NoOpRunnable : io.reactivex.functions.Action {
         // Completion action for the monitor query in onCallConnected.
         override fun run() {}
     }

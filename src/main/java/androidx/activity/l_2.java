@@ -15,7 +15,7 @@ import app.databinding.LiveFragmentBinding;
 import app.databinding.MatchingCardBaseBinding;
 import app.databinding.ProfileCardBinding2;
 import videocall.BaseCallFragment;
-import app.videocall.ConnectingFragment;
+import app.videocall.BaseCallbackFragment;
 import app.videocall.VideoCallFragment2;
 import videocall.VideoChatFragment;
 
@@ -91,8 +91,8 @@ public final class l_2 implements Runnable {
                 MessageChatFooter.runStartAnimator((MessageChatFooter) this.b);
                 return;
             case 6:
-                ConnectingFragment connectingFragment = (ConnectingFragment) this.b;
-                int stateIdle = ConnectingFragment.STATE_IDLE;
+                BaseCallbackFragment connectingFragment = (BaseCallbackFragment) this.b;
+                int stateIdle = BaseCallbackFragment.STATE_IDLE;
                 Checks.checkParameterNotNull(connectingFragment, "this$0");
                 // The toast is shown only while an activity is attached, because requireActivity
                 // would throw otherwise; the call ends either way.

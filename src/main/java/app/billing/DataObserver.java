@@ -19,9 +19,9 @@ import app.databinding.RtlPagerBinding;
 import app.databinding.ShowSupportBinding;
 import app.databinding.VideoSkuBaseBinding;
 import app.databinding.WebPageBinding;
-import app.videocall.ConnectingFragment;
+import app.videocall.BaseCallbackFragment;
 import app.videocall.ConnectingFragment2;
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
@@ -213,13 +213,13 @@ public final class DataObserver implements Observer {
               break;
           }
           case 3:{
-              ConnectingFragment this$04 = (ConnectingFragment) this.target;
+              BaseCallbackFragment this$04 = (BaseCallbackFragment) this.target;
               CallState state = (CallState) data;
-              int STATE_IDLE = ConnectingFragment.STATE_IDLE;
+              int STATE_IDLE = BaseCallbackFragment.STATE_IDLE;
               Checks.checkNotNullParameter(this$04, "this$0");
               // A null state maps to -1, so neither branch runs. Mapping 1 starts the progress
               // animation and mapping 2 completes it.
-              int it = state == null ? -1 : ConnectingFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()];
+              int it = state == null ? -1 : BaseCallbackFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()];
               if (it != 1) {
                   if (it == 2) {
                       LiveRoomBinding2 liveRoomBinding2 = this$04.binding;

@@ -15,7 +15,7 @@ import app.databinding.InfoPanelBinding;
 import app.databinding.LiveFragmentBinding;
 import app.databinding.LiveUserProfileBinding;
 import support.ResourceCompat;
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;

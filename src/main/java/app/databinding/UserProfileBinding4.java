@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.ui.widgets.FriendShipView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 /**
  * Binds the name and country of a `UserProfile`. The other views are only looked up and handed to

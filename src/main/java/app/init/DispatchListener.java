@@ -9,7 +9,7 @@ import app.click.CoinStoreItemAdapter;
 import app.click.FirstRechargeAdapter;
 import app.click.LiveCoinStoreItemAdapter;
 import app.profile.complete.CompleteProfileFragment;
-import app.videocall.BaseCallFragment;
+import videocall.BaseCallFragment;
 
 import binder.ClassResolver;
 

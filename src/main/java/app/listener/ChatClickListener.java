@@ -17,8 +17,8 @@ import app.login.MigrateCallback;
 import app.login.RetryDialog;
 import app.poststory.PostGridAdapter;
 import app.story.list.RoundedImageViewHolder;
-import app.videocall.BaseCallFragment;
-import app.videocall.ConnectingFragment;
+import videocall.BaseCallFragment;
+import app.videocall.BaseCallbackFragment;
 import app.videocall.VideoCallFragment3;
 
 import analytics.EventReporter;
@@ -71,7 +71,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ConnectingFragment fragment = (ConnectingFragment) target;
+                BaseCallbackFragment fragment = (BaseCallbackFragment) target;
                 LiveRoomBinding2 binding = (LiveRoomBinding2) extra;
                 // The pending timeout is cancelled first, so it cannot fire after this click.
                 fragment.handler.removeCallbacks(fragment.timeoutRunnable);

@@ -36,7 +36,7 @@ import dialog.ManagerMessageDialog
 import dialog.LikePageDialog
 import dialog.ShareAnchorDialog
 import discover.ui.DiscoveryFragment
-import app.videocall.ConnectingFragment
+import app.videocall.BaseCallbackFragment
 import app.config.PhotoPermissions
 import permissions.PermissionHelper
 import analytics.EventReporter
@@ -121,8 +121,8 @@ class DispatchClickListener(
                 faceConnectFragment.finishFaceConnect()
             }
             8 -> {
-                val connectingFragment = target as ConnectingFragment
-                val i = ConnectingFragment.STATE_IDLE
+                val connectingFragment = target as BaseCallbackFragment
+                val i = BaseCallbackFragment.STATE_IDLE
                 // The pending timeout is cancelled first so it cannot fire after the call has been
                 // answered.
                 connectingFragment.handler.removeCallbacks(connectingFragment.timeoutRunnable)

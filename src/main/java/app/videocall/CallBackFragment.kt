@@ -1,5 +1,6 @@
 package app.videocall
 
+
 import analytics.EventReporter
 import androidx.activity.result.c_2
 import com.rendanex.video.live.chat.module.api.ApiHelper
@@ -7,7 +8,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 /**
  * Fragment responds to callback message and send reply to server.
  */
-class CallBackFragment : ConnectingFragment() {
+class CallBackFragment : BaseCallbackFragment() {
     private var resourceName: String? = null
 
     override fun readArguments() {

@@ -1,12 +1,13 @@
 package app.videocall
 
+
 import analytics.EventReporter
 import androidx.activity.result.c_2
 
 /**
  * 重写部分方法，上报埋点事件
  * */
-class CallEventReporter : ConnectingFragment3() {
+class CallEventReporter : BaseCallbackFragment() {
     override fun readArguments() {
         super.readArguments()
 

@@ -1,5 +1,7 @@
 package app.videocall;
 
+import videocall.VideoChatFragment;
+
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 

@@ -1,5 +1,7 @@
 package app.videocall;
 
+import videocall.VideoChatFragment;
+
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.Message;
 

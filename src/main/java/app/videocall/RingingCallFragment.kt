@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.VideoChatFragment
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

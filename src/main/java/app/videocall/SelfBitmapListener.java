@@ -1,5 +1,7 @@
 package app.videocall;
 
+import videocall.VideoChatFragment;
+
 import android.graphics.Bitmap;
 
 import app.databinding.LiveFragmentBinding;

@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.VideoChatFragment
+
 import android.view.View
 import app.SessionManager
 import app.image.ImageLoader

@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.VideoChatFragment
+
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap

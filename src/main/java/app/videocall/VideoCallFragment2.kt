@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.VideoChatFragment
+
 import app.AccountInfoListener
 import app.MatchConfigHolder
 import app.SessionManager

@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.BaseCallFragment
+
 import android.view.View
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.live.MiLiveActivity

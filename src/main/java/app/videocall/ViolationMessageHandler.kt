@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.VideoChatFragment
+
 import android.text.TextUtils
 import app.SessionManager
 import app.chat3.MessageSubscriber

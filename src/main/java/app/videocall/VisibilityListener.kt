@@ -1,5 +1,7 @@
 package app.videocall
 
+import videocall.BaseCallFragment
+
 import app.billing.CoinStoreCallback
 import com.rendanex.video.live.chat.utility.ViewAnimations
 

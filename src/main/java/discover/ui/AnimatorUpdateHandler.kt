@@ -2,7 +2,7 @@ package discover.ui
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.videocall.ConnectingFragment
+import app.videocall.BaseCallbackFragment
 import com.rendanex.video.live.chat.module.match.MatchConnectFragment
 import com.rendanex.video.live.chat.ui.widgets.recorder.VoiceLineReplayView
 
@@ -26,8 +26,8 @@ class AnimatorUpdateHandler(
                 val view = target as View
                 view.y = (animation.animatedValue as Int).toFloat()
             }
-            2 -> { // ConnectingFragment
-                val fragment = target as ConnectingFragment
+            2 -> { // BaseCallbackFragment
+                val fragment = target as BaseCallbackFragment
                 // Progress updates are skipped while the binding is null.
                 if (fragment.binding != null) {
                     val value = animation.animatedValue as Float

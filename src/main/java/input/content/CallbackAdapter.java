@@ -38,7 +38,7 @@ import app.story.StoryFlowViewModel;
 import app.ui.listener.ContentPayload;
 import app.ui.listener.ViewSupport;
 import kotlin.jvm.functions.Function1;
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 import app.videocall.VideoChatTask;
 
 import auth.AuthManager;

@@ -22,7 +22,7 @@ import app.SessionManager;
 
 import settings.SettingsStore;
 
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 /**
  * A function wrapper used as a consumer or a mapper, keyed by a fixed index. In accept, index 0

@@ -22,7 +22,7 @@ import reactive.StreamSource;
 
 import runtime.Checks;
 
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 /**
  * One function wrapper serving three roles (accept, apply and test), each keyed by the same fixed

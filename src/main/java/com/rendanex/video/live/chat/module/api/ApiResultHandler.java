@@ -58,7 +58,7 @@ import recycler.BaseListAdapter;
 import resource.Resource;
 import resource.ResourceLiveData;
 
-import app.videocall.BaseCallFragment;
+import videocall.BaseCallFragment;
 
 /**
  * Consumer that forwards an emitted value to one of several handlers, chosen by {@code type}.

@@ -17,7 +17,7 @@ import app.payment.BrowserPayChannel
 import app.payment.PaymentOrderManager
 import app.ui.support.DispatchTask
 import app.videocall.MatchSuccessFragment
-import app.videocall.VideoChatFragment
+import videocall.VideoChatFragment
 import chat.ChatClient
 import co.chatsdk.core.dao.User
 import com.google.protobuf.nano.MessageNano

@@ -27,7 +27,7 @@ import app.videocall.ConnectingFragment2
 import app.videocall.FriendCallFragment
 import app.videocall.MatchSuccessFragment
 import app.videocall.VideoCallFragment
-import app.videocall.VideoChatFragment
+import videocall.VideoChatFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
