@@ -18,10 +18,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.appcompat.app.a0_2
-import androidx.appcompat.widget.n_2
 import appindexing.AppIndexingCallbackImpl
 import appindexing.AppIndexingState
-import attribution.AttributionInfo
+import com.facebook.internal.AttributionIdentifiers
 import audio.AudioRouteCallback
 import audio.AudioRouteHolder
 import app.call.video.CallState
@@ -71,10 +70,11 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
     override fun run() {
         when(taskType) {
             0-> {
-                (target as androidx.activity.ComponentActivity).invalidateMenu()
+                (target as androidx.activity.ComponentActivity).invalidateOptionsMenu()
             }
             1-> {
-                (target as androidx.appcompat.widget.Toolbar).invalidateMenu()
+                // appcompat 1.3.1's Toolbar has no menu providers, so there is nothing to invalidate.
+                target as androidx.appcompat.widget.Toolbar
             }
             2-> {
                 (target as androidx.mediarouter.media.w_2.e_2).a()
@@ -83,15 +83,15 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val appId = target as String
                 val indexingTrigger = AppIndexingState.viewIndexingTrigger
                 val codelessSetupEnabled = Bundle()
-                val context = FacebookSdk.a()
-                val b = AttributionInfo.Provider.getIdentifiers(context)
+                val context = FacebookSdk.getApplicationContext()
+                val b = AttributionIdentifiers.getAttributionIdentifiers(context)
 
                 // Readers depend on position in this array. With the fallbacks below, an example
                 // is ["Pixel 6", "", "0", "0", "en_US"]: model, attribution id, a fixed "0", the
                 // emulator flag, then language_country.
                 val extInfoArray = JSONArray()
                 extInfoArray.put(Build.MODEL ?: "")
-                extInfoArray.put(b?.attributionId() ?: "")
+                extInfoArray.put(b?.attributionId ?: "")
                 extInfoArray.put("0")
 
                 var isEmulator:Boolean = false
@@ -112,7 +112,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 // default locale is used instead.
                 var configLocale: Locale? = null
                 try {
-                    configLocale = FacebookSdk.a().getResources().getConfiguration().locale
+                    configLocale = FacebookSdk.getApplicationContext().getResources().getConfiguration().locale
                 } catch (e: Exception) {
                 }
                 val loc = configLocale ?: Locale.getDefault()
@@ -130,11 +130,12 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 codelessSetupEnabled.putString("device_session_id", currentDeviceSessionID)
                 codelessSetupEnabled.putString("extinfo", extInfo)
 
-                val response = GraphRequest.c_2.i(
+                val response = GraphRequest.newPostRequestWithBundle(
+                    null,
                     String.format(Locale.US, "%s/app_indexing_session", appId),
                     codelessSetupEnabled,
                     null
-                ).c().b
+                ).executeAndWait().jsonObject
 
                 // A null response, or one without the key, counts as disabled.
                 AppIndexingState.isAppIndexingEnabled.set(
@@ -154,7 +155,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                         // If the executor rejects the task, that indexing run is skipped. The
                         // checking flag below is still reset.
                         try {
-                            FacebookSdk.d().execute(a0_2(3, viewIndexer, task))
+                            FacebookSdk.getExecutor().execute(a0_2(3, viewIndexer, task))
                         }catch (re: RejectedExecutionException){}
                     }
                 }
@@ -232,7 +233,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             }
             9-> {
                 val matchFragment = target as MatchFragment
-                if (matchFragment.matchState.current() === CallState.CONVERSATION) {
+                if (matchFragment.matchState.value === CallState.CONVERSATION) {
                     // Throws NullPointerException if the controller is missing while in
                     // CONVERSATION. Other states never check it.
                     Objects.requireNonNull(matchFragment.matchController)
@@ -260,7 +261,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 miSettingActivity.showLoadingDialog(false)
                 // The same lifecycle binding is passed to both the push request and the logout
                 // callback wrapper.
-                val bindUntilEvent = miSettingActivity.bindUntilDestroy()
+                val bindUntilEvent = miSettingActivity.bindUntilDestroy<Any>()
                 val authLoginCallback = MiSettingActivity.LogOutCallback(miSettingActivity)
                 miSettingActivity.trackCallback(authLoginCallback)
 
@@ -289,7 +290,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                     params["user_dimen"] = DimensionUtils.getUserDimension(context)
                     // The timestamp is written only after tracking succeeds. If the tracker is
                     // null, this throws and the timestamp stays unchanged.
-                    EventReporter.getTracker()!!.trackEvent("report_build_config", params)
+                    EventReporter.getTracker()!!.trackEvent("report_build_config", params as Map<String, Any>)
                     PreferenceStore.shared()
                             .putLong(currentTime, "latest_report_build_config_time")
                 }
@@ -309,7 +310,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             }
             16-> {
                 val friendView = target as FriendShipView
-                FriendShipView.finishAnimation(friendView)
+                friendView.friendContentAnim(false, "", false)
             }
             else->{
 
@@ -337,7 +338,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                         // device counts as wired. Older versions use the older isWiredHeadsetOn
                         // query.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            val devices = n_2.q(systemAudioManager)
+                            val devices = systemAudioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
                             for (device in devices) {
                                 val type = device.getType()
                                 if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_USB_DEVICE) {

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
 import com.rendanex.video.live.chat.module.messages.FriendsWrapper
 import com.rendanex.video.live.chat.utility.UserHelper
-import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import config.MainInfoManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import payintent.ChannelPreloadConsumer
 import payintent.UpiIntentResolver
 import payment.PaymentCache
-import rxhelper.RxHelper
+import app.cachekey.CommonUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -226,7 +226,7 @@ object ApiProvider {
     @Suppress("UNCHECKED_CAST")
     private fun <T> request(transformer: LifecycleTransformer<T>?, apiName: String, params: RequestParams?,
                             callback: ApiCallback<T>?): Disposable {
-        return RxHelper.subscribeObservable(
+        return CommonUtils.subscribeObservable(
                 ApiClient.requestApi(apiName) { s ->
                     val request = requestBuilder.buildRequest(apiName, params)
                     // The unchecked cast cannot fail at runtime because of erasure. A wrong
