@@ -9,7 +9,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
         @Override
         public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-            int state = MaintenanceDialog.state;
+            int state = MaintenanceDialog.DEFAULT_INT;
             // Consumes both down and up back events so back cannot dismiss; other keys pass.
             return keyCode == KeyEvent.KEYCODE_BACK;
         }

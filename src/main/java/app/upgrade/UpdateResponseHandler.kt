@@ -29,7 +29,7 @@ import androidx.core.app.NotificationCompat
  * then shows a migrate dialog, an upgrade dialog or a notification, using either the new info or
  * the info saved earlier.
  */
-class UpdateResponseHandler : ActionConsumer {
+class UpdateResponseHandler : ActionConsumer<Any?> {
     private val context: Context
 
     constructor(context: Context) {

@@ -29,6 +29,10 @@ public class Thread {
         this.entityID = entityID;
     }
 
+    public Integer getType() {
+        return type;
+    }
+
     public void setType(Integer type) {
         this.type = type;
     }

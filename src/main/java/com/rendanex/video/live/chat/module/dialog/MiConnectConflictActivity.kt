@@ -12,7 +12,7 @@ class MiConnectConflictActivity : MiVideoChatActivity<ThreeTextBinding8>() {
 
     override fun init() {
         // Back presses are ignored, so this click is the only way to leave the screen.
-        binding.textSecond.setOnClickListener(LoginRedirectClickListener())
+        binding!!.textSecond.setOnClickListener(LoginRedirectClickListener())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,10 +3,11 @@ package com.rendanex.video.live.chat.module.maintanance
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import auth.AuthManager
+import co.chatsdk.core.types.ThreadType
 import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
+import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
 import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import com.rendanex.video.live.chat.module.api.MatchMessageOperator
 import com.rendanex.video.live.chat.module.api.ResponseDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import dialog.IgnoringConsumer
@@ -15,8 +16,10 @@ import eventfilter.MessageFilter
 import events.MessageFlagFilter
 import app.chat.model.MessageType
 import event.MessageTypeFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
-import lo.g_2
 
 /**
  * Checks the server's maintenance state and opens the matching dialog. isChecking stops
@@ -40,23 +43,16 @@ class MaintenanceChecker {
     init {
         val service = AuthManager.events()
         val source = service.sourceOnMain()
-        fo.j_2(
-                fo.j_2(
-                        fo.j_2(
-                                fo.j_2(source, MatchMessageOperator(EventFilter.INSTANCE, 0)),
-                                MessageTypeFilter(MessageType.MessageAdded)
-                        ),
-                        MessageFlagFilter(hp.i_2.q or 8)
-                ),
-                com.facebook.login.p_2(MessageFilter.INSTANCE)
-        )
-                .o(tn.a_2.a())
-                .m(ResponseDispatcher(this, 10),
-                        IgnoringConsumer(1),
-                        yn.a_2.c)
+        source.filter(ApiLambdaDispatcher(EventFilter.INSTANCE, 0))
+                .filter(MessageTypeFilter(MessageType.MessageAdded))
+                .filter(MessageFlagFilter(ThreadType.Private1to1 or 8))
+                .filter(com.facebook.login.p_2(MessageFilter.INSTANCE))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResponseDispatcher(this, 10),
+                        IgnoringConsumer(1))
                 .let { disposable ->
-                    val compositeDisposable = g_2<Any?>()
-                    compositeDisposable.a(disposable)
+                    val compositeDisposable = CompositeDisposable()
+                    compositeDisposable.add(disposable)
                 }
     }
 
@@ -69,10 +65,10 @@ class MaintenanceChecker {
         }
         isChecking.set(true)
 
-        fo.e_2(ApiProvider.requestMaintenanceStatus()
-                .o(qo.a_2.c)
-                .l(tn.a_2.a()))
-                .m(ApiLambdaCallback({ response: VCProto.MaintananceStatusResponse? ->
+        ApiProvider.requestMaintenanceStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ApiLambdaCallback({ response: VCProto.MaintananceStatusResponse? ->
                     isChecking.set(false)
                     if (response != null && response.status == 1) {
                         response.toString()
@@ -94,7 +90,7 @@ class MaintenanceChecker {
                     }
                 }, 9), ApiLambdaHandler({ _: Throwable ->
                     isChecking.set(false)
-                }, 7), yn.a_2.c)
+                }, 7))
     }
 
     companion object {

@@ -18,8 +18,11 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.ButtonActionBinding
 import app.dialog.BackKeyListener
-import fo.e_2
-import hp.u_2
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import app.SessionManager
 
 /**
@@ -30,14 +33,14 @@ class MaintenanceDialog : BaseDataBindingDialog<ButtonActionBinding>(), View.OnC
 
     override fun getLayoutId() = R.layout.fragment_maintanance_dialog
 
-    override fun initViews() {
+    override fun initView() {
         binding?.setClickListener(this)
         // Plain `.let` without `?.`, so a missing argument sets the text to null.
         arguments?.getString("title").let {
             binding?.titleText?.text = it
         }
         arguments?.getString("desc").let {
-            binding?.descText?.text = it
+            binding?.subtitleText?.text = it
         }
         EventReporter.reportEvent(
             "event_system_maintenance_dialog_show",
@@ -82,9 +85,9 @@ class MaintenanceDialog : BaseDataBindingDialog<ButtonActionBinding>(), View.OnC
     override fun onResume() {
         super.onResume()
         // Runs on every resume, for example after the user returns from the home screen.
-        val request = ApiProvider.requestMaintenanceStatus().o(qo.a_2.c).l(tn.a_2.a())
+        val request = ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Drop the subscription once the fragment is destroyed
-        e_2(request).c(u_2.g(lifecycleSubject, cn.b_2.DESTROY)).m(
+        request.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY)).subscribe(
             { response: VCProto.MaintananceStatusResponse? ->
                 if (response != null && response.status == 1) {
                     // Only responses with status 1 are acted on. maintananceStatus 0 finishes the
@@ -103,9 +106,15 @@ class MaintenanceDialog : BaseDataBindingDialog<ButtonActionBinding>(), View.OnC
                     }
                 }
             },
-            { },
-            yn.a_2.c
+            { }
         )
+    }
+
+    private val lifecycleSubject = BehaviorSubject.create<FragmentEvent>()
+
+    override fun onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY)
+        super.onDestroy()
     }
 
     /**

@@ -21,11 +21,11 @@ import com.rendanex.video.live.chat.utility.UIHelper
  */
 class MaintenancePrepareDialogFragment : BaseDataBindingDialog<ButtonDialogBinding2>(), View.OnClickListener {
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_maintanance_prepare_dialog
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.clickListener = this
         val arguments = arguments
         val title = arguments?.getString("title")
@@ -99,7 +99,7 @@ class MaintenancePrepareDialogFragment : BaseDataBindingDialog<ButtonDialogBindi
 
     private fun reportEventPrepareDialogShow() {
         val args = EventReporter.createBaseParams()
-        args.put("user_jid", SessionManager.currentUserJid)
+        args.put("user_jid", SessionManager.getCurrentUserJid())
         EventReporter.reportEvent("event_coming_soon_system_maintenance_dialog_show", args)
     }
 

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.upgrade
 import android.app.IntentService
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.cachekey.CommonUtils
 import app.upgrade.UpdateResponseHandler
 import com.facebook.r_2
@@ -69,7 +69,7 @@ class MiUpgradeIntentService : IntentService("UpgradeCheck") {
         const val defaultValue = 0
 
         init {
-            y_2<Any>()
+            MutableLiveData<Any>()
         }
     }
 }

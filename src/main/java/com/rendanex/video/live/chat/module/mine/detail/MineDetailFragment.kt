@@ -528,7 +528,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             val dialogFragment = BlockTipsFragment()
             val bundle = Bundle()
             dialogFragment.setArguments(bundle)
-            dialogFragment.confirmListener = s_2(this, 20)
+            dialogFragment.clickListener = s_2(this, 20)
             dialogFragment.show(requireFragmentManager(), "BlockConfirmDialog")
             EventReporter.eventsBlockPageShow(user?.jId, "detail")
         }
