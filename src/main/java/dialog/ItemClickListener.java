@@ -36,10 +36,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 CityListFragment cityListFragment = (CityListFragment) target;
                 Checks.checkParameterIsNotNull(cityListFragment, "this$0");
                 // 一応チャックを入れる
-                CitySelectListener itemListener = cityListFragment.cityListener;
+                CitySelectListener itemListener = cityListFragment.listener;
                 // When no listener is set, the click is silently ignored.
                 if (itemListener != null) {
-                    itemListener.onCitySelected(value);
+                    itemListener.onItemClick(value);
                 }
                 break;
             case 2:

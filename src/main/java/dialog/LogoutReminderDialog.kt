@@ -14,7 +14,7 @@ class LogoutReminderDialog(context: Context) : BaseDialog(context) {
     /**
      * Set in createContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding4: DialogLogoutBinding
+    lateinit var binding4: DialogLogoutBinding
 
     override fun createContent(parent: FrameLayout): View {
         val from = LayoutInflater.from(parent.context)

@@ -10,9 +10,9 @@ import binder.BaseViewHolder
 import app.model.MineTitle
 
 class MineTitleAdapter : BaseItemBinder<MineTitle, ViewDataBinding>() {
-  override val pageSize: Int = 0
+  override fun getViewType(): Int = 0
 
-  override val layoutId: Int = R.layout.mine_title_view
+  override fun getLayoutId(): Int = R.layout.mine_title_view
 
   /**
    * Delegates entirely to the base binder; no item fields are set here.

@@ -10,18 +10,18 @@ import app.databinding.ViewIconTextBinding
 import app.model.MineItem
 
 class SettingsItemAdapter : BaseItemBinder<MineItem, ViewIconTextBinding>() {
-  override val pageSize: Int = 0
+  override fun getViewType(): Int = 0
 
   /**
    * Each row's click action comes from its item; with no binding the row is left unbound.
    */
-  override val layoutId: Int = R.layout.item_settings_view
+  override fun getLayoutId(): Int = R.layout.item_settings_view
 
   override fun bind(holder: BaseViewHolder<ViewIconTextBinding>, data: MineItem) {
     holder.binding?.let {
-      it.tvTitle.text = data.title
-      it.ivIcon.setImageResource(data.icon)
-      it.root.setOnClickListener(data.onClick)
+      it.textView.text = data.text
+      it.imageView.setImageResource(data.res)
+      it.root.setOnClickListener(data.action)
     }
   }
 }

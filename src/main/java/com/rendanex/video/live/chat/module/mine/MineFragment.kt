@@ -14,14 +14,14 @@ import base.BaseBindingFragment
 import cg.LiveDataObserver
 import app.databinding.UserProfileBinding2
 import app.payment2.DispatchClickListener
-import model.MineItem
-import model.MineTitleItem
+import app.model.MineItem
+import app.model.MineTitle
 import app.model.ProfileHolder
-import multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.profile.complete.CountryCodeMapper
 import app.profile.complete.ProfileEditViewModel
-import state.SaveButtonState
-import tracking.PageStayReporter
+import app.SaveButtonState
+import stats.StayTimeReporter
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
@@ -56,7 +56,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         const val DEFAULT_MODE = 0
     }
 
-    override fun setupPage() {
+    override fun initView() {
 
         UIHelper.fixStatusBar(binding?.divider)
 
@@ -70,13 +70,13 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         // setupPage can run again for the same fragment instance, so the list is rebuilt from
         // scratch to avoid duplicate rows.
         items.clear()
-        items.add(MineTitleItem())
+        items.add(MineTitle())
 
         val info = SessionManager.getInstance().mainInfo
         // These flags record what the list currently shows. onMainInfoChanged compares against
         // them and edits the list only when a value flips.
         paymentHistoryEnabled = info != null && !TextUtils.isEmpty(info.paymentHistoryUrl)
-        languageEnabled = SessionManager.getInstance().ulpConfig.enableLanguages
+        languageEnabled = SessionManager.getInstance().ulpConfig_.enabled
         checkInEnabled = SessionManager.isDailyCheckInRewardEnabled()
 
         // Item ids: 2 payment history, 3 account, 4 settings, 5 language, 6 privacy, 7 terms, 8 check-in
@@ -89,7 +89,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         if (paymentHistoryEnabled) {
             items.add(MineItem(2,
                     R.drawable.ic_payment,
-                    PaymentHistoryClickListener(this, 0),
+                    PaymentHistoryOrSettingsClickListener(this, 0),
                     getString(R.string.payment_history)))
         }
         items.add(MineItem(3,
@@ -115,7 +115,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
                 CoinStoreClickListener(this, 1),
                 getString(R.string.new_terms_of_service)))
 
-        adapter.register(MineTitleItem::class.java, MineTitleAdapter())
+        adapter.register(MineTitle::class.java, MineTitleAdapter())
         adapter.register(MineItem::class.java, SettingsItemAdapter())
         adapter.items = items
 
@@ -149,7 +149,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         } else {
             // Stay time runs from the last visible transition. If the page is hidden before it was
             // ever shown, enterTimeMillis is still 0.
-            PageStayReporter.report(
+            StayTimeReporter.reportStayTime(
                 hashCode().toString(),
                 enterTimeMillis,
                 "me"
@@ -164,12 +164,12 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         }
     }
 
-  override fun onMainInfoChanged(response: VCProto.MainInfoResponse?) {
+  override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
 
         val info = SessionManager.getInstance().mainInfo
         val showPaymentHistory = info != null && !TextUtils.isEmpty(info.paymentHistoryUrl)
 
-        val needLanguages = SessionManager.getInstance().ulpConfig.enableLanguages
+        val needLanguages = SessionManager.getInstance().ulpConfig_.enabled
 
         val checkIn = SessionManager.isDailyCheckInRewardEnabled()
         // The row is added or removed only on a transition. A re-added row goes to the end of the
@@ -256,12 +256,11 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         }
     }
 
-    override fun onChange(info: VCProto.AccountInfo) {
+    override fun onChange(info: VCProto.AccountInfo?) {
         refreshCoins()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_mine_viewer
+    override fun getLayoutId(): Int = R.layout.fragment_new_mine_viewer
 
     fun refreshCoins() {
         // The coin count comes from MatchCostCalculator rather than the account callback, so every
@@ -275,8 +274,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         }
     }
 
-    override val root: String
-        get() = "mine"
+    override fun getRoot(): String? = "mine"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,7 +2,7 @@ package com.rendanex.video.live.chat.module.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
@@ -32,7 +32,7 @@ class MineViewModel : ViewModel() {
     requestDisposable = CommonUtils.subscribeWithErrorHandler(
             ApiProvider.getUserInfoV2(), {
       // postValue is used because the callback thread isn't guaranteed to be the main thread.
-      personalInfo.postValue(it)
+      personalInfo.postValue(it as VCProto.GetManualPersonalInfoV2Response?)
     }, {
 
     })

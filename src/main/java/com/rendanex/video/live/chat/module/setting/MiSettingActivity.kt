@@ -31,7 +31,7 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
 
     val menuItems = ArrayList<String>()
 
-    override fun onUserInfo(info: VCProto.UserInfo?) {
+    override fun onUserInfoUpdated(info: VCProto.UserInfo?) {
         if (null == info) return
         val role = info.role
         // Role 3 hides the title text and any other role shows it. A null info returns early and
@@ -46,8 +46,7 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
     override val isHomeActivity: Boolean
         get() = true
 
-    override val layoutResId: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutResId(): Int = R.layout.activity_setting
 
     override val isMessageChatActivity: Boolean
         get() = true
@@ -114,11 +113,11 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
         adapter.listener = this
         // This exposes the activity to the layout's data binding. Methods taking a View, such as
         // back and logOut, have the shape a click binding there calls.
-        binding?.activity = this
+        binding?.setActivity(this)
 
         // This hides the title for restricted sessions at startup, separately from the role check
         // in onUserInfo.
-        if (SessionManager.SessionHelper.isRoleRestricted()) {
+        if (SessionManager.SessionHelper.isRoleRestricted) {
             binding?.titleText?.visibility = View.GONE
         }
 
@@ -136,14 +135,14 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
         val dialog = LogoutReminderDialog(this)
 
         val confirmTask = TaskRunnable(this, 12)
-        val binding = dialog.binding
-        binding.confirmButton.setOnClickListener(ChatClickListener(5, dialog, null))
-        binding.cancelButton.setOnClickListener(ItemClickListener(6, dialog, confirmTask))
+        val binding = dialog.binding4
+        binding.noButton.setOnClickListener(ChatClickListener(5, dialog, null))
+        binding.yesButton.setOnClickListener(ItemClickListener(6, dialog, confirmTask))
         dialog.show()
     }
 
 
-    class LogOutCallback(val activity: MiSettingActivity) : ApiCallback {
+    class LogOutCallback(val activity: MiSettingActivity) : ApiCallback<Any?> {
 
 
 
@@ -151,7 +150,7 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
          * On failure the session stays in place. Only the loading dialog closes, a toast is shown,
          * and the failure reason is reported.
          */
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             EventReporter.reportSignoutResult(reason, false)
             activity.dismissLoadingDialog()
             UIHelper.showToast(activity.getString(R.string.log_out_failed))

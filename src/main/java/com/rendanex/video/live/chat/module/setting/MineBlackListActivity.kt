@@ -19,8 +19,7 @@ import loader.DataLoader
 
 class MineBlackListActivity : MiVideoChatActivity<OneRecyclerBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_list
+    override fun getLayoutResId(): Int = R.layout.activity_list
 
     override val isMessageChatActivity: Boolean
         get() = true

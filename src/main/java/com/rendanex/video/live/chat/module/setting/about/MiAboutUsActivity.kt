@@ -23,9 +23,8 @@ class MiAboutUsActivity : MiVideoChatActivity<RecyclerListBinding>(), AboutUsAda
         return R.layout.activity_about_us
     }
 
-    override fun isMessageChatActivity(): Boolean {
-        return true
-    }
+    override val isMessageChatActivity: Boolean
+        get() = true
 
     /**
      * Positions follow the order of titles added in init: 0 privacy policy, 1 terms of service, 2

@@ -11,17 +11,16 @@ class MiContactUsActivity : MiVideoChatActivity<ItemTextBinding>() {
         return R.layout.activity_contact_us
     }
 
-    override fun isMessageChatActivity(): Boolean {
-        return true
-    }
+    override val isMessageChatActivity: Boolean
+        get() = true
 
     /**
      * The status bar is adjusted first. Back only finishes this screen, because the slide-in
      * animation was set by the screen that launched it.
      */
     override fun init() {
-        UIHelper.fixStatusBar(binding?.statusBarView)
+        UIHelper.fixStatusBar(binding?.dividerView)
         binding?.onAction()
-        binding?.backButton?.setOnClickListener { finish() }
+        binding?.iconView?.setOnClickListener { finish() }
     }
 }

@@ -1,0 +1,4 @@
+package app.model
+
+/** The header row of the mine list. */
+class MineTitle
