@@ -24,24 +24,27 @@ import com.rendanex.video.live.chat.module.camera.CameraObserver
 import com.rendanex.video.live.chat.ui.widgets.GridSpacingDecoration
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.rendanex.video.live.chat.utility.DimensionUtils
-import fm.g_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     private var binding: CommentListBinding? = null
 
-    private val adapter by lazy { g_2() }
+    private val adapter by lazy { MultiTypeAdapter() }
     private val viewModel by lazy {
         ViewModelProvider(this).get(CheckInViewModel::class.java)
     }
 
     private val items = ArrayList<Any>()
     private val rewards = ArrayList<VCProto.DailyCheckInReward>()
-    private var rewardType = 1
-    private var rewardNum = 0
+    @JvmField
+    var rewardType = 1
+    @JvmField
+    var rewardNum = 0
     private var source: String = "home_page"
     private var state: String = "collectable"
-    private var rewardDay = 1
+    @JvmField
+    var rewardDay = 1
 
     private var lastClickTime = 0L
 
@@ -62,7 +65,8 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
     } }
 
-    val dismissAction: () -> Unit = { dismissAllowingStateLoss() }
+    @JvmField
+    val onDismiss: () -> Unit = { dismissAllowingStateLoss() }
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -124,7 +128,7 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
                     if (index != 6) {
                         items.add(CheckInItem(dailyCheckInReward).apply { position = index + 1 })
                     } else {
-                        items.add(SpecialCheckInItem(dailyCheckInReward).apply { day = index + 1 })
+                        items.add(CheckInItem2(dailyCheckInReward).apply { day = index + 1 })
                     }
                     // Status 1 is reported as collectable and status 2 as collected. The last
                     // entry with either status sets the reported day, type and amount.
@@ -143,7 +147,7 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
             }
             // Any reward type other than 1 is reported as rose.
             val rewardType = if (rewardType == 1) "coins" else "rose"
-            val params = EventReporter.newParams()
+            val params = EventReporter.createBaseParams()
             params.put("source", source)
             params.put("state", state)
             params.put("reward_type", rewardType)
@@ -154,8 +158,8 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         // prepare layout
-        adapter.d(CheckInItem::class.java, CheckInNormalAdapter(onCheckInClick))
-        adapter.d(SpecialCheckInItem::class.java, SpecialCheckInAdapter(onCheckInClick))
+        adapter.register(CheckInItem::class.java, CheckInNormalAdapter(onCheckInClick))
+        adapter.register(CheckInItem2::class.java, SpecialCheckInAdapter(onCheckInClick))
 
         binding?.backButton?.setOnClickListener(this)
         binding?.titleText?.setOnClickListener(this)
@@ -206,7 +210,7 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
             }
         }
 
-        adapter.e(items)
+        adapter.items = items
 
         viewModel.successLiveData.observe(this, CameraObserver(this, 3))
 

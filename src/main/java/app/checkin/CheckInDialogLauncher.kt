@@ -6,18 +6,19 @@ import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import app.SessionManager
 import app.cachekey.CommonUtils
-import ao.j_2
+import io.reactivex.disposables.Disposable
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
 object CheckInDialogLauncher {
 
     private var lastRequestTime = 0L
-    private var currentRequest: j_2? = null
+    private var currentRequest: Disposable? = null
 
     /**
      * The dialog is shown only when context is a FragmentActivity; otherwise nothing happens.
      */
+    @JvmStatic
     fun showDialog(context: Context?, rewards: Array<VCProto.DailyCheckInReward>?, source: String?) {
         val fragmentArgs = Bundle()
         fragmentArgs.putParcelableArray("awardList", rewards)
@@ -35,6 +36,7 @@ object CheckInDialogLauncher {
      * Does nothing when the check-in reward is disabled, within 2000 ms of the last attempt, or
      * while the previous request is still active.
      */
+    @JvmStatic
     fun requestAwardList(context: FragmentActivity, source: String?, showAfterRequestSuccess: Boolean) {
         if (!SessionManager.isDailyCheckInRewardEnabled()) {
             return
@@ -49,7 +51,7 @@ object CheckInDialogLauncher {
         lastRequestTime = SystemClock.elapsedRealtime()
 
         //如果当前这笔请求还在的话，就不发起新的了
-        if (currentRequest != null && !currentRequest!!.b()) {
+        if (currentRequest != null && !currentRequest!!.isDisposed) {
             return
         }
 

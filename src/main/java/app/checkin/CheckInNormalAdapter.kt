@@ -16,7 +16,7 @@ import app.listener.ChatClickListener
 class CheckInNormalAdapter(
     onClickListener: (Int, Int) -> Unit
 ) : BaseItemBinder<CheckInItem, ProfileHeaderBinding2>() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_check_in_normal
     }
 
@@ -30,8 +30,8 @@ class CheckInNormalAdapter(
      */
     val clickCallback = onClickListener
 
-    override fun bindViewHolder(holder: BaseViewHolder<ProfileHeaderBinding2>, item: CheckInItem) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: BaseViewHolder<ProfileHeaderBinding2>, item: CheckInItem) {
+        super.bind(holder, item)
         // With no binding, the row keeps whatever the previously bound item left on it.
         val binding = holder.binding?:return
         // item.position fills the day placeholder, so position 3 gives the label for day 3.
@@ -39,7 +39,7 @@ class CheckInNormalAdapter(
         binding.subtitleText.text = day
         // Only rewardType 1 shows coins. Any other value, including 0, shows roses.
         val resId =
-            if (item.reward.rewardType == 1) {
+            if (item.reward!!.rewardType == 1) {
                 R.drawable.img_coins
             } else {
                 R.drawable.img_roses
@@ -48,7 +48,7 @@ class CheckInNormalAdapter(
 
         // Each branch sets the same visibility, background and colour properties because a
         // recycled row must not keep another state's look.
-        when (item.reward.status){
+        when (item.reward!!.status){
             // Available today: the item can be tapped
             1 -> {
                 binding.rightLayout.alpha = 1f
@@ -60,7 +60,7 @@ class CheckInNormalAdapter(
                 binding.closeButton.isVisible = false
                 binding.titleText.isVisible = true
                 binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward!!.rewardNum)
                 binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_FFFFF3C3))
                 binding.titleText.text = binding.root.context.getResources().getString(R.string.check_in_tips)
                 // Only an available item gets a click listener. It receives this binder and the
@@ -79,7 +79,7 @@ class CheckInNormalAdapter(
                 binding.closeButton.isVisible = true
                 binding.titleText.isVisible = false
                 binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.black_alpha_80))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward!!.rewardNum)
             }
             // Upcoming
             2 -> {
@@ -93,7 +93,7 @@ class CheckInNormalAdapter(
                 binding.titleText.isVisible = true
                 binding.closeButton.isVisible = false
                 binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward!!.rewardNum)
                 binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white_alpha_70))
                 binding.titleText.text = ""
             }

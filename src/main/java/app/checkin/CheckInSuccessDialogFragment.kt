@@ -22,7 +22,8 @@ class CheckInSuccessDialogFragment : BaseDialogFragment() {
     private var type = 0
     private var num = 0
 
-    var onConfirm = {}
+    @JvmField
+    var onConfirm: () -> Unit = {}
 
     /**
      * Neither back nor an outside touch can cancel this dialog.
@@ -46,7 +47,7 @@ class CheckInSuccessDialogFragment : BaseDialogFragment() {
         num = arguments?.getInt("num") ?: DEFAULT_NUM
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_check_in_success, container, false)
 
-        EventReporter.reportEvent("event_check_in_collected_dialog_show", EventReporter.newParams())
+        EventReporter.reportEvent("event_check_in_collected_dialog_show", EventReporter.createBaseParams())
 
         // For types other than 1 and 2, the icon and subtitle keep whatever the layout defines.
         if (type == 1) {

@@ -6,7 +6,7 @@ import app.cachekey.CommonUtils
 import app.init.CallbackDispatcher
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import un.b_2
+import io.reactivex.disposables.Disposable
 
 class CheckInViewModel : ViewModel() {
 
@@ -20,12 +20,12 @@ class CheckInViewModel : ViewModel() {
      * Every request's subscription is kept so onCleared can dispose each one whose b() returns
      * false.
      */
-    private val disposables = ArrayList<b_2?>()
+    private val disposables = ArrayList<Disposable?>()
 
     override fun onCleared() {
         if (disposables.isNotEmpty()) {
             for (disposable in disposables) {
-                if (disposable != null && !disposable.b()) {
+                if (disposable != null && !disposable.isDisposed) {
                     disposable.dispose()
                 }
             }

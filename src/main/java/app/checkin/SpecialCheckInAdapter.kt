@@ -17,7 +17,7 @@ import app.payment2.ClickHandler
 class SpecialCheckInAdapter(
     onClickListener: (Int, Int) -> Unit
 ) : BaseItemBinder<CheckInItem2, ProfileCardBinding2>()  {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_check_in_special
     }
 
@@ -30,8 +30,8 @@ class SpecialCheckInAdapter(
      */
     val clickCallback = onClickListener
 
-    override fun bindViewHolder(holder: BaseViewHolder<ProfileCardBinding2>, item: CheckInItem2) {
-        super.bindViewHolder(holder, item)
+    override fun bind(holder: BaseViewHolder<ProfileCardBinding2>, item: CheckInItem2) {
+        super.bind(holder, item)
 
         // A missing binding throws here, where the normal adapter returns early instead.
         val binding = holder.binding!!
@@ -41,64 +41,64 @@ class SpecialCheckInAdapter(
 
         // item.day fills the placeholder and is 1 unless the caller set it.
         val day = binding.root.context.getString(R.string.check_in_day, item.day)
-        binding.subtitleText.text = day
+        binding.nameText.text = day
         val resId =
             if (item.reward.rewardType == 1) {
                 R.drawable.img_coins
             } else {
                 R.drawable.img_roses
             }
-        binding.iconImage.setImageResource(resId)
+        binding.imageView.setImageResource(resId)
 
         // Only statuses 0, 1 and 2 change the views. Any other value leaves the recycled row as it
         // was.
         when (item.reward.status){
             // Available today: the item can be tapped
             1 -> {
-                binding.rightLayout.alpha = 1f
-                binding.rightLayout.isEnabled = true
-                binding.rightLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_need_checked)
-                binding.subtitleText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_orange)
+                binding.contentLayout.alpha = 1f
+                binding.contentLayout.isEnabled = true
+                binding.contentLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_need_checked)
+                binding.nameText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_orange)
                 binding.divider.isVisible = false
-                binding.leftLayout.isVisible = false
-                binding.closeButton.isVisible = false
-                binding.titleText.isVisible = true
-                binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_FFFFF3C3))
-                binding.titleText.text = binding.root.context.getResources().getString(R.string.check_in_tips)
+                binding.cardLayout.isVisible = false
+                binding.iconView.isVisible = false
+                binding.textView.isVisible = true
+                binding.levelText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
+                binding.levelText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.textView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.c_FFFFF3C3))
+                binding.textView.text = binding.root.context.getResources().getString(R.string.check_in_tips)
                 // Only an available item gets a click handler. It receives this binder and the
                 // item.
                 binding.root.setOnClickListener(ClickHandler(4, item, this))
             }
             // Done
             0 -> {
-                binding.rightLayout.alpha = 1f
-                binding.rightLayout.isEnabled = false
-                binding.rightLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_future_checked)
-                binding.subtitleText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_purple)
+                binding.contentLayout.alpha = 1f
+                binding.contentLayout.isEnabled = false
+                binding.contentLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_future_checked)
+                binding.nameText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_purple)
                 binding.divider.isVisible = false
-                binding.leftLayout.isVisible = false
-                binding.closeButton.isVisible = true
-                binding.titleText.isVisible = false
-                binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.black_alpha_80))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.cardLayout.isVisible = false
+                binding.iconView.isVisible = true
+                binding.textView.isVisible = false
+                binding.levelText.setTextColor(MiApp.getInstance().resources.getColor(R.color.black_alpha_80))
+                binding.levelText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
             }
             // Upcoming
             2 -> {
                 // Upcoming days are dimmed to a quarter opacity and show an empty title.
-                binding.rightLayout.alpha = 0.25f
-                binding.rightLayout.isEnabled = false
-                binding.rightLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_future_checked)
-                binding.subtitleText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_purple)
+                binding.contentLayout.alpha = 0.25f
+                binding.contentLayout.isEnabled = false
+                binding.contentLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_future_checked)
+                binding.nameText.background = ContextCompat.getDrawable(binding.root.context, R.drawable.check_in_tag_purple)
                 binding.divider.isVisible = false
-                binding.leftLayout.isVisible = true
-                binding.titleText.isVisible = true
-                binding.closeButton.isVisible = false
-                binding.leftText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
-                binding.leftText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
-                binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white_alpha_70))
-                binding.titleText.text = ""
+                binding.cardLayout.isVisible = true
+                binding.textView.isVisible = true
+                binding.iconView.isVisible = false
+                binding.levelText.setTextColor(MiApp.getInstance().resources.getColor(R.color.white))
+                binding.levelText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
+                binding.textView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white_alpha_70))
+                binding.textView.text = ""
             }
         }
     }

@@ -2,7 +2,20 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import app.checkin.CheckInDialogLauncher;
+import app.checkin.CheckInSuccessDialogFragment;
+import com.rendanex.video.live.chat.MiApp;
+import com.rendanex.video.live.chat.module.mine.MineFragment;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
+import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
+
+import dialog.RatingAnimatorListener;
+import dialog.RatingDialogFragment;
+import dialog.ShareAnchorDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import discover.ui.DiscoveryFragment;
 
@@ -19,12 +32,45 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 8: {
+                // The feedback's send button: the rating goes out with the typed text, the dialog closes.
+                RatingDialogFragment dialog = (RatingDialogFragment) target;
+                String feedback = dialog.getBinding() != null ? String.valueOf(dialog.getBinding().inputField.getText()) : "";
+                String country = MiApp.getInstance().getResources().getConfiguration().locale.getCountry();
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new RatingAnimatorListener(dialog).submitRating(country, dialog, feedback, continuation));
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 9:
+                // The shared profile's close button.
+                ((ShareAnchorDialog) target).dismissAllowingStateLoss();
+                break;
             case 10:
                 // The dimmed area outside the language list closes it.
                 ((DiscoveryFragment) target).playTranslateAnimation();
                 break;
+            case 17: {
+                // The mine list's check-in row.
+                MineFragment fragment = (MineFragment) target;
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    CheckInDialogLauncher.requestAwardList(fragment.getActivity(), "me", true);
+                }
+                break;
+            }
+            case 18: {
+                // The check-in success dialog's confirm: closes it and the check-in dialog under it.
+                CheckInSuccessDialogFragment dialog = (CheckInSuccessDialogFragment) target;
+                dialog.onConfirm.invoke();
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
             case 24:
                 ((SearchActivity) target).search();
+                break;
+            case 25:
+                // The black list's back arrow.
+                ((MineBlackListActivity) target).finish();
                 break;
             default:
                 break;

@@ -121,7 +121,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
 
         // Any list edit is followed by notifyDataSetChanged, so rows are never animated
         // individually.
-        binding?.recyclerView?.let { view ->
+        binding?.tagList?.let { view ->
             view.layoutManager = LinearLayoutManagerWrapper(context)
             view.adapter = adapter
             view.itemAnimator = null
@@ -270,7 +270,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
                     MatchCostCalculator.getInstance().getCoins())
         }
         binding?.run {
-            this.coinsContainer?.setOnClickListener(CoinStoreClickListener(this@MineFragment, 0))
+            this.root?.setOnClickListener(CoinStoreClickListener(this@MineFragment, 0))
         }
     }
 

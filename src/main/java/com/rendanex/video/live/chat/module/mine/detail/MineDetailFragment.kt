@@ -265,7 +265,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     override fun updateItem(position: Int, storyModel: StoryModel) {
         if (binding == null) return
-        EventReporter.eventsMomentsReplyClick(storyModel.jid, storyModel.storyId)
+        EventReporter.reportMomentsReplyClick(storyModel.jid, storyModel.storyId)
         binding!!.replyInputView.show(storyModel.storyId, storyModel.jid,
             RoseCountCallback(position, this, storyModel)
         )
@@ -320,13 +320,13 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         // Sending a rose requires a complete profile. Otherwise only the event is reported and
         // nothing is sent.
         if (context != null && SessionManager.getProfileHelper().needCompleteProfile(context!!, "detail", "send_rose")) {
-            EventReporter.eventsInsufficientRosesBuyClick("need complete profile")
+            EventReporter.reportInsufficientRosesBuyClick("need complete profile")
             return
         }
         // The loading view stays up until RoseExchangeCallback handles the exchange.
         binding?.loadingView?.visibility = View.VISIBLE
         storyViewModel.exchangeRose(data.jid, data.storyId, RoseExchangeCallback(position, this, data))
-        EventReporter.eventsMomentsRoseClick(data.jid, data.storyId, sourceTag)
+        EventReporter.reportMomentsRoseClick(data.jid, data.storyId, sourceTag)
     }
 
     fun loadRemoteData() {
@@ -530,7 +530,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             dialogFragment.setArguments(bundle)
             dialogFragment.clickListener = s_2(this, 20)
             dialogFragment.show(requireFragmentManager(), "BlockConfirmDialog")
-            EventReporter.eventsBlockPageShow(user?.jId, "detail")
+            EventReporter.reportBlackPageShow(user?.jId, "detail")
         }
     }
 
