@@ -14,6 +14,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BlockDialog(val context: Context) {
     val dialog: AlertDialog
@@ -28,15 +31,15 @@ class BlockDialog(val context: Context) {
         val layoutInflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_block, null, false)
 
-        binding.btnAction.setOnClickListener(BlockClickListener(0))
+        binding.textView.setOnClickListener(ContactSupportClickListener(0))
 
         val blockInfo = SessionManager.getInstance().mainInfo?.blockInfo
         blockInfo?.let { info ->
-            binding.tvTitle.setText(info.title)
-            binding.tvContent.setText(info.content)
+            binding.valueText.setText(info.title)
+            binding.secondTextView.setText(info.content)
             val countDown = info.countDown
             // Block end in seconds, measured from the main info time
-            val endTime = SessionManager.getMainInfoTime() / 1000 + countDown
+            val endTime = SessionManager.getServerTime() / 1000 + countDown
             // Calendar's timeInMillis is epoch time whatever its zone, so this is the seconds
             // left. Example: info time 1,000,000 ms gives 1000 s, plus countDown 600 is 1600, and
             // at now 1300 s timeOut is 300.
@@ -44,10 +47,10 @@ class BlockDialog(val context: Context) {
             // A remainder of zero still starts the timer; a negative one goes straight to
             // updateCountdown, which hides the label.
             if (timeOut >= 0) {
-                val observable = rn.p_2.j(timeOut, TimeUnit.SECONDS).o(qo.a_2.c)
-                        .l(tn.a_2.a())
+                val observable = Observable.intervalRange(0, timeOut, 0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 val subscriber: CountdownSubscriber = CountdownSubscriber(this, timeOut)
-                observable.b(subscriber)
+                observable.subscribe(subscriber)
                 // Kept so BlockDialogManager can dispose the timer when the dialog is dismissed.
                 countdownSubscription = subscriber
             } else {
@@ -75,9 +78,9 @@ class BlockDialog(val context: Context) {
     fun updateCountdown(countDown: Long) {
         // Zero or negative remaining time hides the label.
         if (countDown <= 0) {
-            binding.tvCountdown.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.tvCountdown.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
             var time = countDown
 
             val second = time % 60
@@ -87,7 +90,7 @@ class BlockDialog(val context: Context) {
             // 360000 s shows 99:00:00.
             val hour = (time / 60).coerceAtMost(99)
             // Locale.ENGLISH keeps ASCII digits whatever the device locale is.
-            binding.tvCountdown.setText(context.getString(R.string.block_time,
+            binding.titleText.setText(context.getString(R.string.block_time,
                     String.format(Locale.ENGLISH, "%02d", hour) +
                             ":" + String.format(Locale.ENGLISH, "%02d", minute) +
                             ":" + String.format(Locale.ENGLISH, "%02d", second)))

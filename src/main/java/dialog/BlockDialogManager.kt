@@ -10,6 +10,12 @@ class BlockDialogManager {
 
     companion object {
         private val instanceLazy = lazy { BlockDialogManager() }
+
+        val instance: BlockDialogManager
+            get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): BlockDialogManager = instanceLazy.value
     }
 
     fun addListener(listener: OnBlockListener) {
@@ -19,7 +25,7 @@ class BlockDialogManager {
     fun dismissBlockDialog() {
         if (blockDialog != null) {
             // Disposes the countdown unless b() already returns true.
-            if (blockDialog?.countdownSubscription != null && !blockDialog!!.countdownSubscription!!.b()) {
+            if (blockDialog?.countdownSubscription != null && !blockDialog!!.countdownSubscription!!.isDisposed) {
                 blockDialog?.countdownSubscription!!.dispose()
             }
             if (blockDialog?.dialog!!.isShowing) {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.BalanceDialogBinding
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.rendanex.video.live.chat.utility.DimensionUtils
 
 /**
@@ -31,6 +32,7 @@ object CoinsDialogHelper {
      * @param context Android Context，用于获取 LayoutInflater 和创建窗口
      * @param jid     交给充值按钮点击处理的标识
      */
+    @JvmStatic
     fun showInsufficientCoinsDialog(context: Context?, jid: String?) {
         // 绑定 dialog_balance_not_enough.xml
         val binding: BalanceDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
@@ -47,7 +49,7 @@ object CoinsDialogHelper {
         binding.rechargeButton.setOnClickListener {
             // jid is passed on as given and may be null. The payment screen starts before the
             // dialog closes.
-            PaymentActivity.launch(context, jid)
+            CoinStoreFragment.launch(context, null, jid)
             alertDialog.dismiss()
         }
 

@@ -12,7 +12,7 @@ class CountdownSubscriber(
 
     /** 总计数值 — 剩余值 = [totalCount] - 收到的计数 - 1。 */
     private val totalCount: Long
-) : no.b_2<Any>() {
+) : io.reactivex.observers.DisposableObserver<Any>() {
 
     /**
      * Disposes itself on completion.

@@ -4,10 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.h1_2
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import session.OnMainInfoListener
 
-class MainInfoListener(val prompter: RatingPrompter) : OnMainInfoListener {
-    override fun onMainInfo(response: VCProto.MainInfoResponse?) {
+class MainInfoListener(val prompter: RatingPrompter) : app.MainInfoListener {
+    override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
         // A null response schedules nothing and posts nothing.
         if (response == null) return
         prompter.scheduleRatingCheck()

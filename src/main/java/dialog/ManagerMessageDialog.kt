@@ -28,14 +28,14 @@ class ManagerMessageDialog : BaseDialogFragment() {
       dismiss()
     }
     val imageTitleBinding: ImageTitleBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_manager_message_success, null, false)
-    imageTitleBinding.tvTitle.setText(string)
-    imageTitleBinding.tvContent.setText(string2)
-    imageTitleBinding.btnClose.setOnClickListener(DispatchClickListener(this, 5))
+    imageTitleBinding.subtitleView.setText(string)
+    imageTitleBinding.titleView.setText(string2)
+    imageTitleBinding.image.setOnClickListener(DispatchClickListener(this, 5))
     // The success event is reported only when no action argument is given.
     if (TextUtils.isEmpty(string3)) {
       EventReporter.reportEventByName("event_review_dialog_success_show")
     }
-    val button = imageTitleBinding.tvAction
+    val button = imageTitleBinding.actionView
     // The action button is always shown with a fixed OK label; the action argument affects only
     // the event above.
     button.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ class RatingDialogFragment : BaseDialogFragment() {
                     animating = true
                     // These stay disabled. The end listener re-enables inputField, labelOne and
                     // labelTwo instead.
-                    binding!!.ratingPanel.isEnabled = false
+                    binding!!.iconSix.isEnabled = false
                     binding!!.labelFour.isEnabled = false
                     // Each holder moves its view from its current y to 200dp higher.
                     val labelHolder = PropertyValuesHolder.ofFloat(
@@ -104,8 +104,8 @@ class RatingDialogFragment : BaseDialogFragment() {
                     // end on that one row.
                     val starHolder = PropertyValuesHolder.ofFloat(
                         "y",
-                        binding!!.ivStar3.y,
-                        binding!!.ivStar3.y - DensityUtils.dpToPx(200.0f)
+                        binding!!.iconThree.y,
+                        binding!!.iconThree.y - DensityUtils.dpToPx(200.0f)
                     )
                     val hintHolder = PropertyValuesHolder.ofFloat(
                         "y",
@@ -113,17 +113,17 @@ class RatingDialogFragment : BaseDialogFragment() {
                         binding!!.labelThree.y - DensityUtils.dpToPx(200.0f)
                     )
                     ObjectAnimator.ofPropertyValuesHolder(
-                        binding!!.ivStar3,
+                        binding!!.iconThree,
                         starHolder
                     )
                     val animatorSet = AnimatorSet()
                     animatorSet.playTogether(
                         ObjectAnimator.ofPropertyValuesHolder(binding!!.labelFour, labelHolder),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar1, starHolder),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar2, starHolder),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar3, starHolder),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar4, starHolder),
-                        ObjectAnimator.ofPropertyValuesHolder(binding!!.ivStar5, starHolder),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.iconOne, starHolder),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.iconTwo, starHolder),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.iconThree, starHolder),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.iconFour, starHolder),
+                        ObjectAnimator.ofPropertyValuesHolder(binding!!.iconFive, starHolder),
                         ObjectAnimator.ofPropertyValuesHolder(binding!!.labelThree, hintHolder)
                     )
                     animatorSet.setDuration(300).start()
@@ -138,7 +138,7 @@ class RatingDialogFragment : BaseDialogFragment() {
             // Only index 4 (five stars) gets here. It opens the store page and then closes the
             // dialog.
             UIHelper.goToGpPlayStore(
-                activity,
+                requireActivity(),
                 Uri.parse("market://details?id=com.rendanex.video.live.chat")
             )
             this@RatingDialogFragment.dismissAllowingStateLoss()
@@ -174,11 +174,11 @@ class RatingDialogFragment : BaseDialogFragment() {
         binding!!.labelOne.text = contactText
         binding!!.clearButton.setOnClickListener(ViewClickHandler(this@RatingDialogFragment, 9))
         stars = arrayOf(
-            binding!!.ivStar1,
-            binding!!.ivStar2,
-            binding!!.ivStar3,
-            binding!!.ivStar4,
-            binding!!.ivStar5
+            binding!!.iconOne,
+            binding!!.iconTwo,
+            binding!!.iconThree,
+            binding!!.iconFour,
+            binding!!.iconFive
         )
         val length = stars.size
         var i = 0

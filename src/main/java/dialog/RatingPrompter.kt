@@ -7,6 +7,10 @@ import prefs.PreferenceStore
 import app.SessionManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,17 +19,23 @@ import kotlin.jvm.internal.Ref
  */
 class RatingPrompter {
     var dialogShown = false
+    @JvmField
     var dismissListener: DialogInterface.OnDismissListener? = null
-    var subscription: ao.j_2? = null
+    @JvmField
+    var disposable: Disposable? = null
     var activityRef: WeakReference<MiVideoChatActivity<*>>? = null
     var rateShowed: Boolean = PreferenceStore.getInstance().getBoolean("rate_showed")
     var swipeLimit = 0
     var swipeCount = 0
 
     companion object {
-        val instance: RatingPrompter by lazy {
+        @JvmField
+        val instance: Lazy<RatingPrompter> = lazy {
             RatingPrompter()
         }
+
+        @JvmField
+        val lazyInstance: Lazy<RatingPrompter> = instance
     }
 
     init {
@@ -58,7 +68,7 @@ class RatingPrompter {
 
     fun scheduleRatingCheck() {
         // The previous timer is disposed first, so repeated main info does not stack timers.
-        subscription?.let { xn.b_2.a(it) }
+        disposable?.let { it.dispose() }
         val mainInfo = SessionManager.instance.mainInfo
         val ratingInfo = mainInfo?.ratingInfo
         if (ratingInfo != null && ratingInfo.plan == 2) {
@@ -71,9 +81,9 @@ class RatingPrompter {
                 PreferenceStore.getInstance().putLong(firstEnterHome.element, "first_enter_home")
             }
             // Ticks every second until the delay since the first home visit has passed
-            subscription = rn.p_2.i(0L, 1L, TimeUnit.SECONDS, qo.a_2.b)
-                .l(tn.a_2.a())
-                .m({
+            disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val activity = activityRef?.get()
                     // delayTime is in seconds. Example: 60 shows the dialog once 60,000 ms have
                     // passed, but only while activityRef holds a live activity.
@@ -83,9 +93,9 @@ class RatingPrompter {
                         dialogShown = true
                         val dialog = RatingDialogFragment()
                         dialog.show(activity.supportFragmentManager, "RatingFragment")
-                        UIHelper.dispose(subscription)
+                        UIHelper.dispose(disposable)
                     }
-                }, yn.a_2.e, yn.a_2.c)
+                }, { })
         }
     }
 }

@@ -5,29 +5,29 @@ import androidx.fragment.app.Fragment
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import app.databinding.ImageBinding
-import fragments.BaseBindingFragment
+import base.BaseBindingFragment
 
 /**
  * Hosts one fragment at a time in R.id.content. Subclasses supply it through showFragment.
  */
-abstract class MiBaseFragmentActivity : MiVideoChatActivity<ImageBinding?>() {
+abstract class MiBaseFragmentActivity : MiVideoChatActivity<ImageBinding>() {
     final override fun getLayoutResId(): Int {
         return R.layout.activity_base_fragment
     }
 
     var currentFragment: Fragment? = null
-    fun showFragment(fragment: BaseBindingFragment) {
+    fun showFragment(fragment: BaseBindingFragment<*>) {
         // Kept so that results delivered to the activity can be passed to the fragment shown last.
         currentFragment = fragment
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The fragment's class name is used as its tag.
-        fragmentTransaction.j(
+        fragmentTransaction.replace(
             R.id.content,
             fragment,
             fragment.javaClass.name
         )
-        fragmentTransaction.n()
-        supportFragmentManager.A()
+        fragmentTransaction.commitAllowingStateLoss()
+        supportFragmentManager.executePendingTransactions()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -11,13 +11,13 @@ class MiVideoActivity : MiBaseFragmentActivity() {
     /**
      * The fragment is built only once user info has loaded, through init.
      */
-    override fun onUserInfoLoaded(userInfo: VCProto.UserInfo) {
+    override fun onUserInfoUpdated(userInfo: VCProto.UserInfo?) {
         init()
     }
 
     override fun init() {
-        binding?.closeButton?.visibility = View.VISIBLE
-        binding?.closeButton?.setOnClickListener { finish() }
+        binding?.imageView?.visibility = View.VISIBLE
+        binding?.imageView?.setOnClickListener { finish() }
         // A missing extra falls back to an empty AnchorVideoInfo, so the fragment always receives
         // a non-null value.
         val mVideoInfo =

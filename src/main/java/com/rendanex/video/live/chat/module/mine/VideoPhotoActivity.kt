@@ -67,11 +67,11 @@ class VideoPhotoActivity : MiVideoChatActivity<ViewPagerBinding3>() {
         if (DimensionUtils.isRtl()) {
             Collections.reverse(fragments)
         }
-        binding?.viewPager?.setAdapter(VideoPhotoAdapter(supportFragmentManager))
+        binding?.pager?.setAdapter(VideoPhotoAdapter(supportFragmentManager))
         if (index >= 0) {
-            binding?.viewPager?.setCurrentItem(index, false)
+            binding?.pager?.setCurrentItem(index, false)
         }
-        binding?.closeView?.setOnClickListener { finish() }
+        binding?.indicatorImage?.setOnClickListener { finish() }
     }
 
     /**
