@@ -18,6 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import discover.ui.DiscoveryFragment;
+import agepicker.CheckFaceDialog;
+import agepicker.RegisterAgeFragment;
+import agepicker.RegisterGenderFragment;
+import agepicker.RegisterPhotoFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
@@ -67,6 +71,18 @@ public final class c_2 implements View.OnClickListener {
             }
             case 24:
                 ((SearchActivity) target).search();
+                break;
+            case 20:
+                ((CheckFaceDialog) target).dismissAllowingStateLoss();
+                break;
+            case 21:
+                ((RegisterAgeFragment) target).goToNextStep();
+                break;
+            case 22:
+                ((RegisterPhotoFragment) target).submitProfile(false);
+                break;
+            case 23:
+                ((RegisterGenderFragment) target).selectGender(v.getId());
                 break;
             case 25:
                 // The black list's back arrow.
