@@ -10,4 +10,14 @@ object SaveButtonState {
 
     @JvmField
     var pending = false
+
+    /** Set when the profile, avatar or nickname was changed, so the mine tab reloads the profile. */
+    @JvmField
+    var profileDirty = false
+
+    @JvmField
+    var avatarDirty = false
+
+    @JvmField
+    var nicknameDirty = false
 }

@@ -38,7 +38,7 @@ import app.profile.complete.NameEditFragment;
 import app.profile.complete.ProfileEditViewModel;
 import app.profile.complete.UserProfileEditFragment;
 import runtime.Checks;
-import state.SaveButtonState;
+import app.SaveButtonState;
 import story.model.StoryModel;
 
 import java.util.ArrayList;
@@ -279,7 +279,7 @@ public final class FeatureObserver implements Observer {
                     }
                     // This is a static flag, so it is cleared for every reader, not only this
                     // fragment.
-                    SaveButtonState.canSave = false;
+                    SaveButtonState.enabled = false;
                 }
                 break;
             case 5:

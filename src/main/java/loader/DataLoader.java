@@ -7,12 +7,19 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import agepicker.RegisterPhotoFragment;
+import co.chatsdk.core.dao.User;
+import com.rendanex.video.live.chat.module.api.ApiCallback;
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
+
+import java.util.List;
 
 /**
  * The app's loader by number (several parts' loaders share this class); kind picks what target
  * loads.
  */
-public final class DataLoader implements ObservableOnSubscribe<Object> {
+public final class DataLoader implements ObservableOnSubscribe<Object>, OneRecyclerView.DataSource {
     public final Object target;
     public final int kind;
 
@@ -38,6 +45,25 @@ public final class DataLoader implements ObservableOnSubscribe<Object> {
             }
             default:
                 throw new IllegalArgumentException("DataLoader kind " + kind);
+        }
+    }
+
+    /** Fills a list: kind 8, the black list with the blocked users. */
+    @Override
+    public final void load(OneRecyclerView view) {
+        if (kind == 8) {
+            MineBlackListActivity activity = (MineBlackListActivity) target;
+            ApiHelper.requestBlockList(activity.bindUntilDestroy(), new ApiCallback<List<User>>() {
+                @Override
+                public void onSuccess(List<User> users) {
+                    view.setData(users);
+                }
+
+                @Override
+                public void onFail(String reason) {
+                    view.setData(null);
+                }
+            });
         }
     }
 }

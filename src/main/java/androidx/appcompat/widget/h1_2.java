@@ -1,6 +1,11 @@
 package androidx.appcompat.widget;
 
+import android.app.Activity;
+
+import app.SessionManager;
 import billing.BillingManager;
+import dialog.BlockDialogManager;
+import dialog.MainInfoListener;
 
 /**
  * The app's Runnable by number (R8 placed it in this package): the case picks what runs on target.
@@ -22,6 +27,23 @@ public final class h1_2 implements Runnable {
                 // connect() only starts again from STOP, ERROR or DISCONNECTED.
                 ((BillingManager) target).connect();
                 break;
+            case 8: {
+                // Main info came: while the account is blocked, the open screens hear of it and the
+                // block dialog covers the current one (it goes once the block is lifted).
+                MainInfoListener listener = (MainInfoListener) target;
+                BlockDialogManager manager = BlockDialogManager.getInstance();
+                if (SessionManager.isBlocked()) {
+                    for (BlockDialogManager.OnBlockListener l : new java.util.ArrayList<>(manager.getListeners())) {
+                        l.onBlock();
+                    }
+                }
+                java.lang.ref.WeakReference<?> ref = listener.getPrompter().getActivityRef();
+                Activity activity = ref != null ? (Activity) ref.get() : null;
+                if (activity != null || !SessionManager.isBlocked()) {
+                    manager.showBlockDialog(activity);
+                }
+                break;
+            }
             default:
                 break;
         }

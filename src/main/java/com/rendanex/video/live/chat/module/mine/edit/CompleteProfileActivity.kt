@@ -21,7 +21,7 @@ import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.SaveButtonState
+import app.SaveButtonState
 import image.ImageLoader
 import permissions.PermissionHelper
 import reactive.CallableObservable
@@ -106,7 +106,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
             if (imageLocalPath != null) {
                 // Marks the profile as changed and shows the local image at once, before the
                 // upload finishes.
-                SaveButtonState.changed = true
+                SaveButtonState.avatarDirty = true
                 completeFragment.binding?.frameContainer?.visibility = View.VISIBLE
                 ImageLoader.load(completeFragment.binding!!.avatarImage, imageLocalPath)
                 ApiHelper.uploadFile(

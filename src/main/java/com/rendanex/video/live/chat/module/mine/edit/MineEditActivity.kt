@@ -21,7 +21,7 @@ import com.rendanex.video.live.chat.module.api.ApiResponseConsumer
 import com.rendanex.video.live.chat.module.api.ApiResultHandler
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.SaveButtonState
+import app.SaveButtonState
 import image.ImageLoader
 import permissions.PermissionHelper
 import reactive.CallableObservable
@@ -105,7 +105,7 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
             if (localFrameKey != null) {
                 // Marks the profile as changed and shows the local image before the upload
                 // completes.
-                SaveButtonState.changed = true
+                SaveButtonState.avatarDirty = true
                 editFragment.binding?.frameContainer?.visibility = View.VISIBLE
                 ImageLoader.load(editFragment.binding!!.vipBadge, localFrameKey)
                 ApiHelper.uploadFile(
