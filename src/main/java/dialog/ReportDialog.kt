@@ -44,6 +44,7 @@ class ReportDialog : BaseDialogFragment() {
     var screenshots: ArrayList<ScreenshotItem>? = null
 
     var imageUrl: String? = null
+    @JvmField
     var hintText: String? = null
 
     var dismissListener2: DialogInterface.OnDismissListener? = null

@@ -34,7 +34,7 @@ import app.databinding.InfoPanelBinding;
 import databinding.WebMessageItemBinding;
 
 import dialog.LogoutReminderDialog;
-import dialog.ReportFragment;
+import dialog.ReportDialog;
 
 import app.chat.ui.BaseMessageHolder;
 
@@ -103,14 +103,14 @@ public final class ChatClickListener implements View.OnClickListener {
                         // chatTarget is read without a null check, so it must be set by the time
                         // this menu is clicked.
                         String avatar = UserManager.Companion.getAvatar(chatTarget.user);
-                        ReportFragment reportFragment = new ReportFragment();
+                        ReportDialog reportFragment = new ReportDialog();
                         Bundle bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid", targetJid, "source", "chatroom");
                         bundle.putString("avatar", avatar);
                         reportFragment.setArguments(bundle);
                         // This is a plain field, not an argument. It is lost if the fragment is
                         // recreated from saved state, while target_jid, source and avatar are
                         // kept.
-                        reportFragment.messageContent = content;
+                        reportFragment.hintText = content;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         reportFragment.show(supportFragmentManager, "ReportFragment");
                     }

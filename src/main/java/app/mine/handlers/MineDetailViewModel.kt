@@ -9,10 +9,10 @@ import co.chatsdk.core.dao.User
  * LiveData holders for the mine detail screen; each has no value until a producer posts one.
  */
 class MineDetailViewModel : ViewModel() {
-    val longData = MutableLiveData<Long>()
+    val serverTime = MutableLiveData<Long>()
     val albumsData = MutableLiveData<Array<String>>()
     val boolData = MutableLiveData<Boolean>()
-    val giftData = MutableLiveData<OnlineStatus>()
+    val onlineStatus = MutableLiveData<OnlineStatus>()
     val followData = MutableLiveData<Boolean>()
     val userData = MutableLiveData<User>()
 }

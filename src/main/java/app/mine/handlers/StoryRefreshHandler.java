@@ -1,6 +1,5 @@
 package app.mine.handlers;
 
-import com.facebook.react.uimanager.c0_2;
 import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment;
 import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -8,20 +7,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.story.LoadMoreStoriesCoroutine;
 import app.story.StoryFlowViewModel;
 
-import gf.BaseBindingFragment;
+import androidx.lifecycle.ViewModelKt;
+
+import base.BaseBindingFragment;
 
 import runtime.Checks;
 
-import pp.CoroutineScope;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import s4.AuthManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.refresh.RefreshLayout;
 
-import vm.LoadListener;
-import vm.RefreshListener;
-
-public final /* synthetic */ class StoryRefreshHandler implements RefreshListener, LoadListener {
+public final /* synthetic */ class StoryRefreshHandler implements OnRefreshListener, OnLoadmoreListener {
 
     public final /* synthetic */ BaseBindingFragment fragment;
 
@@ -57,9 +58,9 @@ public final /* synthetic */ class StoryRefreshHandler implements RefreshListene
         }
         String str = ((MineDetailFragment) obj).mJid;
         if (str != null) {
-            CoroutineScope scope = AuthManager.getScope(storyFlowViewModel);
-            LoadMoreStoriesCoroutine loadMore = new LoadMoreStoriesCoroutine(storyFlowViewModel, str, null);
-            c0_2.E(scope, storyFlowViewModel.coroutineContext, loadMore, 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(storyFlowViewModel);
+            LoadMoreStoriesCoroutine loadMore = new LoadMoreStoriesCoroutine(storyFlowViewModel, str);
+            BuildersKt.launch(scope, storyFlowViewModel.coroutineContext, CoroutineStart.DEFAULT, (s, continuation) -> loadMore.run(continuation));
         } else {
             Checks.throwUninitializedPropertyAccessException("mJid");
             throw null;

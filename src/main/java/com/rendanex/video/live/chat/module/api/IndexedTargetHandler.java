@@ -34,7 +34,7 @@ import photo.PhotoReviewViewModel;
 import reactive.Stream;
 import search.SearchViewModel;
 import sensitive.SensitiveInfo;
-import status.OnlineStatusViewModel;
+import app.mine.handlers.MineDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 return;
             }
             case 5: {
-                OnlineStatusViewModel viewModel = (OnlineStatusViewModel) target;
+                MineDetailViewModel viewModel = (MineDetailViewModel) target;
                 VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) p0;
                 Checks.checkParameter(viewModel, "this$0");
                 Checks.checkParameter(response, "response");

@@ -49,11 +49,11 @@ import app.consumers.ThrowableConsumer
 import app.profile.complete.CountryCodeMapper
 import app.databinding.ProfileDetailBinding
 import dialog.FeatureObserver
-import dialog.ReportFragment
+import dialog.ReportDialog
 import dialog.SwitchingObserver
 import app.init.CallbackDispatcher
 import app.friend.FriendManager
-import logging.ErrorConsumer
+import com.rendanex.video.live.chat.module.match.ErrorConsumer
 import app.mine.handlers.MineDetailAdapter
 import app.mine.handlers.MineDetailViewModel
 import app.mine.handlers.MineHeaderImageFragment
@@ -69,9 +69,9 @@ import app.story.StoryFlowViewModel
 import app.story.exchange.StoryItemListener
 import story.model.StoryModel
 import toast.ToastFactory
-import tracking.StayTimeReporter
+import stats.StayTimeReporter
 import app.cachekey.CommonUtils
-import videocall.LiveDataObserver
+import app.videocall.LiveDataObserver
 
 /**
  * Profile detail screen for the jid passed in the arguments. It holds a header pager of video and
@@ -88,7 +88,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     var root: String? = null
     var source: String? = null
     var user: UserProfile? = null
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         CompleteProfileActivity.CompleteProfileLauncher.start(context, "detail", error)
     }
 
@@ -101,18 +101,18 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     lateinit var detailViewModel: MineDetailViewModel
 
-    override fun setupViews() {
-        UIHelper.fixStatusBar(binding?.statusBarView)
+    override fun initView() {
+        UIHelper.fixStatusBar(binding?.divider)
         val statusHeight = UIHelper.getInsetStatusBarHeight(MiApp.getInstance())
         if (binding != null) {
-            val content = binding!!.profileHeader
-            val lp = content.contentLayout.layoutParams
+            val content = binding!!.shareBarInclude
+            val lp = content.constraint.layoutParams
             if (lp is ConstraintLayout.LayoutParams) {
                 var mlp = lp
                 // Pushes the header content below the status bar and title bar. For example, at
                 // density 3 with a 72px status bar, the margin is 72 + 144 + 30 = 246px.
                 mlp.topMargin = statusHeight + DimensionUtils.dpToPx(48) + DimensionUtils.dpToPx(10)
-                content.contentLayout.layoutParams = mlp
+                content.constraint.layoutParams = mlp
             }
         }
         // Both view models must exist before the observers below are registered and before any
@@ -121,16 +121,16 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         storyViewModel = ViewModelProvider(this).get(StoryFlowViewModel::class.java)
         storyViewModel.storyType = "targetJid"
 
-        detailViewModel.userData.observe(this, LiveDataObserver(this, 3))
-        detailViewModel.languageData.observe(this, StatusObserver(this, 1))
-        detailViewModel.onlineStatusData.observe(this, CameraObserver(this, 4))
-        detailViewModel.friendData.observe(this, DataObserver(this, 6))
+        detailViewModel.serverTime.observe(this, LiveDataObserver(this, 3))
+        detailViewModel.onlineStatus.observe(this, StatusObserver(this, 1))
+        detailViewModel.boolData.observe(this, CameraObserver(this, 4))
+        detailViewModel.albumsData.observe(this, DataObserver(this, 6))
 
         storyViewModel.storyList.observe(this, DialogFragmentObserver(this, 5))
         storyViewModel.roseExchangeData.observe(this, FeatureObserver(this, 2))
 
-        detailViewModel.errorData.observe(this, SwitchingObserver(this, 5))
-        detailViewModel.mainInfoData.observe(this, DispatchObserver(this, 4))
+        detailViewModel.userData.observe(this, SwitchingObserver(this, 5))
+        detailViewModel.followData.observe(this, DispatchObserver(this, 4))
 
         if (arguments != null) {
             detailInfoList = ArrayList()
@@ -173,15 +173,15 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                 dismissQuietly()
             }
         }
-        binding?.ivBack?.setOnClickListener(this)
+        binding?.avatarImage?.setOnClickListener(this)
         val isSelf = SessionManager.getCurrentUserJid() == mJid
         if (!isSelf) {
-            binding?.viewMore?.visibility = View.VISIBLE
-            binding?.viewMore?.setOnClickListener(this)
-            binding?.ivTextChat?.setOnClickListener(ClickRouter(this, 11))
-            binding?.bottomLayout?.visibility = View.VISIBLE
-            binding?.ivTextChat?.setOnClickListener(this)
-            binding?.llVideoChat?.setOnClickListener(this)
+            binding?.moreIcon?.visibility = View.VISIBLE
+            binding?.moreIcon?.setOnClickListener(this)
+            binding?.followText?.setOnClickListener(ClickRouter(this, 11))
+            binding?.bottomBar?.visibility = View.VISIBLE
+            binding?.followText?.setOnClickListener(this)
+            binding?.infoContainer?.setOnClickListener(this)
         }
         val refreshLayout = binding?.refreshLayout
         if (refreshLayout != null) {
@@ -193,12 +193,12 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             refreshLayout.setEnableRefresh(false)
             refreshLayout.setOnLoadmoreListener(StoryRefreshHandler(this))
         }
-        binding?.recyclerView?.layoutManager = LinearLayoutManagerWrapper(context)
+        binding?.contentList?.layoutManager = LinearLayoutManagerWrapper(context)
         // With no item animator, notifyItemChanged after a like or rose redraws the row without a
         // change animation.
-        binding?.recyclerView?.itemAnimator = null
-        binding?.recyclerView?.addItemDecoration(StoryDividerDecoration(DimensionUtils.dpToPx(10)))
-        binding?.recyclerView?.adapter = mineAdapter
+        binding?.contentList?.itemAnimator = null
+        binding?.contentList?.addItemDecoration(StoryDividerDecoration(DimensionUtils.dpToPx(10)))
+        binding?.contentList?.adapter = mineAdapter
         if (!isLoadingUser) {
             loadRemoteData()
         }
@@ -226,7 +226,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     lateinit var detailInfoList: ArrayList<Any>
 
-    override fun handlesEvent(event: String): Boolean {
+    override fun handlesEvent(event: String?): Boolean {
         return false
     }
 
@@ -266,13 +266,13 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     override fun updateItem(position: Int, storyModel: StoryModel) {
         if (binding == null) return
         EventReporter.reportMomentsReplyClick(storyModel.jid, storyModel.storyId)
-        binding!!.replyInputView.show(storyModel.storyId, storyModel.jid,
+        binding!!.propsView.show(storyModel.storyId, storyModel.jid,
             RoseCountCallback(position, this, storyModel)
         )
     }
 
-    override fun onMessageRemoved(msgId: String) {
-        binding?.profileHeader?.ivFriendTag?.visibility = View.INVISIBLE
+    override fun onMessageRemoved(msgId: String?) {
+        binding?.shareBarInclude?.imageOne?.visibility = View.INVISIBLE
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -287,7 +287,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     override fun removeItem(position: Int) {
         selectedPosition = position
-        storyViewModel.openImagePreview(requireActivity(), position, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
+        StoryFlowViewModel.openVideoPreview(requireActivity(), position, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
     }
 
     override fun updateSelection(position: Int, hasItem: Boolean) {
@@ -300,8 +300,8 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         return R.layout.fragment_mine_detail
     }
 
-    override fun onMessageAdded(jid: String, text: String?) {
-        binding?.profileHeader?.ivFriendTag?.visibility = View.VISIBLE
+    override fun onMessageAdded(jid: String?, text: String?) {
+        binding?.shareBarInclude?.imageOne?.visibility = View.VISIBLE
     }
 
     public override fun onDestroyView() {
@@ -313,7 +313,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         // Here type is the story index, which is why selectedPosition takes it; position is passed
         // on as the second argument.
         selectedPosition = type
-        storyViewModel.openVideoPreview(requireActivity(), type, position, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
+        StoryFlowViewModel.openImagePreview(requireActivity(), type, position, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
     }
 
     override fun refreshItem(position: Int, data: StoryModel) {
@@ -324,7 +324,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             return
         }
         // The loading view stays up until RoseExchangeCallback handles the exchange.
-        binding?.loadingView?.visibility = View.VISIBLE
+        binding?.headerContainer?.visibility = View.VISIBLE
         storyViewModel.exchangeRose(data.jid, data.storyId, RoseExchangeCallback(position, this, data))
         EventReporter.reportMomentsRoseClick(data.jid, data.storyId, sourceTag)
     }
@@ -344,13 +344,13 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             CommonUtils.subscribeWithErrorHandler(
                 ApiProvider.requestMultiOnlineStatus(null, mJid),
                 IndexedTargetHandler(detailViewModel, 5),
-                ErrorConsumer(2))
+                ErrorConsumer())
             CommonUtils.subscribeWithErrorHandler(
                 ApiProvider.requestAnchorLanguages(mJid),
                 CallbackDispatcher(detailViewModel, 11),
                 ResponseDispatcher(detailViewModel, 14))
-            binding?.profileHeader?.languageTitle?.visibility = View.VISIBLE
-            binding?.profileHeader?.languageContainer?.visibility = View.VISIBLE
+            binding?.shareBarInclude?.textSeven?.visibility = View.VISIBLE
+            binding?.shareBarInclude?.textSix?.visibility = View.VISIBLE
         }
         storyViewModel.refreshStoryList(mJid)
         CommonUtils.subscribeWithErrorHandler(
@@ -361,53 +361,53 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     override fun scrollToItem(position: Int) {
         selectedPosition = position
-        storyViewModel.openVideoPreview(requireActivity(), position, 0, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
+        StoryFlowViewModel.openImagePreview(requireActivity(), position, 0, mineAdapter.items as List<StoryModel>, resultReceiver, "detail")
     }
 
-    override fun onItemClicked(story: StoryModel?) {
+    override fun onBubbleLongClicked(story: StoryModel) {
     }
 
     /**
      * Requires user to be non-null; the !! calls throw otherwise.
      */
     fun bindUserProfile() {
-        binding?.profileHeader?.tvName?.text = user!!.name
-        binding?.tvTitleName?.text = user?.name
+        binding?.shareBarInclude?.textEight?.text = user!!.name
+        binding?.levelText?.text = user?.name
         var nation: String? = user!!.countryCode
         if (TextUtils.isEmpty(nation)) {
             // With no country code, the device locale's country is used instead.
             nation = MiApp.getInstance().resources.configuration.locale.country
         }
         val country = CountryCodeMapper.getCountryName(nation)
-        binding?.profileHeader?.tvCountry?.visibility = View.VISIBLE
-        binding?.profileHeader?.tvCountry?.text = country
+        binding?.shareBarInclude?.textFive?.visibility = View.VISIBLE
+        binding?.shareBarInclude?.textFive?.text = country
         val about: String? = user!!.about
         if (binding != null) {
-            val ud = binding!!.profileHeader
+            val ud = binding!!.shareBarInclude
             if (TextUtils.isEmpty(about)) {
-                ud.tvAboutTitle.visibility = View.GONE
-                ud.tvAbout.visibility = View.GONE
+                ud.textThree.visibility = View.GONE
+                ud.textTwo.visibility = View.GONE
             } else {
-                ud.tvAboutTitle.visibility = View.VISIBLE
-                ud.tvAbout.visibility = View.VISIBLE
-                ud.tvAbout.text = about
+                ud.textThree.visibility = View.VISIBLE
+                ud.textTwo.visibility = View.VISIBLE
+                ud.textTwo.text = about
             }
         }
         // Only gender 1 gets the male style. Every other value, including 0, gets the female
         // style.
         if (user!!.gender == 1) {
             if (binding != null) {
-                binding!!.profileHeader.genderLayout.background = MiApp.getInstance().resources
+                binding!!.shareBarInclude.infoLayout.background = MiApp.getInstance().resources
                     .getDrawable(R.drawable.bg_gender_male)
-                binding!!.profileHeader.ivGender.setImageResource(R.drawable.ic_male)
-                binding!!.profileHeader.tvAge.setTextColor(Color.parseColor("#FFFFFFFF"))
+                binding!!.shareBarInclude.imageTwo.setImageResource(R.drawable.ic_male)
+                binding!!.shareBarInclude.textFour.setTextColor(Color.parseColor("#FFFFFFFF"))
             }
         } else {
             if (binding != null) {
-                binding!!.profileHeader.genderLayout.background = MiApp.getInstance().resources
+                binding!!.shareBarInclude.infoLayout.background = MiApp.getInstance().resources
                     .getDrawable(R.drawable.bg_gender_female)
-                binding!!.profileHeader.ivGender.setImageResource(R.drawable.ic_female)
-                binding!!.profileHeader.tvAge.setTextColor(Color.parseColor("#FFFFFFFF"))
+                binding!!.shareBarInclude.imageTwo.setImageResource(R.drawable.ic_female)
+                binding!!.shareBarInclude.textFour.setTextColor(Color.parseColor("#FFFFFFFF"))
             }
         }
         // One page per photo plus one for the video. For example, 3 albums and a video give 4
@@ -482,10 +482,10 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         if (isAdded && UIHelper.isActivityAlive(activity)) {
             val mineHeaderViewPagerAdapter =
                 MineHeaderViewPagerAdapter(fragments, childFragmentManager)
-            val rlBottom = binding?.profileHeader
+            val rlBottom = binding?.shareBarInclude
             if (rlBottom != null) {
-                rlBottom.viewPager.adapter = mineHeaderViewPagerAdapter
-                rlBottom.viewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+                rlBottom.pager.adapter = mineHeaderViewPagerAdapter
+                rlBottom.pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     }
 
@@ -493,7 +493,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                         // The label is 1-based. For example, position 0 of 4 pages formats with 1
                         // and 4.
                         if (context != null && position >= 0 && position <= pageCount - 1) {
-                            rlBottom.tvPageNum.text = context!!.resources
+                            rlBottom.textNine.text = context!!.resources
                                 .getString(R.string.profile_page_num, position + 1, pageCount)
                         }
                     }
@@ -502,7 +502,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                     }
                 })
                 if (context != null) {
-                    rlBottom.tvPageNum.text = context!!.resources
+                    rlBottom.textNine.text = context!!.resources
                         .getString(R.string.profile_page_num, 1, pageCount)
                 }
             }
@@ -543,11 +543,11 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
      */
     var selectedPosition = 0
 
-    override fun onReport() {
+    override fun onSubmit() {
         val avatar = SessionManager.getAvatarUrl(user)
         if (isAdded) {
             val jid = user?.jId
-            val reportFragment = ReportFragment()
+            val reportFragment = ReportDialog()
             val bundle = a_2.b("target_jid", jid, "source", "detail")
             bundle.putString("avatar", avatar)
             reportFragment.arguments = bundle
@@ -555,7 +555,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         }
     }
 
-    override fun onItemLongClicked(position: Int, story: StoryModel?) {}
+    override fun insertItem(position: Int, story: StoryModel) {}
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == R.id.iv_back) {
@@ -581,10 +581,15 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     override fun onSessionChanged(sessionId: String?) {
     }
 
-    override fun onAvatarClicked(story: StoryModel?) {
+    /** Closes the profile screen. */
+    private fun dismissQuietly() {
+        activity?.finish()
     }
 
-    override fun onProfileClicked(story: StoryModel?) {
+    override fun onAvatarClicked(story: StoryModel) {
+    }
+
+    override fun onProfileClicked(story: StoryModel) {
     }
 
     companion object {
@@ -619,7 +624,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     /**
      * Result of the block request. On success it shows both toasts and closes the host activity.
      */
-    class BlockUserCallback(private val fragment: MineDetailFragment) : ApiCallback<Void> {
+    class BlockUserCallback(private val fragment: MineDetailFragment) : ApiCallback<Void?> {
         override fun onSuccess(data: Void?) {
             val app = MiApp.getInstance()
             val title = MiApp.getInstance().resources.getString(R.string.toast_block_title)
@@ -640,14 +645,14 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         /**
          * Any failure shows the same network error, whatever the reason.
          */
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             LBEToast.makeToast(MiApp.getInstance(), 0,
                 fragment.getString(R.string.network_error_fetch_data)).show()
         }
 
     }
 
-    override fun onEventDispatched(event: String, eventSn: String) {
+    override fun onEventDispatched(event: String?, eventSn: String?) {
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.databinding.ThreeLinearBinding
 import app.videocall.ViewAnimationRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -82,9 +81,9 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
             super.show(manager, tag)
         } catch (e: IllegalStateException) {
             if (!isAdded) {
-                with(a_2(manager)) {
-                    h(DEFAULT_MODE, this@ReportDialogFragment, tag, 1)
-                    n()
+                with(manager.beginTransaction()) {
+                    add(this@ReportDialogFragment, tag)
+                    commitAllowingStateLoss()
                 }
             }
         }
