@@ -536,6 +536,16 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                     renderer.release();
                 }
                 return;
+            case 14: {
+                // The completed profile's new photo: turned upright, then cropped square in place.
+                CompleteProfileFragment completeFragment = (CompleteProfileFragment) this.target;
+                File completePhoto = completeFragment.getPhotoFile();
+                UIHelper.rotateImageFile(completePhoto.getAbsolutePath(), completeFragment.getRetryCount());
+                Uri completeUri = Uri.fromFile(completePhoto);
+                UIHelper.cropPhoto(completeUri, completeUri, 3, 3, completeFragment.requireActivity());
+                ((CreatedSource.Sink) emitter).push(completePhoto);
+                return;
+            }
             default:
                 UserProfileEditFragment userProfileEditFragment = (UserProfileEditFragment) this.target;
                 int editState = UserProfileEditFragment.DEFAULT_STATE;

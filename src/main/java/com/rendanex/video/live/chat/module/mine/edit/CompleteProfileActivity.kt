@@ -7,10 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.q_2
-import androidx.constraintlayout.motion.widget.e_2
 import app.cachekey.CommonUtils
 import app.databinding.FrameOnlyBinding
-import app.init.BackgroundTask
 import app.init.CallbackDispatcher
 import app.permission.PermissionDialogs
 import app.profile.complete.AvatarUploadCallback
@@ -23,8 +21,8 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.SaveButtonState
 import image.ImageLoader
-import permissions.PermissionHelper
-import reactive.CallableObservable
+import permission.PermissionHelper
+import io.reactivex.Observable
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -41,8 +39,8 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
     }
 
     override fun init() {
-        with(e_2.b(supportFragmentManager, supportFragmentManager)) {
-            h(
+        with(supportFragmentManager.beginTransaction()) {
+            add(
                 R.id.container, CompleteProfileFragment().apply {
                     arguments = Bundle().apply {
                         // Both extras pass through unchanged and may be null when the launcher got
@@ -50,9 +48,9 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
                         putString("source", intent.getStringExtra("source"))
                         putString("mode", intent.getStringExtra("mode"))
                     }
-                }, "CompleteProfileFragment", 1
+                }, "CompleteProfileFragment"
             )
-            n()
+            commitAllowingStateLoss()
         }
     }
 
@@ -92,7 +90,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
         completeFragment.showLoading()
 
         CommonUtils.subscribeWithErrorHandler(
-            CallableObservable(BackgroundTask(completeFragment, 14)),
+            Observable.create(CallbackDispatcher(completeFragment, 14)),
             ApiDispatchCallback(completeFragment, 12),
             CallbackDispatcher(completeFragment, 12)
         )
@@ -129,7 +127,7 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
 
         // If the fragment under that tag is gone, the result is dropped.
         val completeFragment =
-            supportFragmentManager.D("CompleteProfileFragment") as? CompleteProfileFragment
+            supportFragmentManager.findFragmentByTag("CompleteProfileFragment") as? CompleteProfileFragment
 
         completeFragment?.let { completeFragment ->
             when (requestCode) {

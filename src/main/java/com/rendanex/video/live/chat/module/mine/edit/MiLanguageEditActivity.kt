@@ -8,7 +8,7 @@ import app.cachekey.CommonUtils
 import app.databinding.RadioItemBinding
 import app.databinding.ToolbarContainerBaseBinding
 import auth.AuthManager
-import callbacks.CompletionAction
+import functions.EmptyAction
 import com.facebook.k_2
 import com.facebook.v_2
 import com.rendanex.video.live.chat.R
@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.home.HomeActivity
 import com.rendanex.video.live.chat.utility.LocaleSetter
-import common.WorkerTask
+import app.task.SdkInitTask
 import prefs.PreferenceStore
 import java.util.Locale
 
@@ -27,9 +27,8 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
         return R.layout.activity_language_edit
     }
 
-    override fun isMessageChatActivity(): Boolean {
-        return true
-    }
+    override val isMessageChatActivity: Boolean
+        get() = true
 
     var radioItems: ArrayList<RadioItemBinding>? = null
     var initialLocale: String? = null
@@ -41,14 +40,14 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
      */
     fun addLanguageOption(code: String, name: String) {
         val radioBinding: RadioItemBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.item_radio, binding?.llGroup, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_radio, binding?.container, false)
         // If radioItems has not been created yet, the row is still shown but never gets its
         // checked state updated.
         radioItems?.add(radioBinding)
         radioBinding.textView.text = name
         radioBinding.root.tag = code
         radioBinding.root.setOnClickListener(ViewClickHandler(this, 21))
-        binding?.llGroup?.addView(radioBinding.root)
+        binding?.container?.addView(radioBinding.root)
     }
 
     fun updateCheckedStates() {
@@ -78,7 +77,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
                 user.lang = userLocale
 
                 CommonUtils.subscribeCompletable(
-                    ApiHelper.updateUser(), CompletionAction(), v_2(7)
+                    ApiHelper.updateUser(), EmptyAction.INSTANCE, v_2(7)
                 )
             }
 
@@ -87,7 +86,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(homeIntent)
 
-            Thread(WorkerTask(2)).start()
+            Thread(SdkInitTask(2)).start()
 
             Locale.getDefault().language
         }
@@ -100,7 +99,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
 
         addLanguageOption("", getString(R.string.system_language))
         for (lang in resources.getStringArray(R.array.setting_languages)) {
-            val languageInfo = lang.split("\\|").toTypedArray()
+            val languageInfo = lang.split("|").toTypedArray()
             addLanguageOption(languageInfo[0], languageInfo[1])
         }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
-import androidx.constraintlayout.motion.widget.e_2
 import app.cachekey.CommonUtils
 import app.databinding.ConstraintRootBinding
 import app.init.CallbackDispatcher
@@ -23,8 +22,8 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.SaveButtonState
 import image.ImageLoader
-import permissions.PermissionHelper
-import reactive.CallableObservable
+import permission.PermissionHelper
+import io.reactivex.Observable
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -42,14 +41,13 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
 
     override fun init() {
         val editFragment=UserProfileEditFragment()
-        val transaction = e_2.b(supportFragmentManager, supportFragmentManager)
-        transaction.h(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(
             R.id.cl_whole_area,
             editFragment,
-            "MineUserEditFragment",
-            1
+            "MineUserEditFragment"
         )
-        transaction.d()
+        transaction.commit()
     }
 
     private fun updateAvatar(data: Intent?, editFragment: UserProfileEditFragment) {
@@ -89,7 +87,7 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
                 UIHelper.getPhotoDegree(editFragment.photoFile!!.absolutePath)
             editFragment.showLoading()
             CommonUtils.subscribeWithErrorHandler(
-                CallableObservable(CallbackDispatcher(editFragment, 11)),
+                Observable.create(CallbackDispatcher(editFragment, 11)),
                 ApiResponseConsumer(editFragment, 11),
                 ApiResultHandler(editFragment, 14)
             )
@@ -129,7 +127,7 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
-            val editFragment = supportFragmentManager.D("MineUserEditFragment")
+            val editFragment = supportFragmentManager.findFragmentByTag("MineUserEditFragment")
                     // If no fragment is found under that tag, the result is dropped.
                     as? UserProfileEditFragment ?: return
             when (requestCode) {
@@ -152,8 +150,8 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is consumed here, returning true, while F() is above zero; otherwise default back
         // handling runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK && supportFragmentManager.F() > 0) {
-            supportFragmentManager.S()
+        if (keyCode == KeyEvent.KEYCODE_BACK && supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
             return true
         }
         return super.onKeyDown(keyCode, event)
