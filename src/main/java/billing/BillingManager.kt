@@ -207,11 +207,11 @@ class BillingManager(context: Context, publicKey: String) {
      * SKU replaces an earlier one.
      */
     @Suppress("MemberVisibilityCanPrivate")
-    fun verifyPurchases(purchases: List<Purchase>?): HashMap<Any, Any> {
+    fun verifyPurchases(purchases: List<Purchase>?): HashMap<String, Purchase> {
         if (purchases == null || purchases.isEmpty()) {
             return HashMap()
         }
-        val result = HashMap<Any, Any>()
+        val result = HashMap<String, Purchase>()
         for (purchase in purchases) {
             val publicBase64Key = publicKey
             val signedData = purchase.originalJson

@@ -6,8 +6,8 @@ import com.rendanex.video.live.chat.module.api.RequestParams
 import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
-import network.RxHelper
-import reactive.RequestHandle
+import app.cachekey.CommonUtils
+import io.reactivex.disposables.Disposable
 
 object IabVerifier {
 
@@ -18,7 +18,7 @@ object IabVerifier {
     @JvmStatic
     fun verifyIab(productId: String?, token: String?, subscription: String?,
                   source: String?, sid: String?,
-                  callback: ResultCallback<VCProto.IABVerifyResponse>): RequestHandle? = if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(token)) {
+                  callback: ResultCallback<in VCProto.IABVerifyResponse>): Disposable? = if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(token)) {
         callback.onResult(null)
         null
     } else RequestParams.create()
@@ -30,7 +30,7 @@ object IabVerifier {
             .run {
                 // The success adapter or VerifyErrorHandler answers the callback; an error yields
                 // null.
-                RxHelper.subscribe(ApiProvider.requestIabVerify(this),
+                CommonUtils.subscribeWithErrorHandler(ApiProvider.requestIabVerify(this),
                         RxCallbackAdapter(callback, 0), VerifyErrorHandler(callback))
             }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.Message;
 
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.Purchase;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
@@ -18,7 +18,7 @@ import app.chat.message.MediaMessage;
 import gift.GiftPresenter;
 import purchase.OwnerType;
 import runtime.Checks;
-import util.PurchaseUtils;
+import util.BillingUtils;
 import app.videocall.RingingCallFragment;
 import app.videocall.VideoCallFragment;
 import videocall.VideoChatFragment;
@@ -30,7 +30,7 @@ import java.util.HashMap;
  * ringing-call fragment, and any other value the match fragment. owner and payload must have the
  * types that branch casts them to.
  */
-public final class PurchaseConsumer implements ResultCallback {
+public final class PurchaseConsumer implements ResultCallback<Object> {
     public final int kind;
     public final Object owner;
     public final String source;
@@ -47,7 +47,7 @@ public final class PurchaseConsumer implements ResultCallback {
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onResult(Object result) {
         int kind = this.kind;
         String source = this.source;
         Object payload = this.payload;
@@ -105,30 +105,30 @@ public final class PurchaseConsumer implements ResultCallback {
             }
             case 0: {
                 PurchaseManager purchaseManager = (PurchaseManager) owner;
-                h_2 purchase = (h_2) payload;
+                Purchase purchase = (Purchase) payload;
                 VCProto.IABVerifyResponse response = (VCProto.IABVerifyResponse) result;
                 Checks.checkNotNullParameter(purchaseManager, "this$0");
                 Checks.checkNotNullParameter(source, "$skuType");
                 // Only status 1 counts as success, and a null response is treated as failure.
                 int n = response != null && response.status == 1 ? 1 : 0;
                 if (n != 0 && response != null) {
-                    SessionManager.Companion.getInstance().updateAccountInfo(response.accountInfo);
+                    SessionManager.Companion.getInstance().applyAccountInfo(response.accountInfo);
                     // Account info is updated first. Only "inapp" purchases are consumed, and
                     // other SKU types stay unconsumed.
                     if (TextUtils.equals(source, "inapp")) {
                         purchaseManager.getBillingManager().consumePurchase(purchase);
                     }
-                    Object sku = purchase.b().get(0);
+                    Object sku = purchase.getSkus().get(0);
                     Checks.checkNotNullExpressionValue(sku, "purchase.skus[0]");
                     SkuItem skuItem = PurchaseManager.getSkuItem((String) sku);
                     // Purchase events go out only for SKUs found in the local catalogue whose
                     // ownerType is SELF.
                     if (skuItem != null && response.ownerType == OwnerType.SELF) {
-                        HashMap params = PurchaseUtils.buildPurchaseParams(purchase);
+                        HashMap params = BillingUtils.buildPurchaseParams(purchase);
                         float discount = skuItem.getLogPurchasediscount();
                         // The value is priceMicros times the logged discount, truncated to long.
                         // For example, 4,990,000 × 0.5 gives 2,495,000 micros before conversion.
-                        EventReporter.reportFacebookBilling(PurchaseUtils.microsToSeconds((long) (skuItem.getPriceMicros() * discount)), skuItem.getCurrency(), params);
+                        EventReporter.reportFacebookBilling(BillingUtils.microsToSeconds((long) (skuItem.getPriceMicros() * discount)), skuItem.getCurrency(), params);
                         params.put("extra_payment", "GOOGLE");
                         params.put("root", "restore");
                         EventReporter.reportEvent("event_purchase", params);
@@ -137,11 +137,11 @@ public final class PurchaseConsumer implements ResultCallback {
                 // The verify report is sent for every result, successful or not. A missing
                 // catalogue entry or a lookup exception reports without price, currency or type.
                 try {
-                    Object sku = purchase.b().get(0);
+                    Object sku = purchase.getSkus().get(0);
                     Checks.checkNotNullExpressionValue(sku, "purchase.skus[0]");
                     SkuItem skuItem = PurchaseManager.getSkuItem((String) sku);
                     if (skuItem != null) {
-                        EventReporter.reportBillingVerify(purchase, response, "restore", String.valueOf(PurchaseUtils.microsToSeconds(skuItem.getPriceMicros())), skuItem.getCurrency(), "restore", null, null, null, String.valueOf(skuItem.getType()));
+                        EventReporter.reportBillingVerify(purchase, response, "restore", String.valueOf(BillingUtils.microsToSeconds(skuItem.getPriceMicros())), skuItem.getCurrency(), "restore", null, null, null, String.valueOf(skuItem.getType()));
                     } else {
                         EventReporter.reportBillingVerify(purchase, response, "restore", null, null, "restore", null, null, null, null);
                     }

@@ -7,32 +7,30 @@ import android.text.TextUtils;
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.Message;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.utility.ByteCacheStore;
 
-import completable.CompletableCreate;
 import event.GiftEvent;
-import observable.ObservableCreate;
-import reactive.CompletableEmitter;
-import reactive.CompletableOnSubscribe;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import org.joda.time.DateTime;
 import runtime.Checks;
 import sending.SendProgress;
 import auth.AuthManager;
-import time.DateTime;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -40,7 +38,7 @@ import java.util.UUID;
  * Plays one of three roles depending on which subscribe or callback runs. receiver and argument
  * are cast to the types that role expects, so a mismatch fails with ClassCastException.
  */
-public final class PurchaseFlow implements o_2, ObservableOnSubscribe, CompletableOnSubscribe {
+public final class PurchaseFlow implements SkuDetailsResponseListener, ObservableOnSubscribe, CompletableOnSubscribe {
     public final Object receiver;
     public final String oldSkusToken;
     public final Object argument;
@@ -71,8 +69,7 @@ public final class PurchaseFlow implements o_2, ObservableOnSubscribe, Completab
         SendProgress progress = new SendProgress("", "");
         progress.message = message;
         AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread));
-        // Needs the emitter from ObservableCreate; any other emitter type fails this cast.
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
+        ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(progress);
         // The subscriber holds this same Message object, so it also sees this status change.
         message.setStatus(2);
@@ -125,7 +122,7 @@ public final class PurchaseFlow implements o_2, ObservableOnSubscribe, Completab
             // I/O failures are only printed, and the completable completes either way.
             ByteCacheStore.closeQuietly(closeable);
         }
-        ((CompletableCreate.Emitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     /**
@@ -133,7 +130,7 @@ public final class PurchaseFlow implements o_2, ObservableOnSubscribe, Completab
      * is used.
      */
     @Override
-    public final void a(f_2 billingResult, ArrayList list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         BillingManager billingManager = (BillingManager) this.receiver;
         Context context = (Context) this.argument;
         String string = this.oldSkusToken;
@@ -143,15 +140,15 @@ public final class PurchaseFlow implements o_2, ObservableOnSubscribe, Completab
         Checks.checkNotNullParameter(billingResult, "billingResult");
         if (list != null && list.size() > 0) {
             if (!TextUtils.isEmpty(string) || !TextUtils.isEmpty((CharSequence) null)) {
-                e_2.a_2 builder = new e_2.a_2();
-                builder.b((m_2) list.get(0));
-                builder.a = string;
-                builder.b = 0;
-                c_2 billingClient = billingManager.billingClient;
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setSkuDetails(list.get(0));
+                builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                        .setOldSkuPurchaseToken(string).setReplaceSkusProrationMode(0).build());
+                BillingClient billingClient = billingManager.billingClient;
                 Checks.checkNotNull(billingClient);
-                f_2 launchResult = billingClient.c((Activity) context, builder.a());
+                BillingResult launchResult = billingClient.launchBillingFlow((Activity) context, builder.build());
                 Checks.checkNotNullExpressionValue(launchResult, "biClient!!.launchBilling\u2026as Activity), flowParams)");
-                billingManager.notifyError(launchResult.a);
+                billingManager.notifyError(launchResult.getResponseCode());
                 return;
             }
             // An empty token throws here instead of launching a flow.

@@ -12,19 +12,19 @@ import androidx.emoji2.text.m_2
 import app.chat.actions.SkuCache
 import app.init.CallbackAdapter
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.PurchaseHistoryRecord
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import listeners.BillingConnectionListener
-import listeners.InventoryListener
-import listeners.RestoreListener
-import model.BillingResponse
-import payment.PaymentController
+import billing.listener.BillingConnectionListener
+import billing.listener.PurchasesListener
+import billing.listener.RestoreListener
+import billing.result.PayResult
 import payment.PaymentManager
+import payment.PaymentStatsLogger
 import queries.InAppQuery
 
 @Suppress("unused")
@@ -43,9 +43,9 @@ class PurchaseManager : AccountInfoListener {
             val map = HashMap<Any?, Any?>()
             HashSet<Any?>()
             HashMap<Any?, Any?>()
-            val skuMaps = SkuCache.getAll()
+            val skuMaps = SkuCache.loadCachedSkus()
             if (skuMaps.isEmpty()) return map
-            skuMaps.values.filter { it.isNotEmpty() }.forEach { map.putAll(it) }
+            skuMaps.values.filterIsInstance<Map<*, *>>().filter { it.isNotEmpty() }.forEach { map.putAll(it) }
             return map
         }
 
@@ -66,13 +66,13 @@ class PurchaseManager : AccountInfoListener {
      */
     val billingLazy: Lazy<BillingManager> = lazy(BillingManagerFactory)
 
-    var skuDetails: Map<String, i_2>? = null
+    var skuDetails: Map<String, PurchaseHistoryRecord>? = null
 
     val restoreStarted = AtomicBoolean(false)
 
     init {
         val connectionListener = object : BillingConnectionListener {
-            override fun onSetupFinished(response: BillingResponse) {
+            override fun onSetupFinished(response: PayResult) {
                 // After a successful setup, in-app purchases are always queried. Subscriptions are
                 // queried only when the user is not already subscribed.
                 if (response.isSuccess()) {
@@ -92,13 +92,13 @@ class PurchaseManager : AccountInfoListener {
         }
 
         val restoreListener = RestoreListenerImpl()
-        val inventoryListener = object : InventoryListener {
-            override fun onInventoryChanged(result: BillingResponse) {
+        val purchasesListener = object : PurchasesListener {
+            override fun onPurchasesLoaded(result: PayResult) {
                 // Keeps only the first successful inventory. Null data stores an empty map, which
                 // also blocks every later update.
                 if (result.isSuccess() && skuDetails == null) {
                     @Suppress("UNCHECKED_CAST")
-                    val details = result.data as Map<String, i_2>?
+                    val details = result.data as Map<String, PurchaseHistoryRecord>?
                     skuDetails = if (details != null) HashMap(details) else HashMap()
                 }
             }
@@ -106,9 +106,9 @@ class PurchaseManager : AccountInfoListener {
 
         getBillingManager().connectionListener = connectionListener
         getBillingManager().restoreListener = restoreListener
-        getBillingManager().inventoryListener = inventoryListener
+        getBillingManager().purchasesListener = purchasesListener
 
-        SessionManager.instance.addAccountInfoListener(this)
+        SessionManager.instance.addAccountListener(this)
         SessionManager.instance.addMainInfoListener(MainInfoListenerImpl())
     }
 
@@ -127,15 +127,15 @@ class PurchaseManager : AccountInfoListener {
             .filter { it.skus.isNotEmpty() }
             .forEach {
             if (TextUtils.equals(type, "inapp")) {
-                PaymentManager.logPurchase(
+                PaymentStatsLogger.log(
                     0, it.skus[0]
-                    , UUID.randomUUID().toString(), "RESTORE", it.c.optString("orderId")
+                    , UUID.randomUUID().toString(), "RESTORE", it.orderId
                     , BillingManager.ResponseCodeNames.responseCodeName(0)
                 )
             }
             IabVerifier.verifyIab(
                 it.skus[0], it.purchaseToken, type, "",
-                "", ExtraCallback(this@PurchaseManager, it, type, 0)
+                "", PurchaseConsumer(this@PurchaseManager, it, type, 0)
             )
         }
     }
@@ -160,8 +160,8 @@ object BillingManagerFactory : () -> BillingManager {
 }
 
 class RestoreListenerImpl : RestoreListener {
-    override fun onRestore(result: BillingResponse) {
-        EventReporter.report(
+    override fun onRestored(result: PayResult) {
+        EventReporter.reportBillingConsume(
             result,
             "restore",
             null,
@@ -171,12 +171,12 @@ class RestoreListenerImpl : RestoreListener {
 }
 
 class MainInfoListenerImpl : MainInfoListener {
-    override fun onMainInfo(response: VCProto.MainInfoResponse?) {
+    override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
         // Runs on every main-info response, posting to the main thread and starting a new
-        // PaymentController each time.
+        // PaymentManager each time.
         Handler(Looper.getMainLooper()).post(m_2(this, 6))
-        val config = PaymentController.Config()
+        val config = PaymentManager.Params()
         config.context = MiApp.app
-        PaymentController(config).start()
+        PaymentManager(config)
     }
 }

@@ -1,11 +1,11 @@
 package billing
 
-import model.BillingResponse
+import billing.result.PayResult
 
 /**
  * Receives one BillingResponse per call, whether it reports success or an error.
  */
 interface ResponseListener {
 
-    fun onResponse(response: BillingResponse)
+    fun onResponse(response: PayResult)
 }

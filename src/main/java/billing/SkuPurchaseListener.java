@@ -3,15 +3,15 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import runtime.Checks;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Launches a purchase for skuId once product details arrive, using only the first entry of the
  * list.
  */
-public final class SkuPurchaseListener implements o_2 {
+public final class SkuPurchaseListener implements SkuDetailsResponseListener {
     public final String skuId;
     public final BillingManager owner;
     public final Context context;
 
     @Override
-    public final void a(f_2 billingResult, ArrayList list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         try {
             String skuId = this.skuId;
             Checks.checkNotNullParameter(skuId, "$skuId");
@@ -34,24 +34,24 @@ public final class SkuPurchaseListener implements o_2 {
             Context context = this.context;
             Checks.checkNotNullParameter(context, "$context");
             Checks.checkNotNullParameter(billingResult, "billingResult");
-            e_2 flowParams;
+            BillingFlowParams flowParams;
             if (list != null && list.size() > 0) {
-                e_2.a_2 builder = new e_2.a_2();
-                builder.b((m_2) list.get(0));
-                flowParams = builder.a();
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setSkuDetails(list.get(0));
+                flowParams = builder.build();
             } else {
                 JSONObject object = new JSONObject();
                 object.put("productId", skuId);
                 object.put("type", "inapp");
-                e_2.a_2 builder = new e_2.a_2();
-                builder.b(new m_2(object.toString()));
-                flowParams = builder.a();
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                builder.setSkuDetails(new SkuDetails(object.toString()));
+                flowParams = builder.build();
             }
-            c_2 billingClient = owner.billingClient;
+            BillingClient billingClient = owner.billingClient;
             Checks.checkNotNull(billingClient);
-            f_2 launchResult = billingClient.c((Activity) context, flowParams);
+            BillingResult launchResult = billingClient.launchBillingFlow((Activity) context, flowParams);
             Checks.checkNotNullExpressionValue(launchResult, "biClient!!.launchBilling\u2026ams\n                    )");
-            owner.notifyError(launchResult.a);
+            owner.notifyError(launchResult.getResponseCode());
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException from put() propagate unchanged through the
             // unchecked rethrow.

@@ -22,13 +22,17 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.ui.widgets.BillingProgressDialog
 import com.rendanex.video.live.chat.utility.UIHelper
 import intents.IntentChannelChecker
-import outcome.ActionResult
+import billing.result.PayResult
 import prefs.PreferenceStore
 import app.chat.handlers2.ChannelSelectFragment
 import app.chat.handlers2.PaymentItem
 import app.SessionManager
 import app.task.MultiCallback
 import tracking.TrackingBundle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Keeps one template channel per type and pays through per-purchase copies of them.
@@ -54,8 +58,8 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
      * Subscriptions made while waiting for the channel list; cancelPending disposes and clears
      * them.
      */
-    private val disposables: MutableList<un.b_2> = ArrayList()
-    private val eventSubject: ro.b_2<PaymentEvent> = ro.b_2()
+    private val disposables: MutableList<Disposable> = ArrayList()
+    private val eventSubject: PublishSubject<PaymentEvent> = PublishSubject.create()
 
     private var context: Context? = null
 
@@ -77,7 +81,7 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
         // Every channel is built from the context just stored, so a null params.context throws at
         // the first !! below.
         val googlePayChannel = GooglePayChannel(
-                context,
+                context!!,
                 this,
                 params.paymentCallback,
                 this
@@ -103,7 +107,7 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
         // Starts loading the channel list with the stored gp_currency; the null callback means
         // nothing here waits for this request.
         PaymentChannelManager.getInstance().requestPaymentChannels(null, PreferenceStore.getInstance().getString("gp_currency"))
-        eventSubject.o(tn.a_2.a()).l(tn.a_2.a())
+        eventSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -115,8 +119,8 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
         availableChannels.forEach { it.cancel() }
         context = null
         PaymentChannelManager.getInstance().apply {
-            fetchSubscription?.let { xn.b_2.a(it) }
-            installSubscription?.let { xn.b_2.a(it) }
+            fetchSubscription?.dispose()
+            installSubscription?.dispose()
             fetchSubscription = null
             installSubscription = null
         }
@@ -183,8 +187,8 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
             val multiCallback = MultiCallback(9)
             val completionHandler = ApiCompletionHandler(1, this, waitingSkuItem)
             // Kept in disposables so that cancelPending and release can drop the wait.
-            disposables.add(fo.e_2(fo.j_2(eventSubject, multiCallback).l(tn.a_2.a()))
-                    .m(completionHandler, com.facebook.v_2(0), yn.a_2.c))
+            disposables.add(eventSubject.filter(multiCallback).observeOn(AndroidSchedulers.mainThread()).hide()
+                    .subscribe(completionHandler, com.facebook.v_2(0), Functions.EMPTY_ACTION))
             PaymentChannelManager.getInstance().requestPaymentChannels(ChannelsCallback(0, this, waitingSkuItem), PreferenceStore.getInstance().getString("gp_currency"))
             return
         }
@@ -323,14 +327,14 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
      * Every response becomes a status-2 event. skuItem is filled only on success, so a failed
      * response carries null.
      */
-    override fun onResponse(result: ActionResult) {
+    override fun onResponse(result: PayResult) {
         // the event subject has already completed
-        if (eventSubject.a.get() === ro.b_2.c && eventSubject.b == null) {
+        if (eventSubject.hasComplete()) {
             cancelPending()
         } else {
             val event = PaymentEvent().also {
                 it.status = 2
-                if (result.isSuccess)
+                if (result.isSuccess())
                     it.skuItem = currentSkuItem
             }
             eventSubject.onNext(event)

@@ -12,7 +12,7 @@ class CoinStoreSpanSizeLookup(
     val fragment: CoinStoreFragment,
 ) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        val items = fragment.getAdapter().items
+        val items = fragment.adapter.items
         // position must be a valid index into the adapter's items.
         val item = items[position]
         val placement = if (item is SkuItem) {

@@ -14,7 +14,7 @@ class SkuAnimationEndListener(
     val item: SkuItem,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        val activity = fragment.getActivity()
+        val activity = fragment.activity
         if (activity == null) {
             return
         }
@@ -22,7 +22,7 @@ class SkuAnimationEndListener(
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
-        fragment.getViewModel().buy(item)
+        fragment.viewModel.buy(item)
         // Cleared only after buy() is called, so clicks stay blocked until then.
         fragment.itemClickBusy = false
     }

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.SessionManager
 import com.rendanex.video.live.chat.module.home.HomeActivity
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,25 +40,22 @@ class ActivityLifecycleWatcher(private val manager: PaymentOrderManager) : Appli
             && !manager.restoring.get()
             && !TextUtils.isEmpty(SessionManager.currentUserJid())
             ) {
-            manager.restoreSubscription?.let { xn.b_2.a(it) }
+            manager.restoreSubscription?.dispose()
             // Set before the chain is built. VerifyDoneClearFlag or VerifyErrorClearFlag clears it
             // again.
             manager.restoring.getAndSet(true)
             // Load the stored orders off the main thread and verify each one again
-            manager.restoreSubscription = fo.e_2(
-                fo.e_2(
-                    fo.u_2(
-                        fo.c_2(OrderPrefsCallable(manager, 1))
-                            .e(10000L, TimeUnit.MILLISECONDS)
-                            .o(qo.a_2.c),
-                        PendingOrderLoader(manager)
-                    ).d(BundleListToObservable)
-                ).g(VerifyRequestFactory(manager))
-            ).m(
-                VerifyDoneClearFlag(manager),
-                VerifyErrorClearFlag(manager),
-                yn.a_2.c
-            )
+            val loader = PendingOrderLoader(manager)
+            val verify = VerifyRequestFactory(manager)
+            val done = VerifyDoneClearFlag(manager)
+            val error = VerifyErrorClearFlag(manager)
+            manager.restoreSubscription = Observable.create(RestorePurchasesSubscriber(manager, 1))
+                .delay(10000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .map { loader(it) }
+                .concatMap { BundleListToObservable(it) }
+                .concatMap { verify(it) }
+                .subscribe({ done(it) }, { error(it) }, Functions.EMPTY_ACTION)
         }
     }
 }

@@ -20,16 +20,15 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.rendanex.video.live.chat.module.billing.ui.intent.BrowserPaymentActivity
-import com.rendanex.video.live.chat.module.billing.util.PaymentResultDispatcher
+import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.ui.widgets.BillingProgressDialog
 import com.rendanex.video.live.chat.utility.customtabs.CustomTabHelper
 import app.cachekey.CommonUtils
-import compat.BinderCompat
+import androidx.core.app.BundleCompat
 import customtab.CustomTabLaunchIntent
 import customtab.TabColorParams
-import disposal.Disposer
-import observer.RequestObserver
-import request.PaymentRequestHelper
+import io.reactivex.disposables.Disposable
+import payment.PaymentRequestHelper
 import java.util.ArrayList
 
 /**
@@ -40,7 +39,7 @@ class BrowserPayChannel(
     proxyCallback: PaymentController
 ) : PaymentChannel(context, proxyCallback) {
     var browserSession: BrowserSession? = null
-    var subscription: RequestObserver? = null
+    var subscription: Disposable? = null
     override fun pay(context: Context, skuItem: SkuItem, dismissible: Dismissible?) {
         if (!isValidSku(skuItem)) {
             fail(skuItem, "invalid skuItem")
@@ -73,9 +72,7 @@ class BrowserPayChannel(
     ) {
         // A repeated payment first drops the earlier order request and resume listener. Otherwise
         // an old order's response or verify could still be reported next to the new one.
-        if (subscription != null) {
-            Disposer.dispose(subscription!!)
-        }
+        subscription?.dispose()
         if (browserSession != null) {
             browserSession!!.unregister()
         }
@@ -120,9 +117,7 @@ class BrowserPayChannel(
      */
     override fun cancel() {
         super.cancel()
-        if (subscription != null) {
-            Disposer.dispose(subscription!!)
-        }
+        subscription?.dispose()
         if (browserSession != null) {
             browserSession!!.unregister()
         }
@@ -139,7 +134,7 @@ class BrowserPayChannel(
         // One bundle holds the channel params plus the created order. It is shared by the session,
         // the tab callback and openCustomTab, so BrowserSession.finish writes its result into this
         // same bundle.
-        val extras: Bundle = PaymentRequestHelper.buildBundle(
+        val extras: Bundle = PaymentRequestHelper.buildPaymentBundle(
             buildBundle(skuItem, null),
             paymentOrderResponse,
             null
@@ -152,7 +147,7 @@ class BrowserPayChannel(
         // The listener is registered on the application, so it sees every activity resume.
         // BrowserResumeListener filters by class name and unregisters itself after the first
         // match.
-        MiApp.getInstance().registerActivityLifecycleCallbacks(browserSession.browserCallback)
+        MiApp.getInstance().registerActivityLifecycleCallbacks(browserSession.browserCallback!!)
         val intent = Intent("android.intent.action.VIEW")
         //关闭
         val colorSchemeParams = TabColorParams()
@@ -163,7 +158,7 @@ class BrowserPayChannel(
         //session
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             val sessionBundle = Bundle()
-            BinderCompat.putBinder(
+            BundleCompat.putBinder(
                 sessionBundle,
                 "android.support.customtabs.extra.SESSION",
                 null
@@ -219,7 +214,7 @@ class BrowserPayChannel(
         // Otherwise this returns false and the caller reports the error.
         if (fragmentManager == null) {
             val activity = this.context
-            if (activity is MiVideoChatActivity) {
+            if (activity is MiVideoChatActivity<*>) {
                 fragmentManager = activity.supportFragmentManager
             }
         }
@@ -227,7 +222,7 @@ class BrowserPayChannel(
             return false
         }
         val fragment: BaseInvokeFragment = PayChannelFragment.newInstance(
-            ArrayList(list),
+            ArrayList(list.map { it.activityInfo.packageName }),
             this,
             skuItem,
             paymentChannel!!.icon,
@@ -238,10 +233,10 @@ class BrowserPayChannel(
             PayChannelFragment::class.java.simpleName
         )
         val productId = skuItem.productId
-        val eventParams = EventReporter.newEventParams()
-        eventParams.putAll(EventReporter.bundleToParams(params))
+        val eventParams = EventReporter.createBaseParams()
+        eventParams.putAll(EventReporter.buildBundleParams(params))
         eventParams.put("sku", productId)
-        EventReporter.logEvent("event_payment_choose_app_page_show", eventParams)
+        EventReporter.reportEvent("event_payment_choose_app_page_show", eventParams)
         return true
     }
 
@@ -253,7 +248,7 @@ class BrowserPayChannel(
     ) {
         // The app name goes into the bundle passed to BrowserPaymentActivity.
         val paymentParams = buildBundle(skuItem, appName)
-        EventReporter.reportPaymentLaunch(paymentParams, skuItem.productId, "browser", isAuto)
+        EventReporter.reportPaymentBrowserLaunch(paymentParams, skuItem.productId, "browser", isAuto)
         val intent = Intent(context, BrowserPaymentActivity::class.java)
         intent.putExtra("extra_data", paymentParams)
         intent.putExtra("extra_create_order_resp", paymentOrderResponse)
@@ -285,7 +280,7 @@ class BrowserPayChannel(
          */
         fun unregister() {
             if (browserCallback != null) {
-                MiApp.getInstance().unregisterActivityLifecycleCallbacks(browserCallback)
+                MiApp.getInstance().unregisterActivityLifecycleCallbacks(browserCallback!!)
             }
         }
 
@@ -297,7 +292,7 @@ class BrowserPayChannel(
             val intent = extras!!
             intent.putString("extra_result", result)
             intent.putString("extra_msg", msg)
-            PaymentResultDispatcher.getInstance().dispatchResult(intent)
+            BillingBroadcastUtil.instance.sendPaymentResult(intent)
         }
 
     }

@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.module.api.IndexedTargetHandler
 import com.rendanex.video.live.chat.module.api.ResponseDispatcher
 import app.cachekey.CommonUtils
 import lifecycle.ActivityLifecycleAdapter
-import request.PaymentRequestHelper
+import payment.PaymentRequestHelper
 
 /**
  * Verifies the order once the paying activity is shown again.
@@ -23,7 +23,7 @@ class BrowserResumeListener(val session: BrowserPayChannel.BrowserSession) : Act
             // The stored order is removed before verifying, and verify runs only when the bundle
             // has an orderId.
             if (extras != null && extras.containsKey("orderId")) {
-                PaymentOrderStore.getInstance().removeOrder(extras)
+                PaymentOrderManager.instance.removeOrder(extras)
                 CommonUtils.subscribeObservable(
                     ApiProvider.requestPaymentVerify(
                         PaymentRequestHelper.buildParams(extras)

@@ -1,12 +1,13 @@
 package app.payment
 
 import android.os.Bundle
+import io.reactivex.Observable
 
 /**
- * Passes the loaded order list to fo.o_2 for the restore chain.
+ * Emits the loaded orders one by one for the restore chain.
  */
-object BundleListToObservable : (List<Bundle>) -> fo.o_2<Bundle> {
-    override fun invoke(p1: List<Bundle>): fo.o_2<Bundle> {
-        return fo.o_2(p1)
+object BundleListToObservable : (List<Bundle>) -> Observable<Bundle> {
+    override fun invoke(p1: List<Bundle>): Observable<Bundle> {
+        return Observable.fromIterable(p1)
     }
 }

@@ -22,7 +22,7 @@ class CallQualityMonitor(
     val params: HashMap<String, Any?>,
     val pending: IntArray,
     val isFirstTime: Boolean
-) : ResultCallback<VCProto.IABVerifyResponse?> {
+) : ResultCallback<VCProto.IABVerifyResponse> {
 
     override fun onResult(result: VCProto.IABVerifyResponse?) {
         val success = result != null && result.status == 1

@@ -476,7 +476,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxCallbackAdapter(skuCacheManager, 1), com.facebook.v_2(1)))
         if (SkuCache.groupSkusByPlacement().isEmpty()) {
-            SessionManager.getInstance().requestMainInfo(MainInfoConsumer(skuCacheManager))
+            SessionManager.getInstance().fetchRemoteInfo(MainInfoConsumer(skuCacheManager))
         }
     }
 

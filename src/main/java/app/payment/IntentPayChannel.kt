@@ -77,7 +77,7 @@ class IntentPayChannel(
 
             val backUpChannelsItem = paymentChannel!!.backUpChannels[0]
             if (backUpChannelsItem != null) {
-                proxyCallback.switchToBackupChannel(
+                proxyCallback.tryFallback(
                     this,
                     item,
                     backUpChannelsItem,
@@ -143,11 +143,11 @@ class IntentPayChannel(
         }
         val paymentParams = buildBundle(skuItem, str)
         val productId = skuItem.productId
-        val eventParams = EventReporter.newEventParams()
-        eventParams.putAll(EventReporter.bundleToParams(paymentParams))
+        val eventParams = EventReporter.createBaseParams()
+        eventParams.putAll(EventReporter.buildBundleParams(paymentParams))
         eventParams.put("sku", productId)
         eventParams.put("auto_launch", isAuto.toString())
-        EventReporter.logEvent("event_payment_intent_page_show", eventParams)
+        EventReporter.reportEvent("event_payment_intent_page_show", eventParams)
         // auto_launch goes into the event and, as a string, into the activity's extras.
         paymentParams.putString("auto_launch", isAuto.toString())
         val intent = Intent(context, IntentPaymentActivity::class.java)
@@ -196,7 +196,7 @@ class IntentPayChannel(
                     paymentChannel!!.backUpChannels[0];
                 // launchedBackup is false when the item is null or the switch returns false.
                 // Either case falls through to the not-installed toast and report.
-                launchedBackup = backUpChannelsItem != null && proxyCallback.switchToBackupChannel(this, skuItem, backUpChannelsItem,
+                launchedBackup = backUpChannelsItem != null && proxyCallback.tryFallback(this, skuItem, backUpChannelsItem,
                     dismissible,
                     "resolve_fallback"
                 )
@@ -225,7 +225,7 @@ class IntentPayChannel(
             } else {
                 if (fragmentManager == null) {
                     val activity = this.context
-                    if (activity is com.rendanex.video.live.chat.base.MiVideoChatActivity) {
+                    if (activity is com.rendanex.video.live.chat.base.MiVideoChatActivity<*>) {
                         fragmentManager = activity.supportFragmentManager
                     }
                 }
@@ -238,7 +238,7 @@ class IntentPayChannel(
                 // Unlike the browser channel, no order exists yet, so the chooser gets no order
                 // response.
                 val fragment = PayChannelFragment.newInstance(
-                    ArrayList(queryResolvers),
+                    ArrayList(queryResolvers.map { it.activityInfo.packageName }),
                     this,
                     skuItem, paymentChannel!!.icon,
                     null
@@ -248,12 +248,12 @@ class IntentPayChannel(
                     PayChannelFragment::class.java.simpleName
                 )
                 val productId = skuItem.productId
-                val eventParams = EventReporter.newEventParams()
+                val eventParams = EventReporter.createBaseParams()
                 // This event uses the channel params, while launchIntent logs the built payment
                 // bundle.
-                eventParams.putAll(EventReporter.bundleToParams(bundle))
+                eventParams.putAll(EventReporter.buildBundleParams(bundle))
                 eventParams.put("sku", productId)
-                EventReporter.logEvent("event_payment_choose_app_page_show", eventParams)
+                EventReporter.reportEvent("event_payment_choose_app_page_show", eventParams)
             }
         }
     }

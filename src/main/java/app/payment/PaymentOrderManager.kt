@@ -4,9 +4,11 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import app.SessionManager
-import app.init.CallbackDispatcher
 import com.google.gson.GsonBuilder
 import com.rendanex.video.live.chat.MiApp
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -16,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PaymentOrderManager(app: MiApp) {
 
     companion object {
+        @JvmStatic
         val instance: PaymentOrderManager by lazy(InstanceFactory)
     }
 
@@ -35,7 +38,7 @@ class PaymentOrderManager(app: MiApp) {
     var orderPrefs: SharedPreferences? = null
 
     @JvmField
-    var restoreSubscription: ao.j_2? = null
+    var restoreSubscription: Disposable? = null
 
     init {
         app.registerActivityLifecycleCallbacks(ActivityLifecycleWatcher(this))
@@ -49,9 +52,10 @@ class PaymentOrderManager(app: MiApp) {
         if (TextUtils.isEmpty(SessionManager.currentUserJid())) {
             return
         }
-        fo.u_2(fo.c_2(CallbackDispatcher(this, 5)), OrderSaver(data, this))
-            .o(qo.a_2.c)
-            .m(IgnoreSaveResult, IgnoreSaveError, yn.a_2.c)
+        val saver = OrderSaver(data, this)
+        Observable.create(RestorePurchasesSubscriber(this, 0)).map { saver(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ IgnoreSaveResult(it) }, { IgnoreSaveError(it) })
     }
 
     /**
@@ -61,9 +65,10 @@ class PaymentOrderManager(app: MiApp) {
         if (TextUtils.isEmpty(SessionManager.currentUserJid())) {
             return
         }
-        fo.u_2(fo.c_2(OrderPrefsCallable(this, 0)), OrderRemover(data, this))
-            .o(qo.a_2.c)
-            .m(IgnoreRemoveResult, IgnoreRemoveError, yn.a_2.c)
+        val remover = OrderRemover(data, this)
+        Observable.create(RestorePurchasesSubscriber(this, 0)).map { remover(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ IgnoreRemoveResult(it) }, { IgnoreRemoveError(it) })
     }
 
     class OrderSaver(private val data: Bundle?, private val ctx: PaymentOrderManager) : (SharedPreferences) -> Unit {

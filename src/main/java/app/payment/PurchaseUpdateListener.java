@@ -5,14 +5,16 @@ import java.util.List;
 import billing.BillingManager;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import hp.Intrinsics;
+import runtime.Checks;
 
 /**
  * Passes the verified purchases to GooglePayChannel together with the refresh flag fixed at
  * construction. The third argument is always false here.
  */
-public final class PurchaseUpdateListener implements com.android.billingclient.api.k_2 {
+public final class PurchaseUpdateListener implements PurchasesResponseListener {
     public final BillingManager billingHelper;
     public final GooglePayChannel presenter;
     public final boolean refresh;
@@ -24,13 +26,13 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
       this.refresh = refresh;
     }
     @Override
-    public final void b(BillingResult result, List list) {
+    public final void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
       GooglePayChannel this$0 = this.presenter;
-      Intrinsics.f(this$0, "this$0");
+      Checks.checkNotNullParameter(this$0, "this$0");
       BillingManager this_run = this.billingHelper;
-      Intrinsics.f(this_run, "$this_run");
-      Intrinsics.f(result, "billingResult");
-      Intrinsics.f(list, "list");
+      Checks.checkNotNullParameter(this_run, "$this_run");
+      Checks.checkNotNullParameter(result, "billingResult");
+      Checks.checkNotNullParameter(list, "list");
       this$0.verifyPurchases(this_run.verifyPurchases(list), this.refresh, false);
     }
 }

@@ -7,12 +7,12 @@ import app.SessionManager;
 
 import com.rendanex.video.live.chat.MiApp;
 
-import fo.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import hp.Intrinsics;
+import kotlin.Lazy;
 
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import runtime.Checks;
 
 /**
  * Opens the per-user restore preferences, caches them on the owner, emits them once and completes.
@@ -27,14 +27,14 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
         this.owner = owner;
     }
 
-    @Override // reactive.ObservableOnSubscribe
+    @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<SharedPreferences> emitter) {
         switch (this.$r8$classId){
             case 0:
-                Intrinsics.f(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.owner, "this$0");
                 MiApp app = MiApp.instance;
                 Context context = MiApp.AppHolder.getInstance();
-                wo.k_2 holder = SessionManager.instanceHolder;
+                Lazy holder = SessionManager.instanceHolder;
                 PaymentOrderManager paymentOrderManager = this.owner;
                 // The file name is "payment_restore_" plus the current user's jid, so each user
                 // gets a separate store: jid "u1" gives "payment_restore_u1". Mode 0 is private. A
@@ -43,21 +43,21 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
                 // orderPrefs is replaced on every subscribe, so it follows whichever user is
                 // current at that moment.
                 SharedPreferences sharedPreferences = this.owner.orderPrefs;
-                Intrinsics.checkNotNull(sharedPreferences);
-                ((ObservableCreate.CreateEmitter) emitter).onNext(sharedPreferences);
-                ((ObservableCreate.CreateEmitter) emitter).a();
+                Checks.checkNotNull(sharedPreferences);
+                emitter.onNext(sharedPreferences);
+                emitter.onComplete();
                 break;
             default:
-                Intrinsics.f(this.owner, "this$0");
+                Checks.checkNotNullParameter(this.owner, "this$0");
                 MiApp app2 = MiApp.instance;
                 Context context2 = MiApp.AppHolder.getInstance();
-                wo.k_2 holder2 = SessionManager.instanceHolder;
+                Lazy holder2 = SessionManager.instanceHolder;
                 PaymentOrderManager paymentOrderManager2 = this.owner;
                 paymentOrderManager2.orderPrefs = context2.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentUserJid()), 0);
                 SharedPreferences sharedPreferences2 = this.owner.orderPrefs;
-                Intrinsics.checkNotNull(sharedPreferences2);
-                ((ObservableCreate.CreateEmitter) emitter).onNext(sharedPreferences2);
-                ((ObservableCreate.CreateEmitter) emitter).a();
+                Checks.checkNotNull(sharedPreferences2);
+                emitter.onNext(sharedPreferences2);
+                emitter.onComplete();
         }
 
     }

@@ -17,31 +17,32 @@ import co.chatsdk.core.dao.ThreadDao;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog;
 
-import fo.ObservableCreate;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import hp.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import app.ui.listener.OnApplyWindowInsetsListener;
-import app.ui.listener.WindowInsetsCompat;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import runtime.Checks;
 
 import keyboard.KeyboardHeightObserver;
 
 import listener.ClickDispatcher;
 
-import lr.QueryBuilder;
-
 import menu.MessageMenuClickListener;
 
 import app.chat.model.ChatMessageModel;
-
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ import java.util.List;
  * Serves several callback interfaces from one class. What f$0 and f$1 hold depends on which method
  * runs and, for subscribe, on `$r8$classId`. A wrong pairing fails with ClassCastException.
  */
-public final class UiCallbackDispatcher implements com.android.billingclient.api.k_2, com.android.billingclient.api.o_2,
+public final class UiCallbackDispatcher implements PurchasesResponseListener, SkuDetailsResponseListener,
         BottomSelectDialog.DialogReadyListener, OnApplyWindowInsetsListener, ObservableOnSubscribe {
     public final int $r8$classId;
     public final Object f$0;
@@ -73,37 +74,37 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
     }
 
     @Override
-    public final void a(BillingResult billingResult, ArrayList arrayList) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> arrayList) {
         BillingManager this$0 = (BillingManager) this.f$1;
         Context context = (Context) this.f$0;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(context, "$context");
-        Intrinsics.f(billingResult, "billingResult");
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter(context, "$context");
+        Checks.checkNotNullParameter(billingResult, "billingResult");
         // A null or empty list launches nothing and reports nothing. Only the first SkuDetails is
         // used and any later entries are ignored.
         if (arrayList != null && arrayList.size() > 0) {
-            BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
-            builder.setSkuDetails((SkuDetails) arrayList.get(0));
+            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+            builder.setSkuDetails(arrayList.get(0));
             BillingClient billingClient = this$0.billingClient;
-            Intrinsics.checkNotNull(billingClient);
+            Checks.checkNotNull(billingClient);
             // The context must be an Activity, or this cast throws.
             BillingResult result = billingClient.launchBillingFlow((Activity) context, builder.build());
-            Intrinsics.e(result, "biClient!!.launchBilling\u2026                        )");
+            Checks.checkNotNullExpressionValue(result, "biClient!!.launchBilling\u2026                        )");
             // The launch result goes to notifyError on every path, not only on failure.
-            this$0.notifyError(result.a);
+            this$0.notifyError(result.getResponseCode());
         }
     }
 
     @Override
-    public final void b(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         // Here f$0 is the GooglePayChannel and f$1 the BillingManager, the reverse of the layout
         // set by the second constructor.
         GooglePayChannel this$0 = (GooglePayChannel) this.f$0;
         BillingManager this_run = (BillingManager) this.f$1;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(this_run, "$this_run");
-        Intrinsics.f(billingResult, "billingResult");
-        Intrinsics.f(list, "list");
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter(this_run, "$this_run");
+        Checks.checkNotNullParameter(billingResult, "billingResult");
+        Checks.checkNotNullParameter(list, "list");
         this$0.updatePurchaseMap(this_run.verifyPurchases(list));
     }
 
@@ -112,9 +113,9 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
         MiAbsMessageFragment this$0 = (MiAbsMessageFragment) this.f$0;
         ChatMessageModel messageModel = (ChatMessageModel) this.f$1;
         int defaultValue = MiAbsMessageFragment.DEFAULT_VALUE;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(messageModel, "$messageModel");
-        Intrinsics.f(dialog, "dialog");
+        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter(messageModel, "$messageModel");
+        Checks.checkNotNullParameter(dialog, "dialog");
         dialog.applyReportBackground();
         dialog.addLargeSpacer();
         String string = this$0.getString(R.string.delete);
@@ -128,7 +129,7 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
         KeyboardHeightObserver this$0 = (KeyboardHeightObserver) this.f$0;
         KeyboardHeightObserver.Listener listener = (KeyboardHeightObserver.Listener) this.f$1;
         this$0.getClass();
-        int height = insets.a(8).d;
+        int height = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         // The height is stored before the listener runs, so the listener already sees the new
         // keyboardHeight. A height of 0 is reported as hidden, and any positive value as shown.
         this$0.keyboardHeight = height;
@@ -145,16 +146,16 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
             case 4:
                 AutoGreetManager this$0 = (AutoGreetManager) this.f$0;
                 String targetJid = (String) this.f$1;
-                wo.k_2 lazyInstance = AutoGreetManager.lazyInstance;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(targetJid, "$targetJid");
+                kotlin.Lazy lazyInstance = AutoGreetManager.lazyInstance;
+                Checks.checkNotNullParameter(this$0, "this$0");
+                Checks.checkNotNullParameter(targetJid, "$targetJid");
                 // Any query failure leaves this false, so the stream completes without a value and
                 // no greeting is sent.
                 boolean shouldGreet = false;
                 try{
                     QueryBuilder<co.chatsdk.core.dao.Thread> queryBuilder = DaoCore.daoSession.queryBuilder(co.chatsdk.core.dao.Thread.class);
-                    queryBuilder.g(ThreadDao.Properties.EntityID.a(targetJid));
-                    List<co.chatsdk.core.dao.Thread> list = queryBuilder.b().c();
+                    queryBuilder.where(ThreadDao.Properties.EntityID.eq(targetJid));
+                    List<co.chatsdk.core.dao.Thread> list = queryBuilder.build().list();
 
                     // No thread for the jid means no history, so greet. With a thread, greet only
                     // when the message query yields at most 1: a value of 0 or 1 greets, 2 skips.
@@ -164,8 +165,8 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
                         QueryBuilder<Message> queryBuilder2 = DaoCore.daoSession.queryBuilder(Message.class);
                         // ThreadId is matched against the thread id as a string. A null id throws
                         // inside the try and ends as no greeting.
-                        queryBuilder2.g(MessageDao.Properties.ThreadId.a("" + v.longValue()));
-                        shouldGreet = queryBuilder2.c().b() <= 1;
+                        queryBuilder2.where(MessageDao.Properties.ThreadId.eq("" + v.longValue()));
+                        shouldGreet = queryBuilder2.buildCount().count() <= 1;
                     }else{
                         shouldGreet = true;
                     }
@@ -176,10 +177,10 @@ public final class UiCallbackDispatcher implements com.android.billingclient.api
                 // Subscribers must read completion without a value as "do not greet".
                 if(!shouldGreet){
                     CommonUtils.formatMessage("无需自动发送问候消息!已和该用户收发过消息");
-                    ((ObservableCreate.CreateEmitter)emitter).a();
+                    emitter.onComplete();
                 }else{
-                    ((ObservableCreate.CreateEmitter)emitter).onNext(Boolean.TRUE);
-                    ((ObservableCreate.CreateEmitter)emitter).a();
+                    emitter.onNext(Boolean.TRUE);
+                    emitter.onComplete();
                 }
                 return;
             default:

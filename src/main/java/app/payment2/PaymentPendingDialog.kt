@@ -88,7 +88,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         if (TextUtils.isEmpty(orderId)) {
             return
         }
-        val params = PaymentRequestHelper.buildRequestParams(extras)
+        val params = PaymentRequestHelper.buildParams(extras)
         val disposable = SubscribeHelper.subscribeWithErrorHandler(
             ApiProvider.requestPaymentVerify(params, timeout),
             PaymentVerifyConsumer(0, this, stageLabel),

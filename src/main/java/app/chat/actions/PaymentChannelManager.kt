@@ -32,17 +32,17 @@ class PaymentChannelManager {
     /**
      * 请求返回的支付信息
      */
-    private var channels: VCProto.PaymentChannelsV2Response? = null
+    var channels: VCProto.PaymentChannelsV2Response? = null
 
     /**
      * 查询支付信息订阅
      */
-    private var fetchSubscription: ao.j_2? = null
+    var fetchSubscription: ao.j_2? = null
 
     /**
      * 汇报已安装App信息
      */
-    private var installSubscription: ao.j_2? = null
+    var installSubscription: ao.j_2? = null
 
     @Volatile
     private var installedApps: Array<VCProto.InstalledAppInfo>? = null

@@ -18,9 +18,9 @@ import java.util.HashSet
  * Holds SKU items keyed by placement int value, merged with earlier data and written under
  * "cache_key_bsi".
  */
-class SkuCache(private val listener: SkuCacheListener?) {
+class SkuCache(val listener: SkuCacheListener?) {
     private val pendingSkus: MutableSet<String?>
-    private val skusByType: HashMap<Int, HashMap<String, SkuItem?>>
+    val skusByType: HashMap<Int, HashMap<String, SkuItem?>>
 
     fun allSkus(): HashMap<String, SkuItem?> {
         val result: HashMap<String, SkuItem?> = HashMap()

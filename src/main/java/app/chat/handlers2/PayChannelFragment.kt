@@ -197,7 +197,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
     /**
      * The presenter and sku are set as fields and are not placed in the arguments Bundle.
      */
-    object PayChannelFragmentFactory {
+    companion object PayChannelFragmentFactory {
         fun newInstance(list: ArrayList<String>?, channel: PaymentChannel?, skuItem: SkuItem?, iconUrl: String?, orderResponse: VCProto.PaymentOrderResponse?): PayChannelFragment {
             val args = Bundle()
             args.putStringArrayList("appList", list)

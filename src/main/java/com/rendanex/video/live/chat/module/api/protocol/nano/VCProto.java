@@ -8158,18 +8158,21 @@ public final class VCProto {
   public static final class InsufficientGemsAlarmConfig extends ParcelableMessageNano {
     public static final Parcelable.Creator<InsufficientGemsAlarmConfig> CREATOR = new ParcelableMessageCreator<InsufficientGemsAlarmConfig>(InsufficientGemsAlarmConfig.class);
     public int startAlarmTime;
+    public String sku;
     public InsufficientGemsAlarmConfig() { clear(); }
     public InsufficientGemsAlarmConfig clear() {
-      startAlarmTime = 0; cachedSize = -1;
+      startAlarmTime = 0; sku = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (startAlarmTime != 0) o.writeInt32(1, startAlarmTime);
+      if (nz(sku)) o.writeString(2, sku);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
       int s = super.computeSerializedSize();
       if (startAlarmTime != 0) s += computeInt32Size(1, startAlarmTime);
+      if (nz(sku)) s += computeStringSize(2, sku);
       return s;
     }
     @Override public InsufficientGemsAlarmConfig mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -8178,6 +8181,7 @@ public final class VCProto {
         switch (tag) {
           case 0: return this;
           case 8: startAlarmTime = in.readInt32(); break;
+          case 18: sku = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

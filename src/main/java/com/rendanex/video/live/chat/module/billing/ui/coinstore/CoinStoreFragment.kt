@@ -28,11 +28,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.base.IRoot
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.widgets.CenteredImageSpan
-import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtils
+import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.module.home.EventDispatcher
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
@@ -53,16 +52,17 @@ import app.click.CoinStoreItemAdapter
 import app.click.LiveCoinStoreItemAdapter
 import app.click.RoundedOutlineProvider
 import account.AccountBalance
-import account.AccountInfoHolder
 import app.AccountInfoListener
+import app.SessionManager
 import app.videocall.BaseDialogFragment
 import analytics.EventReporter
 import tracking.PurchaseTrigger
-import countdown.CountdownTimer
+import timer.CountdownTimer
 import linker.SkuTypeLinker
 import videomask.VideoMaskHelper
 
-import fm.g_2
+import com.drakeet.multitype.MultiTypeAdapter
+import provider.RootProvider
 
 import java.util.ArrayList
 
@@ -72,17 +72,17 @@ class CoinStoreFragment : BaseDialogFragment(),
     EventDispatcher.Interceptor,
     CountdownTimer.CountDownListener {
 
-    private val viewModel by viewModels<PurchaseViewModel> {
-        CoinStoreViewModelFactory.instance
+    val viewModel by viewModels<PurchaseViewModel> {
+        CoinStoreViewModel.CoinStoreViewModelFactory
     }
-    private val adapter by lazy { g_2() }
-    private lateinit var binding: ShowSupportBinding
+    val adapter by lazy { MultiTypeAdapter() }
+    lateinit var binding: ShowSupportBinding
 
     /**
      * Written from both the click path and the animation callback, so it is marked volatile.
      */
     @Volatile
-    private var itemClickBusy = false
+    var itemClickBusy = false
     private var source: String? = null
     var listener: CoinStoreCallback? = null
     private var type = -1
@@ -163,7 +163,7 @@ class CoinStoreFragment : BaseDialogFragment(),
     /**
      * Only type 0 is store mode. Every other type, including the default -1, uses the live layout.
      */
-    private val isStoreMode: Boolean get() = type == DEFAULT_TYPE
+    val isStoreMode: Boolean get() = type == DEFAULT_TYPE
 
     /**
      * Missing keys and null values both come back as "".
@@ -173,24 +173,22 @@ class CoinStoreFragment : BaseDialogFragment(),
     }
 
     // Binders for SkuItem rows: the store or live layout, plus the first recharge layout
-    private fun setupItemTypes() {
-        val flow = adapter.c(SkuItem::class.java)
-        flow.c = arrayOf(
+    fun setupItemTypes() {
+        adapter.register(SkuItem::class.java).to(
             if (!isStoreMode) {
                 LiveCoinStoreItemAdapter(this)
             } else {
                 CoinStoreItemAdapter(this)
             },
             FirstRechargeAdapter(this)
-        )
-        flow.a(SkuTypeLinker(this, 5))
+        ).withLinker(SkuTypeLinker(this, 5))
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         setStyle(STYLE_NORMAL, R.style.custom_dialog_style)
-        AccountInfoHolder.instance.addAccountListener(this)
-        BillingBroadcastUtils.instance.registerPaymentReceiver(billingReceiver)
+        SessionManager.instance.addAccountListener(this)
+        BillingBroadcastUtil.instance.registerPaymentReceiver(billingReceiver)
     }
 
     override fun onChange(info: VCProto.AccountInfo?) {
@@ -198,7 +196,7 @@ class CoinStoreFragment : BaseDialogFragment(),
     }
 
     fun updateBalance() {
-        binding.balanceText.text = AccountBalance.instance.balance.toString()
+        binding.emptyText.text = AccountBalance.instance.balance.toString()
     }
 
     /**
@@ -208,7 +206,7 @@ class CoinStoreFragment : BaseDialogFragment(),
     private val billingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when {
-                BillingBroadcastUtils.instance.isPaymentSuccess(intent) -> {
+                BillingBroadcastUtil.instance.isPaymentSuccess(intent) -> {
                     UIHelper.showToast(getString(R.string.purchase_success))
                     listener?.onLoadingChanged(true)
                     this@CoinStoreFragment.dismissAllowingStateLoss()
@@ -249,12 +247,12 @@ class CoinStoreFragment : BaseDialogFragment(),
      */
     override fun onDestroy() {
         super.onDestroy()
-        AccountInfoHolder.instance.removeAccountListener(this)
+        SessionManager.instance.removeAccountListener(this)
         listener = null
         viewModel.release()
         // A failure to unregister is logged so the rest of teardown still runs.
         try {
-            BillingBroadcastUtils.instance.unregisterPaymentReceiver(billingReceiver)
+            BillingBroadcastUtil.instance.unregisterPaymentReceiver(billingReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -276,7 +274,7 @@ class CoinStoreFragment : BaseDialogFragment(),
             )
         }
         if (this::binding.isInitialized) {
-            ExposureTracker.instance.unwatch(binding.contentLayout)
+            ExposureTracker.instance.unwatch(binding.supportView)
         }
     }
 
@@ -316,8 +314,8 @@ class CoinStoreFragment : BaseDialogFragment(),
      */
     fun getRoot(): String? {
         return if (UIHelper.isValidActivity(activity)) {
-            if (activity is IRoot) {
-                (activity as IRoot).getRoot()
+            if (activity is RootProvider) {
+                (activity as RootProvider).root
             } else {
                 source
             }
@@ -361,7 +359,7 @@ class CoinStoreFragment : BaseDialogFragment(),
     override fun onStart() {
         super.onStart()
         if (this::binding.isInitialized) {
-            ExposureTracker.instance.watch(binding.contentLayout)
+            ExposureTracker.instance.watch(binding.supportView)
         }
         // The dialog fills the screen and is centered. If the window calls fail, the default size
         // is kept.
@@ -402,16 +400,16 @@ class CoinStoreFragment : BaseDialogFragment(),
         // Back press and outside taps do not dismiss the page.
         this.isCancelable = false
         binding.apply {
-            priceText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             val outlineProvider = RoundedOutlineProvider(DimensionUtils.dp(16))
-            coverView.outlineProvider = outlineProvider
-            coverView.clipToOutline = true
-            priceText.setOnClickListener(RechargeClickListener(0))
+            videoView.outlineProvider = outlineProvider
+            videoView.clipToOutline = true
+            textView.setOnClickListener(RechargeClickListener(0))
 
             val context = this@CoinStoreFragment.context
 
-            headerBinding.root.isVisible = isStoreMode
-            titleBinding.root.isVisible = !isStoreMode
+            supportHeader.root.isVisible = isStoreMode
+            titleHeader.root.isVisible = !isStoreMode
 
             // Type 1 shows the per-call cost line with a coin icon.
             val isVideoCallPanel = type == 1
@@ -445,11 +443,11 @@ class CoinStoreFragment : BaseDialogFragment(),
                         }
                     }
                 }
-                titleBinding.descText.text = spannable
+                titleHeader.descText.text = spannable
 
             } else if (!isStoreMode) {
-                titleBinding.titleText.text = getString(R.string.coin_store)
-                titleBinding.descText.text = getString(R.string.coin_notify)
+                titleHeader.titleText.text = getString(R.string.coin_store)
+                titleHeader.descText.text = getString(R.string.coin_notify)
             }
 
             updateBalance()
@@ -457,18 +455,18 @@ class CoinStoreFragment : BaseDialogFragment(),
             setClickListener(ViewClickHandler(this@CoinStoreFragment, 0))
 
             if (!isStoreMode) {
-                recyclerView.layoutManager = LinearLayoutManager(context)
-                recyclerView.adapter = adapter
+                secondList.layoutManager = LinearLayoutManager(context)
+                secondList.adapter = adapter
             } else {
-                storeHeader.visibility = View.VISIBLE
+                footerContainer.visibility = View.VISIBLE
                 // The store grid has two columns. CoinStoreSpanSizeLookup sets how many of them
                 // each row takes.
                 val layoutManager = GridLayoutManager(context, 2).apply {
                     spanSizeLookup = CoinStoreSpanSizeLookup(this@CoinStoreFragment)
                 }
-                gridView.layoutManager = layoutManager
-                gridView.adapter = adapter
-                VideoMaskHelper.setup(videoMask, videoView, 0)
+                listView.layoutManager = layoutManager
+                listView.adapter = adapter
+                VideoMaskHelper.setup(coverIcon, videoView, 0)
             }
 
             setupItemTypes()
@@ -476,8 +474,8 @@ class CoinStoreFragment : BaseDialogFragment(),
             // when a caller adds both titles to the arguments. getArgument reads a missing or null
             // value as "".
             if (getArgument("main_title").isNotEmpty() && getArgument("sub_title").isNotEmpty()) {
-                headerBinding.apply {
-                    descText.text = getArgument("main_title")
+                supportHeader.apply {
+                    titleText.text = getArgument("main_title")
                     titleText.text = getArgument("sub_title")
                 }
             }
@@ -488,8 +486,8 @@ class CoinStoreFragment : BaseDialogFragment(),
         activity?.also { act ->
             viewModel.startPurchase(
                 act,
-                source,
-                getRoot(),
+                source ?: "",
+                getRoot() ?: "",
                 childFragmentManager,
                 false,
                 getArgument("story_id"),
@@ -498,8 +496,8 @@ class CoinStoreFragment : BaseDialogFragment(),
                 getArgument("sid"),
                 getArgument("source_type")
             )
-            viewModel.verifyResult.observe(viewLifecycleOwner, DataObserver(this, 0))
-            viewModel.skuList.observe(viewLifecycleOwner, ResultObserver(0, act, this))
+            viewModel.skuList.observe(viewLifecycleOwner, DataObserver(this, 0))
+            viewModel.verifyResult.observe(viewLifecycleOwner, ResultObserver(0, act, this))
         }
 
         with(EventReporter.createBaseParams()) {
@@ -544,7 +542,7 @@ class CoinStoreFragment : BaseDialogFragment(),
      * those items end up in reverse order: A then B becomes B, A. Everything else keeps its order.
      */
     override fun onStopTime(notify: Boolean) {
-        val currentItems = adapter.a
+        val currentItems = adapter.items
         val newList = ArrayList<Any>()
 
         currentItems.forEach { item ->
@@ -565,6 +563,7 @@ class CoinStoreFragment : BaseDialogFragment(),
         }
         // Binders are registered again before the new list is submitted.
         setupItemTypes()
-        adapter.e(newList)
+        adapter.items = newList
+        adapter.notifyDataSetChanged()
     }
 }

@@ -12,9 +12,9 @@ class CoinStoreViewModel : PurchaseViewModel() {
 
     override fun onSkuChannelsLoaded(skuItemMap: Map<Int, List<SkuItem>>) {
         // Loading is cleared first, so it stops even when no coin list is published.
-        loading.m(false)
-        val coinsList = skuItemMap[PurchaseTrigger.COINS_STORE.value]
-        val firstList = skuItemMap[PurchaseTrigger.FIRST_RECHARGE.value]
+        loadingState.postValue(false)
+        val coinsList = skuItemMap[PurchaseTrigger.COINS_STORE.getValue()]
+        val firstList = skuItemMap[PurchaseTrigger.FIRST_RECHARGE.getValue()]
         val dataList = ArrayList<SkuItem>()
         // The first-recharge item is only offered while the countdown timer is enabled, and it
         // always sits at index 0.
@@ -38,7 +38,7 @@ class CoinStoreViewModel : PurchaseViewModel() {
                     dataList.add(cItem)
                 }
             }
-            skuItems.m(dataList)
+            skuList.postValue(dataList)
         }
     }
 

@@ -3,13 +3,12 @@ package com.rendanex.video.live.chat.module.billing.ui.coinstore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.Purchase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import analytics.EventReporter
 import timer.CountdownTimer
-import greet.AutoGreetFunction
 import tracking.PurchaseTrigger
 import app.billing.PurchaseViewModel
 
@@ -44,8 +43,8 @@ class MsgUnlockViewModel : PurchaseViewModel() {
     override fun onVerifyResult(
         recharge: VCProto.IABVerifyResponse?,
         result: Boolean,
-        token: AutoGreetFunction?,
-        handler: h_2?
+        token: VCProto.IabSku?,
+        handler: Purchase?
     ) {
         super.onVerifyResult(recharge, result, token, handler)
         // Runs after every verification, whether it succeeded or not.
@@ -53,14 +52,14 @@ class MsgUnlockViewModel : PurchaseViewModel() {
     }
 
     override fun onSkuChannelsLoaded(skuItemMap: Map<Int, List<SkuItem>>) {
-        val list: List<SkuItem>? = skuItemMap[PurchaseTrigger.MESSAGE_UNLOCK.value]
+        val list: List<SkuItem>? = skuItemMap[PurchaseTrigger.MESSAGE_UNLOCK.getValue()]
         list.toString()
         // A null or empty list leaves skuItems unchanged.
         if (list != null && list.isNotEmpty()) {
             val dataList = ArrayList<SkuItem>()
             list[0].skuPlacement = PurchaseTrigger.MESSAGE_UNLOCK
             dataList.add(list[0])
-            skuItems.l(dataList)
+            skuList.value = dataList
         }
     }
 

@@ -3,12 +3,11 @@ package com.rendanex.video.live.chat.module.billing.ui.coinstore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.android.billingclient.api.h_2
+import com.android.billingclient.api.Purchase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import timer.CountdownTimer
-import greet.AutoGreetFunction
 import tracking.PurchaseTrigger
 import app.billing.PurchaseViewModel
 
@@ -17,7 +16,7 @@ import app.billing.PurchaseViewModel
  * not reported here.
  */
 class VipViewModel : PurchaseViewModel() {
-    private val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
+    val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // The first broadcast with "extra_bundle" unregisters the receiver. Other broadcasts
             // leave it registered.
@@ -32,8 +31,8 @@ class VipViewModel : PurchaseViewModel() {
     override fun onVerifyResult(
         recharge: VCProto.IABVerifyResponse?,
         result: Boolean,
-        token: AutoGreetFunction?,
-        handler: h_2?
+        token: VCProto.IabSku?,
+        handler: Purchase?
     ) {
         super.onVerifyResult(recharge, result, token, handler)
         // Refreshed regardless of the verification result.
@@ -43,7 +42,7 @@ class VipViewModel : PurchaseViewModel() {
     override fun onSkuChannelsLoaded(skuItemMap: Map<Int, List<SkuItem>>) {
         skuItemMap.toString()
         val placement = PurchaseTrigger.SUBSCRIBE
-        val list: List<SkuItem>? = skuItemMap[placement.value]
+        val list: List<SkuItem>? = skuItemMap[placement.getValue()]
         list.toString()
         // Only the first SKU is tagged and published, as a one-element list. A null or empty list
         // publishes nothing.
@@ -51,7 +50,7 @@ class VipViewModel : PurchaseViewModel() {
             val dataList = ArrayList<SkuItem>()
             list[0].skuPlacement = placement
             dataList.add(list[0])
-            skuItems.l(dataList)
+            skuList.value = dataList
         }
     }
 

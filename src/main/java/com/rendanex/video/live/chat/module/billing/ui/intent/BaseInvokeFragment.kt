@@ -41,18 +41,18 @@ abstract class BaseInvokeFragment : BaseDialogFragment(), BackPressDialog.BackPr
         }
     }
     var binding: BaseFragmentBinding? = null
-    var mSkuItem: SkuItem? = null
+    var skuItem: SkuItem? = null
     var paymentPresenter: PaymentChannel? = null
     var isSubscribe = false
     fun showRewardCoins(rewardCoins : Int){
         binding?.let {
             // Zero or negative rewards hide the label.
             if (rewardCoins > 0) {
-                it.tvRewardCoins.text =
+                it.rewardCoinText.text =
                     String.format(Locale.US, "+%d", rewardCoins)
-                it.tvRewardCoins.visibility = View.VISIBLE
+                it.rewardCoinText.visibility = View.VISIBLE
             } else {
-                it.tvRewardCoins.visibility = View.GONE
+                it.rewardCoinText.visibility = View.GONE
             }
         }
     }
@@ -96,7 +96,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment(), BackPressDialog.BackPr
 
     override fun onStart() {
         super.onStart()
-        ExposureTracker.instance.attach(binding?.contentLayout)
+        ExposureTracker.instance.attach(binding?.supportView)
         val dialog = dialog
         if (null != dialog) {
             val window = dialog.window
@@ -115,7 +115,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment(), BackPressDialog.BackPr
 
     override fun onStop() {
         super.onStop()
-        ExposureTracker.instance.detach(binding?.contentLayout)
+        ExposureTracker.instance.detach(binding?.supportView)
     }
 
     abstract fun bindContent()
@@ -128,14 +128,14 @@ abstract class BaseInvokeFragment : BaseDialogFragment(), BackPressDialog.BackPr
         val binding = binding
         if (binding != null) {
             UIHelper.fixStatusBar(binding.statusBarView)
-            // mSkuItem must be set before the view is created. The coin branch and the price line
+            // skuItem must be set before the view is created. The coin branch and the price line
             // dereference it with !!.
-            isSubscribe = mSkuItem != null && mSkuItem!!.skuPlacement === PurchaseTrigger.SUBSCRIBE
+            isSubscribe = skuItem != null && skuItem!!.skuPlacement === PurchaseTrigger.SUBSCRIBE
             val ivPrice = binding.ivIcon
             val tvPrice = binding.tvAmount
             if (isSubscribe) {
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                val sku = mSkuItem
+                val sku = skuItem
                 if (sku != null) {
                     val resources = resources
                     val title: String
@@ -176,17 +176,17 @@ abstract class BaseInvokeFragment : BaseDialogFragment(), BackPressDialog.BackPr
             } else {
                 tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
                 ivPrice.setImageResource(R.drawable.ic_payment_vip)
-                tvPrice.text = "" + mSkuItem!!.counts
+                tvPrice.text = "" + skuItem!!.counts
                 // A missing "RewardCoins" argument reads as 0 and hides the label.
                 showRewardCoins(arguments?.getInt("RewardCoins") ?: 0)
             }
             val tvMoney = binding.coinPrice
             tvMoney.text = tvMoney.resources.getString(
                 R.string.price_placeholder,
-                mSkuItem!!.price
+                skuItem!!.price
             )
             bindContent()
-            binding.btnConfirm.setOnClickListener(ClickDispatcher(this, 1))
+            binding.backView.setOnClickListener(ClickDispatcher(this, 1))
             // Registered only when binding exists. Unregistered in onDestroy.
             BillingBroadcastUtil.instance.registerPaymentReceiver(multiPaymentRechargeReceiver)
         }

@@ -33,7 +33,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
     fun verifyPayment() {
         pausedForBrowser = false
         // A null params becomes an empty bundle for the request.
-        val requestParams = PaymentRequestHelper.buildVerifyParams(params ?: Bundle())
+        val requestParams = PaymentRequestHelper.buildParams(params ?: Bundle())
         RxUtils.subscribe(
             ApiProvider.requestPaymentVerify(requestParams),
             null,
@@ -53,7 +53,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
     }
 
     override fun init() {
-        params = PaymentRequestHelper.parseParams(intent)
+        params = PaymentRequestHelper.readExtras(intent)
         paymentOrderResponse = intent.getParcelableExtra("extra_create_order_resp")
         binding!!.loading.root.visibility = View.VISIBLE
         // An orderId in params means no new payment intent is launched. Verification waits for the
@@ -62,13 +62,13 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
             pausedForBrowser = true
         } else {
             val packageName = params?.getString("package_name")
-            params = PaymentRequestHelper.appendOrderInfo(params, paymentOrderResponse, packageName)
+            params = PaymentRequestHelper.buildPaymentBundle(params, paymentOrderResponse, packageName)
             // Only status 1 launches the payment app. Any other status, or no response, is
             // reported and verified immediately.
             if (paymentOrderResponse != null && paymentOrderResponse!!.status == 1) {
-                val intent = PaymentRequestHelper.buildPayIntent(params, paymentOrderResponse!!, packageName)
+                val intent = PaymentRequestHelper.buildPaymentIntent(params, paymentOrderResponse!!, packageName)
                 try {
-                    startActivity(intent)
+                    startActivity(intent!!)
                 } catch (e: Exception) {
                     params?.putString("from", "startPay")
                     EventReporter.reportOtherPaymentPurchaseVerify(

@@ -26,7 +26,7 @@ import app.chat.handlers2.DialogCancelListener
 import app.chat.handlers2.PaymentResponseHandler
 import listener.ClickDispatcher
 import loader.DataLoader
-import request.PaymentRequestHelper
+import payment.PaymentRequestHelper
 import rx.Disposable
 import app.cachekey.CommonUtils
 

@@ -18,7 +18,7 @@ import app.click.RoundedOutlineProvider
 import app.billing.DataObserver
 import app.billing.ViewClickHandler
 import cg.LiveDataObserver
-import vipguide.VideoMaskBinder
+import videomask.VideoMaskHelper
 
 /**
  * VIP subscription prompt with a looping promo video over a translucent backdrop.
@@ -37,7 +37,7 @@ class VipSubActivity : MiVideoChatActivity<VideoSkuBaseBinding>(), VideoPlayer.O
             window.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.black_alpha_70)))
         }
         viewModel = ViewModelProvider(this)[VipViewModel::class.java]
-        viewModel?.run { BillingBroadcastUtil.getInstance().registerPaymentReceiver(receiver) }
+        viewModel?.run { BillingBroadcastUtil.instance.registerPaymentReceiver(multiPaymentRechargeReceiver) }
         // A missing "source" extra is passed on as the literal text "null".
         viewModel?.startPurchase(this,intent.getStringExtra("source") ?: "null",this.root,supportFragmentManager,
             false, "", "", "", "", "")
@@ -58,7 +58,7 @@ class VipSubActivity : MiVideoChatActivity<VideoSkuBaseBinding>(), VideoPlayer.O
         binding?.actionButton?.outlineProvider = RoundedOutlineProvider(DimensionUtils.dp(33))
         binding?.actionButton?.clipToOutline = true
 
-        VideoMaskBinder.bind(binding!!.videoMask, binding!!.videoView, R.drawable.pic_vip_bg )
+        VideoMaskHelper.setup(binding!!.videoMask, binding!!.videoView, R.drawable.pic_vip_bg )
         EventReporter.reportEventByName("event_vip_guide_page_show")
 
     }

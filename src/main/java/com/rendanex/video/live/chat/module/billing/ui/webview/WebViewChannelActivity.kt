@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
 import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding
-import paymentrequest.PaymentRequestHelper
+import payment.PaymentRequestHelper
 import app.payment2.PaymentVerifyConsumer
 import app.payment2.PurchaseResultConsumer
 import app.cachekey.CommonUtils
@@ -76,7 +76,7 @@ class WebViewChannelActivity :
         // The whole extras bundle becomes the order request; the last two arguments receive its
         // outcome.
         val disposable = CommonUtils.subscribeObservable(
-            ApiProvider.requestPaymentOrder(PaymentRequestHelper.toRequestParams(extras)),
+            ApiProvider.requestPaymentOrder(PaymentRequestHelper.buildParams(extras)),
             null,
             PaymentOrderCallback(this),
             RxCallbackAdapter(this)
@@ -115,7 +115,7 @@ class WebViewChannelActivity :
                     //支付后请求payload支付校验
                     CommonUtils.subscribeObservable(
                         ApiProvider.requestPaymentVerify(
-                            PaymentRequestHelper.toRequestParams(
+                            PaymentRequestHelper.buildParams(
                                 payInfo
                             )
                         ),

@@ -1,0 +1,32 @@
+package androidx.emoji2.text;
+
+import billing.PurchaseManager;
+
+/**
+ * The app's Runnable by number (R8 placed it in this package): the case picks what runs.
+ * 6: on a new main info, PurchaseManager's billing client connects (again) on the main thread.
+ */
+public final class m_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public m_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6: {
+                PurchaseManager manager = PurchaseManager.instance;
+                if (manager != null) {
+                    manager.getBillingManager().connect();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
