@@ -22,7 +22,7 @@ import util.BillingUtils
 class PurchaseCallback(val context: Context, val proxyCallback: PaymentController,
                        val channel: GooglePayChannel) : ErrorListener {
 
-    override fun onPurchaseResult(result: PayResult) {
+    override fun onError(result: PayResult) {
         val skuItem = proxyCallback.getCurrentSkuItem()
         var priceAmount = ""
         var priceCurrencyCode: String? = ""

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import analytics.EventReporter
 import app.billing.ViewClickHandler
@@ -22,7 +21,8 @@ import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.utility.UIHelper
 import listener.ClickDispatcher
 import payment.PaymentRequestHelper
-import subscription.SubscribeHelper
+import app.cachekey.CommonUtils
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +59,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val disposables = un.a_2()
+    private val disposables = CompositeDisposable()
     private var binding: PaymentPendingBinding? = null
     /**
      * Read from "pendingTimeOut" with a default of 30. It stays 0 when the arguments hold no order
@@ -78,7 +78,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
      * Copy of the arguments that also collects the result and message. It is merged into the saved
      * state.
      */
-    private var extras = Bundle()
+    var extras = Bundle()
 
     /**
      * A null or empty order id returns before any request, which ends the polling loop. Request
@@ -89,12 +89,12 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
             return
         }
         val params = PaymentRequestHelper.buildParams(extras)
-        val disposable = SubscribeHelper.subscribeWithErrorHandler(
+        val disposable = CommonUtils.subscribeWithErrorHandler(
             ApiProvider.requestPaymentVerify(params, timeout),
             PaymentVerifyConsumer(0, this, stageLabel),
             PurchaseResultConsumer(0, this, stageLabel)
         )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -106,7 +106,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         extras.putString("extra_msg", errorMsg)
 
         if (TextUtils.equals("success", resultCode)) {
-            BillingBroadcastUtil.getInstance().sendPaymentResult(extras)
+            BillingBroadcastUtil.instance.sendPaymentResult(extras)
             binding?.apply {
                 successLayout.visibility = View.VISIBLE
                 processingLayout.visibility = View.GONE
@@ -200,7 +200,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         super.onDestroy()
         // Cancels any verify request still in flight so its consumers no longer reach this dialog.
         disposables.dispose()
-        disposables.e()
+        disposables.clear()
     }
 
     public override fun onDismiss(dialog: DialogInterface) {
@@ -234,9 +234,9 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
             super.show(manager, tag)
         } catch (_: IllegalStateException) {
             if (!isAdded) {
-                val transaction = BackStackRecord(manager)
-                transaction.doAddOp(0, this, tag, 1)
-                transaction.n()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

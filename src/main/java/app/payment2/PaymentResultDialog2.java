@@ -12,9 +12,16 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.SessionManager;
 import app.databinding.PaymentBaseBinding;
@@ -37,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen payment result. "success", and any value other than "pending", are final states that
  * stop polling. "pending" polls every 30 s and shows a 6-second refresh countdown.
  */
-public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
+public class PaymentResultDialog2 extends AppCompatDialogFragment implements Handler.Callback {
     public Animation loadingAnimation;
 
     public interface PaymentRefreshListener {
@@ -51,7 +58,7 @@ public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
 
     public PaymentRefreshListener refreshListener;
 
-    public un.b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * Main-looper handler with this dialog as callback. releaseHandler clears its queue and sets
@@ -113,7 +120,7 @@ public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
                     // Dispose any running countdown first so only one updates the button.
                     UIHelper.dispose(this.countdownDisposable);
                     // Six-second countdown on the refresh button, then reload the status.
-                    new fo.u_2<>(rn.p_2.j(6L, TimeUnit.SECONDS), new RemainingSecondsMapper()).o(qo.a_2.c).l(tn.a_2.a()).b(new PurchaseStatusObserver(this));
+                    Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS).map(new RemainingSecondsMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PurchaseStatusObserver(this));
                 }
             } else {
                 releaseHandler();
@@ -212,7 +219,7 @@ public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (PaymentBaseBinding) androidx.databinding.f_2.d(inflater, R.layout.dialog_payment_success2, null, false);
+        this.binding = (PaymentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_payment_success2, null, false);
         this.binding.btnConfirm.setOnClickListener(new ClickRouter(this, 0));
         this.binding.ivClose.setOnClickListener(new DispatchClickListener(this, 0));
         this.binding.btnRefresh.setOnClickListener(new com.facebook.k_2(this, 3));
@@ -226,7 +233,7 @@ public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
                 GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
             }
         });
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -275,9 +282,9 @@ public class PaymentResultDialog2 extends x_2 implements Handler.Callback {
             super.show(manager, tag);
         } catch (IllegalStateException e2) {
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = androidx.constraintlayout.motion.widget.e_2.b(manager, manager);
-                transaction.h(0, this, tag, 1);
-                transaction.n();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

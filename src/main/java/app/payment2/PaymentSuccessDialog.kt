@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.databinding.BaseButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -60,9 +59,9 @@ class PaymentSuccessDialog : BottomSheetDialogFragment() {
             super.show(manager, tag)
         } catch (_: IllegalStateException) {
             if (!isAdded) {
-                val transaction = BackStackRecord(manager)
-                transaction.doAddOp(0, this, tag, 1)
-                transaction.n()
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

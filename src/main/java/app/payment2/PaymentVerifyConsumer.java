@@ -14,7 +14,7 @@ import app.payment.PaymentOrderManager;
  * kind 0 handles a verify response for PaymentPendingDialog with a String extra. Any other kind
  * handles it for WebViewChannelActivity with a Bundle extra.
  */
-public final class PaymentVerifyConsumer implements wn.f_2 {
+public final class PaymentVerifyConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
 
     public final Object context;
@@ -38,15 +38,15 @@ public final class PaymentVerifyConsumer implements wn.f_2 {
                 // Success needs status 1 and payStatus "TXN_SUCCESS". Account info is updated only
                 // then.
                 if (response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-                    SessionManager.Companion.getInstance().updateAccountInfo(response.accountInfo);
-                    dialog.showResult("success", "success");
+                    SessionManager.Companion.getInstance().applyAccountInfo(response.accountInfo);
+                    dialog.onPaymentResult("success", "success");
                 } else {
-                    dialog.showResult("failed", "exception");
+                    dialog.onPaymentResult("failed", "exception");
                     result = "failed";
                 }
-                dialog.eventBundle.putString("from", from);
-                Bundle eventBundle = dialog.eventBundle;
-                EventReporter.reportPaymentResult(result, null, eventBundle, null);
+                dialog.getExtras().putString("from", from);
+                Bundle eventBundle = dialog.getExtras();
+                EventReporter.reportOtherPaymentPurchaseVerify(result, null, eventBundle, null);
                 return;
             }
             default: {
@@ -55,15 +55,15 @@ public final class PaymentVerifyConsumer implements wn.f_2 {
                 VCProto.PaymentVerifyResponse response = (VCProto.PaymentVerifyResponse) param;
                 // A null response counts as a failure here.
                 if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-                    SessionManager.Companion.getInstance().updateAccountInfo(response.accountInfo);
-                    activity.showResult("success", "success", bundle);
+                    SessionManager.Companion.getInstance().applyAccountInfo(response.accountInfo);
+                    activity.reportResult("success", "success", bundle);
                 } else {
-                    activity.showResult("failed", "exception", bundle);
+                    activity.reportResult("failed", "exception", bundle);
                     result = "failed";
                 }
-                EventReporter.reportPaymentResult(result, null, bundle, null);
+                EventReporter.reportOtherPaymentPurchaseVerify(result, null, bundle, null);
                 // The stored order is cleared after reporting, whatever the result.
-                PaymentOrderManager.Companion.getInstance().clearOrder(bundle);
+                PaymentOrderManager.Companion.getInstance().removeOrder(bundle);
                 return;
             }
         }

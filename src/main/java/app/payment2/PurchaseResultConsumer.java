@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import analytics.EventReporter;
 import app.payment.PaymentOrderManager;
-import app.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.SessionManager;
 
 import co.chatsdk.core.types.AnchorVideoInfo;
@@ -21,7 +21,7 @@ import com.rendanex.video.live.chat.ui.widgets.LBEToast;
 
 import api.response.PrivateVideoPresenter;
 
-import app.action.ActionConsumer;
+import functions.ActionConsumer;
 
 /**
  * Handles the result of an asynchronous step; kind picks how target, argument and the received
@@ -58,7 +58,7 @@ public final class PurchaseResultConsumer implements ActionConsumer {
                     videoInfo.b = string3;
                     Intent intent = new Intent("action_purchase_video_success");
                     intent.putExtra("video_info", privateVideoPresenter.videoInfo);
-                    LocalBroadcasts.getInstance(MiApp.getInstance()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MiApp.getInstance()).sendBroadcast(intent);
                     // Refreshes account info after a successful unlock.
                     SessionManager.getInstance().requestAccountInfo(null);
                     privateVideoPresenter.reportUnlockResult("Success", "");

@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.rendanex.video.live.chat.R;
 
-public final class PurchaseStatusObserver implements rn.u_2 {
+public final class PurchaseStatusObserver implements io.reactivex.Observer<Object> {
     public final PaymentResultDialog2 dialog;
 
     public PurchaseStatusObserver(PaymentResultDialog2 paymentSuccessDialog2) {
@@ -23,7 +23,7 @@ public final class PurchaseStatusObserver implements rn.u_2 {
     }
 
     @Override
-    public final void onSubscribe(un.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Kept so showStatus and releaseHandler can cancel the countdown.
         this.dialog.countdownDisposable = disposable;
     }

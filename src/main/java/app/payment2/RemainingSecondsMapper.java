@@ -1,6 +1,6 @@
 package app.payment2;
 
-public final class RemainingSecondsMapper implements wn.g_2 {
+public final class RemainingSecondsMapper implements io.reactivex.functions.Function<Object, Object> {
     RemainingSecondsMapper() {
     }
 

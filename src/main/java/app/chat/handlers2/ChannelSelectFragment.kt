@@ -167,7 +167,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
      * Exactly one item stays checked, matched by id. Items sharing an id would all be checked
      * together.
      */
-    override fun onItemClick(any: Any, it: View) {
+    override fun onItemClick(any: Any, it: View?) {
         val paymentItem = any as PaymentItem
         selectedItem = paymentItem
         showRewardCoins(paymentItem.rewardCoins)

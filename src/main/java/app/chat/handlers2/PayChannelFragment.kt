@@ -163,7 +163,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
      * Re-checks cells by package name, reports the choice, then launches payment in the selected
      * app.
      */
-    override fun onItemClick(any: Any, view: View) {
+    override fun onItemClick(any: Any, view: View?) {
         val app = any as AppItem
         selectedApp = app
 

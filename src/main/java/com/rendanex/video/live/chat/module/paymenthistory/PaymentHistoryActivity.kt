@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -35,6 +36,8 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
     private var paymentToken : String? = null
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         fun loadPaymentPage(activity: PaymentHistoryActivity) {
             val webView: WebView = activity.binding!!.webView
             try {
@@ -84,13 +87,13 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
 
     override fun onPageStart() {
         binding?.run {
-            loading.loadingView.visibility = View.VISIBLE
+            billingView.root.visibility = View.VISIBLE
         }
     }
 
     override fun onPageFinish() {
         binding?.run {
-            loading.loadingView.visibility = View.GONE
+            billingView.root.visibility = View.GONE
         }
     }
 
@@ -103,8 +106,8 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
     }
 
     override fun init() {
-        BlockDialogManager.instance.addListener(this)
-        UIHelper.fixStatusBar2(binding!!.titleBar)
+        BlockDialogManager.Holder.getInstance().addListener(this)
+        UIHelper.fixStatusBar(binding!!.spacer)
 
         val intent = intent
         try {
@@ -126,7 +129,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
         WebViewHelper.attach(webView, interfaces, webClient!!)
         webView.setBackgroundColor(Color.WHITE)
 
-        binding!!.loading.loadingText.setText(R.string.loading)
+        binding!!.billingView.progressText.setText(R.string.loading)
         showLoadingDialog(true)
 
         EventReporter.reportEventByName("event_payment_history_page_show")
@@ -142,16 +145,16 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        BlockDialogManager.instance.listeners.remove(this)
+        BlockDialogManager.Holder.getInstance().listeners.remove(this)
         if (webClient != null) {
-            webClient?.listener = null
+            webClient?.mWebViewListener = null
         }
 
         if (binding == null) {
             return
         }
         val webView: WebView = binding!!.webView
-        UIHelper.fixWebViewLeak(webView, binding!!.root, jsBridge)
+        UIHelper.fixWebViewLeak(webView, binding!!.root as ViewGroup, jsBridge)
     }
 
     override fun onNewIntent(intent: Intent) {

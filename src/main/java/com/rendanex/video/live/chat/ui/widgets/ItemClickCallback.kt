@@ -6,5 +6,5 @@ interface ItemClickCallback<D> {
     /**
      * Receives the clicked item together with the view that was tapped.
      */
-    fun onItemClick(item:D, view: View)
+    fun onItemClick(item:D, view: View?)
 }

@@ -57,8 +57,9 @@ class BillingTrackHelper {
                             ) {
                                 PreferenceStore.getInstance()
                                     .putBoolean("has_record_facebook_billing", true)
+                                @Suppress("UNCHECKED_CAST")
                                 EventReporter.getTracker()!!
-                                    .trackPurchase(priceMicros, currency, data)
+                                    .trackPurchase(priceMicros, currency, data as Map<String, Any>)
                             }
                         }
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.databinding.BaseBillingBinding
 import analytics.EventReporter
 import payment.PaymentRequestHelper
-import rx.RxUtils
+import app.cachekey.CommonUtils
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 /**
  * Launches an external payment app for an order, then verifies the order when the user comes back.
  */
-class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
+class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
     /**
      * Set on every pause. When it is set, onResume verifies if an orderId is known and otherwise
      * finishes.
@@ -34,7 +34,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
         pausedForBrowser = false
         // A null params becomes an empty bundle for the request.
         val requestParams = PaymentRequestHelper.buildParams(params ?: Bundle())
-        RxUtils.subscribe(
+        CommonUtils.subscribeObservable(
             ApiProvider.requestPaymentVerify(requestParams),
             null,
             ApiResponseConsumer(this, 1),
@@ -48,14 +48,14 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
         val broad = BillingBroadcastUtil.instance
         // The broadcast carries every param plus "extra_result" and "extra_msg".
         broad.sendPaymentResult(params)
-        binding?.loading?.root?.visibility = View.GONE
+        binding?.includeBilling?.root?.visibility = View.GONE
         finish()
     }
 
     override fun init() {
         params = PaymentRequestHelper.readExtras(intent)
         paymentOrderResponse = intent.getParcelableExtra("extra_create_order_resp")
-        binding!!.loading.root.visibility = View.VISIBLE
+        binding!!.includeBilling.root.visibility = View.VISIBLE
         // An orderId in params means no new payment intent is launched. Verification waits for the
         // next resume.
         if (params != null && params?.containsKey("orderId") == true) {

@@ -27,8 +27,10 @@ import app.chat.handlers2.PaymentResponseHandler
 import listener.ClickDispatcher
 import loader.DataLoader
 import payment.PaymentRequestHelper
-import rx.Disposable
+import request.RequestHelper
+import io.reactivex.disposables.Disposable
 import app.cachekey.CommonUtils
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 /**
  * Runs one payment flow. It creates an order, or, when extraData already holds "orderId", only
@@ -37,6 +39,13 @@ import app.cachekey.CommonUtils
 class IntentPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
     @JvmField
     var extraData: Bundle? = Bundle()
+
+    /** The payment's params once its order is created; the same bundle as extraData. */
+    var paymentBundle: Bundle?
+        get() = extraData
+        set(value) {
+            extraData = value
+        }
     var verifyRequest: Disposable? = null
     var orderDialog: PaymentResultDialog2? = null
     var startType = 0
@@ -78,9 +87,9 @@ class IntentPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
         extraData?.putString("extra_result", result)
         extraData?.putString("extra_msg", message)
 
-        BillingBroadcastUtil.getInstance()
+        BillingBroadcastUtil.instance
             .sendPaymentResult(extraData)
-        binding?.loading?.d?.visibility = View.GONE
+        binding?.includeBilling?.root?.visibility = View.GONE
         if (detail != null) {
             // The order dialog is created once and later only updated, so repeated verifications
             // never stack a second copy.
@@ -159,7 +168,7 @@ class IntentPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
             pendingTimeOut = it.getIntExtra("pendingTimeOut", 30)
             startType = it.getIntExtra("startType", 0)
         }
-        binding!!.loading.d.visibility = View.VISIBLE
+        binding!!.includeBilling.root.visibility = View.VISIBLE
         val extraData = extraData
         if (extraData?.containsKey("orderId") == true) {
             //支付回调
@@ -170,9 +179,9 @@ class IntentPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
             val packageName = bundleExtra.getString("package_name")
             // This request ends with the activity through bindUntilDestroy. The verify request is
             // kept in verifyRequest and disposed by hand instead.
-            CommonUtils.subscribeObservable(
+            RequestHelper.execute(
                 ApiProvider.requestPaymentOrder(PaymentRequestHelper.buildParams(bundleExtra)),
-                bindUntilDestroy(),
+                bindUntilEvent(ActivityEvent.DESTROY),
                 PaymentResponseHandler(this, bundleExtra, packageName),
                 ApiCompletionHandler(2, this, bundleExtra)
             )

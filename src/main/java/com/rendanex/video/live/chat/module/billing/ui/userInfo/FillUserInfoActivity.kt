@@ -32,6 +32,7 @@ import userinfo.UserInfoWebListener
 import web.AppWebViewClient
 import web.Releasable
 import web.WebViewHelper
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 /**
  * Payer-information web page shown during a purchase. The outcome goes back to the caller only
@@ -48,12 +49,12 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
 
     var interrupted:Boolean = false
     override fun onPageStart() {
-        binding?.headerBar?.loadingView?.visibility = View.VISIBLE
+        binding?.headerBar?.root?.visibility = View.VISIBLE
 
     }
 
     override fun onPageFinish() {
-        binding?.headerBar?.loadingView?.visibility = View.GONE
+        binding?.headerBar?.root?.visibility = View.GONE
     }
 
     val interactiveMap = LinkedHashMap<String,Releasable>()
@@ -61,7 +62,7 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
     /**
      * Valid only after init() has set viewModel. Before that the !! throws.
      */
-    override fun getPageTitle(): String? = viewModel!!.titleLiveData.value
+    override fun getPageTitle(): String? = viewModel!!.tokenData.value
 
     override fun handleExitRequest() {
         // ask for confirmation while the payment flow is still unfinished
@@ -106,8 +107,8 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
                         // That way every page event carries the sku.
                         bundle = intent.getBundleExtra("bundle")?:Bundle()
                         bundle!!.putString("sku",this.sku)
-                        val params = EventReporter.newParams()
-                        params.putAll(EventReporter.bundleToMap(bundle))
+                        val params = EventReporter.createBaseParams()
+                        params.putAll(EventReporter.buildBundleParams(bundle))
                         EventReporter.reportEvent("event_payment_user_info_page_show",params)
                     }
                 }
@@ -115,22 +116,22 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
 
             // Registered here and removed in onDestroy. A block event closes the page through
             // finish().
-            BlockDialogManager.getInstance().addListener(this)
-            binding!!.footerView.titleText.setText(R.string.payer_information)
-            binding!!.footerView.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-            binding!!.footerView.titleText.setTextColor(
+            BlockDialogManager.Holder.getInstance().addListener(this)
+            binding!!.footerView.title.setText(R.string.payer_information)
+            binding!!.footerView.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+            binding!!.footerView.title.setTextColor(
                 MiApp.instance
                     .resources.getColor(R.color.black_alpha_80)
             )
-            binding!!.footerView.titleText.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            binding!!.footerView.backButton.setImageResource(R.drawable.ic_payment_back)
-            binding!!.footerView.backButton.imageTintList = null
+            binding!!.footerView.title.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            binding!!.footerView.icon.setImageResource(R.drawable.ic_payment_back)
+            binding!!.footerView.icon.imageTintList = null
             // The back arrow is mirrored in right-to-left layouts.
-            binding!!.footerView.backButton.rotation = if (UIHelper.isRTL(this)) 180f else 0f
-            binding!!.footerView.menuButton.visibility = View.INVISIBLE
-            binding!!.footerView.backButton.setOnClickListener { _: View? -> handleExitRequest() }
+            binding!!.footerView.icon.rotation = if (UIHelper.isRTL(this)) 180f else 0f
+            binding!!.footerView.avatar.visibility = View.INVISIBLE
+            binding!!.footerView.icon.setOnClickListener { _: View? -> handleExitRequest() }
             UIHelper.fixStatusBar(binding!!.spacer)
-            binding!!.headerBar.loadingView.visibility = View.VISIBLE
+            binding!!.headerBar.root.visibility = View.VISIBLE
             val userInfoInteractive = UserInfoWebListener(this)
             val jsInteractive = JsInteractiveBridge(this)
             // Insertion order is kept by LinkedHashMap. The same values are handed to
@@ -139,13 +140,13 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
             interactiveMap["jsInteractive"] = jsInteractive
             jsBridge = AppWebViewClient(this)
             WebViewHelper.setup(binding!!.webView, interactiveMap, jsBridge)
-            viewModel!!.titleLiveData.observe(this,DataObserver(this,1))
+            viewModel!!.tokenData.observe(this,DataObserver(this,1))
             val model = viewModel!!
             // Bound to the activity lifetime, so no result is delivered after destroy. Both
             // outcomes are routed to the view model.
             RequestHelper.execute(
                 ApiProvider.requestPaymentToken(),
-                bindUntilDestroy(),
+                bindUntilEvent(ActivityEvent.DESTROY),
                 CallbackDispatcher(model, 2),
                 ResponseDispatcher(model, 4))
             // Skips the finish() below, which is reached only when the extras are missing.
@@ -167,8 +168,8 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
         exitDialog = ExitConfirmDialog(this,ViewClickHandler(this,2))
         exitDialog?.show()
         val payload = viewModel!!.bundle
-        val params = EventReporter.newParams()
-        params.putAll(EventReporter.bundleToMap(payload))
+        val params = EventReporter.createBaseParams()
+        params.putAll(EventReporter.buildBundleParams(payload))
         EventReporter.reportEvent("event_payment_user_info_exit_dialog_show", params)
     }
 
@@ -196,9 +197,9 @@ class FillUserInfoActivity:MiVideoChatActivity<WebPageBinding>(), PaymentPageLis
 
     override fun onDestroy() {
         super.onDestroy()
-        BlockDialogManager.getInstance().listeners.remove(this)
+        BlockDialogManager.Holder.getInstance().listeners.remove(this)
         // Detaches this activity so late page callbacks no longer reach it.
-        jsBridge?.listener = null
+        jsBridge?.mWebViewListener = null
         binding?:return
         with(binding!!.webView){
             val container = this.parent as ViewGroup

@@ -39,7 +39,7 @@ class VipSubActivity : MiVideoChatActivity<VideoSkuBaseBinding>(), VideoPlayer.O
         viewModel = ViewModelProvider(this)[VipViewModel::class.java]
         viewModel?.run { BillingBroadcastUtil.instance.registerPaymentReceiver(multiPaymentRechargeReceiver) }
         // A missing "source" extra is passed on as the literal text "null".
-        viewModel?.startPurchase(this,intent.getStringExtra("source") ?: "null",this.root,supportFragmentManager,
+        viewModel?.startPurchase(this,intent.getStringExtra("source") ?: "null",this.root ?: "",supportFragmentManager,
             false, "", "", "", "", "")
 
 

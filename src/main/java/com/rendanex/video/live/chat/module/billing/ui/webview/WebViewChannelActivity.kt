@@ -1,13 +1,11 @@
 package com.rendanex.video.live.chat.module.billing.ui.webview
 
-import analytics.AnalyticsTracker
-import analytics.ListenerList
+import analytics.EventReporter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
@@ -20,7 +18,7 @@ import app.payment2.PaymentVerifyConsumer
 import app.payment2.PurchaseResultConsumer
 import app.cachekey.CommonUtils
 import app.SessionManager.SessionHelper
-import un.b_2
+import io.reactivex.disposables.Disposable
 import webpayment.PaymentOrderCallback
 
 /**
@@ -34,7 +32,7 @@ class WebViewChannelActivity :
      * Holds subscriptions from init so onDestroy can dispose them; the verify call in
      * onActivityResult is not kept here.
      */
-    val disposables = ArrayList<b_2>()
+    val disposables = ArrayList<Disposable>()
     override fun getLayoutResId(): Int {
         return R.layout.web_payment_layout
     }
@@ -70,8 +68,8 @@ class WebViewChannelActivity :
         val binding = binding
         if (binding != null) {
             val footer = binding.footerCard
-            UIHelper.fixStatusBar(footer.statusBar)
-            binding.headerCard.statusBar.visibility = View.VISIBLE
+            UIHelper.fixStatusBar(footer.root)
+            binding.headerCard.root.visibility = View.VISIBLE
         }
         // The whole extras bundle becomes the order request; the last two arguments receive its
         // outcome.
@@ -93,21 +91,9 @@ class WebViewChannelActivity :
                 // Result code 4 only adds an analytics event; verification and the account refresh
                 // below run for every 597 result.
                 if (resultCode == 4) {
-                    val app = MiApp.instance
-                    // lazily create the shared tracker, then notify every registered listener
-                    val tracker = synchronized(AnalyticsTracker) {
-                        if (AnalyticsTracker.instance == null) {
-                            AnalyticsTracker.instance = AnalyticsTracker(app)
-                        }
-                        AnalyticsTracker.instance
-                    }
-                    if (tracker != null) {
-                        val listenerList = tracker.listenerHolder.value as ListenerList?
-                        for (listener in listenerList!!.listeners) {
-                            // Null entries in the listener list are skipped.
-                            listener?.onEvent("event_payments_back_tips_click_cancel")
-                        }
-                    }
+                    // The shared tracker (created on first use) hands the event to every
+                    // analytics service.
+                    EventReporter.getTracker()?.track("event_payments_back_tips_click_cancel", emptyMap())
                 }
                 val payInfo = PaymentRequestHelper.getResultBundle(data)
                 // Verification runs only when the result bundle carries "orderId".
@@ -120,8 +106,8 @@ class WebViewChannelActivity :
                             )
                         ),
                         null,
-                        PaymentVerifyConsumer(this, payInfo),
-                        PurchaseResultConsumer(payInfo, this)
+                        PaymentVerifyConsumer(1, this, payInfo),
+                        PurchaseResultConsumer(1, payInfo, this)
                     )
                 }
                 // Account info is refreshed for every 597 result, whether or not verification was
