@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.facebook.login.p_2
 import java.security.InvalidKeyException
@@ -40,7 +41,7 @@ import updates.PurchaseUpdateHandler
  * ERROR, and checks purchase signatures against the RSA public key.
  */
 @Suppress("unused")
-class BillingManager(context: Context, publicKey: String) {
+class BillingManager(context: Context, publicKey: String) : SkuDetailsResponseListener {
 
     /**
      * STOP is the state before the first connect. UNAVAILABLE is not retried by scheduleReconnect,
@@ -187,6 +188,15 @@ class BillingManager(context: Context, publicKey: String) {
         val listener = purchaseCallback
         // The client answers at once with SERVICE_DISCONNECTED when it is not ready.
         billingClient!!.consumeAsync(consumeParams) { result, purchaseToken -> listener.onPurchaseToken(result, purchaseToken) }
+    }
+
+    /**
+     * The store's SKU details, by sku, go to skuListener with the answer's code.
+     */
+    override fun onSkuDetailsResponse(result: BillingResult, list: List<SkuDetails>?) {
+        val details = HashMap<String, SkuDetails>()
+        list?.forEach { details[it.sku] = it }
+        skuListener?.onQueryResult(PayResult(result.responseCode, details))
     }
 
     /**

@@ -99,7 +99,7 @@ public final class DataObserver implements Observer {
                   if (this$0.isStoreMode()) {
                       ShowSupportBinding b = this$0.binding;
                       if (b != null) {
-                          b.storeLayout.setVisibility(0);
+                          b.footerContainer.setVisibility(0);
                       } else {
                           Checks.throwUninitializedPropertyAccessException("mDataBinding");
                           throw null;
@@ -107,7 +107,7 @@ public final class DataObserver implements Observer {
                   } else {
                       ShowSupportBinding b2 = this$0.binding;
                       if (b2 != null) {
-                          b2.defaultLayout.setVisibility(0);
+                          b2.listContainer.setVisibility(0);
                       } else {
                           Checks.throwUninitializedPropertyAccessException("mDataBinding");
                           throw null;
@@ -117,7 +117,7 @@ public final class DataObserver implements Observer {
                   if (this$0.isStoreMode()) {
                       ShowSupportBinding showSupportBinding2 = this$0.binding;
                       if (showSupportBinding2 != null) {
-                          linearLayout = showSupportBinding2.storeLayout;
+                          linearLayout = showSupportBinding2.footerContainer;
                       } else {
                           Checks.throwUninitializedPropertyAccessException("mDataBinding");
                           throw null;
@@ -125,7 +125,7 @@ public final class DataObserver implements Observer {
                   } else {
                       ShowSupportBinding b3 = this$0.binding;
                       if (b3 != null) {
-                          linearLayout = b3.defaultLayout;
+                          linearLayout = b3.listContainer;
                       } else {
                           Checks.throwUninitializedPropertyAccessException("mDataBinding");
                           throw null;
@@ -136,6 +136,7 @@ public final class DataObserver implements Observer {
                   TransitionManager.beginDelayedTransition(linearLayout);
                   // Outside store mode only the filtered short list is shown
                   this$0.getAdapter().setItems(!this$0.isStoreMode() ? displaySkuList : list);
+                  this$0.getAdapter().notifyDataSetChanged();
                   // The loading animation is cancelled and hidden (8 is View.GONE) only after the
                   // items are set.
                   ShowSupportBinding b4 = this$0.binding;
@@ -163,28 +164,28 @@ public final class DataObserver implements Observer {
               // A null value is ignored entirely. Any non-null value first hides the header
               // loading view.
               if (url != null) {
-                  ViewDataBinding mBinding = this$02.binding;
+                  ViewDataBinding mBinding = this$02.getBinding();
                   if (mBinding != null) {
-                      ((WebPageBinding) mBinding).headerBar.loadingView.setVisibility(8);
+                      ((WebPageBinding) mBinding).headerBar.getRoot().setVisibility(8);
                   }
                   // An empty string closes the screen, with an error toast only when the view
                   // model asks for one.
                   if (TextUtils.isEmpty(url)) {
-                      if (this$02.viewModel.shouldShowError()) {
+                      if (this$02.getViewModel().shouldShowError()) {
                           String string = MiApp.Companion.getInstance().getResources().getString(R.string.error_toast);
                           Checks.checkNotNullExpressionValue(string, "MiApp.app.resources.getS\u2026ing(R.string.error_toast)");
                           UIHelper.showToast(string);
                       }
                       this$02.finish();
                   } else {
-                      ViewDataBinding viewDataBinding = this$02.binding;
+                      ViewDataBinding viewDataBinding = this$02.getBinding();
                       Checks.checkNotNull(viewDataBinding);
                       WebView webView = ((WebPageBinding) viewDataBinding).webView;
                       Checks.checkNotNullExpressionValue(webView, "mDataBinding!!.wvContent");
                       // Loads the view model's URL, not the observed string. Load exceptions are
                       // printed and swallowed, so the screen stays open.
                       try {
-                          String url2 = this$02.viewModel.getUrl();
+                          String url2 = this$02.getViewModel().getUrl();
                           Checks.checkNotNull(url2);
                           webView.loadUrl(url2);
                       } catch (Exception e) {
@@ -202,11 +203,11 @@ public final class DataObserver implements Observer {
               // A null or empty list leaves the stored sku and the price text unchanged. Otherwise
               // the first item becomes the sku.
               if (list2 != null && !list2.isEmpty()) {
-                  this$03.sku = list2.get(0);
-                  ViewDataBinding b6 = this$03.binding;
+                  this$03.setSku(list2.get(0));
+                  ViewDataBinding b6 = this$03.getBinding();
                   Checks.checkNotNull(b6);
                   VideoSkuBaseBinding videoSkuBaseBinding = (VideoSkuBaseBinding) b6;
-                  SkuItem skuItem = this$03.sku;
+                  SkuItem skuItem = this$03.getSku();
                   Checks.checkNotNull(skuItem);
                   videoSkuBaseBinding.priceText.setText(String.valueOf(skuItem.getPrice()));
               }

@@ -71,7 +71,7 @@ public final class ResultObserver implements Observer {
                            // false.
                            UIHelper.showToast(fragmentActivity.getString(R.string.purchase_failed));
                           Tracker tracker = ChatHelper.tracker;
-                           CoinStoreCallback callbackListener = coinStoreFragment.callbackListener;
+                           CoinStoreCallback callbackListener = coinStoreFragment.getListener();
                            if (callbackListener != null) {
                                callbackListener.onLoadingChanged(false);
                                break;
@@ -85,7 +85,7 @@ public final class ResultObserver implements Observer {
                        UIHelper.showToast(fragmentActivity.getString(R.string.purchase_success));
                        coinStoreFragment.getAdapter().notifyDataSetChanged();
                        Tracker tracker2 = ChatHelper.tracker;
-                       CoinStoreCallback callbackListener2 = coinStoreFragment.callbackListener;
+                       CoinStoreCallback callbackListener2 = coinStoreFragment.getListener();
                        if (callbackListener2 != null) {
                            callbackListener2.onLoadingChanged(true);
                        }

@@ -75,18 +75,18 @@ class ViewClickHandler(
             }
 
             1 -> {
-                PaymentPendingDialog.dissmisQuietlyOncancel(target as PaymentPendingDialog)
+                PaymentPendingDialog.dismissQuietlyOnCancel(target as PaymentPendingDialog)
             }
 
             2 -> {
                 val activity = target as FillUserInfoActivity
                 // Throws NullPointerException if the activity has no view model yet.
                 val viewModel = activity.viewModel!!
-                val extras = viewModel.extras
+                val extras = viewModel.bundle
                 val params = EventReporter.createBaseParams()
                 // The view model's extras travel with the exit event alongside the base
                 // parameters.
-                params.putAll(EventReporter.bundleToMap(extras))
+                params.putAll(EventReporter.buildBundleParams(extras))
                 EventReporter.reportEvent("event_payment_user_info_exit_dialog_click_yes", params)
                 // Set before finish() so the flag is already true while the activity shuts down.
                 activity.interrupted = true

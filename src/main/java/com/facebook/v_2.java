@@ -1,16 +1,28 @@
 package com.facebook;
 
+import com.drakeet.multitype.Linker;
+
+import app.chat.model.ChatMessageModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * The app's small callback by number (R8 placed it in this package).
- * 0, 1: error consumers of the payment-channel wait and the SKU cache load; they only print.
+ * One small object serving several call sites, the case chosen by the number given.
+ * Linker cases pick the row delegate of a list item: 7 the only delegate (0); 8 sent (0) or received (1).
+ * Consumer cases 0, 1: error consumers of the payment-channel wait and the SKU cache load; they print.
  */
-public final class v_2 implements Consumer<Throwable> {
-    public final int kind;
+public final class v_2 implements Linker, Consumer<Throwable> {
+    public final int a;
 
-    public v_2(int kind) {
-        this.kind = kind;
+    public v_2(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public int index(int position, Object item) {
+        if (a == 7) {
+            return 0;
+        }
+        return ((ChatMessageModel) item).type != null && ((ChatMessageModel) item).type.isSent() ? 0 : 1;
     }
 
     @Override

@@ -1,19 +1,16 @@
 package com.facebook.login;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import billing.BillingManager;
-import billing.result.PayResult;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 /**
  * The app's one-argument wrapper (R8 placed it in this package): it holds a and serves as the
- * callback its callers hand it to. As a Callable it yields a. As a SkuDetailsResponseListener (a is
- * a BillingManager) it hands the store's details, by sku, to the manager's skuListener.
+ * callback its callers hand it to. As a Callable it yields a; as a SkuDetailsResponseListener it
+ * hands the answer on to a (BillingManager's details listener).
  */
 public final class p_2 implements Callable<Object>, SkuDetailsResponseListener {
     public final Object a;
@@ -29,15 +26,6 @@ public final class p_2 implements Callable<Object>, SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
-        BillingManager manager = (BillingManager) a;
-        HashMap<String, SkuDetails> details = new HashMap<>();
-        if (list != null) {
-            for (SkuDetails item : list) {
-                details.put(item.getSku(), item);
-            }
-        }
-        if (manager.getSkuListener() != null) {
-            manager.getSkuListener().onQueryResult(new PayResult(result.getResponseCode(), details));
-        }
+        ((SkuDetailsResponseListener) a).onSkuDetailsResponse(result, list);
     }
 }

@@ -160,6 +160,11 @@ class CoinStoreFragment : BaseDialogFragment(),
 
     override fun updateDiscount(discount: Int) {}
 
+    /** Asks for the account again, so the balance shown is the server's. */
+    private fun refreshHeader() {
+        SessionManager.instance.requestAccountInfo(null)
+    }
+
     /**
      * Only type 0 is store mode. Every other type, including the default -1, uses the live layout.
      */

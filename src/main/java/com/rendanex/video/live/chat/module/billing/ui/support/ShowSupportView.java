@@ -24,7 +24,13 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import o3.h_2;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Slides in a screenshot preview after a screen capture. Tapping it opens support for the current
@@ -43,7 +49,7 @@ public class ShowSupportView extends ConstraintLayout
     /**
      * Pending auto-hide timer, or null before the first shot.
      */
-    private un.b_2 disposable;
+    private Disposable disposable;
 
     public ShowSupportView(Context context)
     {
@@ -105,19 +111,15 @@ public class ShowSupportView extends ConstraintLayout
     {
         EventReporter.reportEventByName("event_screenshot_dialog_show");
         // The screenshot is loaded at 100 x 207 dp.
-        o3.a_2 sizeOptions = (h_2)(new h_2()).t(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(207));
-        if (h_2.I == null)
-        {
-            h_2.I = new h_2().B(true).d();
-        }
-        h_2 options = (h_2)sizeOptions.c(h_2.I);
+        RequestOptions sizeOptions = new RequestOptions().override(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(207));
+        RequestOptions options = sizeOptions.apply(RequestOptions.skipMemoryCacheOf(true));
         com.bumptech.glide.Glide.with(ivScreenShot.getContext()).load(uri).apply(options).into(ivScreenShot);
         animScreenShotView(true);
         // Cancels any earlier timer, so a new shot restarts the five-second wait instead of
         // stacking hides.
         UIHelper.dispose(disposable);
         // Hides the preview again after five seconds.
-        disposable = rn.p_2.p(5L, TimeUnit.SECONDS).o(qo.a_2.c).l(tn.a_2.a()).m(new CallbackDispatcher(this, 1), yn.a_2.e, yn.a_2.c);
+        disposable = Observable.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     private void hideAfterDelay(Long long1)
