@@ -85,11 +85,29 @@ class CoinStoreFragment : BaseDialogFragment(),
     var itemClickBusy = false
     private var source: String? = null
     var listener: CoinStoreCallback? = null
+
+    /** The other names callers set the listener under. */
+    var callback: CoinStoreCallback?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    var coinStoreCallback: CoinStoreCallback?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    var coinStoreListener: CoinStoreCallback?
+        get() = listener
+        set(value) {
+            listener = value
+        }
     private var type = -1
     private var price = 0
 
-    companion object {
+    companion object Launcher {
         const val DEFAULT_TYPE = 0
+        const val CLASS_INIT = 0
 
         fun newInstance(
             type: Int,
