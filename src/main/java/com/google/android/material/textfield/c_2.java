@@ -42,6 +42,10 @@ public final class c_2 implements View.OnClickListener {
             case 23:
                 ((RegisterGenderFragment) target).selectGender(v.getId());
                 break;
+            case 1:
+                // The order-failed dialog's button closes the intent payment page.
+                ((android.app.Activity) target).finish();
+                break;
             default:
                 break;
         }
