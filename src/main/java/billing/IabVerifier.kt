@@ -3,7 +3,7 @@ package billing
 import android.text.TextUtils
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.RequestParams
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
 import app.cachekey.CommonUtils
@@ -31,6 +31,6 @@ object IabVerifier {
                 // The success adapter or VerifyErrorHandler answers the callback; an error yields
                 // null.
                 CommonUtils.subscribeWithErrorHandler(ApiProvider.requestIabVerify(this),
-                        RxCallbackAdapter(callback, 0), VerifyErrorHandler(callback))
+                        MessageVideoBindingBase(callback, 0), VerifyErrorHandler(callback))
             }
 }

@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers
 import util.BillingUtils
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import com.rendanex.video.live.chat.ui.widgets.BillingProgressDialog
 import com.rendanex.video.live.chat.utility.ByteCacheStore
@@ -474,7 +474,7 @@ class GooglePayChannel(context: Context, proxyCB: PaymentController, val payCall
         val reader = SkuCacheReader(skuCacheManager)
         disposables.add(keySource.map { reader.invoke(it) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RxCallbackAdapter(skuCacheManager, 1), com.facebook.v_2(1)))
+                .subscribe(MessageVideoBindingBase(skuCacheManager, 1), com.facebook.v_2(1)))
         if (SkuCache.groupSkusByPlacement().isEmpty()) {
             SessionManager.getInstance().fetchRemoteInfo(MainInfoConsumer(skuCacheManager))
         }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding
@@ -77,7 +77,7 @@ class WebViewChannelActivity :
             ApiProvider.requestPaymentOrder(PaymentRequestHelper.buildParams(extras)),
             null,
             PaymentOrderCallback(this),
-            RxCallbackAdapter(this)
+            MessageVideoBindingBase(this, 2)
         )
         disposables.add(disposable)
     }
