@@ -25,7 +25,6 @@ import billing.listener.RestoreListener
 import billing.result.PayResult
 import payment.PaymentManager
 import payment.PaymentStatsLogger
-import queries.InAppQuery
 
 @Suppress("unused")
 class PurchaseManager : AccountInfoListener {
@@ -78,7 +77,7 @@ class PurchaseManager : AccountInfoListener {
                 if (response.isSuccess()) {
                     getBillingManager().queryPurchases(
                         "inapp",
-                        InAppQuery(this@PurchaseManager, 5)
+                        input.content.CallbackAdapter(this@PurchaseManager, 5)
                     )
 
                     if (!SubscriptionManager.instance.isSubscribed()) {
