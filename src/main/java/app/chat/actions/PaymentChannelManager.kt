@@ -37,12 +37,12 @@ class PaymentChannelManager {
     /**
      * 查询支付信息订阅
      */
-    private var fetchSubscription: ao.j_2? = null
+    var fetchSubscription: ao.j_2? = null
 
     /**
      * 汇报已安装App信息
      */
-    private var installSubscription: ao.j_2? = null
+    var installSubscription: ao.j_2? = null
 
     @Volatile
     var installedApps: Array<VCProto.InstalledAppInfo>? = null

@@ -92,6 +92,10 @@ public final class c_2 implements View.OnClickListener {
                 // The black list's back arrow.
                 ((MineBlackListActivity) target).finish();
                 break;
+            case 1:
+                // The order-failed dialog's button closes the intent payment page.
+                ((android.app.Activity) target).finish();
+                break;
             default:
                 break;
         }
