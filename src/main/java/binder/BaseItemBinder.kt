@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one item type of a MultiTypeAdapter list to the data-bound layout getLayoutId() names.
- * getViewType() tells the rows of one item type apart for a linker.
+ * getViewType() is the id of the layout's variable that takes the item (0: none).
  */
 abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, BaseViewHolder<VDB>>() {
 
@@ -16,7 +16,11 @@ abstract class BaseItemBinder<T, VDB : ViewDataBinding?> : ItemViewBinder<T, Bas
 
     open fun getViewType(): Int = 0
 
-    open fun bind(holder: BaseViewHolder<VDB>, item: T) {}
+    open fun bind(holder: BaseViewHolder<VDB>, item: T) {
+        val binding = holder.binding ?: return
+        if (getViewType() != 0) binding.setVariable(getViewType(), item)
+        binding.executePendingBindings()
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<VDB> {

@@ -3,8 +3,9 @@ package messageload
 import com.rendanex.video.live.chat.R
 import app.databinding.ViewHolderBinding
 import binder.BaseItemBinder
+import category.LoadingMessage
 
-class MessageLoadingItem : BaseItemBinder<Any, ViewHolderBinding>() {
+class MessageLoadingItem : BaseItemBinder<LoadingMessage, ViewHolderBinding>() {
     override fun getLayoutId(): Int = R.layout.item_message_load
 
     /**

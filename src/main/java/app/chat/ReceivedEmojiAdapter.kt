@@ -16,7 +16,7 @@ class ReceivedEmojiAdapter : BaseItemBinder<CategoryItem, SingleImageBinding>() 
         super.bind(holder, item)
         // With a null binding, nothing is loaded.
         holder.binding?.let {
-            ImageLoader.load(it.image, item.imageUrl)
+            ImageLoader.load(it.image, item.icon)
         }
     }
 }

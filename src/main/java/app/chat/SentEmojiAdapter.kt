@@ -19,7 +19,7 @@ class SentEmojiAdapter : BaseItemBinder<CategoryItem, ImageOnlyBinding>() {
         super.bind(holder, item)
         // With a null binding, the emoji image is simply not loaded.
         holder.binding?.let {
-            ImageLoader.load(it.imageView, item.imageUrl)
+            ImageLoader.load(it.imageView, item.icon)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.chat.message.ChatMessage;
 
 import app.chat.message.MessageItem;
 
-import category.StoryMessageItem;
+import app.chat.message.CallStoryMessage;
 
 import app.chat.model.ChatMessageModel;
 
@@ -56,7 +56,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return false;
             case 1: {
                 BaseMessageHolder storyDelegate = (ReceiverStoryCallDelegate) this.owner;
-                StoryMessageItem storyMessageItem = (StoryMessageItem) this.item;
+                CallStoryMessage storyMessageItem = (CallStoryMessage) this.item;
                 j_2.f(storyDelegate, "this$0");
                 j_2.f(storyMessageItem, "$item");
                 StoryItemListener storyListener = storyDelegate.onItemClickListener;

@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.utility.UIHelper
 /**
  * 请求礼物的图片
  */
-class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment?) :
+class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ReceiverGiftPicMessage, LayeredImageBinding>(fragment) {
     override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_askfor_gift_pic

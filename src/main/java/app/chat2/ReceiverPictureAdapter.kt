@@ -19,7 +19,7 @@ import content.ManagerContent
 /**
  * 接收的图片消息
  */
-class ReceiverPictureAdapter(fragment: MiAbsMessageFragment?) :
+class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ChatMessage, ProfileBinding>(fragment) {
     override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_picture

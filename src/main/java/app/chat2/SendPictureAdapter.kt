@@ -7,12 +7,12 @@ import binder.BaseViewHolder
 import app.chat.message.ChatMessage
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
-import longclick.MessageLongClickListener
+import app.list.menu.ItemLongClickListener
 
 /**
  * 发送的图片消息
  */
-class SendPictureAdapter(fragment: MiAbsMessageFragment) :
+class SendPictureAdapter(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ChatMessage, SendStateBinding2>(fragment = fragment) {
     override fun getLayoutId(): Int {
         return R.layout.chat_item_send_picture
@@ -38,6 +38,6 @@ class SendPictureAdapter(fragment: MiAbsMessageFragment) :
         )
         holder
             .binding
-            ?.contentView?.setOnLongClickListener(MessageLongClickListener(this, item, 1))
+            ?.contentView?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
     }
 }

@@ -71,6 +71,9 @@ class FriendManager {
         val instance: Lazy<FriendManager> = lazy { FriendManager() }
 
         @JvmStatic
+        fun get(): FriendManager = instance.value
+
+        @JvmStatic
         fun queryFriendRelation(anchorJid: String?): p_2<*> {
             return if (UIHelper.isFriend(anchorJid)) {
                 p_2.k(FriendState.FRIEND)

@@ -1,6 +1,5 @@
 package app.task;
 
-import adapter.TypeRegistry;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -31,8 +30,10 @@ import formats.FormatReader;
 import functional.Combiner;
 import functional.Condition;
 
-import holder.InviteFriendViewHolder;
-import holder.ManagerViewHolder;
+import chat.voice.ReceiverVoiceBinder;
+import chat.voice.SendVoiceBinder;
+
+import com.drakeet.multitype.JavaClassLinker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,10 +63,10 @@ import app.chat.model.MessageType;
 import runtime.Checks;
 
 /**
- * One object serves many single-method interfaces; taskId only changes select and onCompleted.
+ * One object serves many single-method interfaces; taskId only changes index and onCompleted.
  */
 public final class MultiCallback implements FeatureChecker.Callback, EventDatabase.Operation, ContainerReaderFactory,
-        TypeRegistry.BinderSelector, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Condition, ContextValue {
+        JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Condition, ContextValue {
     public final int taskId;
 
     public MultiCallback(int taskId) {
@@ -87,14 +88,14 @@ public final class MultiCallback implements FeatureChecker.Callback, EventDataba
     }
 
     @Override
-    public final Class select(Object data) {
+    public final Class index(int position, Object data) {
         switch (taskId) {
             // Only taskId 10 chooses by message type; every other id returns
             // ManagerReceiverItemBinder.
             case 10:
                 boolean isSentVoice =
                         ((ChatMessageModel) data).type == MessageType.SentVoice;
-                return isSentVoice ? ManagerViewHolder.class : InviteFriendViewHolder.class;
+                return isSentVoice ? SendVoiceBinder.class : ReceiverVoiceBinder.class;
             default:
                 return ManagerReceiverItemBinder.class;
         }

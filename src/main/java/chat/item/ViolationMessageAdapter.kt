@@ -9,11 +9,10 @@ import app.chat.message.ChatMessage2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 
-class ViolationMessageAdapter(fragment: MiAbsMessageFragment) :
+class ViolationMessageAdapter(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ChatMessage2, HandlerBinding>(fragment) {
 
-    override val layoutId: Int
-        get() = R.layout.chat_item_rec_viloate
+    override fun getLayoutId(): Int = R.layout.chat_item_rec_viloate
 
 
     /**
@@ -21,7 +20,7 @@ class ViolationMessageAdapter(fragment: MiAbsMessageFragment) :
      */
     override fun getViewType(): Int = 33
 
-    override fun bindItem(
+    override fun bind(
         holder: BaseViewHolder<HandlerBinding>,
         data: ChatMessage2
     ) {

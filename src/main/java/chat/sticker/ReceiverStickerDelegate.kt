@@ -6,7 +6,7 @@ import app.chat.ui.BaseMessageHolder
 import app.databinding.ProfileHeaderBinding
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
-import longclick.StickerLongClickListener
+import app.list.menu.ItemLongClickListener
 
 /**
  * Binds received sticker messages. It uses the same view type 33 as SenderStickerDelegate.
@@ -22,12 +22,10 @@ class ReceiverStickerDelegate(
     override fun bind(holder: BaseViewHolder<ProfileHeaderBinding>, item: CategoryItem) {
         super.bind(holder, item)
         val binding = holder.binding
-        binding?.avatarImage?.setOnLongClickListener(StickerLongClickListener(this, item, 2))
+        binding?.avatarImage?.setOnLongClickListener(ItemLongClickListener(this, item, 2))
         binding?.contentLayout?.let {
             // False marks the receiving side. The sender delegate passes true.
             setItemBackground(it, item, false)
         }
-        // Called after the long-click and background are set, once per bind.
-        item.onBound()
     }
 }

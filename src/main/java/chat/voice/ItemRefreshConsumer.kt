@@ -1,20 +1,21 @@
 package chat.voice
 
-import app.consumers.EmptyConsumer
+import functions.ActionConsumer
 import app.databinding.VoiceRecorderBinding
 import binder.BaseViewHolder
 
 class ItemRefreshConsumer(
     private val binder: ReceiverVoiceBinder,
     private val holder: BaseViewHolder<VoiceRecorderBinding>) :
-    EmptyConsumer() {
+    ActionConsumer<Any?> {
 
     /**
-     * Redraws only this holder's row once parsing finishes; throws when a_5 is null.
+     * Redraws only this holder's row once parsing finishes; throws when the binder is not
+     * attached to an adapter.
      */
     override fun accept(o: Any?) {
         val position = holder.adapterPosition
-        val adapter = binder.a_5 ?: throw IllegalStateException("ItemViewBinder " + binder + " not attached to MultiTypeAdapter." + " You should not call the method before registering the binder.")
+        val adapter = binder.adapter
         adapter.notifyItemChanged(position)
     }
 }

@@ -9,19 +9,21 @@ import com.rendanex.video.live.chat.module.api.IndexedHandler
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import app.chat.messaging.ChatManager
 import app.databinding.VoiceRecorderBinding
-import fo.u_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
-import loader.DownloadTask
+import download.DownloadTask
 import app.chat.message.MessageItem
-import reactive.p_2
 import app.cachekey.CommonUtils
 import util.FileNameUtils
 import binder.BaseViewHolder
 
 class ReceiverVoiceBinder(
-    fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceRecorderBinding>(fragment) {
+    fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<MessageItem, VoiceRecorderBinding>(fragment) {
 
     override fun getViewType(): Int {
         return 33
@@ -64,12 +66,12 @@ class ReceiverVoiceBinder(
             File.separator +
             FileNameUtils.nameOf(url) + ".amr"
 
-        val download = p_2.k(url)
+        val download = Observable.just(url)
         val resume = DownloadTask(config, path, url)
-        val lifeCycle = u_2(download, resume)
+        val lifeCycle = download.map(resume)
         CommonUtils.subscribeObservable(
-            lifeCycle,
-            activity.bindUntilDestroy(),
+            lifeCycle.compose(activity.bindUntilDestroy<String>()),
+            null,
             AutoGreetFunction(item, this, holder),
             IndexedHandler(2))
         binding?.progressBar?.let { setItemBackground(it, item, false) }
@@ -79,9 +81,9 @@ class ReceiverVoiceBinder(
         // Disposing first keeps at most one interval per holder.
         disposeSubscription(holder)
         // Poll the playback position every 500 ms to update the progress bar.
-        val observable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, qo.a_2.b)
-            .o(qo.a_2.c)
-            .l(tn.a_2.a())
+        val observable = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = ApiLambdaDispatcher(UpdateProgressCallback@ {
             // When the file manager is inactive, the poller cancels itself and resets bar and
             // animation.
@@ -105,10 +107,10 @@ class ReceiverVoiceBinder(
                 percent)
         }, 4)
         // Kept on the holder so disposeSubscription, c, d and the next bind can cancel it.
-        holder.disposable = observable.m(
+        holder.disposable = observable.subscribe(
             observer,
             ApiLambdaConsumer(ResetProgressOnError(holder), 5),
-            yn.a_2.c)
+            Functions.EMPTY_ACTION)
     }
 
     fun disposeSubscription(holder: BaseViewHolder<VoiceRecorderBinding>?) {

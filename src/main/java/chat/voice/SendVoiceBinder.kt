@@ -8,14 +8,17 @@ import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import app.chat.messaging.ChatManager
 import app.databinding.VoiceReplayBinding
-import gesture.MessageLongClickListener
+import app.list.menu.ItemLongClickListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import app.chat.message.MessageItem
-import reactive.p_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import binder.BaseViewHolder
 
-class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceReplayBinding>(fragment) {
+class SendVoiceBinder(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<MessageItem, VoiceReplayBinding>(fragment) {
 
     override fun getViewType(): Int {
         return 33
@@ -36,7 +39,7 @@ class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceR
     override fun bind(holder: BaseViewHolder<VoiceReplayBinding>, item: MessageItem) {
         super.bind(holder, item)
         val binding = holder.binding
-        binding?.sendStateView?.updateMessageState(item, fragment)
+        binding?.sendStateView?.updateMessageState(item, onItemClickListener)
         // Cancels any poll left over from the item this holder showed before.
         holder.disposable?.dispose()
 
@@ -49,7 +52,7 @@ class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceR
         }
 
         // Listeners are set on every bind so they refer to the current item and holder.
-        binding?.progressLayout?.setOnLongClickListener(MessageLongClickListener(this, item, 3))
+        binding?.progressLayout?.setOnLongClickListener(ItemLongClickListener(this, item, 3))
         binding?.progressLayout?.setOnClickListener(ItemClickListener(2, item, holder, this))
         binding?.progressLayout?.let { setItemBackground(it, item, true) }
     }
@@ -58,9 +61,9 @@ class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceR
         // Disposing first keeps at most one interval per holder.
         holder.disposable?.dispose()
         // Poll the playback position every 500 ms to update the progress bar.
-        val observable = p_2.i(500L, 500L, TimeUnit.MILLISECONDS, qo.a_2.b)
-            .o(qo.a_2.c)
-            .l(tn.a_2.a())
+        val observable = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = IndexedDispatcher({
             // An inactive file manager ends polling and resets bar and waveform.
             if (!ChatManager.getInstance().getFileManager().isActive()) {
@@ -82,8 +85,8 @@ class SendVoiceBinder(fragment: MiAbsMessageFragment) : BaseMessageHolder<VoiceR
         }, 6)
 
         // Stored on the holder so c, d and the next bind can cancel it.
-        holder.disposable = observable.m(observer,
+        holder.disposable = observable.subscribe(observer,
             FunctionConsumer(SendVoiceErrorHandler(holder), 3),
-            yn.a_2.c)
+            Functions.EMPTY_ACTION)
     }
 }

@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import binder.BaseViewHolder
 
-class WebJumpAdapter(fragment: MiAbsMessageFragment) : BaseMessageHolder<CardMessage, ItemWebJumpBinding>(fragment) {
+class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CardMessage, ItemWebJumpBinding>(fragment) {
     override fun getViewType(): Int {
         // This holder only ever reports view type 0.
         return 0

@@ -35,6 +35,11 @@ public class XMPPThreadHandler {
         return Observable.fromCallable(() -> threadWith(entityID, true));
     }
 
+    /** The thread of the chat with entityID, created when there is none yet. */
+    public Observable<Thread> loadThread(String entityID) {
+        return createThread(entityID);
+    }
+
     public Observable<Thread> createThread(String name, List<User> users) {
         return Observable.fromCallable(() -> {
             String me = XMPPManager.shared().getCurrentUserEntityID();

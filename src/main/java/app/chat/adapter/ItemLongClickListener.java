@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import android.view.View;
 
-import app.chat.delegate.MessageDelegate;
+import chat.item.receiver.ReceiverExtraTextDelegate;
 import app.chat.prop.StoryItemListener;
 import app.chat.ui.BaseMessageHolder;
 import app.chat.message.BaseMessage;
@@ -10,8 +10,8 @@ import app.chat.message.UserModel;
 import app.chat.model.ChatMessageModel;
 
 /**
- * Long-click handler for message rows. Type 0 casts owner to ReceiverMessageDelegate and item to
- * UserModel; any other type uses MessageDelegate and BaseMessage.
+ * Long-click handler for message rows. Type 0 casts owner to ReceiverVideoDelegate and item to
+ * UserModel; any other type uses ReceiverExtraTextDelegate and BaseMessage.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -29,7 +29,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         final int type = this.type;
         if (type == 0) {
-            final BaseMessageHolder this$0 = (ReceiverMessageDelegate) owner;
+            final BaseMessageHolder this$0 = (ReceiverVideoDelegate) owner;
             final UserModel $item = (UserModel) item;
 
             StoryItemListener itemClickListener = this$0.onItemClickListener;
@@ -37,7 +37,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 itemClickListener.onItemUnbound($item, view);
             }
         } else {
-            final BaseMessageHolder this$0 = (MessageDelegate) owner;
+            final BaseMessageHolder this$0 = (ReceiverExtraTextDelegate) owner;
             final BaseMessage $item = (BaseMessage) item;
 
             StoryItemListener itemClickListener = this$0.onItemClickListener;

@@ -1,6 +1,6 @@
 package app.chat.adapter
 
-import app.chat.menu.MessageLongClickListener
+import app.list.menu.ItemLongClickListener
 import app.chat.messaging.ChatManager
 import app.chat.message.UserModel
 import app.chat.ui.BaseMessageHolder
@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdap
  * Draws incoming video rows. Click listeners are set only through bindClickListeners, never from
  * bind.
  */
-class ReceiverVideoDelegate(fragment: MiAbsMessageFragment) :
+class ReceiverVideoDelegate(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<UserModel, ReceiverVideoBinding>(fragment) {
 
     override fun getLayoutId(): Int {
@@ -65,7 +65,7 @@ class ReceiverVideoDelegate(fragment: MiAbsMessageFragment) :
             ItemClickListener(0, this, holder, item)
         )
         binding?.contentImage?.setOnLongClickListener(
-            MessageLongClickListener(this, item, 1)
+            ItemLongClickListener(this, item, 1)
         )
     }
 

@@ -10,7 +10,7 @@ import app.SessionManager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 
-class SenderVideoDelegate(fragment: MiAbsMessageFragment) :
+class SenderVideoDelegate(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<UserModel, SendItemBinding>(fragment) {
 
     override fun getLayoutId(): Int {

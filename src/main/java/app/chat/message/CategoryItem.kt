@@ -3,11 +3,11 @@ package app.chat.message
 import app.chat.model.ChatMessageModel
 
 /**
- * Category entry; id, name and icon stay null until assigned.
+ * Sticker row: the sticker's id, name and picture (icon); they stay null until assigned.
  */
 class CategoryItem : ChatMessageModel() {
 
     var categoryId: String? = null
-    var categoryName: String? = null
-    var categoryIcon: String? = null
+    var name: String? = null
+    var icon: String? = null
 }

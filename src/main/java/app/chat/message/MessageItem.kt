@@ -3,9 +3,14 @@ package app.chat.message
 import app.chat.model.PictureMessage
 
 /**
- * Picture message; timestamp is -1 until assigned and isSelected starts false.
+ * Voice row: where the recording is (url remote, path on this device), its length, and whether
+ * it is playing now; timestamp is -1 until assigned and isSelected starts false.
  */
 class MessageItem : PictureMessage() {
     var timestamp: Long = -1
     var isSelected: Boolean = false
+    var url: String? = null
+    var path: String? = null
+    var duration: Long = 0
+    var isPlaying: Boolean = false
 }

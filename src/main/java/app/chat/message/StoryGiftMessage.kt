@@ -1,7 +1,7 @@
 package app.chat.message
 
 import app.chat.model.ChatMessageModel
-import app.gift.GiftInfo
+import info.GiftInfo
 
 /**
  * Story gift; giftId is -1 and gift is null until set.

@@ -7,12 +7,17 @@ import util.pair.ChatConversation;
 
 import co.chatsdk.core.dao.Thread;
 
+import auth.AuthManager;
+
+import co.chatsdk.xmpp.XMPPThreadHandler;
+
 import download.DownloadConfig;
 
 import app.chat.model.ChatMessageModel;
 
-import storage.CacheHelper;
 import storage.FileManager;
+
+import voice.VoiceRecorder;
 
 /**
  * Holds the process-wide chat helpers. Each helper is created on its first get and reused
@@ -22,9 +27,12 @@ public final class ChatManager {
 
     public static ChatManager instance;
     public boolean enabled = true;
+    /** True while the chat screen is paused: received gifts then play no animation. */
+    public boolean isPaused;
     public MatchCallback giftManager;
     public DownloadConfig listenerHub;
-    public CacheHelper cacheHelper;
+    public VoiceRecorder cacheHelper;
+    public MessageLoader messageLoader;
     public PaymentMessageFactory messageFactory;
     public FileManager fileManager;
     public StoryPublisher sessionHelper;
@@ -44,6 +52,10 @@ public final class ChatManager {
             }
         }
         return instance;
+    }
+
+    public static ChatManager get() {
+        return getInstance();
     }
 
     public final DownloadConfig getListenerHub() {
@@ -81,11 +93,56 @@ public final class ChatManager {
         return fileManager;
     }
 
-    public final CacheHelper getCacheHelper() {
+    public final VoiceRecorder getCacheHelper() {
         if (cacheHelper == null) {
-            cacheHelper = new CacheHelper();
+            cacheHelper = new VoiceRecorder();
         }
         return cacheHelper;
+    }
+
+    public final VoiceRecorder voiceRecorder() {
+        return getCacheHelper();
+    }
+
+    /** The voice message player. */
+    public final FileManager voicePlayer() {
+        return getFileManager();
+    }
+
+    public final FileManager getAudioPlayer() {
+        return getFileManager();
+    }
+
+    /** Where chat media is kept on this device. */
+    public final DownloadConfig fileStore() {
+        return getListenerHub();
+    }
+
+    /** The screens hearing of received messages. */
+    public final MatchCallback receiveDispatcher() {
+        return getGiftManager();
+    }
+
+    /** The screens hearing of sent messages' states. */
+    public final MatchCallback sendDispatcher() {
+        return getGiftManager();
+    }
+
+    public final MessageSender messageSender() {
+        return new MessageSender();
+    }
+
+    public final PaymentMessageFactory messageFactory() {
+        return getMessageFactory();
+    }
+
+    /** Finds or creates the chat threads. */
+    public final XMPPThreadHandler getThreadProvider() {
+        return AuthManager.getThreadHandler();
+    }
+
+    public final XMPPThreadHandler threadHandler() {
+        return getThreadProvider();
     }
 
     /**

@@ -3,10 +3,8 @@ package app.chat.messaging;
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.Thread;
 
-import fo.ObservableCreate;
-
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Marks the thread read at subscription and completes without emitting a value. Subscribers see
@@ -22,6 +20,6 @@ public final class MarkThreadReadTask implements ObservableOnSubscribe<Void> {
     @Override
     public final void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         DaoCore.markThreadAsRead(this.thread);
-        ((ObservableCreate.CreateEmitter) emitter).a();
+        emitter.onComplete();
     }
 }

@@ -47,7 +47,9 @@ object MessageParser {
             }
             XMPPThreadHandler.AUDIO -> MessageItem().apply {
                 type = pick(MessageType.ReceivedVoice, MessageType.SentVoice)
-                pictureUrl = message.valueForKey("audio-path") as String?
+                url = message.valueForKey("audio-path") as String?
+                path = url
+                duration = (message.valueForKey("audio-length") as String?)?.toLongOrNull() ?: 0
             }
             XMPPThreadHandler.VIDEO -> UserModel().apply {
                 type = pick(MessageType.ReceivedShortVideo, MessageType.SentShortVideo)
@@ -57,8 +59,8 @@ object MessageParser {
             XMPPThreadHandler.STICKER -> CategoryItem().apply {
                 type = pick(MessageType.ReceivedSticker, MessageType.SentSticker)
                 categoryId = message.valueForKey("sticker-id") as String?
-                categoryName = message.textString
-                categoryIcon = message.valueForKey("sticker-url") as String?
+                name = message.textString
+                icon = message.valueForKey("sticker-url") as String?
             }
             XMPPThreadHandler.GIFT -> GiftMessage().apply {
                 type = pick(MessageType.ReceivedGift, MessageType.SentGift)

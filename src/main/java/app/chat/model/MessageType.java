@@ -31,4 +31,9 @@ public enum MessageType {
     public int getCode() {
         return code;
     }
+
+    /** Whether a row type is one the current user sent (the list shows it on the sender's side). */
+    public boolean isSent() {
+        return this == SentShortVideo || (code > 10 && code < 1000 && code % 10 == 2 && this != ReceivedShortVideo);
+    }
 }

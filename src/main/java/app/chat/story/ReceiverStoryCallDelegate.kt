@@ -12,13 +12,11 @@ import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 /**
  * Delegate for Receiver Story Call message.
  */
-class ReceiverStoryCallDelegate(fragment: MiAbsMessageFragment) : BaseMessageHolder<CallStoryMessage, ChatItemReceiverStoryCallBinding>(fragment) {
+class ReceiverStoryCallDelegate(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CallStoryMessage, ChatItemReceiverStoryCallBinding>(fragment) {
 
-  override val layoutRes: Int
-    get() = R.layout.chat_item_receiver_story_call
+  override fun getLayoutId(): Int = R.layout.chat_item_receiver_story_call
 
-  override val itemType: Int
-    get() = 33
+  override fun getViewType(): Int = 33
 
   override fun bind(holder: BaseViewHolder<ChatItemReceiverStoryCallBinding>, item: CallStoryMessage) {
     super.bind(holder, item)

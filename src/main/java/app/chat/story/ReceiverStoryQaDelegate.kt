@@ -5,7 +5,7 @@ import app.SessionManager
 import app.chat.adapter.ItemClickListener
 import app.chat.content.ManagerContent
 import app.chat.message.StoryQuestionPresenter
-import app.chat.prop.StoryQaLongClickListener
+import app.list.menu.ItemLongClickListener
 import app.chat.ui.BaseMessageHolder
 import binder.BaseViewHolder
 import com.rendanex.video.live.chat.R
@@ -15,13 +15,11 @@ import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 /**
  * Delegate for Receiver Story Q&A message.
  */
-class ReceiverStoryQaDelegate(fragment: MiAbsMessageFragment) : BaseMessageHolder<StoryQuestionPresenter, ChatItemReceiverStoryQaBinding>(fragment) {
+class ReceiverStoryQaDelegate(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<StoryQuestionPresenter, ChatItemReceiverStoryQaBinding>(fragment) {
 
-  override val layoutRes: Int
-    get() = R.layout.chat_item_receiver_story_qa
+  override fun getLayoutId(): Int = R.layout.chat_item_receiver_story_qa
 
-  override val itemType: Int
-    get() = 33
+  override fun getViewType(): Int = 33
 
   override fun bind(holder: BaseViewHolder<ChatItemReceiverStoryQaBinding>, item: StoryQuestionPresenter) {
     super.bind(holder, item)
@@ -30,7 +28,7 @@ class ReceiverStoryQaDelegate(fragment: MiAbsMessageFragment) : BaseMessageHolde
     if (binding != null) {
       // Listeners are set on every bind, so each replaces the one left by the item this row showed
       // before.
-      binding.receiverText.setOnLongClickListener(StoryQaLongClickListener(this, item, 1))
+      binding.receiverText.setOnLongClickListener(ItemLongClickListener(this, item, 1))
       binding.iconImage.setOnClickListener(ItemClickListener(1, item, this, binding))
     }
 

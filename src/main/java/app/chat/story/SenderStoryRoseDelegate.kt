@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.chat.message.StoryRoseMessage
-import app.chat.prop.StoryRoseLongClickListener
+import app.list.menu.ItemLongClickListener
 import app.chat.ui.BaseMessageHolder
 import app.image.ImageLoader
 import binder.BaseViewHolder
@@ -19,13 +19,11 @@ import com.rendanex.video.live.chat.utility.CommonUtils
 /**
  * Delegate for Sender Story Rose message.
  */
-class SenderStoryRoseDelegate(fragment: MiAbsMessageFragment) : BaseMessageHolder<StoryRoseMessage, ChatItemSendStoryRoseViewBinding>(fragment) {
+class SenderStoryRoseDelegate(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<StoryRoseMessage, ChatItemSendStoryRoseViewBinding>(fragment) {
 
-  override val layoutRes: Int
-    get() = R.layout.chat_item_send_story_rose_view
+  override fun getLayoutId(): Int = R.layout.chat_item_send_story_rose_view
 
-  override val itemType: Int
-    get() = 33
+  override fun getViewType(): Int = 33
 
   override fun bind(holder: BaseViewHolder<ChatItemSendStoryRoseViewBinding>, item: StoryRoseMessage) {
     super.bind(holder, item)
@@ -87,7 +85,7 @@ class SenderStoryRoseDelegate(fragment: MiAbsMessageFragment) : BaseMessageHolde
       }
     }
 
-    binding?.content?.setOnLongClickListener(StoryRoseLongClickListener(this, item, 1))
+    binding?.content?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
 
     // Here the binding must be non-null, since !! throws otherwise.
     val container = binding!!.content

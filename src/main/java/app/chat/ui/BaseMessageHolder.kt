@@ -12,7 +12,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.DimensionUtils
 
 abstract class BaseMessageHolder<T,VDB : ViewDataBinding?>(@JvmField val onItemClickListener: StoryItemListener) :
-    BaseItemBinder<T,VDB?>() {
+    BaseItemBinder<T,VDB>() {
     @JvmField
     val horizontalPadding: Int
     @JvmField

@@ -6,7 +6,7 @@ import app.chat.model.ChatMessageModel
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import dialog.BlockUtils
 
-class GuardedMessageListener internal constructor(private val adapter: MessageAdapter, fragment: MiAbsMessageFragment) :
+class GuardedMessageListener internal constructor(private val adapter: MessageAdapter, fragment: MiAbsMessageFragment<*>) :
     StoryItemListener {
     /**
      * The fragment itself receives every event that passes the block check.

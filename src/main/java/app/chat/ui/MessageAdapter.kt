@@ -23,10 +23,10 @@ import category.LoadingMessage
 import app.chat.message.MediaMessage
 import app.chat.message.MessageItem
 import app.chat.message.ReceiverGiftPicMessage
-import category.StoryCallMessage
+import app.chat.message.CallStoryMessage
 import app.chat.message.StoryGiftMessage
 import app.chat.message.StoryQuestionPresenter
-import category.StoryRoseMessage
+import app.chat.message.StoryRoseMessage
 import app.chat.message.TextMessage
 import app.chat.message.UserCardItemBinder
 import app.chat.message.UserCardMessage
@@ -57,7 +57,8 @@ import com.facebook.u_2
 import com.facebook.v_2
 import com.facebook.w_2
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
-import fm.g_2
+import com.drakeet.multitype.JavaClassLinker
+import com.drakeet.multitype.MultiTypeAdapter
 import linker.ItemLinker
 import messageload.MessageLoadingItem
 
@@ -65,100 +66,62 @@ import messageload.MessageLoadingItem
  * The item list starts empty. chatId feeds EmptyMessageBinder and the block check in
  * GuardedMessageListener.
  */
-class MessageAdapter(fragment: MiAbsMessageFragment, val chatId: String) : g_2(ArrayList()) {
+class MessageAdapter(fragment: MiAbsMessageFragment<*>, val chatId: String) : MultiTypeAdapter(ArrayList()) {
     init {
-        d(UserCardMessage::class.java,UserCardItemBinder())
-        d(UserIdMessage::class.java,DeviceMessageItem())
-        d(LoadingMessage::class.java, MessageLoadingItem())
-        d(EmptyMessage::class.java,EmptyMessageBinder(chatId))
-        d(LinkMessage::class.java, FriendActionMsgBinder())
-        c(BaseMessage::class.java).apply {
-            c = arrayOf(SendTextDelegate(fragment),ReceiverTextDelegate(fragment),ReceiverExtraTextDelegate(fragment))
-            a(ItemLinker(5))
-        }
-        c(MessageItem::class.java).apply {
-            c = arrayOf(SendVoiceBinder(fragment),ReceiverVoiceBinder(fragment))
-            a(MultiCallback(10))
-        }
-
-        c(ChatMessage::class.java).apply {
-            c = arrayOf(SendPictureAdapter(fragment),ReceiverPictureAdapter(fragment))
-            a(w_2(11))
-        }
-
-        c(CategoryItem::class.java).apply {
-            c = arrayOf(SenderStickerDelegate(fragment),ReceiverStickerDelegate(fragment))
-            a(ItemLinker(6))
-        }
-
+        register(UserCardMessage::class.java,UserCardItemBinder())
+        register(UserIdMessage::class.java,DeviceMessageItem())
+        register(LoadingMessage::class.java, MessageLoadingItem())
+        register(EmptyMessage::class.java,EmptyMessageBinder(chatId))
+        register(LinkMessage::class.java, FriendActionMsgBinder())
+        register(BaseMessage::class.java).to(SendTextDelegate(fragment),ReceiverTextDelegate(fragment),ReceiverExtraTextDelegate(fragment)).withLinker(ItemLinker(5)::index)
+        register(MessageItem::class.java).to(SendVoiceBinder(fragment),ReceiverVoiceBinder(fragment)).withJavaClassLinker(MultiCallback(10) as JavaClassLinker<MessageItem>)
+        register(ChatMessage::class.java).to(SendPictureAdapter(fragment),ReceiverPictureAdapter(fragment)).withLinker(w_2(11)::index)
+        register(CategoryItem::class.java).to(SenderStickerDelegate(fragment),ReceiverStickerDelegate(fragment)).withLinker(ItemLinker(6)::index)
         // One guarded listener is shared by StoryPropsHolder and TextDelegate. Only their
         // data-ready and bind events go through the block check for chatId; every other delegate
         // gets the fragment directly.
         val storyListener = GuardedMessageListener(this,fragment)
-        c(StoryGiftMessage::class.java).apply {
-            // StoryGiftDelegate takes the fragment directly, so it bypasses the block check that
-            // StoryPropsHolder gets.
-            c = arrayOf(StoryPropsHolder(storyListener),StoryGiftDelegate(fragment))
-            a(r_2(6))
-        }
-        c(VoiceMessage::class.java).apply {
-            c = arrayOf(VoiceTextDelegate(fragment),VoiceTranslateDelegate(fragment))
-            a(s_2(10))
-        }
-        c(MediaMessage::class.java).apply {
-            c = arrayOf(MediaDelegate(fragment))
-            a(com.facebook.t_2(12))
-        }
-        c(TextMessage::class.java).apply {
-            // TextDelegate sees only the guarded listener, never the fragment itself.
-            c = arrayOf(TextDelegate(storyListener))
-            a(u_2(14))
-        }
-        c(UserModel::class.java).apply {
-            c = arrayOf(SenderVideoDelegate(fragment),ReceiverVideoDelegate(fragment))
-            a(v_2(8))
-        }
-        c(ImageMessage::class.java).apply {
-            c = arrayOf(ManagerReceiverItemBinder(fragment))
-            a(MultiCallback(11))
-        }
-        c(ChatMessage2::class.java).apply {
-            c = arrayOf(ViolationMessageAdapter(fragment))
-            a(r_2(5))
-        }
-        c(ReceiverGiftPicMessage::class.java).apply {
-            c = arrayOf(ReceiverGiftPicAdapter(fragment))
-            a(s_2(9))
-        }
-        c(StoryCallMessage::class.java).apply {
-            c = arrayOf(ReceiverStoryCallDelegate(fragment))
-            a(com.facebook.t_2(11))
-        }
-        c(StoryQuestionPresenter::class.java).apply {
-            c = arrayOf(ReceiverStoryQaDelegate(fragment))
-            a(u_2(13))
-        }
+        // StoryGiftDelegate takes the fragment directly, so it bypasses the block check that
+        // StoryPropsHolder gets.
+        register(StoryGiftMessage::class.java).to(StoryPropsHolder(storyListener),StoryGiftDelegate(fragment)).withLinker(r_2(6)::index)
+        register(VoiceMessage::class.java).to(VoiceTextDelegate(fragment),VoiceTranslateDelegate(fragment)).withLinker(s_2(10)::index)
+        register(MediaMessage::class.java).to(MediaDelegate(fragment)).withLinker(com.facebook.t_2(12)::index)
+        // TextDelegate sees only the guarded listener, never the fragment itself.
+        register(TextMessage::class.java).to(TextDelegate(storyListener)).withLinker(u_2(14)::index)
+        register(UserModel::class.java).to(SenderVideoDelegate(fragment),ReceiverVideoDelegate(fragment)).withLinker(v_2(8)::index)
+        register(ImageMessage::class.java).to(ManagerReceiverItemBinder(fragment)).withJavaClassLinker(MultiCallback(11) as JavaClassLinker<ImageMessage>)
+        register(ChatMessage2::class.java).to(ViolationMessageAdapter(fragment)).withLinker(r_2(5)::index)
+        register(ReceiverGiftPicMessage::class.java).to(ReceiverGiftPicAdapter(fragment)).withLinker(s_2(9)::index)
+        register(CallStoryMessage::class.java).to(ReceiverStoryCallDelegate(fragment)).withLinker(com.facebook.t_2(11)::index)
+        register(StoryQuestionPresenter::class.java).to(ReceiverStoryQaDelegate(fragment)).withLinker(u_2(13)::index)
         // StoryRoseMessage uses the same single-binder call as the types registered at the top,
         // not a delegate array.
-        d(StoryRoseMessage::class.java,SenderStoryRoseDelegate(fragment))
-        c(CardMessage::class.java).apply {
-            c = arrayOf(WebJumpAdapter(fragment))
-            a(v_2(7))
-        }
+        register(StoryRoseMessage::class.java,SenderStoryRoseDelegate(fragment))
+        register(CardMessage::class.java).to(WebJumpAdapter(fragment)).withLinker(v_2(7)::index)
     }
+
+    /** The adapter's list, to change in place. */
+    @Suppress("UNCHECKED_CAST")
+    val messages: MutableList<Any>
+        get() = items as MutableList<Any>
+
+    fun getItem(position: Int): ChatMessageModel = getMessage(position)
+
+    /** Where item is in the list (by equals), -1 when it is not. */
+    fun getPosition(item: ChatMessageModel?): Int = items.indexOf<Any?>(item)
 
     /**
      * Throws when position is out of range, or when the stored item is not a ChatMessageModel.
      */
     fun getMessage(position: Int): ChatMessageModel {
-        return a[position] as ChatMessageModel
+        return items[position] as ChatMessageModel
     }
 
     /**
      * Matches by equals rather than identity and returns the first matching position.
      */
     fun indexOfMessage(item: ChatMessageModel): Int {
-        return a.indexOf<Any>(item)
+        return items.indexOf<Any>(item)
     }
 
     /**
@@ -166,7 +129,7 @@ class MessageAdapter(fragment: MiAbsMessageFragment, val chatId: String) : g_2(A
      * cast.
      */
     fun getMessageCount(): Int {
-        return a.size
+        return items.size
     }
 
 }

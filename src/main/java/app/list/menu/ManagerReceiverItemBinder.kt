@@ -13,13 +13,13 @@ import java.util.Locale
 /**
  * Binds manager image messages on the receiver side as view type 33.
  */
-class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment?) :
+class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ImageMessage, LinearBinding?>(fragment) {
-    override fun itemType(): Int {
+    override fun getViewType(): Int {
         return 33
     }
 
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_manager
     }
 

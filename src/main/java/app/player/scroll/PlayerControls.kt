@@ -1,13 +1,13 @@
 package app.player.scroll
 
 import android.widget.ImageView
-import video.PlaybackListener
+import app.chat.model.ChatMessageModel
 
 interface PlayerControls {
     /**
      * Nullable, so callers must handle a control without a cover view.
      */
-    val coverView: ImageView?
+    fun getCoverView(): ImageView?
 
     fun release()
 
@@ -17,9 +17,9 @@ interface PlayerControls {
 
     fun stopPlayback()
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     fun hideCover()
 
-    fun setPlaybackListener(listener: PlaybackListener)
+    fun setPlaybackListener(messageModel: ChatMessageModel?)
 }

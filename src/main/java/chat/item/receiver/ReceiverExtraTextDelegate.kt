@@ -17,16 +17,14 @@ import o3.h_2
  * Binds a received message into the avatar layout. It shares view type 33 with the other text
  * delegates in this package.
  */
-class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment?) :
+class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<BaseMessage, AvatarItemBinding>(fragment) {
-    public override val layoutResId: Int
-        get() = R.layout.chat_item_receiver_extra_text
+    override fun getLayoutId(): Int = R.layout.chat_item_receiver_extra_text
 
-    public override val viewType: Int
-        get() = 33
+    override fun getViewType(): Int = 33
 
     public override fun bind(holder1: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
-        super.convert(holder1, item)
+        super.bind(holder1, item)
         val holder: AvatarItemBinding?
         holder = holder1.binding
         if (holder != null) {

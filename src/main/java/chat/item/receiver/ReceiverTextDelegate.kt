@@ -11,7 +11,7 @@ import content.ManagerContent
 import app.databinding.ChatMessageBinding
 import app.chat.ui.BaseMessageHolder
 import image.ImageLoader
-import menu.MessageLongClickListener
+import app.list.menu.ItemLongClickListener
 import app.chat.message.BaseMessage
 import app.SessionManager
 
@@ -19,16 +19,14 @@ import app.SessionManager
  * Binds a received text message into one of two layouts. The extra layout is used when the message
  * carries a title or an image; the normal layout is used otherwise.
  */
-class ReceiverTextDelegate(fragment: MiAbsMessageFragment?) :
+class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<BaseMessage, ChatMessageBinding>(fragment) {
-    public override val layoutResId: Int
-        get() = R.layout.chat_item_receiver_text
+    override fun getLayoutId(): Int = R.layout.chat_item_receiver_text
 
-    public override val viewType: Int
-        get() = 33
+    override fun getViewType(): Int = 33
 
     public override fun bind(holder1: BaseViewHolder<ChatMessageBinding>, item: BaseMessage) {
-        super.convert(holder1, item)
+        super.bind(holder1, item)
         val extras = item.extras
         val hasTitle = !TextUtils.isEmpty(
             extras.getString(
@@ -54,7 +52,7 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment?) :
                 g_bg.setVisibility(View.VISIBLE)
                 val root2: View? = holder.contentEx
                 // The extra layout must contain contentEx, or this throws.
-                root2!!.setOnLongClickListener(MessageLongClickListener(this, item, 2))
+                root2!!.setOnLongClickListener(ItemLongClickListener(this, item, 2))
                 root2.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 var prompt = extras.getString("message-title")
                 holder.titleEx.setText(prompt)
@@ -105,7 +103,7 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment?) :
                 burn_bg.setVisibility(View.VISIBLE)
                 g_bg.setVisibility(View.GONE)
                 val root1 = holder.content
-                root1.setOnLongClickListener(MessageLongClickListener(this, item, 2))
+                root1.setOnLongClickListener(ItemLongClickListener(this, item, 2))
                 root1.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 val content = item.content
                 holder.text.setText(content)

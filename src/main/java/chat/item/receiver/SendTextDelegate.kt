@@ -7,30 +7,28 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import app.databinding.SendStateBinding5
 import app.chat.ui.BaseMessageHolder
-import menu.SendMessageLongClickListener
+import app.list.menu.ItemLongClickListener
 import app.chat.message.BaseMessage
 
 /**
  * Binds a sent text message. The tip under the bubble is chosen from the type flags on
  * translateExtra.
  */
-class SendTextDelegate(fragment: MiAbsMessageFragment?) :
+class SendTextDelegate(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<BaseMessage, SendStateBinding5>(fragment) {
-    public override val layoutResId: Int
-        get() = R.layout.chat_item_send_text
+    override fun getLayoutId(): Int = R.layout.chat_item_send_text
 
-    public override val viewType: Int
-        get() = 33
+    override fun getViewType(): Int = 33
 
     public override fun bind(holder: BaseViewHolder<SendStateBinding5>, item: BaseMessage) {
-        super.convert(holder, item)
+        super.bind(holder, item)
         val binding = holder.binding
         if (binding != null) {
             binding.messageState.updateMessageState(item, onItemClickListener)
             if (binding != null) {
                 val messageContent = binding.sendText
                 messageContent?.setOnLongClickListener(
-                    SendMessageLongClickListener(
+                    ItemLongClickListener(
                         this,
                         item,
                         2

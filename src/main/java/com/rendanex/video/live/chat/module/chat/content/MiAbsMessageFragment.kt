@@ -9,22 +9,22 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c6.PageAnalytics
 import app.init.CallbackDispatcher
-import app.init.CopyListener
-import app.init.ZoomListener
-import app.consumers.EmptyErrorConsumer
+import app.init.LoadEventsCallback
+import app.init.MessageMenuAction
+import app.consumers.EmptyConsumer
 import co.chatsdk.core.dao.Message
 import co.chatsdk.core.dao.Thread
 import co.chatsdk.xmpp.XMPPManager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.ApiResultHandler
-import com.rendanex.video.live.chat.module.api.MatchCallback
+import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.RequestParams
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.display.MiDisplayPictureActivity
@@ -36,25 +36,24 @@ import com.rendanex.video.live.chat.ui.widgets.BottomSpacingDecoration
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import com.rendanex.video.live.chat.utility.UIHelper
-import es.EasyPermissions
-import gf.BaseBindingFragment
+import base.BaseBindingFragment
+import pub.devrel.easypermissions.EasyPermissions
 import app.player.scroll.AutoPlayScrollListener
 import app.player.scroll.PlayerControls
-import app.callbacks.FriendCallReminderFragment
+import app.callbacks.FriendCallReminderDialog
 import app.call.video.CallState
 import app.call.video.ChatHelper
-import app.cachekey.RxUtils
+import app.cachekey.CommonUtils
 import app.config.AppConfig
 import app.config.CallPermissions
 import app.chat.prop.StoryItemListener
 import app.chat.prop.VoicePlayer
 import app.live.buffer.SaveListener
+import app.payment.UiCallbackDispatcher
 import chat.listeners.MessageSendReporter
 import chat.listeners.PayClickListener
-import mi.MediaCacheManager
+import media.MediaCacheManager
 import app.chat.ui.MessageAdapter
-import p1.AccountHolder
-import app.payment.DeleteListener
 import app.chat.messaging.ChatManager
 import app.chat.messaging.ChatMessageListener
 import app.chat.messaging.LoadHistoryTask
@@ -63,60 +62,83 @@ import app.chat.messaging.MessageLoader
 import app.chat.messaging.MessageParser
 import app.chat.messaging.ReloadTask
 import qm.GiftPropHelper
-import rh.StoryCategory
+import app.chat.category.StoryCategory
 import analytics.EventReporter
-import reactive.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import auth.AuthManager
-import tn.AndroidSchedulers
-import un.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType
 import app.chat.model.SendState
-import app.chat.message.BaseMessage
-import app.chat.message.ChatMessage
+import app.chat.message.UserModel
+import app.chat.message.UserIdMessage
+import app.chat.message.MessageItem
 import app.chat.message.EmptyMessage
 import app.chat.message.GiftMessage
 import app.chat.message.NoticeMessage
-import app.chat.message.PictureMessage
+import app.chat.message.ChatMessage
 import app.chat.message.StoryGiftMessage
-import app.chat.message.TextMessage
-import app.chat.message.VCardMessage
-import app.chat.message.VoiceMessage
+import app.chat.message.BaseMessage
+import app.chat.message.UserCardMessage
 import util.pair.ChatConversation
 import app.AccountInfoListener
 import app.CallPriceHelper
 import app.SessionManager
 import app.friend.FriendManager
+import app.MatchConfigHolder
 
 abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T>(), PlayerControls,
     AutoPlayScrollListener.OnEndReachedListener, StoryItemListener, ChatMessageListener, AccountInfoListener,
     FriendManager.FriendEventListener {
 
+    @JvmField
     var isInitialized: Boolean = false
+    @JvmField
     var disposable: Disposable? = null
+    @JvmField
     var loadingMessage: EmptyMessage? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
+    @JvmField
     var messageAdapter: MessageAdapter? = null
+    @JvmField
     var scrollListener: AutoPlayScrollListener? = null
+    @JvmField
     var accountInfo: VCProto.AccountInfo? = null
 
+    @JvmField
     var visibleStartTime: Long = 0L
+    @JvmField
     var myJid: String? = null
+    @JvmField
     var myName: String? = null
+    @JvmField
     var targetJid: String? = null
 
     // Messages further apart than this get a time divider between them
     val messageGapMillis = 60000L
+    @JvmField
     var firstLoad = true
 
+    @JvmField
     val handler = Handler()
+    @JvmField
     val mConversationModel: ChatConversation? = ChatConversation()
 
+    @JvmField
     var sourceValue: String = ""
 
+    @JvmField
     var callSource: String = "chatroom_connect_video"
+    @JvmField
     var storyStep: Int = -1
+    @JvmField
     var storyId: String = ""
+    @JvmField
     val eventReporter = MessageSendReporter()
 
     /**
@@ -143,9 +165,9 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     }
 
     open fun initArguments() {
-        SessionManager.get().refreshAccount()
+        SessionManager.get().requestAccountInfo { }
 
-        myJid = AccountHolder.INSTANCE.getJid()
+        myJid = SessionManager.getUserJid()
 
         UIHelper.getStatusBarHeight(context)
 
@@ -162,7 +184,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        SessionManager.get().addAccountInfoListener(this)
+        SessionManager.get().addAccountListener(this)
         FriendManager.get().addListener(this)
     }
 
@@ -170,8 +192,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
      * initView runs before initArguments, so targetJid and myJid are still unset while child views
      * are built.
      */
-    final override fun onInit() {
-        initView()
+    final override fun initView() {
+        initChildViews()
         initArguments()
         initData()
         NotificationHelper.clearChatNotifications()
@@ -181,7 +203,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         activity?.registerReceiver(homeListenerReceiver, intentFilter)
     }
 
-    final override fun onFriendRemoved(contactId: String?) {
+    final override fun onMessageRemoved(contactId: String?) {
         if (TextUtils.equals(contactId, targetJid)) {
             updateFriendState()
         }
@@ -194,7 +216,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         recyclerView = view
         messageAdapter = MessageAdapter(this, targetJid!!)
         scrollListener = AutoPlayScrollListener()
-        scrollListener!!.onEndReachedListener = this
+        scrollListener!!.playerControls = this
 
         val decoration = BottomSpacingDecoration(DimensionUtils.dp2px(30))
         view.addItemDecoration(decoration)
@@ -204,10 +226,19 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         view.addOnScrollListener(scrollListener!!)
     }
 
-    final override fun initView() {
-        super.initView()
-        initChildViews()
+    /** Lays the content out under the status bar. */
+    fun initChildViews() {
+        release()
     }
+
+    /** Sets the screen up and loads the conversation the first time; later only sets it up again. */
+    fun initData() {
+        if (firstLoad) pausePlayback() else resumePlayback()
+    }
+
+    fun setupRecyclerView(view: MessageChatRecycleView) = initRecyclerView(view)
+
+    fun loadMessages() = loadThread()
 
     override fun onVisibilityChanged(userVisibleHint: Boolean) {
         super.onVisibilityChanged(userVisibleHint)
@@ -216,7 +247,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         } else {
             // Stay time is measured from visibleStartTime. If the page is hidden before it was
             // ever shown, that start is still 0.
-            PageAnalytics.reportStayTime(hashCode().toString(), visibleStartTime, "chatroom")
+            EventReporter.reportStayTime(hashCode().toString(), visibleStartTime, "chatroom")
         }
     }
 
@@ -230,7 +261,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         if (messageAdapter!!.getMessageCount() == 0) {
             if (messageTime != null) {
                 messageAdapter!!.apply {
-                    items.add(createTimeDivider(messageTime))
+                    messages.add(createTimeDivider(messageTime))
                     notifyDataSetChanged()
                 }
             }
@@ -242,7 +273,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     val lastTime: Long? = lastModel.getMessage()?.getDate()?.millis
                     if (lastTime != null && messageTime != null && Math.abs(lastTime - messageTime) > messageGapMillis) {
                         messageAdapter!!.apply {
-                            items.add(createTimeDivider(messageTime))
+                            messages.add(createTimeDivider(messageTime))
                             notifyDataSetChanged()
                         }
                     }
@@ -251,7 +282,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
 
         messageAdapter!!.apply {
-            items.add(messageModel)
+            messages.add(messageModel)
             notifyDataSetChanged()
         }
 
@@ -268,7 +299,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val copy = ArrayList<ChatMessageModel>()
         for (i in 0 until messageList.size) {
             val model = messageList[i]
-            if (model is VCardMessage) {
+            if (model is UserCardMessage) {
                 items.add(model)
             } else if (model != null && model.getMessage() != null) {
                 copy.add(model)
@@ -322,7 +353,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     type = MessageType.Load
                 }
             }
-            items.add(0, loadingMessage!!)
+            messages.add(0, loadingMessage!!)
             notifyDataSetChanged()
         }
         recyclerView!!.smoothScrollToPosition(0)
@@ -333,79 +364,79 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     fun loadThread() {
         ChatManager.getInstance().getThreadProvider()
             .loadThread(targetJid)
-            .observeOn(qo.a_2.c)
+            .observeOn(Schedulers.io())
             .map { thread: Thread ->
-                hp.i_2.e(thread, mConversationModel)
+                mConversationModel!!.fill(thread)
                 thread
             }
-            .subscribeOn(qo.a_2.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilDestroy())
+            .compose(bindUntilDestroy<Thread>())
             .subscribe({ thread ->
                 onLoadResult(this, true)
                 // Once the thread has loaded, it is marked read.
-                RxUtils.execute(fo.c_2(MarkThreadReadTask(thread)))
+                CommonUtils.subscribeSimple(Observable.create(MarkThreadReadTask(thread)), Functions.emptyConsumer())
             }, {
                 onLoadResult(this, false)
             })
     }
 
-    final override fun onMessageLongClick(messageModel: ChatMessageModel, view: View) {
+    final override fun onItemUnbound(messageModel: ChatMessageModel, view: View) {
         // There is no long-press menu in a chat with oneself or with the pay help service.
-        if (TextUtils.equals(AccountHolder.INSTANCE.getJid(), targetJid) || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)) {
+        if (TextUtils.equals(SessionManager.getUserJid(), targetJid) || TextUtils.equals(XMPPManager.shared().getPayHelpServiceName(), targetJid)) {
             return
         }
 
         val listener: BottomSelectDialog.DialogReadyListener = when (messageModel) {
-            is TextMessage -> {
-                CopyListener(messageModel, this)
+            is BaseMessage -> {
+                MessageMenuAction(messageModel, this)
             }
-            is PictureMessage -> {
+            is ChatMessage -> {
                 SaveListener(1, messageModel, this)
             }
-            is VoiceMessage -> {
-                ZoomListener(messageModel, this)
+            is MessageItem -> {
+                LoadEventsCallback(messageModel, this)
             }
             else -> {
-                DeleteListener(2, this, messageModel)
+                UiCallbackDispatcher(2, this, messageModel)
             }
         }
 
         activity?.supportFragmentManager?.let {
             val dialog = BottomSelectDialog()
             dialog.arguments = Bundle()
-            dialog.listener = listener
+            dialog.readyListener = listener
             dialog.show(it, "BottomSelectDialog")
         }
 
     }
 
-    override fun onMessageClick(messageModel: ChatMessageModel, view: View) {
-        if (messageModel is PictureMessage) {
+    override fun onItemBound(messageModel: ChatMessageModel, view: View) {
+        if (messageModel is ChatMessage) {
             // The shared-element view id depends on whether the picture was sent or received.
             val displayId = if (messageModel.type === MessageType.SentPicture) R.id.sned_pic else R.id.receiver_picture
             MiDisplayPictureActivity.start(context, view.findViewById(displayId), messageModel.pictureUrl)
         } else if (messageModel is StoryGiftMessage) {
             onVideoCallClick(callSource)
         } else if (messageModel is GiftMessage) {
-            val accountProperty = ChatHelper.getGiftProp(messageModel.giftId)
+            val accountProperty = ChatHelper.findPropById(messageModel.giftId)
             playGiftAnimation(accountProperty)
             if (!GiftPropHelper.isCached(accountProperty)) {
                 MediaCacheManager.getInstance().download(GiftPropHelper.getResourceUrl(accountProperty))
             }
-        } else if (messageModel is BaseMessage) {
+        } else if (messageModel is UserModel) {
             val anchorVideoInfo = MessageParser.toAnchorVideoInfo(messageModel)
             if (isAdded) {
-                MiVideoActivity.start(requireActivity(), anchorVideoInfo, targetJid, "message", getRoot())
+                MiVideoActivity.MiVideoLauncher.start(requireActivity(), anchorVideoInfo, targetJid, "message", getRoot())
             }
         }
     }
 
-    override fun onFriendAdded(id: String?) {
+    override fun onSessionChanged(id: String?) {
 
     }
 
-    override fun onFriendInfoChanged(tid: String?, cid: String?) {
+    override fun onMessageAdded(tid: String?, cid: String?) {
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
@@ -427,24 +458,24 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         // The position is looked up again inside apply. A model not in the list is ignored.
         if (messageAdapter!!.getPosition(model) != -1) {
             messageAdapter!!.apply {
-                items.removeAt(getPosition(model))
+                messages.removeAt(getPosition(model))
                 notifyDataSetChanged()
             }
         }
     }
 
-    final override fun onMessageUpdated(model: ChatMessageModel) {
+    final override fun onTranslateStateChanged(model: ChatMessageModel) {
         // Refreshes only the changed row, never the whole list.
         if (messageAdapter!!.getPosition(model) != -1 && messageAdapter!!.items.contains(model)) {
             messageAdapter!!.notifyItemChanged(messageAdapter!!.getPosition(model))
         }
     }
 
-    override fun onFriendRequest(tid: String?, cid: String?) {
+    override fun onEventDispatched(tid: String?, cid: String?) {
 
     }
 
-    override fun onMessageReceived(thread: Thread, model: ChatMessageModel) {
+    override fun onThreadMessageAdded(thread: Thread, model: ChatMessageModel) {
         // Messages for other threads are ignored, and isCurrentThread is false until the
         // conversation's thread is loaded.
         if (isCurrentThread(thread)) {
@@ -452,11 +483,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
             if (model is GiftMessage) {
                 latestModel = model
-                ChatHelper.handleGiftMessage(model)
+                ChatHelper.fillGiftInfo(model)
                 // The gift is always passed to handleGiftMessage. Only the animation and the
                 // resource download are skipped while paused.
                 if (!ChatManager.getInstance().isPaused) {
-                    val accountProperty = ChatHelper.getGiftProp(model.giftId)
+                    val accountProperty = ChatHelper.findPropById(model.giftId)
                     playGiftAnimation(accountProperty)
                     if (!GiftPropHelper.isCached(accountProperty)) {
                         MediaCacheManager.getInstance().download(GiftPropHelper.getResourceUrl(accountProperty))
@@ -468,12 +499,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
             latestModel.getMessage()?.getThread()?.let {
                 val task = MarkThreadReadTask(it)
-                RxUtils.execute(fo.c_2(task))
+                CommonUtils.subscribeSimple(Observable.create(task), Functions.emptyConsumer())
             }
         }
     }
 
-    final override fun isFriendEventHandled(entityID: String?): Boolean {
+    final override fun handlesEvent(entityID: String?): Boolean {
         return false
     }
 
@@ -493,7 +524,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     open fun onGiftSent(request: Boolean, giftMessage: GiftMessage?) {}
 
     /**
-     * The anchor is the first item from the top that is not a ChatMessage (time dividers are), not
+     * The anchor is the first item from the top that is not a UserIdMessage (time dividers are), not
      * an EmptyMessage (the loading row) and not a NoticeMessage. With none, lastMessage stays
      * null.
      */
@@ -508,7 +539,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         if (messageAdapter!!.getMessageCount() > 0) {
             for (i in 0 until messageAdapter!!.itemCount) {
                 val item = messageAdapter!!.getItem(i)
-                if (item !is ChatMessage
+                if (item !is UserIdMessage
                         && item !is EmptyMessage
                         && item !is NoticeMessage
                 ) {
@@ -519,7 +550,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
 
         val thread = mConversationModel!!.getThread()
-        disposable = RxUtils.subscribe(fo.c_2(LoadHistoryTask(loader, lastMessage, thread, myName)), MatchCallback(this, 1))
+        disposable = CommonUtils.subscribeSimple(Observable.create(LoadHistoryTask(loader, lastMessage, thread, myName)), ApiDispatchCallback(this, 1))
     }
 
     override fun onDestroy() {
@@ -542,13 +573,13 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             adapter = null
             removeAllViews()
         }
-        SessionManager.get().removeAccountInfoListener(this)
+        SessionManager.get().removeAccountListener(this)
         FriendManager.get().removeListener(this)
     }
 
     override fun onPause() {
         super.onPause()
-        // onMessageReceived reads this flag to skip gift animations while the screen is paused.
+        // onThreadMessageAdded reads this flag to skip gift animations while the screen is paused.
         ChatManager.getInstance().isPaused = true
     }
 
@@ -577,15 +608,15 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
             val loader = chatManager.messageLoader!!
             val thread = mConversationModel!!.getThread()
-            disposable = RxUtils.subscribe(fo.c_2(ReloadTask(loader, thread)), ApiResultHandler(this, 2))
+            disposable = CommonUtils.subscribeSimple(Observable.create(ReloadTask(loader, thread)), ApiResultHandler(this, 2))
         }
     }
 
     fun addVCard(models: ArrayList<ChatMessageModel>) {
-        if (!TextUtils.isEmpty(targetJid) && !TextUtils.equals(targetJid, AccountHolder.INSTANCE.getJid())) {
+        if (!TextUtils.isEmpty(targetJid) && !TextUtils.equals(targetJid, SessionManager.getUserJid())) {
             // The VCard always goes to index 0. It is skipped when targetJid is empty or equals
             // the signed-in jid.
-            models.add(0, VCardMessage(mConversationModel!!.userProfile))
+            models.add(0, UserCardMessage(mConversationModel!!.userProfile!!))
         }
     }
 
@@ -598,8 +629,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
 
         // Only row 0 is refreshed, and only when it is a VCardMessage. A null info is ignored.
-        if (messageAdapter != null && messageAdapter!!.items != null && messageAdapter!!.items.size > 0 && messageAdapter!!.items[0] is VCardMessage) {
-            val msg = messageAdapter!!.items[0] as VCardMessage
+        if (messageAdapter != null && messageAdapter!!.items != null && messageAdapter!!.items.size > 0 && messageAdapter!!.items[0] is UserCardMessage) {
+            val msg = messageAdapter!!.items[0] as UserCardMessage
             messageAdapter!!.notifyItemChanged(0)
         }
     }
@@ -618,7 +649,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         val price = CallPriceHelper.getCallPrice(jid, 1, accountInfo)
 
         val state = getAnchorState()
-        val props = EventReporter.newParams()
+        val props = EventReporter.createBaseParams()
         props.put("jid", SessionManager.getUserJid())
         props.put("target_jid", jid)
         if (UIHelper.isFriend(jid)) {
@@ -637,7 +668,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         })
         // The click is reported before permissions are checked, so it is recorded even when the
         // call does not start.
-        EventReporter.report("event_chatroom_click_video_call", props)
+        EventReporter.reportEvent("event_chatroom_click_video_call", props)
 
         val permissions = CallPermissions.list
         if (!EasyPermissions.hasPermissions(activity!!, *permissions)) {
@@ -649,7 +680,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             if (profile != null) {
                 // A paid anchor call without VIP or a free call shows the price dialog instead of
                 // calling directly.
-                if (UIHelper.isAnchor(profile.getJId()) && !SessionManager.isVip() && !SessionManager.get().hasFreeCall()) {
+                if (UIHelper.isAnchor(profile.jId) && !MatchConfigHolder.instance.isVip() && !SessionManager.get().isFreeNonMatchCallEnabled) {
                     val cost = CallPriceHelper.getCallPrice(targetJid, 1, accountInfo)
                     // When accountInfo is already known, the dialog is told not to sync the
                     // account again.
@@ -658,21 +689,21 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     }
                     if (UIHelper.isValidActivity(getActivity())) {
                         val payClickListener = PayClickListener(cost, 0, this, source)
-                        val dialog = FriendCallReminderFragment()
+                        val dialog = FriendCallReminderDialog()
                         val bundle = Bundle()
                         bundle.putInt("price", cost)
                         bundle.putString("targetJid", targetJid)
                         bundle.putBoolean("sync_account", syncAccount)
                         dialog.arguments = bundle
-                        dialog.payClickListener = payClickListener
+                        dialog.clickListener = payClickListener
                         val supportFragmentManager = requireActivity().supportFragmentManager
                         dialog.show(supportFragmentManager, "FriendCallReminderFragment")
 
-                        val payProps = EventReporter.newParams()
+                        val payProps = EventReporter.createBaseParams()
                         payProps.put("target_jid", targetJid)
                         payProps.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
                         payProps.put("price", cost.toLong().toString())
-                        EventReporter.report("event_friendcall_pay_page_show", payProps)
+                        EventReporter.reportEvent("event_friendcall_pay_page_show", payProps)
                     }
                 } else {
                     startVideoChat(source)
@@ -691,7 +722,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
 
         val context: Context = requireActivity()
-        val account = ChatHelper.getAccountJid()
+        val account = SessionManager.getUserJid()
         val contact = targetJid!!
         val root = getRoot()
         val story = storyId
@@ -827,21 +858,21 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             }
 
             val sent = sentModel
-            if (sent is TextMessage && sent.sensitiveInfo != null) {
-                val messageContent = sent.sensitiveInfo
+            if (sent is BaseMessage && sent.translateExtra != null) {
+                val messageContent = sent.translateExtra
                 if (messageContent != null) {
                     // Code 3 is checked before 2, so text flagged with both reports only the first
                     // event.
                     if (messageContent.contains(3)) {
-                        val props = EventReporter.newParams()
+                        val props = EventReporter.createBaseParams()
                         androidx.activity.result.c_2.i(props, "user_jid", "target_jid", targetJid)
-                        props.put("text", sent.text)
-                        EventReporter.report("event_send_sexyword_show", props)
+                        props.put("text", sent.content)
+                        EventReporter.reportEvent("event_send_sexyword_show", props)
                     } else if (messageContent.contains(2)) {
-                        val props = EventReporter.newParams()
+                        val props = EventReporter.createBaseParams()
                         androidx.activity.result.c_2.i(props, "user_jid", "target_jid", targetJid)
-                        props.put("text", sent.text)
-                        EventReporter.report("event_send_tradeword_show", props)
+                        props.put("text", sent.content)
+                        EventReporter.reportEvent("event_send_tradeword_show", props)
                     }
                 }
             }
@@ -900,6 +931,34 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
     open fun onSendSuccess() {}
 
+    /** Shows whether the user and targetJid are friends now. */
+    open fun updateFriendState() {}
+
+    /** Where gift animations play, when the screen has such a view. */
+    open fun getGiftImageView(): View? = null
+
+    /** A sent message's state changed (sending, sent, failed). */
+    open fun onMessageStatusChanged(model: ChatMessageModel) {}
+
+    open fun hideLoadingMore() {
+        loadingMessage?.let { if (messageAdapter!!.messages.remove(it)) messageAdapter!!.notifyDataSetChanged() }
+    }
+
+    open fun onLoadSuccess() {}
+
+    open fun onLoadFailure() {}
+
+    /** The user confirmed paying for the call the reminder offered. */
+    fun onPayConfirm(source: String?) = startVideoChat(source)
+
+    override fun stopPlayback() {}
+
+    override fun hideCover() {}
+
+    override fun setPlaybackListener(messageModel: ChatMessageModel?) {}
+
+    override fun getCoverView(): ImageView? = null
+
     open fun afterMessageSent() {}
     open fun getAnchorState(): Int {
         return 0
@@ -947,11 +1006,14 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+        const val STABLE = 0
+
         /**
          * Builds a divider row whose text is the local time of millis.
          */
-        fun createTimeDivider(millis: Long): ChatMessage {
-            return ChatMessage(TimeFormatter.formatToLocalTime(millis, TimeFormatter.TIME_FORMATTER_2))
+        fun createTimeDivider(millis: Long): UserIdMessage {
+            return UserIdMessage(TimeFormatter.formatRelativeTime(millis, TimeFormatter.DATE_TIME_FORMATTER))
                 .apply {
                     type = MessageType.Divider
                 }
@@ -977,10 +1039,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     }
                     val targetJidSoft = conversation.jid
 
-                    RxUtils.requestSingle(ApiProvider.requestAccountService(RequestParams.create()
+                    CommonUtils.subscribeWithErrorHandler(ApiProvider.requestAccountService(RequestParams.create()
                         .put("targetJid", arrayOf(targetJidSoft))
-                        .put("action", AppConfig.ACCOUNT_SERVICE_ACTION_USER_INFO)),
-                        CallbackDispatcher(fragment, 3), EmptyErrorConsumer())
+                        .put("action", AppConfig.PRIORITY_MID)),
+                        CallbackDispatcher(fragment, 3), EmptyConsumer<Throwable>())
                 }
 
             } else {

@@ -116,7 +116,7 @@ import message.GiftMessage
 import message.InviteVideoChatMessage
 import app.chat.message.MediaMessage
 import app.chat.message.ReceiverGiftPicMessage
-import message.RecordMessage
+import app.chat.message.MessageItem as RecordMessage
 import message.StickerMessage
 import app.chat.message.StoryGiftMessage
 import chat.message.UnknownMessage

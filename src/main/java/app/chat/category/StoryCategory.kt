@@ -1,0 +1,9 @@
+package app.chat.category
+
+/** The story a chat message answers: which story (msgIdentifyName) and at which step of it. */
+class StoryCategory {
+    @JvmField
+    var step: Int = 0
+    @JvmField
+    var msgIdentifyName: String = ""
+}

@@ -1,0 +1,25 @@
+package com.facebook;
+
+import com.drakeet.multitype.Linker;
+
+import app.chat.model.ChatMessageModel;
+
+/**
+ * One small object serving several call sites, the case chosen by the number given.
+ * Linker cases pick the row delegate of a list item: 5 the only delegate (0); 6, 7 sent (0) or received (1).
+ */
+public final class r_2 implements Linker {
+    public final int a;
+
+    public r_2(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public int index(int position, Object item) {
+        if (a == 5) {
+            return 0;
+        }
+        return ((ChatMessageModel) item).type != null && ((ChatMessageModel) item).type.isSent() ? 0 : 1;
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook;
+
+import com.drakeet.multitype.Linker;
+
+import app.chat.model.ChatMessageModel;
+
+/**
+ * One small object serving several call sites, the case chosen by the number given.
+ * Linker cases pick the row delegate of a list item: 11 sent (0) or received (1).
+ */
+public final class w_2 implements Linker {
+    public final int a;
+
+    public w_2(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public int index(int position, Object item) {
+        return ((ChatMessageModel) item).type != null && ((ChatMessageModel) item).type.isSent() ? 0 : 1;
+    }
+}

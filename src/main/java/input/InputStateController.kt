@@ -1,0 +1,6 @@
+package input
+
+/** Ends the chat input in progress (keyboard, voice or a panel). */
+interface InputStateController {
+    fun inputComplete()
+}

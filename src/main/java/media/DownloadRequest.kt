@@ -1,0 +1,4 @@
+package media
+
+/** One media download. */
+interface DownloadRequest

@@ -1,0 +1,4 @@
+package media
+
+/** The download of url. */
+class DownloadTask(@JvmField val url: String) : DownloadRequest
