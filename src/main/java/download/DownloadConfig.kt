@@ -1,7 +1,9 @@
 package download
 
 import app.chat.messaging.ChatMessageListener
+import co.chatsdk.core.dao.Message
 import com.rendanex.video.live.chat.MiApp
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -24,6 +26,13 @@ class DownloadConfig {
 
     @JvmField
     val listeners = ArrayList<ChatMessageListener>()
+
+    /** The file url is kept in on this device, fetched first when it is not there yet. */
+    fun observe(url: String?): Observable<String> =
+        Observable.just(url ?: "").map(DownloadTask(this, downloadDir + File.separator + url.hashCode().toUInt().toString(16), url))
+
+    /** The cover picture of the short video message carries, on this device. */
+    fun loadMedia(message: Message?): Observable<String> = observe(message?.valueForKey("thumbnail-url") as String?)
 
     /** The picture to send and its thumbnail. */
     fun prepareImage(path: String?): Array<String?> = arrayOf(path, path)

@@ -34,10 +34,10 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
         holder: BaseViewHolder<LayeredImageBinding>,
         item: ReceiverGiftPicMessage
     ) {
-        holder.binding?.receiverPicture?.let {
-            it.setOnClickListener(GiftPictureClickListener(this, holder, item))
+        holder.binding?.layeredImage?.let {
+            it.setOnClickListener(ItemClickListener(this, holder, item))
         }
-        holder.binding?.receiverPicture?.let {
+        holder.binding?.layeredImage?.let {
             it.setOnLongClickListener(
                 ItemLongClickListener(
                     this,
@@ -57,7 +57,7 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
         // A missing binding returns before the placeholder reset and before any subscription.
         val binding = holder.binding ?: return
         // reset image
-        binding.receiverPicture.setImageResource(
+        binding.layeredImage.setImageResource(
             ImageBindingAdapter.getReceiverPicturePlaceHolder(
                 0
             )
@@ -79,8 +79,8 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
         CommonUtils.subscribeObservable(
             ChatManager.getInstance()
                 .listenerHub
-                .observe(item.senderJid),
-            activity.bindUntilDestroy(),
+                .observe(item.pictureUrl).compose(activity.bindUntilDestroy<String>()),
+            null,
             PictureUpdateConsumer(
                 binding,
                 item,

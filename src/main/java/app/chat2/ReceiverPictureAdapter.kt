@@ -15,6 +15,7 @@ import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import content.ManagerContent
+import app.chat2.ItemLongClickListener
 
 /**
  * 接收的图片消息
@@ -39,7 +40,7 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         if (binding == null) return
         super.bind(holder, item)
         // reset image
-        holder.binding!!.receiverPicture.setImageResource(
+        holder.binding!!.multiLayerImage.setImageResource(
             ImageBindingAdapter.getReceiverPicturePlaceHolder(
                 0
             )
@@ -54,8 +55,8 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
             ChatManager
                 .getInstance()
                 .listenerHub
-                .observe(item.senderJid),
-            activity.bindUntilDestroy(),
+                .observe(item.pictureUrl).compose(activity.bindUntilDestroy<String>()),
+            null,
             ThumbUpdateConsumer(
                 item,
                 this,
@@ -66,16 +67,16 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         )
         // story 引导
         if (SessionManager.hasStoryTip()
-            && item.messageType.toInt() == 1
-            && item.content is ManagerContent
+            && item.categoryType == 1L
+            && item.iCategory is ManagerContent
         ) {
             holder.binding!!.avatarView.visibility = View.VISIBLE
-            showAutoStoryTip(holder.binding!!.storyTip, item.isStoryTipShown)
+            showAutoStoryTip(holder.binding!!.nameView, item.isStoryTipShown)
         } else {
             // Avatar and tip are hidden explicitly so a reused row does not keep the story tip
             // from another message.
             holder.binding!!.avatarView.visibility = View.GONE
-            holder.binding!!.storyTip.visibility = View.GONE
+            holder.binding!!.nameView.visibility = View.GONE
         }
     }
 
@@ -87,8 +88,8 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         senderJid: String, withSharedTransition: Boolean
     ) {
         // With no binding, the picture is neither loaded nor given listeners.
-        holder.binding?.receiverPicture?.let {
-            ImageBindingAdapter.receiverPicture(
+        holder.binding?.multiLayerImage?.let {
+            ImageBindingAdapter.multiLayerImage(
                 it, senderJid,
                 withSharedTransition, 0
             )
@@ -99,7 +100,7 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
             // The tap listener receives the holder rather than the binding.
             receiverPicture.setOnClickListener(l)
             receiverPicture.setOnLongClickListener(
-                PictureLongClickListener(
+                ItemLongClickListener(
                     this@ReceiverPictureAdapter,
                     item,
                     0

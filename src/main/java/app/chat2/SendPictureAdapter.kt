@@ -13,7 +13,7 @@ import app.list.menu.ItemLongClickListener
  * 发送的图片消息
  */
 class SendPictureAdapter(fragment: MiAbsMessageFragment<*>) :
-    BaseMessageHolder<ChatMessage, SendStateBinding2>(fragment = fragment) {
+    BaseMessageHolder<ChatMessage, SendStateBinding2>(fragment) {
     override fun getLayoutId(): Int {
         return R.layout.chat_item_send_picture
     }
@@ -26,9 +26,9 @@ class SendPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         // The base bind runs even when the binding is null.
         super.bind(holder, item)
         // The state view shares the base class's item click listener.
-        holder.binding?.stateView?.updateMessageState(item, onItemClickListener)
+        holder.binding?.sendStateView?.updateMessageState(item, onItemClickListener)
         // A null binding or content view leaves the row with no tap or long-press handling.
-        holder.binding?.contentView?.setOnClickListener(
+        holder.binding?.imageView?.setOnClickListener(
             AdapterClickListener(
                 this,
                 item,
@@ -38,6 +38,6 @@ class SendPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         )
         holder
             .binding
-            ?.contentView?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
+            ?.imageView?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
     }
 }

@@ -25,7 +25,7 @@ class ViolationMessageAdapter(fragment: MiAbsMessageFragment<*>) :
         data: ChatMessage2
     ) {
         // super runs first, so the settings below are applied after the base binding.
-        super.bindItem(holder, data)
+        super.bind(holder, data)
         holder.binding?.leftLayout?.setOnLongClickListener(
             ItemLongClickListener(
                 this,

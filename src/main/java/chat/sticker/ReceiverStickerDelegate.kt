@@ -12,7 +12,7 @@ import app.list.menu.ItemLongClickListener
  * Binds received sticker messages. It uses the same view type 33 as SenderStickerDelegate.
  */
 class ReceiverStickerDelegate(
-    fragment: MiAbsMessageFragment
+    fragment: MiAbsMessageFragment<*>
 ) : BaseMessageHolder<CategoryItem, ProfileHeaderBinding>(fragment) {
 
     override fun getLayoutId(): Int = R.layout.chat_item_receiver_sticker

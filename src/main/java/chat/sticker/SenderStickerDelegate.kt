@@ -13,7 +13,7 @@ import app.list.menu.ItemLongClickListener
  * long-click on the status icon.
  */
 class SenderStickerDelegate(
-    fragment: MiAbsMessageFragment
+    fragment: MiAbsMessageFragment<*>
 ) : BaseMessageHolder<CategoryItem, SendStateViewBinding>(fragment) {
 
     override fun getLayoutId(): Int = R.layout.chat_item_send_sticker

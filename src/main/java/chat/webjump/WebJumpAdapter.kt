@@ -3,14 +3,14 @@ package chat.webjump
 import image.ImageLoader
 
 import app.chat.ui.BaseMessageHolder
-import app.databinding.ItemWebJumpBinding
+import app.databinding.BaseSettingItemBinding
 import app.chat.handlers2.ChatClickListener
 import app.chat.message.CardMessage
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import binder.BaseViewHolder
 
-class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CardMessage, ItemWebJumpBinding>(fragment) {
+class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CardMessage, BaseSettingItemBinding>(fragment) {
     override fun getViewType(): Int {
         // This holder only ever reports view type 0.
         return 0
@@ -20,14 +20,14 @@ class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<Card
         return R.layout.item_web_jump
     }
 
-    override fun bind(holder: BaseViewHolder<ItemWebJumpBinding>, item: CardMessage) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BaseViewHolder<BaseSettingItemBinding>, item: CardMessage) {
+        super.bind(holder, item)
         val b = holder.binding
         // A holder without a binding gets no image, text or click listener.
         if (b != null) {
-            ImageLoader.loadImage(b!!.picture, item.imageUrl)
-            b!!.subtitle.setText(item.subtitle)
-            b!!.detail.setText(item.title)
+            ImageLoader.loadImage(b!!.iconImage, item.imageUrl)
+            b!!.titleText.setText(item.subtitle)
+            b!!.detailText.setText(item.title)
         }
         if (b != null) {
             // Each bind sets a new listener, so a recycled row's clicks carry the current item.

@@ -4,9 +4,9 @@ import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.notify.NotifyAction;
 import com.rendanex.video.live.chat.module.notify.NotifyEventHandler;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+import android.widget.ImageView;
 
-import app.databinding.ReceiverPictureBinding;
+import app.databinding.ReceiverVideoBinding;
 import app.chat.message.UserModel;
 import binder.BaseViewHolder;
 import wn.f_2;
@@ -41,13 +41,13 @@ public final class ChatMessageConsumer implements f_2 {
         switch (type) {
             case 0:
                 // picture loading failed: show the item's fallback picture
-                final ReceiverPictureBinding $this$run = (ReceiverPictureBinding) first;
+                final ReceiverVideoBinding $this$run = (ReceiverVideoBinding) first;
                 final ReceiverVideoDelegate this$0 = (ReceiverVideoDelegate) second;
                 final BaseViewHolder $holder = (BaseViewHolder) third;
                 final UserModel $item = (UserModel) fourth;
                 final boolean isReceiver = flag;
 
-                final MultiLayerImageView receiverPicture = $this$run.receiverPicture;
+                final ImageView receiverPicture = $this$run.contentImage;
                 // The argument is ignored here, and loadedUrl is not written. Only the listeners
                 // and the item's fallbackUrl are bound.
                 if (receiverPicture.getContext() != null) {

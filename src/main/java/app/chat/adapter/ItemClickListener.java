@@ -15,12 +15,11 @@ import analytics.EventReporter;
 import anchors.AnchorItem;
 import app.chat.messaging.ChatManager;
 import app.chat.prop.StoryItemListener;
-import app.chat.story.StoryTipDelegate;
 import app.chat.ui.BaseMessageHolder;
 import app.databinding.TipsBinding;
 import app.chat.message.MessageItem;
 import app.chat.message.StoryQuestionPresenter;
-import app.chat.message.UserModel;
+import app.chat.model.ChatMessageModel;
 import chat.voice.SendVoiceBinder;
 import chat.voice.SendVoicePlaybackController;
 import discover.ui.ProfileBinding;
@@ -52,9 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                final BaseMessageHolder this$0 = (ReceiverVideoDelegate) owner;
+                final BaseMessageHolder this$0 = (BaseMessageHolder) owner;
                 final RecyclerView.ViewHolder $holder = (BaseViewHolder) target;
-                final UserModel $item = (UserModel) item;
+                final ChatMessageModel $item = (ChatMessageModel) item;
 
                 StoryItemListener itemClickListener = this$0.onItemClickListener;
                 // Without a registered listener, the click does nothing.
@@ -62,13 +61,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The holder is set as the item view's tag before the callback, so the
                     // listener can get it back from the view it receives.
                     $holder.itemView.setTag($holder);
-                    itemClickListener.onItemClick($item, $holder.itemView);
+                    itemClickListener.onItemBound($item, $holder.itemView);
                 }
                 return;
             }
             case 1: {
                 final StoryQuestionPresenter $item = (StoryQuestionPresenter) owner;
-                final BaseMessageHolder this$0 = (StoryTipDelegate) target;
+                final BaseMessageHolder this$0 = (BaseMessageHolder) target;
                 final TipsBinding $this$run = (TipsBinding) item;
 
                 // Flips the answered state; the tip below is then redrawn from the new value.

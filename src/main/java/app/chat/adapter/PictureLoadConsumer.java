@@ -1,9 +1,9 @@
 package app.chat.adapter;
 
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
-import com.rendanex.video.live.chat.ui.widgets.MultiLayerImageView;
+import android.widget.ImageView;
 
-import app.databinding.ReceiverPictureBinding;
+import app.databinding.ReceiverVideoBinding;
 import app.chat.message.UserModel;
 import binder.BaseViewHolder;
 import wn.f_2;
@@ -13,13 +13,13 @@ import wn.f_2;
  * each instance serves only the row binding it was made for.
  */
 public final class PictureLoadConsumer implements f_2 {
-    public final ReceiverPictureBinding binding;
+    public final ReceiverVideoBinding binding;
     public final UserModel item;
     public final ReceiverVideoDelegate adapter;
     public final BaseViewHolder holder;
     public final boolean isReceiver;
 
-    public PictureLoadConsumer(final ReceiverPictureBinding binding, final UserModel item,
+    public PictureLoadConsumer(final ReceiverVideoBinding binding, final UserModel item,
                                final ReceiverVideoDelegate adapter, final BaseViewHolder holder,
                                final boolean isReceiver) {
         this.binding = binding;
@@ -31,7 +31,7 @@ public final class PictureLoadConsumer implements f_2 {
 
     @Override
     public void accept(Object t) {
-        final ReceiverPictureBinding $this$run = binding;
+        final ReceiverVideoBinding $this$run = binding;
         final UserModel $item = item;
         final ReceiverVideoDelegate this$0 = adapter;
         final BaseViewHolder $holder = holder;
@@ -39,7 +39,7 @@ public final class PictureLoadConsumer implements f_2 {
         // The argument must be a String; any other type fails here with ClassCastException.
         final String url = (String) t;
 
-        final MultiLayerImageView receiverPicture = $this$run.receiverPicture;
+        final ImageView receiverPicture = $this$run.contentImage;
         // skip views that are no longer attached to a context
         if (receiverPicture.getContext() != null) {
             // The URL is recorded on the item only when the view still has a context; otherwise

@@ -48,8 +48,9 @@ class ReceiverVideoDelegate(fragment: MiAbsMessageFragment<*>) :
 
             // Subscribe to video message loading using helper
             CommonUtils.subscribeObservable(
-                ChatManager.getInstance().mediaHandler().loadMedia(item.message),
-                (holder.itemView.context as MiVideoChatActivity<*>).bindUntilDestroy(),
+                ChatManager.getInstance().mediaHandler().loadMedia(item.message)
+                    .compose((holder.itemView.context as MiVideoChatActivity<*>).bindUntilDestroy<String>()),
+                null,
                 PictureLoadConsumer(binding, item, this, holder, showTime),
                 ChatMessageConsumer(binding, this, holder, item, showTime, 0)
             )

@@ -1,7 +1,7 @@
 package app.chat.adapter
 
 import auth.AuthManager
-import app.chat.click.MessageClickListener
+import app.chat.adapter.ItemClickListener
 import app.chat.message.UserModel
 import app.chat.ui.BaseMessageHolder
 import app.databinding.SendItemBinding
@@ -30,14 +30,14 @@ class SenderVideoDelegate(fragment: MiAbsMessageFragment<*>) :
         // Each step below is skipped when the holder has no binding.
         val binding = holder.binding
         // The subtitle is resolved from the signed-in user's JID, not from the item.
-        binding?.setSubtitle(SessionManager.resolveUserAvatar(AuthManager.currentUserJid()))
+        binding?.setSubtitle(SessionManager.resolveUserAvatar(AuthManager.currentUser()))
         // Taps on the send-state view go to the adapter's shared onItemClickListener.
         binding?.sendStateView?.updateMessageState(
             item,
             onItemClickListener
         )
         binding?.contentImage?.setOnClickListener(
-            MessageClickListener(3, this, item)
+            ItemClickListener(0, this, holder, item)
         )
         binding?.avatarImage?.setOnClickListener(com.facebook.k_2(this, 6))
         binding?.contentImage?.setOnLongClickListener(

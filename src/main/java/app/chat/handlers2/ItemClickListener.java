@@ -36,7 +36,7 @@ import blacklist.UnblockCallback;
 import call.SendPropTask;
 import call.VideoCallFragment;
 
-import databinding.ProfileMessageItemBinding;
+import app.databinding.ClickableItemBinding;
 import databinding.VideoHistoryBinding;
 
 import dialog.LogoutReminderDialog;
@@ -46,7 +46,6 @@ import app.call.video.VideoHistoryManager;
 import app.chat.ui.BaseMessageHolder;
 
 import items.CallRecord;
-import items.ProfileMessage;
 import app.chat.message.StoryGiftMessage;
 import app.chat.message.UserCardMessage;
 import app.chat.message.VoiceMessage;
@@ -116,11 +115,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ProfileMessageItemBinding binding = (ProfileMessageItemBinding) target;
-                    ProfileMessage message = (ProfileMessage) item;
-                    Context context = binding.icon.getContext();
-                    String root = UIHelper.getRoot(binding.rootView.getContext());
-                    MineDetailActivity.Companion.start(context, message.userJid, "chat_page", root);
+                    ClickableItemBinding binding = (ClickableItemBinding) target;
+                    UserCardMessage message = (UserCardMessage) item;
+                    Context context = binding.avatarView.getContext();
+                    String root = UIHelper.getRoot(binding.getRoot().getContext());
+                    MineDetailActivity.Companion.start(context, message.getUserProfile().getJId(), "chat_page", root);
                     return;
                 }
             case 3:

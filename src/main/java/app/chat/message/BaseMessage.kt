@@ -28,4 +28,7 @@ open class BaseMessage : ChatMessageModel() {
 
     val extras: Bundle = Bundle()
 
+    /** Send flags of the text (passed on with a resend). */
+    var flags: Int = 0
+
 }

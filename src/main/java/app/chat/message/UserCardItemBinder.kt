@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
 import com.rendanex.video.live.chat.utility.TimeFormatter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.SessionManager
 import binder.BaseItemBinder
 import binder.BaseViewHolder
@@ -31,13 +31,13 @@ class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>
         holder.binding?.let { binding ->
             item.userProfile?.let { username ->
                 binding.clickListener = ItemClickListener(2, binding, item)
-                val icon: RoundedImageView = binding.icon
+                val icon: RoundedImageView = binding.avatarView
                 val imageUrl: String? = username.avatarUrl
                 icon.scaleType = ImageView.ScaleType.CENTER_CROP
                 // The same light grey shows while the avatar loads and when it fails.
                 val colorDrawable = ColorDrawable(Color.parseColor("#FFF1F1F1"))
                 val options: RequestOptions = RequestOptions().placeholder(colorDrawable).error(colorDrawable)
-                ImageLoader.load(icon, options, imageUrl)
+                ImageLoader.loadWithOptions(icon, options, imageUrl)
                 val displayName: String? = username.name
                 binding.detailText.text = displayName
                 val info: View = binding.infoRow

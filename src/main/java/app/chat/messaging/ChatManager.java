@@ -118,6 +118,11 @@ public final class ChatManager {
         return getListenerHub();
     }
 
+    /** Fetches the media of messages. */
+    public final DownloadConfig mediaHandler() {
+        return getListenerHub();
+    }
+
     /** The screens hearing of received messages. */
     public final MatchCallback receiveDispatcher() {
         return getGiftManager();

@@ -53,8 +53,10 @@ object MessageParser {
             }
             XMPPThreadHandler.VIDEO -> UserModel().apply {
                 type = pick(MessageType.ReceivedShortVideo, MessageType.SentShortVideo)
-                pictureUrl = message.valueForKey("video-url") as String?
-                thumbUrl = message.valueForKey("thumbnail-url") as String?
+                videoUrl = message.valueForKey("video-url") as String?
+                coverUrl = message.valueForKey("thumbnail-url") as String?
+                pictureUrl = videoUrl
+                thumbUrl = coverUrl
             }
             XMPPThreadHandler.STICKER -> CategoryItem().apply {
                 type = pick(MessageType.ReceivedSticker, MessageType.SentSticker)

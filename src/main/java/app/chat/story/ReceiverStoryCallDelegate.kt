@@ -6,34 +6,34 @@ import app.chat.message.CallStoryMessage
 import app.chat.ui.BaseMessageHolder
 import binder.BaseViewHolder
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.databinding.ChatItemReceiverStoryCallBinding
+import app.databinding.FrameTextBinding
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 
 /**
  * Delegate for Receiver Story Call message.
  */
-class ReceiverStoryCallDelegate(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CallStoryMessage, ChatItemReceiverStoryCallBinding>(fragment) {
+class ReceiverStoryCallDelegate(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<CallStoryMessage, FrameTextBinding>(fragment) {
 
   override fun getLayoutId(): Int = R.layout.chat_item_receiver_story_call
 
   override fun getViewType(): Int = 33
 
-  override fun bind(holder: BaseViewHolder<ChatItemReceiverStoryCallBinding>, item: CallStoryMessage) {
+  override fun bind(holder: BaseViewHolder<FrameTextBinding>, item: CallStoryMessage) {
     super.bind(holder, item)
 
     val binding = holder.binding
     // The label always reads the missed-calls string, whatever the call message holds.
     binding?.labelText?.text = holder.itemView.context.resources.getString(R.string.missed_calls)
 
-    binding?.videoCallContent?.setOnClickListener(ChatClickListener(2, this, item))
+    binding?.contentLayout?.setOnClickListener(ChatClickListener(2, this, item))
 
     // Tap and long press both target videoCallContent, replacing any listeners from an earlier
     // bind.
-    binding?.videoCallContent?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
+    binding?.contentLayout?.setOnLongClickListener(ItemLongClickListener(this, item, 1))
 
     // setItemBackground needs a non-null view, so it runs only when the binding exists.
     if (binding != null) {
-      setItemBackground(binding.videoCallContent, item, false)
+      setItemBackground(binding.contentLayout, item, false)
     }
   }
 }

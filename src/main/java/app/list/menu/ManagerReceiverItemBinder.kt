@@ -7,7 +7,7 @@ import app.chat.message.ImageMessage
 import app.chat.ui.BaseMessageHolder
 import app.databinding.LinearBinding
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
+import com.rendanex.video.live.chat.module.chat.container.MiAbsMessageFragment
 import java.util.Locale
 
 /**
@@ -28,7 +28,7 @@ class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment<*>) :
 
         val binding = holder.binding
         if (binding != null) {
-            binding!!.content?.setOnLongClickListener(ItemLongClickListener(this, item))
+            binding!!.container?.setOnLongClickListener(ItemLongClickListener(this, item))
         }
         if (binding != null) {
             // The tag shows only for a non-empty thumbnail URL that is not the text "null" in any
@@ -36,11 +36,11 @@ class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment<*>) :
             if (!TextUtils.isEmpty(item.thumbnailUrl) && !("null" == item.thumbnailUrl!!.lowercase(
                     Locale.getDefault()))
             ) {
-                binding!!.tagView.visibility = View.VISIBLE
+                binding!!.nameText.visibility = View.VISIBLE
             } else {
-                binding!!.tagView.visibility = View.GONE
+                binding!!.nameText.visibility = View.GONE
             }
-            setItemBackground(binding!!.content, item, false)
+            setItemBackground(binding!!.container, item, false)
         }
     }
 }

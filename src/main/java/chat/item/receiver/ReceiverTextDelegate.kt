@@ -42,49 +42,48 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
         val isGoneBurn = hasTitle || hasImg
         val holder = holder1.binding
         if (holder != null) {
-            holder.messageState.updateMessageState(item.translateState)
-            val g_bg = holder.extraLayout
-            val burn_bg = holder.normalLayout
+            holder.translationStateView.updateMessageState(item.translateState)
+            val g_bg = holder.infoLayout
+            val burn_bg = holder.bubbleLayout
             // Both layouts get their visibility set on every bind, because recycled rows may
             // arrive with either one showing.
             if (isGoneBurn) {
                 burn_bg.setVisibility(View.GONE)
                 g_bg.setVisibility(View.VISIBLE)
-                val root2: View? = holder.contentEx
+                val root2: View? = holder.infoLayout
                 // The extra layout must contain contentEx, or this throws.
                 root2!!.setOnLongClickListener(ItemLongClickListener(this, item, 2))
                 root2.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 var prompt = extras.getString("message-title")
-                holder.titleEx.setText(prompt)
+                holder.nameText.setText(prompt)
                 val content = item.content
-                holder.textEx.setText(content)
+                holder.footerText.setText(content)
                 // Null or empty content hides both the text and its group.
                 val hasContent = !TextUtils.isEmpty(item.content)
-                holder.textGroupEx.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
-                holder.textEx.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                holder.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                holder.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
                 // Only the exact string "a1" in originalText selects the highlight colour.
                 val isInlineTransEnabled = item.originalText == "a1"
                 if (isInlineTransEnabled) {
-                    holder.messageTextEx.setTextColor(
+                    holder.contentText.setTextColor(
                         holder.root.context.resources
                             .getColor(R.color.color_ffff30b0)
                     )
                 } else {
                     val resources = MiApp.instance().resources
-                    holder.messageTextEx.setTextColor(resources.getColor(R.color.white_alpha_80))
+                    holder.contentText.setTextColor(resources.getColor(R.color.white_alpha_80))
                 }
-                holder.titleEx.setVisibility(if (hasTitle) View.VISIBLE else View.GONE)
-                holder.imageEx.setVisibility(if (hasImg) View.VISIBLE else View.GONE)
+                holder.nameText.setVisibility(if (hasTitle) View.VISIBLE else View.GONE)
+                holder.avatarImage.setVisibility(if (hasImg) View.VISIBLE else View.GONE)
                 if (hasImg) {
-                    item.isGroup()
                     prompt = extras.getString("image-url")
                     // Gives 4dp of padding above and below the image. The value named rightMargin
                     // goes into the bottom slot of setPadding.
                     val topMargin = DimensionUtils.dpToPx(4)
                     val rightMargin = DimensionUtils.dpToPx(4)
-                    holder.imageWrapperEx.setPadding(0, topMargin, 0, rightMargin)
+                    holder.avatarLayout.setPadding(0, topMargin, 0, rightMargin)
                     ImageLoader.loadImage(
-                        holder.imageEx,
+                        holder.avatarImage,
                         prompt,
                         R.drawable.img_offical_placeholder
                     )
@@ -95,46 +94,46 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
                 }
                 // A valid translation wins; otherwise the message id is shown.
                 if (item.translateExtra != null && item.translateExtra!!.isValid()) {
-                    holder.messageTextEx.setText(item.translateExtra!!.text)
+                    holder.contentText.setText(item.translateExtra!!.text)
                 } else {
-                    holder.messageTextEx.setText(item.messageId)
+                    holder.contentText.setText(item.messageId)
                 }
             } else {
                 burn_bg.setVisibility(View.VISIBLE)
                 g_bg.setVisibility(View.GONE)
-                val root1 = holder.content
+                val root1 = holder.bubbleContainer
                 root1.setOnLongClickListener(ItemLongClickListener(this, item, 2))
                 root1.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 val content = item.content
-                holder.text.setText(content)
+                holder.originalText.setText(content)
                 val hasContent = !TextUtils.isEmpty(item.content)
-                holder.textGroup.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
-                holder.text.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                holder.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                holder.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
                 val isInlineTransEnabled = item.originalText == "a1"
                 if (isInlineTransEnabled) {
-                    holder.messageText.setTextColor(
+                    holder.translateText.setTextColor(
                         holder.root.context.resources
                             .getColor(R.color.color_ffff30b0)
                     )
                 } else {
                     val resources = MiApp.instance().resources
-                    holder.messageText.setTextColor(resources.getColor(R.color.white_alpha_80))
+                    holder.translateText.setTextColor(resources.getColor(R.color.white_alpha_80))
                 }
                 // Only the normal layout goes through setItemBackground. The extra layout uses a
                 // fixed drawable.
                 setItemBackground(root1, item, false)
                 if (item.translateExtra != null && item.translateExtra!!.isValid()) {
-                    holder.messageText.setText(item.translateExtra!!.text)
+                    holder.translateText.setText(item.translateExtra!!.text)
                 } else {
-                    holder.messageText.setText(item.messageId)
+                    holder.translateText.setText(item.messageId)
                 }
                 val canAutoTranslate =
                     SessionManager.hasStoryTip()
-                val titleTip = holder.storyTipIcon
-                val tv_title = holder.storyTip
+                val titleTip = holder.statusIcon
+                val tv_title = holder.timeText
                 // The story tip shows only when hasStoryTip() is true, contentType is 1 and the
                 // payload is ManagerContent. Otherwise both the icon and the text are hidden.
-                if (canAutoTranslate && item.contentType.toInt() == 1 && item.payload is ManagerContent) {
+                if (canAutoTranslate && item.categoryType == 1L && item.iCategory is ManagerContent) {
                     titleTip.setVisibility(View.VISIBLE)
                     showAutoStoryTip(tv_title, item.isTranslating)
                 } else {

@@ -24,9 +24,9 @@ class SendTextDelegate(fragment: MiAbsMessageFragment<*>) :
         super.bind(holder, item)
         val binding = holder.binding
         if (binding != null) {
-            binding.messageState.updateMessageState(item, onItemClickListener)
+            binding.sendState.updateMessageState(item, onItemClickListener)
             if (binding != null) {
-                val messageContent = binding.sendText
+                val messageContent = binding.contentText
                 messageContent?.setOnLongClickListener(
                     ItemLongClickListener(
                         this,
@@ -35,20 +35,20 @@ class SendTextDelegate(fragment: MiAbsMessageFragment<*>) :
                     )
                 )
             }
-            setItemBackground(binding.sendText, item, true)
+            setItemBackground(binding.contentText, item, true)
             var extra = item.translateExtra
             // Type 3 is checked before type 2, so an extra carrying both shows only the
             // porn_sen_sender_tip string.
             if (extra == null) {
-                binding.sensitiveTip.setVisibility(View.GONE)
+                binding.timeText.setVisibility(View.GONE)
             } else if (extra.hasType(3)) {
-                binding.sensitiveTip.setText(MiApp.instance().resources.getString(R.string.porn_sen_sender_tip))
-                binding.sensitiveTip.setVisibility(View.VISIBLE)
+                binding.timeText.setText(MiApp.instance().resources.getString(R.string.porn_sen_sender_tip))
+                binding.timeText.setVisibility(View.VISIBLE)
             } else if (item.translateExtra!!.hasType(2)) {
-                binding.sensitiveTip.setText(MiApp.instance().resources.getString(R.string.offline_sen_tip))
-                binding.sensitiveTip.setVisibility(View.VISIBLE)
+                binding.timeText.setText(MiApp.instance().resources.getString(R.string.offline_sen_tip))
+                binding.timeText.setVisibility(View.VISIBLE)
             } else {
-                binding.sensitiveTip.setVisibility(View.GONE)
+                binding.timeText.setVisibility(View.GONE)
             }
         }
     }
