@@ -1330,4 +1330,41 @@ object EventReporter {
     reportEvent("event_unlock_message_result", params)
   }
   
+  // Chat screen events.
+  fun reportStayTime(pageId: String?, startMillis: Long, page: String?) {
+    val params = createBaseParams()
+    params["page"] = page
+    params["duration"] = (System.currentTimeMillis() - startMillis).toString()
+    reportEvent("event_page_stay_time", params)
+  }
+  fun reportStory(step: Int, jid: String?, storyId: String?, result: String?) {
+    val params = createBaseParams()
+    params["step"] = step.toString()
+    params["target_jid"] = jid
+    params["story_id"] = storyId
+    params["result"] = result
+    reportEvent("event_story_reply", params)
+  }
+  fun reportVoiceInput(page: String?, jid: String?, source: String?, root: String?) {
+    val params = createBaseParams()
+    params["page"] = page
+    params["target_jid"] = jid
+    params["root"] = root
+    reportEvent("event_voice_input_click", params)
+  }
+  fun reportDemandGiftClick(message: app.chat.message.MediaMessage?, source: String?, jid: String?) {
+    val params = createBaseParams()
+    params["gift_id"] = message?.propId
+    params["source"] = source
+    params["target_jid"] = jid
+    reportEvent("event_demand_gift_click", params)
+  }
+  fun reportDemandGift(propId: String?, jid: String?, source: String?, requestId: String?, price: Int) {
+    val params = createBaseParams()
+    params["gift_id"] = propId
+    params["target_jid"] = jid
+    params["request_id"] = requestId
+    params["price"] = price.toString()
+    reportEvent("event_demand_gift", params)
+  }
 }

@@ -7,6 +7,14 @@ class MatchConfigHolder private constructor() {
 
     fun isVip(): Boolean = getUserAccount()?.isVip == true
 
+    fun getFreeMessageBalance(): Int = getUserAccount()?.freeMsgsBalance ?: 0
+
+    fun getBalance(): Long = getUserAccount()?.gemsBalance ?: 0L
+
+    fun hasEnoughGems(price: Int): Boolean = getBalance() >= price
+
+    fun getAccountInfo(): VCProto.AccountInfo? = SessionManager.getInstance().accountInfo
+
     /** Coins (gems), what calls, gifts and unlocks cost. */
     class MatchCostCalculator private constructor() {
         val accountInfo: VCProto.AccountInfo?
@@ -44,6 +52,12 @@ class MatchConfigHolder private constructor() {
     companion object {
         @JvmField
         val instance = MatchConfigHolder()
+
+        @JvmStatic
+        fun get(): MatchConfigHolder = instance
+
+        @JvmStatic
+        fun getInstance(): MatchConfigHolder = instance
 
         @JvmStatic
         fun getUserAccount(): VCProto.UserAccount? = SessionManager.getInstance().accountInfo?.userAccount

@@ -696,6 +696,32 @@ class SessionManager : PreferenceStore.Listener {
     val isPaidAccount: Boolean
         get() = accountInfo_?.userAccount?.paid ?: false
 
+    // What the chat screens ask of the session.
+    /** The gift whose animation plays now (null: none). */
+    var playingGift: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp? = null
+
+    /** How often the user sent without being asked to allow notifications, and whether they said no. */
+    class NotifyPrompt {
+        @JvmField
+        var messageCount = 0
+        @JvmField
+        var dismissed = false
+    }
+
+    val notifyPrompt = NotifyPrompt()
+
+    fun setPlayingGift(prop: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp?) {
+        playingGift = prop
+    }
+
+    /** True when the user may not send from page now (a blocked account). */
+    fun interceptSend(context: android.content.Context?, page: String?, action: String?): Boolean = SessionHelper.isBlocked()
+
+    /** True when the user may not call from page now (a blocked account). */
+    fun isCallLimited(context: android.content.Context?, page: String?, action: String?): Boolean = SessionHelper.isBlocked()
+
+    fun canSendFreeMessage(): Boolean = (accountInfo?.userAccount?.freeMsgsBalance ?: 0) > 0
+
     companion object {
         @JvmStatic
         fun getInstance(): SessionManager {
@@ -716,6 +742,14 @@ class SessionManager : PreferenceStore.Listener {
 
         @JvmStatic
         fun get(): SessionManager = getInstance()
+
+        /** Whether jid is one of the app's stars (anchors). */
+        @JvmStatic
+        fun isStar(jid: String?): Boolean = SessionHelper.isAnchorJid(jid)
+
+        /** Whether the user has translation of chat messages on. */
+        @JvmStatic
+        fun settingState(): Boolean = prefs.PreferenceStore.get().getBoolean("is_open_translate")
 
         @JvmStatic
         fun getCurrentUserJid(): String = SessionHelper.getCurrentUserJid()

@@ -10,5 +10,11 @@ object GiftPropHelper {
         if (prop == null) null else prop.svgaUrl.ifEmpty { prop.animateUrl }
 
     @JvmStatic
+    fun hasAnimation(prop: VCProto.VPBProp?): Boolean = !prop?.animateUrl.isNullOrEmpty()
+
+    @JvmStatic
+    fun hasSvga(prop: VCProto.VPBProp?): Boolean = !prop?.svgaUrl.isNullOrEmpty()
+
+    @JvmStatic
     fun isCached(prop: VCProto.VPBProp?): Boolean = MediaCacheManager.isCached(getResourceUrl(prop))
 }

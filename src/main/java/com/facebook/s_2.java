@@ -2,13 +2,16 @@ package com.facebook;
 
 import com.drakeet.multitype.Linker;
 
+import io.reactivex.functions.Consumer;
+
 import app.chat.model.ChatMessageModel;
 
 /**
  * One small object serving several call sites, the case chosen by the number given.
+ * Consumer cases: 1 the answer to a chat sync request (nothing to do).
  * Linker cases pick the row delegate of a list item: 9 the only delegate (0); 10, 12 sent (0) or received (1).
  */
-public final class s_2 implements Linker {
+public final class s_2 implements Linker, Consumer {
     public final int a;
 
     public s_2(int a) {
@@ -21,5 +24,9 @@ public final class s_2 implements Linker {
             return 0;
         }
         return ((ChatMessageModel) item).type != null && ((ChatMessageModel) item).type.isSent() ? 0 : 1;
+    }
+
+    @Override
+    public void accept(Object value) {
     }
 }

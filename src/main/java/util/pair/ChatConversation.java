@@ -23,6 +23,8 @@ public class ChatConversation implements Comparator<ChatConversation> {
     public int superstar;
     /** Time of the latest message; the list sorts on it. */
     public long sortKey;
+    /** A story's questions to the user, when the conversation came from one. */
+    public List<String> questions;
 
     public ChatConversation() {
     }

@@ -12,4 +12,10 @@ class MediaMessage : ChatMessageModel() {
     var mediaPath: String? = null
     var isReady: Boolean = false
     var mediaExtra: String? = null
+
+    /** As a demand gift: the gift asked for, the request's id, its price, and whether it was answered. */
+    var propId: String? = null
+    var requestId: String? = null
+    var price: Int = 0
+    var replied: Boolean = false
 }

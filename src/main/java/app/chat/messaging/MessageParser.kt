@@ -7,6 +7,7 @@ import app.chat.message.ChatMessage
 import app.chat.message.EmptyMessage
 import app.chat.message.GiftMessage
 import app.chat.message.LinkMessage
+import app.chat.message.MediaMessage
 import app.chat.message.MessageItem
 import app.chat.message.TextMessage
 import app.chat.message.UserModel
@@ -109,6 +110,9 @@ object MessageParser {
 
     @JvmStatic
     fun toProp(gift: GiftMessage): VCProto.VPBProp? = findProp(gift.giftId)
+
+    @JvmStatic
+    fun toProp(demand: MediaMessage): VCProto.VPBProp? = findProp(demand.propId)
 
     /** The video a message carries (thumbnail, url). */
     @JvmStatic

@@ -1009,6 +1009,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         const val DEFAULT_VALUE = 0
         const val STABLE = 0
 
+        /** The app's official account. */
+        @JvmStatic
+        val OFFICIAL_JID: String?
+            get() = XMPPManager.shared().services.getString("xmpp_official_service")
+
         /**
          * Builds a divider row whose text is the local time of millis.
          */

@@ -40,6 +40,8 @@ import app.databinding.TitleOnlyBinding
 import app.chat.messaging.ChatManager
 import app.chat.messaging.MarkThreadReadTask
 import chatcore.MessageConverter
+import app.chat.message.CategoryItem as StickerMessage
+import app.chat.message.NoticeMessage
 import chatcore.ResendGiftMapper
 import chatcore.ResendImageMapper
 import chatcore.ResendStickerMapper
@@ -60,7 +62,6 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
-import com.rendanex.video.live.chat.module.api.ApiFunctionConsumer
 import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.ResponseDispatcher
@@ -71,6 +72,7 @@ import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.module.chat.footer.MessageChatFooter
 import com.rendanex.video.live.chat.module.chat.header.MessageChatHeader
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
+import com.rendanex.video.live.chat.module.chat.content.user.UnlockMessageDialog as UnlockMessageFragment
 import com.rendanex.video.live.chat.module.display.MiDisplayPictureActivity
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.module.mine.MiVideoActivity
@@ -79,17 +81,16 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import consumers.SyncStateConsumer
 import util.pair.ChatConversation
-import download.ResourceDownloader
-import errors.ErrorConsumer
+import media.MediaCacheManager
+import app.consumers.EmptyConsumer
 import event.GiftEvent
 import friendship.FriendActionClickListener
 import app.payment.FunctionConsumer
 import functions.InsetsListenerAdapter
 import app.chat.messaging.MessageParser
-import giftres.GiftResources
+import qm.GiftPropHelper
 import info.EmojiInfo
 import info.GiftInfo
-import chat.message.MessageHandler
 import info.MessageInfo
 import info.PictureInfo
 import info.ShortVideoInfo
@@ -112,14 +113,12 @@ import kotlinx.coroutines.launch
 import app.listener.RetryListener
 import app.chat.message.BaseMessage
 import app.chat.message.ChatMessage
-import message.GiftMessage
+import app.chat.message.GiftMessage
 import message.InviteVideoChatMessage
 import app.chat.message.MediaMessage
 import app.chat.message.ReceiverGiftPicMessage
 import app.chat.message.MessageItem as RecordMessage
-import message.StickerMessage
 import app.chat.message.StoryGiftMessage
-import chat.message.UnknownMessage
 import app.chat.message.UserModel
 import app.chat.model.ChatMessageModel
 import app.chat.model.SendState
@@ -130,8 +129,6 @@ import prefs.PreferenceStore
 import record.RecordTouchListener
 import reward.RewardSuccessHandler
 import rights.FreeMessageRights
-import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
-import rxutil.RxSubscriber
 import auth.AuthManager as ChatSdk
 import app.chat.prop.StoryPublisher
 import storyline.RoomDialog
@@ -144,6 +141,9 @@ import app.callbacks.DelayedRetryAnimatorListener
 import app.callbacks.DelegatingAnimatorListener
 import app.callbacks.DetachCleanupListener
 import app.friend.FriendEventListener
+import app.cachekey.CommonUtils
+import androidx.core.app.NotificationManagerCompat
+import io.reactivex.Single
 import app.callbacks.FriendRelativeCallback
 import app.callbacks.HideViewOnEndListener
 import app.callbacks.InputModeObserver
@@ -169,8 +169,13 @@ import java.util.concurrent.TimeUnit
  * One-to-one chat screen. Registrations made in initView and onActivityCreated (dispatchers,
  * preferences, session, broadcast receiver, account observers) are undone in onDestroy.
  */
-class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandler, PreferenceStore.Listener, RetryListener, MainInfoListener, StoryPublisher.Listener {
+class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceStore.Listener, RetryListener, MainInfoListener, StoryPublisher.Listener {
     var unitPrice: VCProto.UnitPrice? = null
+    /** Whether touches on the list go on while the keyboard opens. */
+    var isDispatchTouchEvent = false
+    /** The chat's content under the header (the binding keeps no field for it). */
+    private val contentLayout: View
+        get() = binding!!.root.findViewById(R.id.content)
     var inputStateListener: VoiceRecordCallback? = null
     var questionDialog: RoomDialogHandle? = null
     var smsSyncRequested = false
@@ -181,19 +186,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      * Full setup for a fresh screen: views, message load, story-line question and sync
      * subscription.
      */
-    override fun doPausePlayback() {
-        initView()
+    override fun pausePlayback() {
+        setupViews()
         loadMessages()
-        showStoryLineQuestion(userInfo?.latestModel)
+        showStoryLineQuestion(mConversationModel?.latestMessage?.let { MessageParser.parse(it) })
         subscribeSyncState()
     }
 
     /**
-     * Re-runs view setup and the sync subscription without reloading messages. initView adds this
+     * Re-runs view setup and the sync subscription without reloading messages. setupViews adds this
      * fragment to both chat dispatcher lists again on every call.
      */
-    override fun doResumePlayback() {
-        initView()
+    override fun resumePlayback() {
+        setupViews()
         subscribeSyncState()
     }
 
@@ -215,10 +220,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     }
 
     fun hideTranslationTip() {
-        if (mDataBinding == null) return
+        if (binding == null) return
         // Any pending tip work is disposed before the fade, so it cannot act after hiding starts.
         if (translationDisposable != null) translationDisposable!!.dispose()
-        val view: TextView = mDataBinding!!.tvTranslationTip
+        val view: TextView = binding!!.secondText
         // Fades out over 250 ms while sliding 10 dp down.
         view.animate().alpha(0f).translationY(DimensionUtils.dp2px(10).toFloat()).setDuration(250)
             .setListener(HideViewOnEndListener(view)).start()
@@ -227,29 +232,29 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onSessionChanged(jid: String?) {
         // Only a session change for this chat's target hides the friend tip bar.
         if (TextUtils.equals(jid, targetJid)) {
-            if (mDataBinding != null && mDataBinding!!.friendApplyLayout != null) {
-                val topBar = mDataBinding!!.friendApplyLayout.friendTipBar
+            if (binding != null && binding!!.friendApplyBinding != null) {
+                val topBar = binding!!.friendApplyBinding.rootLayout
                 if (topBar != null) topBar.visibility = View.GONE
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun initView() {
+    fun setupViews() {
         SessionManager.get().addMainInfoListener(this)
-        val recycleView: MessageChatRecycleView = mDataBinding!!.recycleView
+        val recycleView: MessageChatRecycleView = binding!!.recycleView
         setupRecyclerView(recycleView)
         val listener = VoiceRecordCallback()
         inputStateListener = listener
-        mDataBinding!!.recycleView.setTouchEventListener(listener)
-        mDataBinding!!.recycleView.setOnTouchListener(RecyclerTouchListener())
-        mDataBinding!!.chatFooter.setTargetJid(targetJid)
-        mDataBinding!!.chatFooter.bindUserUi()
-        mDataBinding!!.chatFooter.setAnchorInfo(unitPrice)
-        mDataBinding!!.chatFooter.setInputStateController(inputStateListener)
-        mDataBinding!!.chatFooter.setUnlockListener(this)
-        mDataBinding!!.chatFooter.setAutoGreetCallBack(object : ApiCallback<GiftEvent> {
-            override fun onFail(reason: String) {
+        binding!!.recycleView.setTouchEventListener(listener)
+        binding!!.recycleView.setOnTouchListener(RecyclerTouchListener())
+        binding!!.chatFooter.setTargetJid(targetJid)
+        binding!!.chatFooter.bindUserUi()
+        binding!!.chatFooter.setAnchorInfo(unitPrice)
+        binding!!.chatFooter.setInputStateController(inputStateListener)
+        binding!!.chatFooter.setUnlockListener(this)
+        binding!!.chatFooter.setAutoGreetCallBack(object : ApiCallback<GiftEvent> {
+            override fun onFail(reason: String?) {
                 val activity: Activity? = activity
                 // UI updates from the callback run only while the activity is still valid.
                 if (UIHelper.isValidActivity(activity)) {
@@ -264,40 +269,40 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 }
             }
         })
-        mDataBinding!!.stickerView.setOnStickerClickListener(this)
-        mDataBinding!!.stickerView.setEmojisPrice(unitPrice!!.msgChatPrice)
-        mDataBinding!!.stickerView.setTargetJid(targetJid)
-        mDataBinding!!.giftView.setFragmentManager(childFragmentManager)
-        mDataBinding!!.giftView.setICoinEnoughSendGiftListener(this)
+        binding!!.emojisView.setOnStickerClickListener(this)
+        binding!!.emojisView.setEmojisPrice(unitPrice!!.msgChatPrice)
+        binding!!.emojisView.setTargetJid(targetJid)
+        binding!!.giftsView.setFragmentManager(childFragmentManager)
+        binding!!.giftsView.setICoinEnoughSendGiftListener(this)
         ChatManager.get().receiveDispatcher().listeners.add(this)
         ChatManager.get().sendDispatcher().listeners.add(this)
         // The official account gets the branded name and no report button. Every other target
-        // requires userInfo.
-        if (TextUtils.equals(targetJid, officialJid)) {
+        // requires mConversationModel.
+        if (TextUtils.equals(targetJid, OFFICIAL_JID)) {
             val name = getString(R.string.official, MiApp.app.resources.getString(R.string.app_name))
-            mDataBinding!!.chatHeader.setTargetName(name)
+            binding!!.chatHeader.setTargetName(name)
         } else {
-            val info = userInfo!!
-            if (info.user != null) {
-                mDataBinding!!.chatHeader.setTargetName(info.user.name)
-                mDataBinding!!.chatHeader.setIcon(SessionManager.avatarUrl(info.user))
-                mDataBinding!!.chatFooter.setUrl(SessionManager.avatarUrl(info.user))
-                mDataBinding!!.chatFooter.setUserName(info.user.name)
+            val info = mConversationModel!!
+            if (info.profile != null) {
+                binding!!.chatHeader.setTargetName(info.profile.name)
+                binding!!.chatHeader.setIcon(SessionManager.avatarUrl(info.profile))
+                binding!!.chatFooter.setUrl(SessionManager.avatarUrl(info.profile))
+                binding!!.chatFooter.setUserName(info.profile.name)
             }
-            mDataBinding!!.chatHeader.showReport()
+            binding!!.chatHeader.showReport()
         }
-        mDataBinding!!.chatHeader.setSource(source)
-        mDataBinding!!.chatHeader.setTargetJid(targetJid)
-        val footer: MessageChatFooter = mDataBinding!!.chatFooter
-        mDataBinding!!.voiceRecordView.setTouchDispatcher(footer)
-        mDataBinding!!.voiceRecordView.setListener(object : RecordTouchListener {
+        binding!!.chatHeader.setSource(sourceValue)
+        binding!!.chatHeader.setTargetJid(targetJid)
+        val footer: MessageChatFooter = binding!!.chatFooter
+        binding!!.recorderView.setTouchDispatcher(footer)
+        binding!!.recorderView.setListener(object : RecordTouchListener {
             override fun onSlideCancel(cancel: Boolean) {
                 val callback = inputStateListener
                 if (callback != null) {
                     if (cancel) {
-                        if (mDataBinding != null) {
-                            mDataBinding!!.tvRecordTip.setText(R.string.recorder_cancel_tip)
-                            mDataBinding!!.recordTipLayout.visibility = View.VISIBLE
+                        if (binding != null) {
+                            binding!!.firstText.setText(R.string.recorder_cancel_tip)
+                            binding!!.secondFrame.visibility = View.VISIBLE
                         }
                     } else {
                         callback.refresh()
@@ -307,11 +312,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
 
             override fun onRecordFinish(voiceInfo: VoiceInfo) {
                 if (inputStateListener != null) {
-                    if (mDataBinding != null) {
+                    if (binding != null) {
                         // When interceptSend returns true, the voice message is not sent and the
                         // record tip is hidden.
                         if (SessionManager.get().interceptSend(context, "chatroom", "send_message")) {
-                            mDataBinding!!.recordTipLayout.visibility = View.GONE
+                            binding!!.secondFrame.visibility = View.GONE
                         } else {
                             val recorder: VoiceRecorder = ChatManager.get().voiceRecorder()
                             recorder.stop()
@@ -337,7 +342,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
-                            mDataBinding!!.recordTipLayout.visibility = View.GONE
+                            binding!!.secondFrame.visibility = View.GONE
                         }
                     }
                 }
@@ -386,8 +391,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                         recorder.timerDisposable = Observable.interval(32L, 32L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map(ApiDispatchCallback(recorder, 0))
-                            .subscribe(ResponseDispatcher(recorder, 6), w_2(4), Functions.EMPTY_ACTION)
+                            .map { System.currentTimeMillis() - recorder.startTime }
+                            .subscribe({ elapsed ->
+                                // The recording stops at 60 seconds.
+                                if (elapsed >= 60000L) recorder.recordListener?.onTimeOut()
+                                else recorder.recordListener?.onTimeChanged(TimeUnit.MILLISECONDS.toSeconds(elapsed))
+                            }, { }, Functions.EMPTY_ACTION)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -403,7 +412,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                     }
                     recorder.stop()
                 }
-                mDataBinding!!.recordTipLayout.visibility = View.GONE
+                binding!!.secondFrame.visibility = View.GONE
             }
         })
         // Undone in onDestroy.
@@ -414,10 +423,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         // LocalBroadcastManager keeps one instance per application context, so both calls reach
         // the same manager.
         LocalBroadcastManager.getInstance(context!!).registerReceiver(localReceiver, filter)
-        if (mDataBinding != null) {
-            mDataBinding!!.chatFooter.updateUIStatus()
+        if (binding != null) {
+            binding!!.chatFooter.updateUIStatus()
         }
-        val group = mDataBinding!!.root as ViewGroup
+        val group = binding!!.root as ViewGroup
         val insetCallback = KeyboardInsetCallback(this, 6)
         ViewCompat.setOnApplyWindowInsetsListener(group, InsetsListenerAdapter(3, keyboardInsetHelper, insetCallback))
         // Observers are tied to this fragment's lifecycle.
@@ -428,8 +437,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         if (!UIHelper.isFriend(targetJid)) {
             ApiHelper.requestFriendRelative(bindUntilDestroy(), targetJid, FriendRelativeCallback(this), 2)
         }
-        mDataBinding?.friendApplyLayout?.btnAddFriend?.setOnClickListener(s_2(this, 5))
-        mDataBinding?.friendApplyLayout?.btnCloseTip?.setOnClickListener(FriendActionClickListener(this, 7))
+        binding?.friendApplyBinding?.agreeButton?.setOnClickListener(s_2(this, 5))
+        binding?.friendApplyBinding?.refuseButton?.setOnClickListener(FriendActionClickListener(this, 7))
     }
 
     /**
@@ -440,7 +449,13 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         val args = Bundle()
         args.putParcelable("unlock_message_model", model)
         fragment.arguments = args
-        fragment.onUnlocked = { paySuccess?.run() }
+        fragment.listener = object : UnlockMessageFragment.UnlockListener {
+            override fun onSucceeded() {
+                paySuccess?.run()
+            }
+
+            override fun onFailed() {}
+        }
         fragment.show(fragmentManager!!, "UnlockMessageFragment")
     }
 
@@ -449,11 +464,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      * sides.
      */
     override fun release() {
-        if (mDataBinding != null) {
+        if (binding != null) {
             val statusBarHeight: Int = UIHelper.getStatusBarHeight(MiApp.app)
-            mDataBinding!!.contentLayout.setPadding(
-                mDataBinding!!.contentLayout.paddingStart, statusBarHeight, mDataBinding!!.contentLayout.paddingEnd,
-                mDataBinding!!.contentLayout.paddingBottom
+            contentLayout.setPadding(
+                contentLayout.paddingStart, statusBarHeight, contentLayout.paddingEnd,
+                contentLayout.paddingBottom
             )
         }
     }
@@ -463,21 +478,21 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      * subType 1, ChatConversation content and at least one question shows a dialog.
      */
     fun showStoryLineQuestion(storyPrev: ChatMessageModel?) {
-        if (mDataBinding == null) return
+        if (binding == null) return
         if (storyPrev == null) return
         if (questionDialog != null) {
-            (questionDialog as RoomDialog).dismiss()
+            questionDialog!!.dismiss()
             questionDialog = null
         }
         val padding: Int = DimensionUtils.dp2px(10)
         val context: FragmentActivity? = activity
-        val binding = mDataBinding!!
+        val binding = binding!!
         val jid = targetJid
         val callback: RoomDialogCallback = object : RoomDialogCallback {
             override fun onAnswer(event: GiftEvent?) {
                 try {
-                    val model: ChatMessageModel = MessageConverter.toModel(event!!.data)
-                    onMessageReceived(event.thread, model)
+                    val model: ChatMessageModel = MessageConverter.toModel(event!!.message)
+                    onThreadMessageAdded(event.thread!!, model)
                 } catch (ignore: Exception) {
                 }
             }
@@ -486,27 +501,27 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 // A dialog shown while another is stored replaces it, and the old one is dismissed
                 // first.
                 if (questionDialog != null) {
-                    (questionDialog as RoomDialog).dismiss()
+                    questionDialog!!.dismiss()
                     questionDialog = null
                 }
                 questionDialog = dialog
-                if (mDataBinding != null) {
-                    mDataBinding!!.recycleView
+                if (binding != null) {
+                    binding!!.recycleView
                         .setPadding(
                             padding,
                             0,
                             padding,
                             dialogHeight - DimensionUtils.dp2px(52)
                         )
-                    mDataBinding!!.chatFooter.onDialogShow()
+                    binding!!.chatFooter.onDialogShow()
                 }
             }
 
             override fun onDismiss() {
                 questionDialog = null
-                if (mDataBinding != null) {
-                    mDataBinding!!.recycleView.setPadding(padding, 0, padding, 0)
-                    mDataBinding!!.chatFooter.onDialogDismiss()
+                if (binding != null) {
+                    binding!!.recycleView.setPadding(padding, 0, padding, 0)
+                    binding!!.chatFooter.onDialogDismiss()
                 }
             }
         }
@@ -515,10 +530,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         ) {
             val owner = storyPrev as RoomDialogOwner
             if (!owner.isAnswered()) {
-                val quiz: List<String>? = (storyPrev.content as ChatConversation).getQuestions()
+                val quiz: List<String>? = (storyPrev.content as ChatConversation).questions
                 if (quiz != null && !quiz.isEmpty()) {
                     val conversation: ChatConversation = storyPrev.content as ChatConversation
-                    val layout: FrameLayout = binding.dialogContainer
+                    val layout: FrameLayout = binding.fifthFrame
                     val dialogBinding: ClickableHeaderBinding =
                         DataBindingUtil.inflate(
                             LayoutInflater.from(context),
@@ -528,7 +543,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                         )
                     dialogBinding.root.bringToFront()
                     val insetStatusBarHeight: Int = UIHelper.getInsetStatusBarHeight(MiApp.app)
-                    val titleBar: View = dialogBinding.titleBar
+                    val titleBar: View = dialogBinding.leftLayout
                     val lp = titleBar.layoutParams as ConstraintLayout.LayoutParams
                     // Pushes the title bar below the status bar inset.
                     lp.topMargin += insetStatusBarHeight
@@ -542,13 +557,13 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                         txt1 = quiz[0]
                         txt2 = quiz[1]
                     }
-                    dialogBinding.tvOption1.text = txt1
-                    dialogBinding.tvOption2.text = txt2
+                    dialogBinding.titleText.text = txt1
+                    dialogBinding.subtitleText.text = txt2
                     // TextUtils.isEmpty is true for null, so a single question hides the second
                     // option.
-                    if (TextUtils.isEmpty(txt2)) dialogBinding.tvOption2.visibility = View.GONE
+                    if (TextUtils.isEmpty(txt2)) dialogBinding.subtitleText.visibility = View.GONE
                     val dialog = RoomDialog(dialogBinding, layout, callback)
-                    dialogBinding.setHandler(
+                    dialogBinding.setClickListener(
                         RoomDialogListener(
                             txt1, txt2, dialog, owner,
                             jid,
@@ -557,12 +572,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                         )
                     )
                     // The panel slides to its resting place over 400 ms.
-                    dialogBinding.panel.animate().translationY(0f).setDuration(400).start()
-                    dialogBinding.panel.post(
-                        ItemClickCallback(
-                            callback, dialog,
-                            dialogBinding
-                        )
+                    dialogBinding.rightLayout.animate().translationY(0f).setDuration(400).start()
+                    dialogBinding.rightLayout.post(
+                        Runnable { callback.onShow(dialog, dialogBinding.rightLayout.height) }
                     )
                 }
             }
@@ -572,14 +584,14 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onMessageAdded(s: String?, a: String?) {
         super.onMessageAdded(s, a)
         if (TextUtils.equals(s, targetJid)) {
-            if (mDataBinding == null) return
-            val info = userInfo ?: return
-            if (info.user != null) {
-                val userPhotoUrl: String = SessionManager.avatarUrl(info.user)
-                mDataBinding!!.chatHeader.setIcon(userPhotoUrl)
+            if (binding == null) return
+            val info = mConversationModel ?: return
+            if (info.profile != null) {
+                val userPhotoUrl: String? = SessionManager.avatarUrl(info.profile)
+                binding!!.chatHeader.setIcon(userPhotoUrl)
             }
-            if (mDataBinding != null && mDataBinding!!.friendApplyLayout != null) {
-                val topBar = mDataBinding!!.friendApplyLayout.friendTipBar
+            if (binding != null && binding!!.friendApplyBinding != null) {
+                val topBar = binding!!.friendApplyBinding.rootLayout
                 if (topBar != null) topBar.visibility = View.GONE
             }
         }
@@ -598,8 +610,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onEventDispatched(a: String?, event: String?) {
         // The friend tip bar is shown only for this target, and only while it is not a friend.
         if (TextUtils.equals(a, targetJid) && !UIHelper.isFriend(a)) {
-            if (mDataBinding != null && mDataBinding!!.friendApplyLayout != null) {
-                val topBar = mDataBinding!!.friendApplyLayout.friendTipBar
+            if (binding != null && binding!!.friendApplyBinding != null) {
+                val topBar = binding!!.friendApplyBinding.rootLayout
                 if (topBar != null) topBar.visibility = View.VISIBLE
             }
         }
@@ -609,7 +621,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onDataReady(b: ChatMessageModel) {
         val type: MessageType = b.type!!
         val code = type.getCode()
-        val userInfo = userInfo
+        val mConversationModel = mConversationModel
         when (code) {
             12 -> {
                 val message = TextInfo()
@@ -617,19 +629,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 context
                 // VIP users never mark a resend free. Non-VIP users mark it free only while the
                 // free-message balance is above zero.
-                if (!MatchConfigHolder.get().isVip()) {
-                    message.isFree = MatchConfigHolder.get().getFreeMessageBalance() > 0
+                if (!MatchConfigHolder.instance.isVip()) {
+                    message.isFree = MatchConfigHolder.instance.getFreeMessageBalance() > 0
                 }
                 ChatManager.get().messageSender()
-                val thread: Thread = userInfo!!.getThread()
+                val thread: Thread = mConversationModel!!.getThread()
                 val textMessage = b as BaseMessage
                 ChatSdk.thread().sendMessageWithText(
-                    textMessage.text,
+                    textMessage.content,
                     thread,
                     textMessage.getMessage()!!.entityID, 0, textMessage.flags
                 )
                     .map(ResendTextMapper())
-                    .subscribe(MiAbsMessageFragment.SendObserver(0))
+                    .subscribe(SendObserver(0))
                 unitPrice!!
                 consumeFreeMessage(message.isFree)
             }
@@ -637,17 +649,17 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 val voiceInfo = VoiceInfo()
                 unitPrice!!.msgChatPrice
                 context
-                if (!MatchConfigHolder.get().isVip()) {
-                    voiceInfo.isFree = MatchConfigHolder.get().getFreeMessageBalance() > 0
+                if (!MatchConfigHolder.instance.isVip()) {
+                    voiceInfo.isFree = MatchConfigHolder.instance.getFreeMessageBalance() > 0
                 }
                 ChatManager.get().messageSender()
                 val recordMessage = b as RecordMessage
                 ChatSdk.thread().sendMessageWithRecord(
-                    recordMessage.path, recordMessage.duration, userInfo!!.getThread(), null,
+                    recordMessage.path, recordMessage.duration, mConversationModel!!.getThread(), null,
                     recordMessage.getMessage()!!.entityID
                 )
                     .map(ResendVoiceMapper())
-                    .subscribe(MiAbsMessageFragment.SendObserver(0))
+                    .subscribe(SendObserver(0))
                 unitPrice!!
                 consumeFreeMessage(voiceInfo.isFree)
             }
@@ -657,25 +669,25 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 val context = context
                 val jid = targetJid
                 val canSend: Boolean
-                if (!MatchConfigHolder.get().isVip()) {
-                    MatchConfigHolder.get().isVip()
-                    MatchConfigHolder.get().getBalance()
+                if (!MatchConfigHolder.instance.isVip()) {
+                    MatchConfigHolder.instance.isVip()
+                    MatchConfigHolder.instance.getBalance()
                     SessionManager.get().canSendFreeMessage()
                     // A non-VIP picture resend is stopped when no free rights remain and
                     // canSendFreeMessage is false. The user is shown a toast and the coin store
                     // instead.
-                    if (!MatchConfigHolder.get().isVip() && FreeMessageRights.remaining() <= 0L && !SessionManager.get().canSendFreeMessage()) {
+                    if (!MatchConfigHolder.instance.isVip() && FreeMessageRights.remaining() <= 0L && !SessionManager.get().canSendFreeMessage()) {
                         val toast = Toast.makeText(MiApp.app, R.string.send_free_message_intercepted_desc, Toast.LENGTH_LONG)
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()
                         // Requires the host activity to be an AppCompatActivity; any other context
                         // fails this cast.
                         val activity = context as AppCompatActivity
-                        CoinStoreFragment.newInstance("chatroom", jid)
+                        CoinStoreFragment.newInstanceWithSource("chatroom", jid)
                             .show(activity.supportFragmentManager, "CoinStoreFragment")
                         canSend = false
                     } else {
-                        pictureInfo.isFree = MatchConfigHolder.get().getFreeMessageBalance() > 0
+                        pictureInfo.isFree = MatchConfigHolder.instance.getFreeMessageBalance() > 0
                         canSend = true
                     }
                 } else {
@@ -688,11 +700,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                     // image pair.
                     val paths = ChatManager.get().fileStore().prepareImage(pictureMessage.localPath)
                     ChatSdk.thread().sendMessageWithImage(
-                        paths[0], paths[1], userInfo!!.getThread(), null,
+                        paths[0], paths[1], mConversationModel!!.getThread(), null,
                         pictureMessage.needPay, pictureMessage.price, pictureMessage.getMessage()!!.entityID
                     )
                         .map(ResendImageMapper())
-                        .subscribe(MiAbsMessageFragment.SendObserver(0))
+                        .subscribe(SendObserver(0))
                     unitPrice!!
                     consumeFreeMessage(pictureInfo.isFree)
                 }
@@ -701,17 +713,17 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 val videoInfo = ShortVideoInfo()
                 unitPrice!!.msgChatPrice
                 context
-                if (!MatchConfigHolder.get().isVip()) {
-                    videoInfo.isFree = MatchConfigHolder.get().getFreeMessageBalance() > 0
+                if (!MatchConfigHolder.instance.isVip()) {
+                    videoInfo.isFree = MatchConfigHolder.instance.getFreeMessageBalance() > 0
                 }
                 ChatManager.get().messageSender()
                 val videoMessage = b as UserModel
                 ChatSdk.thread().sendMessageWithVideo(
-                    videoMessage.videoUrl, videoMessage.coverUrl, userInfo!!.getThread(), null,
+                    videoMessage.videoUrl, videoMessage.coverUrl, mConversationModel!!.getThread(), null,
                     videoMessage.needPay, videoMessage.price, videoMessage.getMessage()!!.entityID
                 )
                     .map(ResendVideoMapper())
-                    .subscribe(MiAbsMessageFragment.SendObserver(0))
+                    .subscribe(SendObserver(0))
                 unitPrice!!
                 consumeFreeMessage(videoInfo.isFree)
             }
@@ -721,8 +733,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 // A sticker counts as free only for non-VIP users with a positive free-message
                 // balance.
                 var isFree = true
-                if (!MatchConfigHolder.get().isVip()) {
-                    if (MatchConfigHolder.get().getFreeMessageBalance() <= 0) {
+                if (!MatchConfigHolder.instance.isVip()) {
+                    if (MatchConfigHolder.instance.getFreeMessageBalance() <= 0) {
                         isFree = false
                     }
                 } else {
@@ -731,11 +743,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 ChatManager.get().messageSender()
                 val stickerMessage = b as StickerMessage
                 ChatSdk.thread().sendMessageWithSticker(
-                    stickerMessage.thumbUrl, stickerMessage.stickerId, stickerMessage.stickerName,
-                    userInfo!!.getThread(), stickerMessage.getMessage()!!.entityID, 0
+                    stickerMessage.icon, stickerMessage.categoryId, stickerMessage.name,
+                    mConversationModel!!.getThread(), stickerMessage.getMessage()!!.entityID, 0
                 )
                     .map(ResendStickerMapper())
-                    .subscribe(MiAbsMessageFragment.SendObserver(0))
+                    .subscribe(SendObserver(0))
                 unitPrice!!
                 consumeFreeMessage(isFree)
             }
@@ -749,8 +761,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 // A VIP gift needs a VIP account and enough gems. Non-VIP users get the VIP dialog
                 // instead. A regular gift needs enough gems. On any shortfall nothing is sent.
                 if (isVipGift) {
-                    if (MatchConfigHolder.get().isVip()) {
-                        if (!MatchConfigHolder.get().hasEnoughGems(price)) {
+                    if (MatchConfigHolder.instance.isVip()) {
+                        if (!MatchConfigHolder.instance.hasEnoughGems(price)) {
                             RechargeDialogs.show(context, jid)
                             canSend = false
                         }
@@ -759,7 +771,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                         canSend = false
                     }
                 } else {
-                    if (!MatchConfigHolder.get().hasEnoughGems(price)) {
+                    if (!MatchConfigHolder.instance.hasEnoughGems(price)) {
                         RechargeDialogs.show(context, jid)
                         canSend = false
                     }
@@ -768,16 +780,16 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                     ChatManager.get().messageSender()
                     val observable = ChatSdk.thread().sendMessageWithGift(
                         giftMessage.giftIcon, giftMessage.giftName, giftMessage.isVipGift, giftMessage.giftId,
-                        giftMessage.price, userInfo!!.getThread(), giftMessage.getMessage()!!.entityID,
+                        giftMessage.price, mConversationModel!!.getThread(), giftMessage.getMessage()!!.entityID,
                         giftMessage.extraData, giftMessage.sourceTag, 0
                     )
                         .map(ResendGiftMapper())
-                    fo.f_2(observable, androidx.activity.p_2()).subscribe(MiAbsMessageFragment.SendObserver(0))
+                    observable.subscribe(SendObserver(0))
                     // The animation and the "resend" gift event happen only when the prop is known
                     // locally.
                     val prop: VCProto.VPBProp? = MessageParser.findProp(giftMessage.giftId)
                     if (prop != null) {
-                        EventReporter.reportSendGift("event_send_gift", targetJid, "chatroom", prop, "", "resend", "")
+                        EventReporter.reportGiftEvent("event_send_gift", targetJid, "chatroom", prop, "", "resend", "")
                         playGiftAnimation(prop)
                     }
                 }
@@ -786,29 +798,27 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     }
 
     @SuppressLint("CheckResult")
-    override fun onGroupMessageUnlocked(success: Boolean, message: GiftMessage?) {
+    fun onGroupMessageUnlocked(success: Boolean, message: GiftMessage?) {
         // message must be non-null even when success is false.
         val giftId = message!!.giftId
         val result: String
         if (success) {
-            val single = bindUntilDestroy().c(go.a_2(com.facebook.login.p_2(message)))
-                .e(Schedulers.io()).c(AndroidSchedulers.mainThread())
-            val source: rn.w_2<*> = go.c_2(single)
-            val onUnlocked = FunctionConsumer({ model: ChatMessageModel ->
-                val adapter = mMessageChatAdapter
+            val single = Single.fromCallable(com.facebook.login.p_2(message)).compose(bindUntilDestroy<Any>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val onUnlocked = io.reactivex.functions.Consumer<Any> { model ->
+                val adapter = messageAdapter
                 if (adapter != null) {
-                    val index = adapter.indexOf(model)
+                    val index = adapter.getPosition(model as ChatMessageModel)
                     if (index != -1) {
-                        val item = mMessageChatAdapter!!.getItem(index)
+                        val item = messageAdapter!!.getItem(index)
                         if (item is ReceiverGiftPicMessage) {
-                            item.unlocked = false
-                            mMessageChatAdapter?.notifyDataSetChanged()
+                            item.isReceived = true
+                            messageAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
-            }, 4)
-            val onError = ApiFunctionConsumer({ _: Throwable -> }, 4)
-            source.a(ao.g_2(onUnlocked, onError))
+            }
+            single.subscribe(onUnlocked, EmptyConsumer<Throwable>())
             result = "success"
         } else {
             result = "failed"
@@ -817,18 +827,18 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         val pairs = arrayOf(
             arrayOf<String?>("result", result),
             arrayOf<String?>("gift", giftId),
-            arrayOf<String?>("star_jid", targetJid!!)
+            arrayOf<String?>("star_jid", targetJid)
         )
-        val params = EventReporter.newParams()
+        val params = EventReporter.createBaseParams()
         for (pair in pairs) {
-            params.put(pair[0], pair[1])
+            params.put(pair[0]!!, pair[1])
         }
-        EventReporter.logEventWithParams("event_groupmsg_unlock_result", params)
+        EventReporter.reportEvent("event_groupmsg_unlock_result", params)
     }
 
-    override fun getOnlineState(): Int {
+    override fun getAnchorState(): Int {
         // Reports 0 whenever the header or its status is absent.
-        return if (mDataBinding != null && mDataBinding!!.chatHeader != null && mDataBinding!!.chatHeader.onlineStatus != null) mDataBinding!!.chatHeader.onlineStatus.status else 0
+        return if (binding != null && binding!!.chatHeader != null && binding!!.chatHeader.onlineStatus != null) binding!!.chatHeader.onlineStatus.status else 0
     }
 
     override fun initArguments() {
@@ -851,9 +861,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         // ms; turning it off hides it.
         if (key.key == "is_open_translate") {
             if (PreferenceStore.get().getBoolean("is_open_translate")) {
-                if (mDataBinding == null) return
+                if (binding == null) return
                 if (translationDisposable != null) translationDisposable!!.dispose()
-                val view: TextView = mDataBinding!!.tvTranslationTip
+                val view: TextView = binding!!.secondText
                 view.animate().alpha(1f).translationY(0f).setDuration(140)
                     .setListener(
                         DelegatingAnimatorListener(
@@ -874,32 +884,32 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      * Type codes: 0 text, 1 voice, 4 picture, 2 emoji, 3 gift, 6 short video. Null data or any
      * other type sends nothing but still reaches the notification-prompt counter below.
      */
-    override fun onSendMessage(data: MessageInfo?) {
+    fun onSendMessage(data: MessageInfo?) {
         val type: Int? = data?.getType()
-        val userInfo = userInfo
+        val mConversationModel = mConversationModel
         if (type != null && type == 0) {
             val msg = data as TextInfo
             val sender = ChatManager.get().messageSender()
-            val thread: Thread = userInfo!!.getThread()
+            val thread: Thread = mConversationModel!!.getThread()
             sender.sendTextMessage(thread, msg.text, 0)
-                .subscribe(MiAbsMessageFragment.SendObserver())
+                .subscribe(SendObserver())
             consumeFreeMessage(msg.isFree)
         } else if (type != null && type == 1) {
             val msg = data as VoiceInfo
             ChatManager.get().messageSender()
-            ChatSdk.thread().sendMessageWithRecord(msg.path, msg.duration, userInfo!!.getThread(), null, null)
+            ChatSdk.thread().sendMessageWithRecord(msg.path, msg.duration, mConversationModel!!.getThread(), null, null)
                 .map(SendVoiceMapper())
-                .subscribe(MiAbsMessageFragment.SendObserver())
+                .subscribe(SendObserver())
             consumeFreeMessage(msg.isFree)
         } else if (type != null && type == 4) {
             val msg = data as PictureInfo
             ChatManager.get().messageSender()
-            val path = ChatManager.get().fileStore().prepareImage(null)
-            ChatSdk.thread().sendMessageWithImage(path[0], path[1], userInfo!!.getThread(), null, false, 0, null)
+            val path = ChatManager.get().fileStore().prepareImage(msg.path)
+            ChatSdk.thread().sendMessageWithImage(path[0], path[1], mConversationModel!!.getThread(), null, false, 0, null)
                 .map(SendImageMapper())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MiAbsMessageFragment.SendObserver())
+                .subscribe(SendObserver())
             consumeFreeMessage(msg.isFree)
         } else if (type != null && type == 2) {
             val msg = data as EmojiInfo
@@ -907,9 +917,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             // An emoji without material sends nothing and uses no free message.
             if (emoji != null) {
                 ChatManager.get().messageSender()
-                ChatSdk.thread().sendMessageWithSticker(emoji.thumbUrl, emoji.id, emoji.name, userInfo!!.getThread(), null, 0)
+                ChatSdk.thread().sendMessageWithSticker(emoji.thumbUrl, emoji.id, emoji.name, mConversationModel!!.getThread(), null, 0)
                     .map(SendStickerMapper())
-                    .subscribe(MiAbsMessageFragment.SendObserver())
+                    .subscribe(SendObserver())
                 consumeFreeMessage(msg.isFree)
             }
         } else if (type != null && type == 3) {
@@ -917,13 +927,13 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             if (SessionManager.get().interceptSend(context, "chatroom", "send_message")) return
             val msg = data as GiftInfo
             if (TextUtils.isEmpty(msg.source)) {
-                ChatManager.get().messageSender().sendPropMessage(userInfo, msg.prop, msg.isVipGift, msg.price)
-                    .subscribe(MiAbsMessageFragment.SendObserver())
+                ChatManager.get().messageSender().sendPropMessage(mConversationModel, msg.prop, msg.isVipGift, msg.price)
+                    .subscribe(SendObserver())
             } else {
-                ChatManager.get().messageSender().sendPropMessage(userInfo, msg.prop, msg.isVipGift, msg.price)
-                    .subscribe(MiAbsMessageFragment.SendObserver(msg.source))
+                ChatManager.get().messageSender().sendPropMessage(mConversationModel, msg.prop, msg.isVipGift, msg.price)
+                    .subscribe(SendObserver(msg.source))
             }
-            EventReporter.reportSendGift(
+            EventReporter.reportGiftEvent(
                 "event_send_gift",
                 targetJid,
                 "chatroom",
@@ -936,9 +946,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             val prop: VCProto.VPBProp = msg.prop!!
             // When the prop has neither animation nor SVGA, its resource is downloaded and nothing
             // plays now. Otherwise the animation plays right away.
-            if (!GiftResources.hasAnimation(prop) && !GiftResources.hasSvga(msg.prop)) {
-                if (!GiftResources.hasSvga(msg.prop)) {
-                    ResourceDownloader.get().download(GiftResources.getResourceUrl(msg.prop))
+            if (!GiftPropHelper.hasAnimation(prop) && !GiftPropHelper.hasSvga(msg.prop)) {
+                if (!GiftPropHelper.hasSvga(msg.prop)) {
+                    MediaCacheManager.getInstance().download(GiftPropHelper.getResourceUrl(msg.prop))
                 }
             } else {
                 playGiftAnimation(msg.prop)
@@ -946,11 +956,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         } else if (type != null && type == 6) {
             val msg = data as ShortVideoInfo
             ChatManager.get().messageSender()
-            ChatSdk.thread().sendMessageWithVideo(null, null, userInfo!!.getThread(), null, false, 0, null)
+            ChatSdk.thread().sendMessageWithVideo(null, null, mConversationModel!!.getThread(), null, false, 0, null)
                 .map(SendVideoMapper())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MiAbsMessageFragment.SendObserver())
+                .subscribe(SendObserver())
             consumeFreeMessage(msg.isFree)
         }
         // After ten sent messages, ask once for notification permission
@@ -961,7 +971,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             // notifyPrompt.dismissed is set or the first check passes. A gift blocked by
             // interceptSend returns earlier and is not counted.
             SessionManager.get().notifyPrompt.messageCount++
-            if (!x.s_2(activity).a() && !SessionManager.get().notifyPrompt.dismissed
+            if (!NotificationManagerCompat.from(activity!!).areNotificationsEnabled() && !SessionManager.get().notifyPrompt.dismissed
                 && SessionManager.get().notifyPrompt.messageCount >= 10
             ) {
                 val intent = Intent(activity, NotifyRequestDialogActivity::class.java)
@@ -972,26 +982,23 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     }
 
     @SuppressLint("CheckResult")
-    override fun onFooterUnlock() {
+    override fun onRetry() {
         // Errors are swallowed by runCatching. A null or empty availability result counts as
         // unavailable.
         lifecycleScope.launch {
             runCatching {
-                val header: MessageChatHeader = mDataBinding!!.chatHeader
+                val header: MessageChatHeader = binding!!.chatHeader
                 val available: Boolean? = callAvailabilityFlow(header).flowOn(Dispatchers.IO).firstOrNull()
                 val canCall = available ?: false
                 // The call starts only when the header status is 1 and the target can take calls.
-                if (mDataBinding != null && mDataBinding!!.chatHeader.onlineStatus.status == 1 && canCall) {
+                if (binding != null && binding!!.chatHeader.onlineStatus.status == 1 && canCall) {
                     val root = getRoot()
-                    MiLiveActivity.start(
+                    MiLiveActivity.LAUNCHER.startPrivateCall(
                         MiApp.app,
                         targetJid!!,
+                        null,
                         "coins_friends",
                         root ?: "null",
-                        storyId,
-                        step,
-                        null,
-                        3,
                         accountInfo
                     )
                 }
@@ -999,7 +1006,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         }
     }
 
-    override fun updateAnchorPrice(pInfo: VCProto.AccountInfo?) {
+    fun updateAnchorPrice(pInfo: VCProto.AccountInfo?) {
         if (pInfo == null) return
         // Copies four prices from the anchor account. The message price also goes to the sticker
         // view.
@@ -1009,19 +1016,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             unitPrice!!.videoChatPrice = pInfo.anchorAccount.videoChatPrice
             unitPrice!!.msgChatPrice = pInfo.anchorAccount.msgChatPrice
         }
-        if (mDataBinding != null) {
-            mDataBinding!!.chatFooter.setAnchorInfo(unitPrice)
-            mDataBinding!!.stickerView.setEmojisPrice(unitPrice!!.msgChatPrice)
+        if (binding != null) {
+            binding!!.chatFooter.setAnchorInfo(unitPrice)
+            binding!!.emojisView.setEmojisPrice(unitPrice!!.msgChatPrice)
         }
     }
 
-    override fun updateHasMessage() {
-        if (mDataBinding != null) {
-            val adapter = mMessageChatAdapter
+    fun updateHasMessage() {
+        if (binding != null) {
+            val adapter = messageAdapter
             if (adapter != null) {
                 // An empty adapter reports no messages to the footer.
-                val hasMessage = !adapter.data.isEmpty()
-                mDataBinding!!.chatFooter.setHasMessage(hasMessage)
+                val hasMessage = !adapter.items.isEmpty()
+                binding!!.chatFooter.setHasMessage(hasMessage)
             }
         }
     }
@@ -1031,7 +1038,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         AccountObservers.get().register(accountChangeListener)
     }
 
-    override fun initUnitPrice() {
+    fun initUnitPrice() {
         val config = PriceConfig
         val price = VCProto.UnitPrice()
         // The serialize-and-merge round trip gives this fragment its own UnitPrice, so the writes
@@ -1052,39 +1059,39 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         // unitPrice must be assigned before onUnitPriceReady, because initView and the resend
         // paths dereference it with !!.
         unitPrice = result
-        onUnitPriceReady()
+        binding?.chatFooter?.setAnchorInfo(unitPrice)
     }
 
     override fun onChange(info: VCProto.AccountInfo?) {
-        val coins: Int = MatchConfigHolder.get().getFreeMessageBalance()
-        val isVip: Boolean = MatchConfigHolder.get().isVip()
+        val coins: Int = MatchConfigHolder.instance.getFreeMessageBalance()
+        val isVip: Boolean = MatchConfigHolder.instance.isVip()
         // Drop the free-message tip once it no longer applies
         if (isVip || coins == 0) {
             var index = -1
-            val adapter = mMessageChatAdapter
+            val adapter = messageAdapter
             if (adapter != null) {
                 // Only the first UnknownMessage in the adapter is removed.
-                for (i in 0 until adapter.getDataCount()) {
-                    if (mMessageChatAdapter!!.getItem(i) is UnknownMessage) {
+                for (i in 0 until adapter.getMessageCount()) {
+                    if (messageAdapter!!.getItem(i) is NoticeMessage) {
                         index = i
                         break
                     }
                 }
             }
             if (index >= 0) {
-                val messageAdapter = mMessageChatAdapter!!
-                messageAdapter.data.removeAt(index)
+                val messageAdapter = messageAdapter!!
+                messageAdapter.messages.removeAt(index)
                 messageAdapter.notifyDataSetChanged()
             }
         }
-        if (mDataBinding != null) {
-            mDataBinding!!.chatFooter.updateUIStatus()
+        if (binding != null) {
+            binding!!.chatFooter.updateUIStatus()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mDataBinding != null) mDataBinding!!.recycleView.setTouchEventListener(null)
+        if (binding != null) binding!!.recycleView.setTouchEventListener(null)
         // Recorder listeners are cleared because the shared recorder would otherwise keep
         // referring to this fragment.
         ChatManager.get().voicePlayer().release()
@@ -1099,7 +1106,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         SessionManager.get().removeMainInfoListener(this)
         LocalBroadcastManager.getInstance(MiApp.app).unregisterReceiver(localReceiver)
         if (questionDialog != null) {
-            (questionDialog as RoomDialog).dismiss()
+            questionDialog!!.dismiss()
             questionDialog = null
         }
         cancelPaddingAnimator()
@@ -1110,7 +1117,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     }
 
     @SuppressLint("CheckResult")
-    override fun requestSmsSync() {
+    fun requestSmsSync() {
         // At most one request per fragment instance; the flag is never reset here.
         if (smsSyncRequested) return
         smsSyncRequested = true
@@ -1122,16 +1129,16 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         ApiProvider.requestSMSSync(targetJid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(com.facebook.s_2(1), ErrorConsumer(), Functions.EMPTY_ACTION)
+            .subscribe(com.facebook.s_2(1), EmptyConsumer<Throwable>(), Functions.EMPTY_ACTION)
     }
 
-    override fun requestRewardSms() {
-        val user: VCProto.UserAccount? = MatchConfigHolder.get().getUserAccount()
+    fun requestRewardSms() {
+        val user: VCProto.UserAccount? = MatchConfigHolder.getUserAccount()
         // Reward SMS is requested only with no account or an unpaid account.
         if (user == null || !user.paid) {
-            RxSubscriber.subscribe(
-                ApiProvider.requestRewardSMSUser(targetJid),
-                bindUntilDestroy(),
+            CommonUtils.subscribeObservable(
+                ApiProvider.requestRewardSMSUser(targetJid).compose(bindUntilDestroy<Any>()),
+                null,
                 RewardSuccessHandler(1),
                 w_2(2)
             )
@@ -1141,49 +1148,49 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onMessagesLoaded(model: List<ChatMessageModel>) {
         super.onMessagesLoaded(model)
         // The gift view and footer get the step and story id only after messages load.
-        if (mDataBinding != null) {
-            mDataBinding!!.giftView.setTargetJid(targetJid)
-            mDataBinding!!.giftView.setStep(step)
-            mDataBinding!!.giftView.setStoryId(storyId)
-            mDataBinding!!.chatFooter.setStep(step)
-            mDataBinding!!.chatFooter.setStoryId(storyId)
+        if (binding != null) {
+            binding!!.giftsView.setTargetJid(targetJid)
+            binding!!.giftsView.setStep(storyStep)
+            binding!!.giftsView.setStoryId(storyId)
+            binding!!.chatFooter.setStep(storyStep)
+            binding!!.chatFooter.setStoryId(storyId)
         }
     }
 
-    override fun getBackgroundView(): ImageView {
-        return mDataBinding!!.ivBackground
+    override fun getCoverView(): ImageView? {
+        return binding!!.imageView
     }
 
-    override fun onMessageReceived(thread: Thread, model: ChatMessageModel) {
+    override fun onThreadMessageAdded(thread: Thread, model: ChatMessageModel) {
         // Messages from other threads are ignored before the base class sees them.
         if (!isCurrentThread(thread)) {
             return
         }
-        super.onMessageReceived(thread, model)
+        super.onThreadMessageAdded(thread, model)
         if (model is InviteVideoChatMessage) {
-            val params = EventReporter.newParams()
+            val params = EventReporter.createBaseParams()
             params.put("star_jid", targetJid)
-            params.put("targetJid", otherJid)
-            EventReporter.logEventWithParams("event_user_receive_video_invite_show", params)
+            params.put("targetJid", SessionManager.getUserJid())
+            EventReporter.reportEvent("event_user_receive_video_invite_show", params)
         }
         showStoryLineQuestion(model)
         if (model !is BaseMessage) return
-        val header = model.flags ?: return
+        val header = model.translateExtra ?: return
         // Flag 3 takes priority over flag 2. A message with only flag 1 returns here without a
         // tip.
-        if (!(header.has(1) || header.has(2) || header.has(3))) return
+        if (!(header.hasType(1) || header.hasType(2) || header.hasType(3))) return
         val tip: String
-        tip = if (header.has(3)) {
+        tip = if (header.hasType(3)) {
             MiApp.app.resources.getString(R.string.porn_sen_receiver_tip)
-        } else if (header.has(2)) {
+        } else if (header.hasType(2)) {
             MiApp.app.resources.getString(R.string.offline_sen_tip)
         } else {
             return
         }
-        if (mDataBinding == null || !UIHelper.isValidActivity(activity)) {
+        if (binding == null || !UIHelper.isValidActivity(activity)) {
             return
         }
-        val viewGroup: FrameLayout = mDataBinding!!.tipContainer
+        val viewGroup: FrameLayout = binding!!.sixthFrame
         val activity: Activity? = UIHelper.getActivityFromView(viewGroup)
         if (!UIHelper.isValidActivity(activity)) {
             return
@@ -1196,7 +1203,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         var binding: TitleOnlyBinding? = null
         if (viewGroup.childCount == 1) {
             try {
-                binding = DataBindingUtil.a(
+                binding = DataBindingUtil.getBinding(
                     viewGroup.getChildAt(0)
                 )
             } catch (ignore: Exception) {
@@ -1224,7 +1231,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         // The pending hide runnable is kept in the view tag, so a new tip cancels the previous
         // hide before scheduling its own 5000 ms hide.
         if (view.tag is Runnable) view.removeCallbacks(view.tag as Runnable)
-        binding.tvTip.text = tip
+        binding.titleText.text = tip
 
         val runnable: Runnable = androidx.emoji2.text.g_2(3, activity, binding, viewGroup)
         view.tag = runnable
@@ -1233,15 +1240,15 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     }
 
     override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
-        if (mDataBinding != null && mMessageChatAdapter != null) {
+        if (binding != null && messageAdapter != null) {
             // The list is redrawn only when settingState has changed since the last check.
             if (SessionManager.settingState() != lastSettingState) {
                 lastSettingState = SessionManager.settingState()
-                mMessageChatAdapter!!.notifyDataSetChanged()
+                messageAdapter!!.notifyDataSetChanged()
             }
         }
-        if (mDataBinding != null) {
-            mDataBinding!!.chatFooter.updateUIStatus()
+        if (binding != null) {
+            binding!!.chatFooter.updateUIStatus()
         }
     }
 
@@ -1252,12 +1259,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      */
     fun animatePadding(curPadding: Int, delay: Int) {
         cancelPaddingAnimator()
-        val paddingTop: Int = mDataBinding!!.contentLayout.paddingTop
-        val paddingStart: Int = mDataBinding!!.contentLayout.paddingStart
-        val paddingEnd: Int = mDataBinding!!.contentLayout.paddingEnd
-        val paddingBottom: Int = mDataBinding!!.contentLayout.paddingBottom
+        val paddingTop: Int = contentLayout.paddingTop
+        val paddingStart: Int = contentLayout.paddingStart
+        val paddingEnd: Int = contentLayout.paddingEnd
+        val paddingBottom: Int = contentLayout.paddingBottom
         // The target padding is kept in the view tag.
-        mDataBinding!!.contentLayout.tag = curPadding
+        contentLayout.tag = curPadding
         paddingAnimator = ValueAnimator.ofInt(paddingBottom, curPadding)
         paddingAnimator?.duration = 250
         paddingAnimator?.startDelay = delay.toLong()
@@ -1272,17 +1279,17 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             )
         paddingAnimator?.interpolator = DecelerateInterpolator()
         paddingAnimator?.start()
-        val adapter = mMessageChatAdapter
+        val adapter = messageAdapter
         // Scrolls to the last item only when the adapter holds more than one item.
-        if (adapter != null && adapter.data != null && mMessageChatAdapter!!.itemCount > 1) {
-            mDataBinding!!.recycleView
-                .smoothScrollToPosition(mMessageChatAdapter!!.itemCount - 1)
+        if (adapter != null && messageAdapter!!.itemCount > 1) {
+            binding!!.recycleView
+                .smoothScrollToPosition(messageAdapter!!.itemCount - 1)
         }
     }
 
-    override fun onVoiceInputStart() {
+    fun onVoiceInputStart() {
         if (inputStateListener != null) {
-            val view: View? = mDataBinding?.inputMask
+            val view: View? = binding?.secondView
             if (view != null) {
                 view.visibility = View.GONE
             }
@@ -1308,7 +1315,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      * Branches are tried in this order, so a model that matches an earlier type never reaches a
      * later branch.
      */
-    override fun onMessageClick(b: ChatMessageModel, v: View) {
+    override fun onItemBound(b: ChatMessageModel, v: View) {
         if (b is ChatMessage) {
             val isSend: Boolean = b.type == MessageType.SentPicture
             val view: View? = if (isSend) {
@@ -1319,12 +1326,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             val message = b.getMessage()!!
             // A paid picture opens the unlock dialog; after unlock the list refreshes and the
             // picture opens.
-            if (message.isNeedPay) {
+            if (b.needPay) {
                 val model = UnlockMessageModel(
                     b.price, b.msgId, targetJid, b.remoteId, "private_img", b.extra
                 )
                 showUnlockDialog(model, Runnable {
-                    mMessageChatAdapter?.notifyDataSetChanged()
+                    messageAdapter?.notifyDataSetChanged()
                     MiDisplayPictureActivity.show(context, view, b.imageUrl)
                 })
             } else {
@@ -1335,17 +1342,17 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 )
             }
         } else if (b is StoryGiftMessage) {
-            startVideoChat(videoCallSource)
+            startVideoChat(callSource)
         } else if (b is GiftMessage) {
             val prop: VCProto.VPBProp? = MessageParser.findProp(b.giftId)
             if (prop != null) {
                 playGiftAnimation(prop)
             }
         } else if (b is InviteVideoChatMessage) {
-            val params = EventReporter.newParams()
+            val params = EventReporter.createBaseParams()
             params.put("star_jid", targetJid)
-            params.put("targetJid", otherJid)
-            EventReporter.logEventWithParams("event_user_receive_video_invite_click_videochat", params)
+            params.put("targetJid", SessionManager.getUserJid())
+            EventReporter.reportEvent("event_user_receive_video_invite_click_videochat", params)
             startVideoChat("invite_video_chat")
         } else if (b is UserModel) {
             if (b.needPay) {
@@ -1354,11 +1361,11 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                     "private_video", b.extra
                 )
                 // After unlock the click is handled again with the same model and view.
-                showUnlockDialog(model, Runnable { onMessageClick(b, v) })
+                showUnlockDialog(model, Runnable { onItemBound(b, v) })
             } else {
                 if (isAdded) {
                     val callInfo: AnchorVideoInfo = MessageConverter.toVideoInfo(b)
-                    MiVideoActivity.start(
+                    MiVideoActivity.MiVideoLauncher.start(
                         requireActivity(),
                         callInfo,
                         targetJid,
@@ -1379,10 +1386,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 b.requestId,
                 b.price
             )
-            if (mDataBinding!!.giftView
+            if (binding!!.giftsView
                     .sendGiftByClickAskForAnchor(MessageParser.toProp(b), -1L)
             ) {
-                EventReporter.reportSendGift(
+                EventReporter.reportGiftEvent(
                     "event_send_gift",
                     targetJid,
                     "chatroom",
@@ -1395,12 +1402,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 val message = b.getMessage()!!
                 message.setValueForKey(true, "message-reply")
                 DaoCore.updateEntity(message)
-                if (mMessageChatAdapter != null) {
-                    mMessageChatAdapter!!.notifyDataSetChanged()
+                if (messageAdapter != null) {
+                    messageAdapter!!.notifyDataSetChanged()
                 }
             }
         } else if (b is ReceiverGiftPicMessage) {
-            EventReporter.logEvent("event_groupmsg_view")
+            EventReporter.reportEventByName("event_groupmsg_view")
             var propId: Long = -1L
             val message = b.getMessage()
             if (message != null) {
@@ -1413,19 +1420,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                 val giftId = b.giftId
                 val messageId = propId
                 val sendGift = Runnable {
-                    if (mDataBinding != null && mDataBinding!!.giftView != null) {
-                        EventReporter.logEvent("event_groupmsg_unlock_click")
+                    if (binding != null && binding!!.giftsView != null) {
+                        EventReporter.reportEventByName("event_groupmsg_unlock_click")
                         val prop = MessageParser.findProp(b.giftId)
-                        if (!mDataBinding!!.giftView.sendGiftByClickAskForAnchor(prop, messageId)) {
-                            EventReporter.logEvent("event_groupmsg_unlock_nocoins")
+                        if (!binding!!.giftsView.sendGiftByClickAskForAnchor(prop, messageId)) {
+                            EventReporter.reportEventByName("event_groupmsg_unlock_nocoins")
                         }
                     }
                 }
                 val dialog = UnlockGiftPicDialog()
-                dialog.onUnlock = sendGift
-                dialog.giftId = giftId
+                dialog.dismissAction = sendGift
+                dialog.productId = giftId
                 dialog.show(fragmentManager!!, "UnlockGiftPicFragment")
-                EventReporter.logEvent("event_groupmsg_unlock_show")
+                EventReporter.reportEventByName("event_groupmsg_unlock_show")
             } else {
                 MiDisplayPictureActivity.show(
                     context,
@@ -1453,7 +1460,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     @SuppressLint("CheckResult")
     fun startOnlineStatusPollingInner() {
         cancelOnlineStatusJob()
-        if (!TextUtils.isEmpty(targetJid) && mDataBinding != null) {
+        if (!TextUtils.isEmpty(targetJid) && binding != null) {
             // Needs a fresh Timer because cancelOnlineStatusJob has just cancelled the previous
             // one.
             onlineStatusTimer = Timer()
@@ -1466,17 +1473,17 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
                     val existingJob = onlineStatusJob
                     onlineStatusJob = lifecycleScope.launch {
                         existingJob?.cancelAndJoin()
-                        mDataBinding?.chatHeader?.requestOnlineStatus()
+                        binding?.chatHeader?.requestOnlineStatus()
                     }
                 }
             }, Date(), 5000)
         }
     }
 
-    override fun hideKeyboard() {
-        if (mDataBinding == null) return
-        inputMode.l(3)
-        val view: View? = mDataBinding!!.chatFooter.focusView
+    fun hideKeyboard() {
+        if (binding == null) return
+        inputMode.setValue(3)
+        val view: View? = binding!!.chatFooter.focusView
         if (view != null) {
             UIHelper.hideSystemKeyBoard(view.context, view)
             view.clearFocus()
@@ -1487,23 +1494,22 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     override fun onMessageStatusChanged(b: ChatMessageModel) {
         // Gives back the gem price of a gift that failed to send, in the local account copy only.
         if (b.status == SendState.SendFailed && b is GiftMessage) {
-            val accountManager = MatchConfigHolder.get()
-            val delta: Long = b.price.toLong()
-            val info: VCProto.AccountInfo? = accountManager.getAccountInfo()
+                        val delta: Long = b.price.toLong()
+            val info: VCProto.AccountInfo? = SessionManager.get().accountInfo
             if (info != null && info.userAccount != null) {
                 info.userAccount.gemsBalance += delta
-                SessionManager.get().updateAccountInfo(info)
+                SessionManager.get().applyAccountInfo(info)
             }
         }
     }
 
     fun subscribeSyncState() {
         // Bound to destruction. The stored disposable is what requestSmsSync disposes.
-        smsSyncDisposable = fo.c_2(SyncStateCallable(this, 5))
-            .c(bindUntilDestroy())
+        smsSyncDisposable = io.reactivex.Observable.create(SyncStateCallable(this, 5))
+            .compose(bindUntilDestroy<Any>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SyncStateConsumer(this, 4), ErrorConsumer(), Functions.EMPTY_ACTION)
+            .subscribe(SyncStateConsumer(this, 4), EmptyConsumer<Throwable>(), Functions.EMPTY_ACTION)
     }
 
     override fun onStoryPublished(thread: Thread?, messageModel: ChatMessageModel) {
@@ -1518,7 +1524,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             val messageThread = message.thread
             if (messageThread != null) {
                 val task = MarkThreadReadTask(messageThread)
-                RxSubscriber.subscribeIgnore(fo.c_2(task))
+                CommonUtils.subscribeSimple(io.reactivex.Observable.create(task), Functions.emptyConsumer<Any?>())
             }
         }
     }
@@ -1547,12 +1553,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
     val inputMode: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val keyboardInsetHelper: KeyboardInsetHelper = KeyboardInsetHelper()
 
-    override fun trackLevelAchieved(b: ChatMessageModel?) {
-        val adapter = mMessageChatAdapter
+    fun trackLevelAchieved(b: ChatMessageModel?) {
+        val adapter = messageAdapter
         if (adapter != null && b != null) {
-            val data: List<Any> = adapter.data
+            val data: List<Any> = adapter.items
             if (data.size <= 1) return
-            val position: Int = mMessageChatAdapter!!.indexOf(b)
+            val position: Int = messageAdapter!!.getPosition(b)
             if (position == -1) return
             var model: ChatMessageModel? = null
             var receivedMessage = false
@@ -1590,9 +1596,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
             val level = count + 1
             PreferenceStore.get().putInt(level, "count_achieved_level")
             val addLevel = level.toString()
-            val parameters = HashMap<String, Any>(1)
+            val parameters = HashMap<String, Any?>(1)
             parameters["LEVEL"] = addLevel
-            EventReporter.logEventWithParams("fb_mobile_level_achieved", parameters)
+            EventReporter.reportEvent("fb_mobile_level_achieved", parameters)
         }
     }
 
@@ -1602,58 +1608,58 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
      */
     inner class VoiceRecordCallback : InputStateDisplayController, InputStateController, AmplitudeUpdateCallback {
         override fun dismissVoiceInput() {
-            if (mDataBinding == null) return
-            mDataBinding!!.recordTipLayout.visibility = View.GONE
+            if (binding == null) return
+            binding!!.secondFrame.visibility = View.GONE
         }
 
         override fun onTimeOut() {
-            if (mDataBinding == null) return
-            mDataBinding!!.chatFooter.onTimeOut()
-            mDataBinding!!.voiceRecordView.onTimeOut()
+            if (binding == null) return
+            binding!!.chatFooter.onTimeOut()
+            binding!!.recorderView.onTimeOut()
         }
 
         override fun onAmplitudeUpdate(amplitudeDb: Double) {
-            if (mDataBinding == null) return
-            mDataBinding!!.voiceRecordView.onAmplitudeUpdate(amplitudeDb)
+            if (binding == null) return
+            binding!!.recorderView.onAmplitudeUpdate(amplitudeDb)
         }
 
         override fun inputComplete() {
-            inputState.l(0)
+            inputState.setValue(0)
         }
 
         override fun onTimeChanged(currentTime: Long) {
             // A currentTime of 15 shows 45.
-            val binding = mDataBinding ?: return
+            val binding = binding ?: return
             // Remaining seconds of the 60-second recording limit
-            binding.voiceRecordView.onProgress(
+            binding.recorderView.onProgress(
                 TimeUnit.MILLISECONDS.toSeconds(60000) - currentTime
             )
         }
 
         fun refresh() {
-            if (mDataBinding == null) return
-            mDataBinding!!.tvRecordTip.setText(R.string.recorder_send_tip)
-            mDataBinding!!.recordTipLayout.visibility = View.VISIBLE
+            if (binding == null) return
+            binding!!.firstText.setText(R.string.recorder_send_tip)
+            binding!!.secondFrame.visibility = View.VISIBLE
         }
 
         fun startVoiceInput() {
-            if (mDataBinding == null) return
-            inputState.l(3)
+            if (binding == null) return
+            inputState.setValue(3)
             EventReporter.reportVoiceInput("chatroom", targetJid, "", getRoot())
         }
 
         fun showKeyboard() {
-            if (mDataBinding != null) {
-                val view: View? = mDataBinding!!.inputMask
+            if (binding != null) {
+                val view: View? = binding!!.secondView
                 if (view != null) {
                     view.visibility = if (isDispatchTouchEvent) 1 else 4
                 }
-                inputState.l(1)
-                inputMode.l(1)
-                mDataBinding!!.chatFooter.requestViewFocus()
+                inputState.setValue(1)
+                inputMode.setValue(1)
+                binding!!.chatFooter.requestViewFocus()
                 UIHelper.showSystemKeyBoard(
                     context,
-                    mDataBinding!!.chatFooter.focusView
+                    binding!!.chatFooter.focusView
                 )
             }
         }
@@ -1665,16 +1671,16 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
 
         @JvmStatic
         fun consumeFreeMessage(isFree: Boolean) {
-            if (MatchConfigHolder.get().isVip()) {
+            if (MatchConfigHolder.instance.isVip()) {
                 return
             }
             if (isFree) {
-                val info: VCProto.AccountInfo? = MatchConfigHolder.get().getAccountInfo()
+                val info: VCProto.AccountInfo? = MatchConfigHolder.instance.getAccountInfo()
                 if (info != null) {
                     val userAccount = info.userAccount
                     if (userAccount != null) {
                         userAccount.freeMsgsBalance--
-                        SessionManager.get().updateAccountInfo(info)
+                        SessionManager.get().applyAccountInfo(info)
                     }
                 }
                 PreferenceStore.get().putInt(PreferenceStore.get().getInt("free_message_use_count") + 1, "free_message_use_count")
@@ -1685,9 +1691,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
 
         @JvmStatic
         fun updateTranslationTipMargin(fragment: MiMessageUserFragment, margin: Int) {
-            val binding = fragment.mDataBinding
+            val binding = fragment.binding
             if (binding != null) {
-                val view: View? = binding.tvTranslationTip
+                val view: View? = binding.secondText
                 if (view != null) {
                     val params = view.layoutParams as? ConstraintLayout.LayoutParams
                     if (params != null) {
@@ -1703,10 +1709,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), MessageHandle
         fun applyInputState(fragment: MiMessageUserFragment, state: Int) {
             // Needs both the binding and the adapter. With an empty list the scroll position is
             // -1.
-            fragment.mDataBinding!!.recycleView.setAllowDispatcher(false)
-            val position = fragment.mMessageChatAdapter!!.data.size - 1
-            fragment.mDataBinding!!.recycleView.scrollToPosition(position)
-            fragment.mDataBinding!!.chatFooter.setState(state, true)
+            fragment.binding!!.recycleView.setAllowDispatcher(false)
+            val position = fragment.messageAdapter!!.items.size - 1
+            fragment.binding!!.recycleView.scrollToPosition(position)
+            fragment.binding!!.chatFooter.setState(state, true)
         }
     }
 }

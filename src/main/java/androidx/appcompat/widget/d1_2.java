@@ -1,0 +1,30 @@
+package androidx.appcompat.widget;
+
+import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
+
+/**
+ * The app's Runnable by number (R8 placed it in this package): case 11, the chat's auto greeting
+ * failed, so its footer shows the send button again. Other cases are added by the parts using them.
+ */
+public final class d1_2 implements Runnable {
+    public final Object a;
+    public final int b;
+
+    public d1_2(Object a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        switch (b) {
+            case 11:
+                MiMessageUserFragment fragment = (MiMessageUserFragment) a;
+                if (fragment.binding != null) {
+                    fragment.binding.chatFooter.updateUIStatus();
+                }
+                return;
+            default:
+        }
+    }
+}

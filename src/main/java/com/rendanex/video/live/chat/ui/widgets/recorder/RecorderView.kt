@@ -1,0 +1,68 @@
+package com.rendanex.video.live.chat.ui.widgets.recorder
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.MotionEvent
+import android.widget.TextView
+import info.VoiceInfo
+import record.RecordTouchListener
+
+/**
+ * Press to talk: holding it records, sliding up past a quarter of its height cancels, letting go
+ * sends; it shows the seconds left and pulses with the voice's loudness.
+ */
+class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
+    private var listener: RecordTouchListener? = null
+    private var touchDispatcher: Any? = null
+    private var cancel = false
+
+    init {
+        gravity = Gravity.CENTER
+    }
+
+    fun setListener(listener: RecordTouchListener?) {
+        this.listener = listener
+    }
+
+    /** The view that hands its touches on to this one (the chat footer). */
+    fun setTouchDispatcher(dispatcher: Any?) {
+        touchDispatcher = dispatcher
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                cancel = false
+                listener?.onRecordStart(VoiceInfo())
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val now = event.y < -height / 4f
+                if (now != cancel) {
+                    cancel = now
+                    listener?.onSlideCancel(cancel)
+                }
+            }
+            MotionEvent.ACTION_UP -> if (cancel) listener?.onCancel() else listener?.onRecordFinish(VoiceInfo())
+            MotionEvent.ACTION_CANCEL -> listener?.onCancel()
+        }
+        return true
+    }
+
+    /** The recording reached its longest: it is sent as it is. */
+    fun onTimeOut() {
+        listener?.onRecordFinish(VoiceInfo())
+    }
+
+    fun onAmplitudeUpdate(amplitudeDb: Double) {
+        val scale = 1f + (amplitudeDb.coerceIn(0.0, 90.0) / 90.0).toFloat() * 0.2f
+        scaleX = scale
+        scaleY = scale
+    }
+
+    fun onProgress(secondsLeft: Long) {
+        text = secondsLeft.toString()
+    }
+}
