@@ -6,6 +6,7 @@ import app.chat.actions.PaymentChannelManager;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import prefs.PreferenceStore;
+import app.chat.model.ChatMessageModel;
 
 /**
  * One small object serving several call sites, the case chosen by the number given.
