@@ -3,11 +3,11 @@ package billing
 import android.text.TextUtils
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.RequestParams
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
 import app.cachekey.CommonUtils
-import reactive.RequestHandle
+import io.reactivex.disposables.Disposable
 
 object IabVerifier {
 
@@ -18,7 +18,7 @@ object IabVerifier {
     @JvmStatic
     fun verifyIab(productId: String?, token: String?, subscription: String?,
                   source: String?, sid: String?,
-                  callback: ResultCallback<VCProto.IABVerifyResponse>): RequestHandle? = if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(token)) {
+                  callback: ResultCallback<in VCProto.IABVerifyResponse>): Disposable? = if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(token)) {
         callback.onResult(null)
         null
     } else RequestParams.create()
@@ -30,7 +30,7 @@ object IabVerifier {
             .run {
                 // The success adapter or VerifyErrorHandler answers the callback; an error yields
                 // null.
-                CommonUtils.subscribe(ApiProvider.requestIabVerify(this),
-                        RxCallbackAdapter(callback, 0), VerifyErrorHandler(callback))
+                CommonUtils.subscribeWithErrorHandler(ApiProvider.requestIabVerify(this),
+                        MessageVideoBindingBase(callback, 0), VerifyErrorHandler(callback))
             }
 }
