@@ -1,7 +1,7 @@
 package zip
 
-import ar.e_2
-import ar.i_2
+import okio.Buffer
+import okio.DeflaterSink
 import java.io.Closeable
 import java.util.zip.Deflater
 
@@ -9,7 +9,7 @@ class Compressor(
     @JvmField val useGzip: Boolean
 ): Closeable {
     @JvmField
-    val buffer = e_2()
+    val buffer = Buffer()
     /**
      * No-wrap mode writes raw deflate data with no zlib header or Adler-32 trailer.
      */
@@ -17,7 +17,7 @@ class Compressor(
     val deflater =
         Deflater(Deflater.DEFAULT_COMPRESSION, true /* No wrap */)
     @JvmField
-    val deflaterSink = i_2(buffer, deflater)
+    val deflaterSink = DeflaterSink(buffer, deflater)
 
     override fun close() {
         deflaterSink.close()

@@ -1,11 +1,9 @@
 package zip
 
-import ar.h_2
+import okio.ByteString.Companion.decodeHex
 
 object DeflateConstants {
     @JvmField
-    val EMPTY_BLOCK = h_2.a_2.b(
-        "000000ffff"
-    )
+    val EMPTY_BLOCK = "000000ffff".decodeHex()
 
 }

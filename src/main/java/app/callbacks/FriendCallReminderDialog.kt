@@ -42,7 +42,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
     var price = -1
     var targetJid: String? = null
     var syncAccount = false
-    var requestDisposable: ao.j_2? = null
+    var requestDisposable: io.reactivex.disposables.Disposable? = null
 
     var clickListener: View.OnClickListener? = null
 
@@ -59,7 +59,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend_call_reminder, container, false)
 
-        binding!!.closeButton.setOnClickListener(com.google.android.material.textfield.s_2(this, 4))
+        binding!!.textSecond.setOnClickListener(com.google.android.material.textfield.s_2(this, 4))
 
         val args = arguments
 
@@ -98,7 +98,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
         super.onDestroyView()
 
         if (requestDisposable != null) {
-            xn.b_2.a(requestDisposable!!)
+            requestDisposable!!.dispose()
         }
     }
 
@@ -175,8 +175,8 @@ class FriendCallReminderDialog : BaseDialogFragment() {
             }
         }
 
-        binding!!.descText.text = sbuilder
-        binding!!.confirmButton.setOnClickListener(ViewClickHandler(this, 6))
+        binding!!.textFirst.text = sbuilder
+        binding!!.textThird.setOnClickListener(ViewClickHandler(this, 6))
     }
 
     companion object {

@@ -35,7 +35,7 @@ class UnlockReminderDialog : BaseDialogFragment() {
     var skuItem: SkuItem? = null
     var sheet: LoadingDialog? = null
 
-    override fun finishVideoChat() {
+    override fun dismissLoadingDialog() {
         sheet?.dismiss()
     }
 
@@ -61,18 +61,17 @@ class UnlockReminderDialog : BaseDialogFragment() {
             viewModel!!.startPurchase(
                 requireActivity(),
                 "message",
-                UIHelper.getRoot(context),
+                UIHelper.getRoot(context) ?: "",
                 parentFragmentManager,
                 true,
                 null, null, targetJid, null, null
             )
 
             // billing
-            BillingBroadcastUtil.getInstance()
-            BillingBroadcastUtil.registerPaymentReceiver(viewModel!!.receiver)
+            BillingBroadcastUtil.instance.registerPaymentReceiver(viewModel!!.multiPaymentRechargeReceiver)
 
             // sku
-            viewModel!!.skuList.observe(viewLifecycleOwner, SkuListObserver(this, 0))
+            viewModel!!.skuList.observe(viewLifecycleOwner, DispatchObserver(this, 0))
         }
 
         binding!!.secondText.setOnClickListener(ClickRouter(this, 4))

@@ -29,7 +29,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
     override fun onViewRecycled(holder: BaseViewHolder<FourTextBinding>) {
         val timerListener = holder.itemView.tag
         if (timerListener is CountDownListener) {
-            CountdownTimer.getInstance().listeners.remove(timerListener)
+            CountdownTimer.instance.listeners.remove(timerListener)
         }
     }
 
@@ -40,7 +40,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
         // A holder can be bound again without being recycled. Removing the old listener first
         // keeps two listeners from updating the same views.
         if (timerListener is CountDownListener) {
-            CountdownTimer.getInstance().listeners.remove(timerListener)
+            CountdownTimer.instance.listeners.remove(timerListener)
         }
         val binding = holder.binding
         if (binding == null) return
@@ -75,7 +75,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
         // unregister it.
         val listener: CountDownListener = CountdownListener(binding)
         holder.itemView.tag = listener
-        CountdownTimer.getInstance().addListener(listener)
+        CountdownTimer.instance.addListener(listener)
     }
 
     override fun getViewType(): Int {

@@ -1,6 +1,6 @@
 package com.rendanex.video.live.chat.model
 
-import anchor.AnchorItem
+import anchors.AnchorItem
 
 /**
  * One page of anchors. list stays null unless given.

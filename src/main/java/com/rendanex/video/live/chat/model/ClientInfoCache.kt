@@ -1,7 +1,5 @@
 package com.rendanex.video.live.chat.model
 
-import common.SaveButtonState
-
 import android.content.Context
 import android.text.TextUtils
 
@@ -34,7 +32,7 @@ class ClientInfoCache private constructor() {
             val md5 = if (!TextUtils.isEmpty(DimensionUtils.fileMd5)) {
                 DimensionUtils.fileMd5
             } else {
-                val sourceMd5 = SaveButtonState.getFileMd5(File(packageInfo.applicationInfo.sourceDir))
+                val sourceMd5 = DimensionUtils.getFileMd5(File(packageInfo.applicationInfo.sourceDir))
                 DimensionUtils.fileMd5 = sourceMd5
                 sourceMd5
             }

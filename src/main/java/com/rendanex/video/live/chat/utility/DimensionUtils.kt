@@ -43,11 +43,12 @@ object DimensionUtils {
     fun dpToPx(dp: Float): Int = (dp * metrics.density + 0.5f).toInt()
 
     @JvmStatic
-    fun dpToPx(context: Context?, dp: Int): Int = dpToPx(context, dp.toFloat())
+    fun dpToPx(context: Context?, dp: Int): Int = (dpToPx(context, dp.toFloat()) + 0.5f).toInt()
 
+    /** In pixels as a Float, unrounded: its callers set translations, animated values and widths. */
     @JvmStatic
-    fun dpToPx(context: Context?, dp: Float): Int =
-        (dp * (context ?: MiApp.app).resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context?, dp: Float): Float =
+        dp * (context ?: MiApp.app).resources.displayMetrics.density
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
@@ -168,6 +169,25 @@ object DimensionUtils {
     /** A stable bucket 0..99 for this device, from its id. */
     @JvmStatic
     fun getUserGroupId(context: Context?): Int = getDeviceId(context).hashCode().mod(100)
+
+    /** MD5 (lower-case hex) of a file's bytes (ClientInfoCache: the installed APK), or null if it can't be read. */
+    @JvmStatic
+    fun getFileMd5(file: java.io.File): String? {
+        return try {
+            val digest = MessageDigest.getInstance("MD5")
+            file.inputStream().use { input ->
+                val buffer = ByteArray(8192)
+                while (true) {
+                    val n = input.read(buffer)
+                    if (n < 0) break
+                    digest.update(buffer, 0, n)
+                }
+            }
+            digest.digest().joinToString("") { "%02x".format(it) }
+        } catch (e: Exception) {
+            null
+        }
+    }
 
     /** MD5 (lower-case hex) of the app's first signing certificate, or null. */
     @JvmStatic

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.dialog.MiCountDownActivity
 import com.rendanex.video.live.chat.utility.UIHelper
-import countdown.CountdownTimer
+import timer.CountdownTimer
 import app.databinding.CountDownViewBinding
 import java.util.Locale
 

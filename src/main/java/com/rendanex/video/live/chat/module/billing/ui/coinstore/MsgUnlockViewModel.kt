@@ -17,7 +17,7 @@ import app.billing.PurchaseViewModel
  * placement.
  */
 class MsgUnlockViewModel : PurchaseViewModel() {
-    private val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
+    val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             // Broadcasts without "extra_bundle" are ignored and the receiver stays registered. The
             // first one that carries it is reported and then unregisters, so each registration

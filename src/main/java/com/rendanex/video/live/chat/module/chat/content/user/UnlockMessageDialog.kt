@@ -110,7 +110,7 @@ class UnlockMessageDialog : BaseDialogFragment() {
         return binding!!.root
     }
 
-    private fun unlockMessage() {
+    fun unlockMessage() {
         val activity = activity
         if (activity != null) {
             if (UIHelper.isValidActivity(activity)) {
