@@ -23,8 +23,8 @@ import com.rendanex.video.live.chat.utility.UIHelper
 import analytics.EventReporter
 import base.BaseDataBindingDialog
 import app.databinding.ButtonListBinding
-import fm.g_2
-import permissionutils.PermissionHelper
+import com.drakeet.multitype.MultiTypeAdapter
+import permission.PermissionHelper
 import java.util.ArrayList
 
 /**
@@ -37,11 +37,11 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
     }
 
     var viewModel: PermissionViewModel? = null
-    var adapter: g_2? = null
+    var adapter: MultiTypeAdapter? = null
 
     var dismissListener: DialogInterface.OnDismissListener? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_permission_dialog
     }
 
@@ -49,19 +49,19 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
      * The dialog closes instead of showing an empty list if items still has no value after l(...)
      * or there is no view model.
      */
-    override fun initViews() {
+    override fun initView() {
         viewModel = ViewModelProvider(this).get(PermissionViewModel::class.java)
-        adapter = g_2(ArrayList<Any>())
-        adapter?.d(PermissionItem::class.java, PermissionItemAdapter(this))
+        adapter = MultiTypeAdapter(ArrayList<Any>())
+        adapter?.register(PermissionItem::class.java, PermissionItemAdapter(this))
         viewModel?.let { model ->
-            model.items.l(buildPermissionList())
+            model.items.value = buildPermissionList()
             if (model.items.value == null) {
                 dismissAllowingStateLoss()
             } else {
                 val mAdapter = adapter
                 // The adapter gets the first list directly; the observer below replaces it on
                 // later updates.
-                mAdapter?.a = model.items.value
+                mAdapter?.items = model.items.value!!
 
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding?.recyclerView?.layoutManager = layoutManager
@@ -80,7 +80,7 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
 
         // Lists posted later, such as the rebuild in onResume, are pushed into the adapter here.
         viewModel?.items?.observe(this, Observer {
-            adapter?.a = it
+            adapter?.items = it
         })
 
         EventReporter.reportEventByName("event_signin_permission_required_show")
@@ -152,7 +152,7 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
      */
     override fun onItemClick(item: PermissionItem) {
         // 权限未开启
-        if (!item.isGranted(context)) {
+        if (!item.checkGranted(context)) {
             if (activity == null) {
                 return
             }
@@ -194,16 +194,16 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
                 for (it in model.items.value!!) {
                     // Entries that are not PermissionItem are skipped.
                     if (it is PermissionItem) {
-                        val result = it.isGranted(MiApp.instance)
-                        if (it.granted!= result) {
-                            it.granted = result
+                        val result = it.checkGranted(MiApp.instance)
+                        if (it.isGranted!= result) {
+                            it.isGranted = result
                             flag = true
                             break
                         }
                     }
                 }
                 if (flag) {
-                    model.items.l(buildPermissionList())
+                    model.items.value = buildPermissionList()
                 }
             }
         }

@@ -14,8 +14,8 @@ object PermissionDialogs {
      */
     fun show(activity: AppCompatActivity?, permissionList: ArrayList<*>?, type: String?){
         activity ?: return
-        PermissionSettingsDialog.Launcher.show(activity,
-            ArrayList(permissionList!!),
+        PermissionSettingsDialog.Companion.Launcher.show(activity,
+            ArrayList(permissionList!! as List<String>),
             type)
         // The show event is reported only for a non-empty type.
         if (!TextUtils.isEmpty(type)) {
@@ -28,8 +28,8 @@ object PermissionDialogs {
      */
     fun showWithDismissListener(activity: AppCompatActivity?, permissionList: ArrayList<*>?, listener: DialogInterface.OnDismissListener?){
         activity ?: return
-        val dialog = PermissionSettingsDialog.Launcher.show(activity,
-            ArrayList(permissionList!!),
+        val dialog = PermissionSettingsDialog.Companion.Launcher.show(activity,
+            ArrayList(permissionList!! as List<String>),
             "")
         dialog.dismissListener = listener
         if (!TextUtils.isEmpty("")) {

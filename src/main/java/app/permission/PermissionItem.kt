@@ -3,7 +3,7 @@ package app.permission
 import android.content.Context
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import helper.PermissionHelper
+import permission.PermissionHelper
 
 class PermissionItem(val titleRes: Int, val iconRes: Int, val permissions: Array<String>) {
     /**

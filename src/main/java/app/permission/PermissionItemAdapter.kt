@@ -10,23 +10,22 @@ import com.rendanex.video.live.chat.R
 
 class PermissionItemAdapter(val listener: ItemClickListener) : BaseItemBinder<PermissionItem, ClickableImageBinding>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ClickableImageBinding> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ClickableImageBinding> {
         return inflateViewHolder(inflater, parent)
     }
 
-    override fun getItemLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_permission_status
     }
 
-    override val dataType: Int
-        get() = 41
+    override fun getViewType(): Int = 41
 
-    override fun inflateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ClickableImageBinding> {
-        return super.inflateViewHolder(layoutInflater, parent)
+    fun inflateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<ClickableImageBinding> {
+        return super.onCreateViewHolder(layoutInflater, parent)
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder<ClickableImageBinding>, pojo: PermissionItem) {
-        super.bindViewHolder(holder, pojo)
+    override fun bind(holder: BaseViewHolder<ClickableImageBinding>, pojo: PermissionItem) {
+        super.bind(holder, pojo)
         // The click listener is replaced on every bind, so a recycled holder always reports the
         // item it currently shows.
         holder.binding?.setVariable(39, View.OnClickListener { listener.onItemClick(pojo) })

@@ -19,7 +19,8 @@ import android.view.WindowManager.BadTokenException
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import app.dialog.BackKeyListener
 import analytics.EventReporter
 import app.databinding.GiftPanelBinding
 import base.BaseDataBindingDialog
@@ -43,10 +44,9 @@ class PermissionSettingsDialog : BaseDataBindingDialog<GiftPanelBinding>(), Perm
     var storageAdded = false
     val permissions = ArrayList<String>()
 
-    override val layoutId
-        get() = R.layout.fragment_permission_settings_dialog
+    override fun getLayoutId() = R.layout.fragment_permission_settings_dialog
 
-    override fun initViews() {
+    override fun initView() {
         viewModel = ViewModelProvider(this).get(PermissionViewModel::class.java)
         arguments?.let {
             source = requireArguments().getString("source")
@@ -63,7 +63,7 @@ class PermissionSettingsDialog : BaseDataBindingDialog<GiftPanelBinding>(), Perm
         if (viewModel == null) {
             dismissAllowingStateLoss()
         } else {
-            viewModel!!.items.l(buildPermissionItems())
+            viewModel!!.items.value = buildPermissionItems()
             // A null items value closes the dialog instead of binding the list.
             if (viewModel!!.items.value == null) {
                 dismissAllowingStateLoss()
@@ -218,7 +218,7 @@ class PermissionSettingsDialog : BaseDataBindingDialog<GiftPanelBinding>(), Perm
                     if (needUpdate) {
                         // The list is rebuilt from the original denied list, so granted rows stay
                         // and show their granted state instead of disappearing.
-                        model.items.l(buildPermissionItems())
+                        model.items.value = buildPermissionItems()
                     }
                 }
             }

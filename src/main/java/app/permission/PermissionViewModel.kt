@@ -8,7 +8,7 @@ class PermissionViewModel : ViewModel() {
 
     init {
         // Items holds an empty list from creation, so it is never null before the first rebuild.
-        items.l(ArrayList())
+        items.value = ArrayList()
     }
 
 }
