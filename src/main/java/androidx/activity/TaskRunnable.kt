@@ -290,7 +290,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                     params["user_dimen"] = DimensionUtils.getUserDimension(context)
                     // The timestamp is written only after tracking succeeds. If the tracker is
                     // null, this throws and the timestamp stays unchanged.
-                    EventReporter.getTracker()!!.trackEvent("report_build_config", params as Map<String, Any>)
+                    EventReporter.getTracker()!!.track("report_build_config", params)
                     PreferenceStore.shared()
                             .putLong(currentTime, "latest_report_build_config_time")
                 }
@@ -304,7 +304,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                     // event is not retried on a later run.
                     PreferenceStore.shared()
                         .putBoolean("first_login_app", false)
-                    EventReporter.getTracker()!!.trackEvent("event_first_open_app", EventReporter.createBaseParams())
+                    EventReporter.getTracker()!!.track("event_first_open_app", EventReporter.createBaseParams())
                 }
 
             }
