@@ -30,7 +30,7 @@ import com.google.android.material.textfield.m_2
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import com.rendanex.video.live.chat.module.match.MatchAnimationHolder
+import com.rendanex.video.live.chat.module.match.MatchCardDialog
 import com.rendanex.video.live.chat.module.match.MatchFragment
 import com.rendanex.video.live.chat.module.match.MatchVideoFragment
 import com.rendanex.video.live.chat.module.match.ViewAnimations
@@ -182,11 +182,11 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                     .add(AnimatorHelper.shakeAnimator(videoCallFragment.binding, RegisterTask(videoCallFragment)))
             }
             7-> {
-                val matchAnimationHolder = target as MatchAnimationHolder
+                val matchAnimationHolder = target as MatchCardDialog
                 // The left and right views grow from 40% to full size and fade in together over
                 // 1000 ms, overshooting slightly.
                 val scaleAlphaAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                    matchAnimationHolder.views.leftView,
+                    matchAnimationHolder.binding.titleText,
                     PropertyValuesHolder.ofFloat("alpha", 0f, 1f),
                     PropertyValuesHolder.ofFloat("scaleX", 0.4f, 1f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.4f, 1f)
@@ -194,7 +194,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
 
 
                 val scaleAlphaAnimator1 = ObjectAnimator.ofPropertyValuesHolder(
-                    matchAnimationHolder.views.rightView,
+                    matchAnimationHolder.binding.subtitleText,
                     PropertyValuesHolder.ofFloat("alpha", 0f, 1f),
                     PropertyValuesHolder.ofFloat("scaleX", 0.4f, 1f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.4f, 1f)
@@ -213,7 +213,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 // This runs at the same time as the set above, not after it. The center view rises
                 // 60dp into place in 300 ms, so it settles well before the side views.
                 val matchingAnimatorSet = ObjectAnimator.ofPropertyValuesHolder(
-                    matchAnimationHolder.views.centerView,
+                    matchAnimationHolder.binding.matchingProgress,
                     PropertyValuesHolder.ofFloat("alpha", 0f, 1f),
                     PropertyValuesHolder.ofFloat(
                         "translationY",
