@@ -27,8 +27,8 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.config.PhotoPermissions;
-import countdown.CountdownTimer;
-import helper.PermissionHelper;
+import timer.CountdownTimer;
+import permission.PermissionHelper;
 import app.mine.handlers.MineDetailAdapter;
 import tracking.AnalyticsParams;
 import app.permission.PermissionDialog;

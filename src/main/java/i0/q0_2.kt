@@ -6,7 +6,7 @@ import androidx.appcompat.app.WindowDecorActionBar
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.card.view.CardFlowerView
 import app.databinding.ChatRoomBinding
-import app.ui.listener.BaseBindingFragment
+import base.BaseBindingFragment
 
 // Dispatches to one of several animation update handlers, chosen by type.
 class q0_2(val type: Int, val target: Any?, val extra: Any?): ValueAnimator.AnimatorUpdateListener{

@@ -68,7 +68,7 @@ import java.util.Arrays;
 
 import tracking.AnalyticsParams;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * Shared click listener; {@code action} selects which handler runs for {@code target}.

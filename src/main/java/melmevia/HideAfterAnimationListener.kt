@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import app.databinding.StoryFlowBinding
-import viewholder.BindingViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 
 /**
  * Hides appearAnimation when its animation ends, so the view does not stay shown after playing.

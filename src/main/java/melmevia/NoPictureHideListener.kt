@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import databinding.NoPictureFlowBinding
-import viewholder.BindingViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 
 /**
  * Works like HideAfterAnimationListener but is typed for NoPictureFlowBinding. It hides

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.R
 import databinding.NoPictureFlowBinding
 import app.story.exchange.StoryItemListener
 import story.model.StoryModelVideo
-import viewholder.BindingViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 
 /**
  * Delegate for stories with no picture list. It shares the header, footer and text binding with

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.StoryFlowBinding
 import story.model.StoryModelSwipeable
-import viewholder.BindingViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 
 class SlideOnScrollListener(
     val item: StoryModelSwipeable,

@@ -14,7 +14,7 @@ import melmevia.StoryClickListener
 import app.story.list.StoryImageDelegate
 import app.story.list.StoryImageItem
 import story.model.StoryModelSwipeable
-import viewholder.BindingViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 
 /**
  * Delegate for stories with a horizontally paged picture list. A "current/total" counter in

@@ -2,7 +2,7 @@ package api.response
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import imagetarget.BitmapTarget
+import image.BitmapTarget
 import io.reactivex.functions.Consumer
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.media.PictureMessage;
+import app.chat.model.PictureMessage;
 import app.chat.message.ChatMessage;
 
 import com.rendanex.video.live.chat.R;

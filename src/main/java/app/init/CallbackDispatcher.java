@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import account.AuthManager;
+import auth.AuthManager;
 
 import analytics.EventReporter;
 
@@ -113,7 +113,7 @@ import sync.Jobs;
 
 import runtime.Checks;
 
-import videochat.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

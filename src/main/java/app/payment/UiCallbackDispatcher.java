@@ -40,7 +40,7 @@ import keyboard.KeyboardHeightObserver;
 
 import listener.ClickDispatcher;
 
-import menu.MessageMenuClickListener;
+import chat.listeners.MessageMenuClickListener;
 
 import app.chat.model.ChatMessageModel;
 

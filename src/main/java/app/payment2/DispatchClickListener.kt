@@ -38,7 +38,7 @@ import dialog.ShareAnchorDialog
 import discover.ui.DiscoveryFragment
 import app.videocall.BaseCallbackFragment
 import app.config.PhotoPermissions
-import permissions.PermissionHelper
+import permission.PermissionHelper
 import analytics.EventReporter
 import app.matching.faceconnect.FaceConnectFragment
 

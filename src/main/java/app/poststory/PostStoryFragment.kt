@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.billing.ViewClickHandler
 import app.databinding.ChatRoomBinding
 import app.image.ImageLoader

@@ -1,6 +1,6 @@
 package app.poststory
 
-import upload.UploadCallback
+import agepicker.UploadCallback
 
 class UploadProgressListener(private val viewModel: PostStoryViewModel) : UploadCallback {
     override fun onUploadProgress(uploadedLength: Long, totalLength: Long) {

@@ -1,6 +1,6 @@
 package app.story
 
-import d9.ItemLinker
+import linker.ItemLinker
 
 import melmevia.NoPictureStoryDelegate
 import melmevia.PicturesTwoDelegate

@@ -2,7 +2,7 @@ package app.talrarex;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
-import app.chat.reaction.MessageSender;
+import app.chat.messaging.MessageSender;
 import io.reactivex.functions.Function;
 /**
  * Maps the user's conversation thread to the result of sending the chosen greeting text into it.

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import prediction.PredictionCache;
 
-import tracking.ActivityTracker;
+import app.lifecycle.ActivityTracker;
 
 import runtime.Checks;
 import util.FileChecks;

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.utility.ViewAnimations
 import eg.CoinStoreManager
 import app.databinding.InfoRowBinding
 import app.databinding.VideoPlayerBinding2
-import gf.BaseBindingFragment
+import base.BaseBindingFragment
 import api.response.PrivateVideoPresenter
 import analytics.EventReporter
 

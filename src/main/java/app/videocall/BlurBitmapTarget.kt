@@ -3,7 +3,7 @@ package app.videocall
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.call.video.ChatHelper
-import target.BitmapTarget
+import image.BitmapTarget
 
 class BlurBitmapTarget(
     private val view: ImageView,

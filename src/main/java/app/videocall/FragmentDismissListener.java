@@ -3,7 +3,7 @@ package app.videocall;
 import androidx.fragment.app.FragmentActivity;
 
 import app.coin.CoinStoreManager;
-import app.coin.CountdownTimer;
+import timer.CountdownTimer;
 import app.tracking.Tracker;
 import runtime.Checks;
 

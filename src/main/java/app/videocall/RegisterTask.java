@@ -4,7 +4,7 @@ import animation.AnimationCallback;
 
 import com.rendanex.video.live.chat.utility.ViewAnimations;
 
-import action.ResultAction;
+import functions.ResultAction;
 
 public final class RegisterTask implements ResultAction {
     public final VideoCallFragment owner;

@@ -26,7 +26,7 @@ import app.chat.message.MediaMessage
 import app.chat.message.VoiceMessage
 import app.coins.CoinManager
 import app.gifts.GiftAction
-import app.image.BitmapTarget
+import image.BitmapTarget
 import app.loader.ImageLoader
 import api.response.ChatPresenter
 import app.presenter.RingChatPresenter

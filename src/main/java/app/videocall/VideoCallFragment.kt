@@ -53,11 +53,11 @@ import app.friend.FriendManager
 import analytics.EventReporter
 import dialog.BlockDialogManager
 import app.coins.CoinStoreManager
-import app.coins.CountdownTimer
+import timer.CountdownTimer
 import prefs.PreferenceStore
 import app.gift.DemandGiftFormatter
 import app.image.ImageLoader
-import app.image.target.BitmapTarget
+import image.BitmapTarget
 
 /**
  * 一对一 P2P 视频呼叫页面：发起呼叫、余额检查与呼叫失败提示

@@ -16,7 +16,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
-import billing.CoinStoreCallback
+import app.billing.CoinStoreCallback
 import dialog.BlockDialogManager
 import app.call.video.CallState
 import app.call.video.ChatHelper
@@ -48,7 +48,7 @@ import prefs.PreferenceStore
 import api.response.ChatPresenter
 import presenter.VideoChatPresenter
 import recharge.CoinStoreManager
-import recharge.CountdownTimer
+import timer.CountdownTimer
 import app.cachekey.CommonUtils
 import presence.OnlineStatus
 import status.CallStatus

@@ -31,7 +31,7 @@ import app.chat.prop.StoryItemListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import messages.GiftMessage;
+import app.chat.message.GiftMessage;
 
 import app.mine.adapter.MineUserInfoAdapter;
 

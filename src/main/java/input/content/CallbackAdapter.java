@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
-import com.rendanex.video.live.chat.utility.AppLogger;
+import app.AppLogger;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,7 +50,7 @@ import cache.SettingsSnapshot;
 
 import camera.preview.CameraController;
 
-import config.RemoteSettings;
+import settings.RemoteSettings;
 
 import discover.ui.DiscoveryFragment;
 
@@ -73,7 +73,7 @@ import notice.Notices;
 
 import pullrefresh.PullRefresh;
 
-import reactive.BaseCallbackFragment;
+import app.videocall.BaseCallbackFragment;
 import reactive.EventEmitter;
 
 import refreshview.RefreshContainer;

@@ -33,7 +33,7 @@ import s1.TradeWordEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.functions.Consumer;
-import yn.EmptyAction;
+import functions.EmptyAction;
 
 /**
  * The id picks both the handling and the cast of the value, so each id must be paired with its

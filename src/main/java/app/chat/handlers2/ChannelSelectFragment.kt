@@ -1,6 +1,6 @@
 package app.chat.handlers2
 
-import actions.EmptyAction
+import functions.EmptyAction
 import analytics.EventReporter
 import android.os.Looper
 import android.view.LayoutInflater

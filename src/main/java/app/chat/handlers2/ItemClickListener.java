@@ -34,7 +34,7 @@ import analytics.EventReporter;
 import blacklist.UnblockCallback;
 
 import call.SendPropTask;
-import call.VideoCallFragment;
+import app.videocall.VideoCallFragment;
 
 import app.databinding.ClickableItemBinding;
 import databinding.VideoHistoryBinding;

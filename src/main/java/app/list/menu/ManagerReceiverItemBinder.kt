@@ -7,7 +7,7 @@ import app.chat.message.ImageMessage
 import app.chat.ui.BaseMessageHolder
 import app.databinding.LinearBinding
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.chat.container.MiAbsMessageFragment
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import java.util.Locale
 
 /**

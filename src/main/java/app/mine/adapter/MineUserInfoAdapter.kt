@@ -24,7 +24,7 @@ import chat.listeners.ActionClickListener
 
 import io.reactivex.Observable
 
-import s4.AuthManager
+import auth.AuthManager
 
 import app.OnUserProfileInfoChangeListener
 import app.SessionManager

@@ -36,7 +36,7 @@ import provider.ValueProvider;
 import report.RewardRequest;
 import retry.EventRetryBuffer;
 import reward.CountdownObserver;
-import reward.CountdownTimer;
+import timer.CountdownTimer;
 import rx.RxStream;
 import io.reactivex.schedulers.Schedulers;
 import strictmode.Violation;

@@ -3,7 +3,7 @@ package app.ui.web;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 import app.billing.ViewClickHandler;
 import app.databinding.WebViewBinding;
 import app.init.CallbackDispatcher;

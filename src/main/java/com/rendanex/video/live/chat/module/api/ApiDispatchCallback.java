@@ -40,7 +40,7 @@ import com.rendanex.video.live.chat.utility.WordFilterLoader;
 
 import app.conversation.ConversationListFragment;
 
-import downloader.DownloadConfig;
+import download.DownloadConfig;
 
 import flags.StatusFlags;
 

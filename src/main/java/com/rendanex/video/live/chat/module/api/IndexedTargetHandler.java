@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.home.RecommendPresenter;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 
-import actions.EmptyAction;
+import functions.EmptyAction;
 import agepicker.ProfileViewModel;
 import agepicker.RegisterPhotoFragment;
 import analytics.EventReporter;

@@ -38,9 +38,9 @@ import java.util.Collections
 import java.util.Objects
 import network.NetworkEvent
 import prefs.PreferenceStore
-import reactive.ActionConsumer
+import functions.ActionConsumer
 import functions.ResultFunction
-import reward.CountdownTimer
+import timer.CountdownTimer
 import token.UserTokenFetcher
 import vip.VipPresenter
 

@@ -28,7 +28,7 @@ import com.rendanex.video.live.chat.model.BeautyInfo;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.ui.widgets.BeautyView;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
-import com.rendanex.video.live.chat.utility.AppLogger;
+import app.AppLogger;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.rendanex.video.live.chat.utility.ViewAnimations;
@@ -42,10 +42,10 @@ import app.databinding.CameraCaptureBinding;
 import app.databinding.FrameStateBinding;
 import app.databinding.StickerItemBinding;
 
-import download.DownloadListener;
+import media.DownloadListener;
 import download.DownloadTask;
 import download.FileDownloadTask;
-import download.MediaCacheManager;
+import media.MediaCacheManager;
 
 import filter.FilterState;
 

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
-import com.rendanex.video.live.chat.utility.AppLogger;
+import app.AppLogger;
 
 import app.databinding.CameraPreviewBinding;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
-import com.rendanex.video.live.chat.utility.AppLogger;
+import app.AppLogger;
 
 import app.databinding.ImageCropBinding;
 

@@ -1,7 +1,7 @@
 package com.rendanex.video.live.chat.module.match
 
 import analytics.EventReporter
-import billing.CoinStoreCallback
+import app.billing.CoinStoreCallback
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 
 /**

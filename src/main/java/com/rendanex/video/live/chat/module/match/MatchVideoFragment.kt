@@ -42,8 +42,8 @@ import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.call.video.VideoCallManager
 import coinoffer.CoinStoreManager
-import coinoffer.CountdownTimer
-import coinstore.CoinStoreCallback
+import timer.CountdownTimer
+import app.billing.CoinStoreCallback
 import app.databinding.LiveFragmentBinding
 import app.databinding.LiveUserProfileBinding
 import app.capture.ThrottledController
@@ -55,7 +55,7 @@ import listener.DemandGiftClickListener
 import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType
 import app.config.PhotoPermissions
-import permissionutil.PermissionHelper
+import permission.PermissionHelper
 import prefs.PreferenceStore
 import api.response.ChatPresenter
 import presenter.MatchChatPresenter
@@ -63,7 +63,7 @@ import billing.PurchaseConsumer
 import analytics.EventReporter
 import app.cachekey.CommonUtils
 import app.videocall.ChatDialogCallback
-import videochat.VideoChatFragment
+import videocall.VideoChatFragment
 
 /**
  * Match-mode video call screen. The block, coin store and account listeners are registered in

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import actions.EmptyAction;
+import functions.EmptyAction;
 import app.databinding.GiftScrollBindingBase;
 import com.bumptech.glide.RequestBuilder;
 import com.rendanex.video.live.chat.R;
@@ -28,11 +28,11 @@ import app.chat.model.MessageType;
 import event.MessageTypeFilter;
 import executors.CallbackExecutors;
 import functions.ActionConsumer;
-import helpers.AuthManager;
+import auth.AuthManager;
 import images.ImageLoader;
-import model.GiftMessage;
+import app.chat.message.GiftMessage;
 import operators.SubscribableObservable;
-import targets.BitmapTarget;
+import image.BitmapTarget;
 
 import java.util.LinkedList;
 

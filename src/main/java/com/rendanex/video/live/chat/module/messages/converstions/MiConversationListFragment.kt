@@ -22,7 +22,7 @@ import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.UIHelper
 import concurrency.DispatcherPool
 import concurrency.TaskHandle
-import config.AppConfigManager
+import app.config2.AppConfigManager
 import conversation.CancelOnlineStatusCoroutine
 import app.conversation.ConversationListFragment
 import conversation.DeleteThreadObserver

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.module.match.StatusObserver
 import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog
 import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.DimensionUtils
-import common.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.StoryListBinding3
 import dialog.FeatureObserver
 import story.model.StoryModel

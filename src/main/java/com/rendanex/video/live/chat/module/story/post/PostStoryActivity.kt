@@ -11,7 +11,7 @@ import java.util.Objects
 import app.poststory.CheckImageSizeAction
 import app.poststory.CheckVideoSizeAction
 import app.poststory.PostStoryFragment
-import scope.AuthManager
+import auth.AuthManager
 import strings.containsText
 
 class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.live.view.VideoChatListener
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
 import app.databinding.VideoFrameBinding
 import app.billing.ViewClickHandler
-import ui.BaseBindingFragment
+import base.BaseBindingFragment
 
 class StoryVideoFragment : BaseBindingFragment<VideoFrameBinding>(),
     VideoChatListener, View.OnClickListener,

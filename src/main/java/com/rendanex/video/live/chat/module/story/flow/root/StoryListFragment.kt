@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.SlidingTabBinding
 import prefs.PreferenceStore
 import stats.AppHolder
