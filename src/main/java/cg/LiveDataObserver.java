@@ -51,7 +51,7 @@ import runtime.Checks;
 
 import op.StringUtils;
 
-import a6.ImageLoader;
+import image.ImageLoader;
 
 import java.util.List;
 import java.util.Objects;

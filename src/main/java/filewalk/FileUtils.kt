@@ -1,6 +1,6 @@
 package filewalk
 
-import loader.ImageLoader
+import image.ImageLoader
 import java.io.File
 
 /**

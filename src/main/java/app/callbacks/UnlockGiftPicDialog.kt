@@ -11,7 +11,7 @@ import app.billing.ViewClickHandler
 import app.call.video.ChatHelper
 import app.databinding.InfoRowBinding2
 import app.gift.DemandGiftFormatter
-import app.image.ImageLoader
+import image.ImageLoader
 import app.videocall.BaseDialogFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R

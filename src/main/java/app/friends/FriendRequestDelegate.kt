@@ -2,7 +2,7 @@ package app.friends
 
 import android.view.View
 import app.databinding.FriendRequestItemBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.list.BaseItemDelegate
 import binder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingFragment
 import app.billing.ViewClickHandler
 import app.databinding.ChatRoomBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.init.CallbackDispatcher
 import app.payment.UiCallbackDispatcher
 import app.profile.complete.CountryCodeMapper

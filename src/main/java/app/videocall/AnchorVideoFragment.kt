@@ -1,6 +1,6 @@
 package app.videocall
 
-import a6.ImageLoader
+import image.ImageLoader
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil

@@ -3,7 +3,7 @@ package app.videocall
 import android.net.Uri
 import base.BaseBindingFragment
 import app.databinding.ImageBaseBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Glide
 import com.rendanex.video.live.chat.R
 

@@ -2,7 +2,7 @@ package app.videocall
 
 import base.BaseBindingFragment
 import app.databinding.ImageBaseBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import com.rendanex.video.live.chat.R
 
 class ImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {

@@ -27,7 +27,7 @@ import app.chat.message.VoiceMessage
 import app.coins.CoinManager
 import app.gifts.GiftAction
 import image.BitmapTarget
-import app.loader.ImageLoader
+import image.ImageLoader
 import api.response.ChatPresenter
 import app.presenter.RingChatPresenter
 import app.recharge.RechargeAction

@@ -4,7 +4,7 @@ import videocall.VideoChatFragment
 
 import android.view.View
 import app.SessionManager
-import app.image.ImageLoader
+import image.ImageLoader
 import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback

@@ -56,7 +56,7 @@ import app.coins.CoinStoreManager
 import timer.CountdownTimer
 import prefs.PreferenceStore
 import app.gift.DemandGiftFormatter
-import app.image.ImageLoader
+import image.ImageLoader
 import image.BitmapTarget
 
 /**

@@ -28,7 +28,7 @@ import app.cachekey.CommonUtils;
 import app.chat.actions.ResponseConsumer;
 import app.config.PhotoPermissions;
 import app.databinding.MatchCardBinding2;
-import app.image.ImageLoader;
+import image.ImageLoader;
 import tracking.AnalyticsParams;
 import app.payment2.ClickRouter;
 import app.payment2.DispatchClickListener;

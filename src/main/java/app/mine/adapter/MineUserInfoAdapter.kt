@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.mine.MineClickListener
 import com.rendanex.video.live.chat.utility.TimeFormatter
 
-import a6.ImageLoader
+import image.ImageLoader
 
 import binder.BaseItemBinder
 import binder.BaseViewHolder

@@ -6,7 +6,7 @@ import co.chatsdk.core.types.AnchorVideoInfo
 import com.rendanex.video.live.chat.R
 import hp.p_2
 import hp.r_2
-import imaging.ImageLoader
+import image.ImageLoader
 
 class MineHeaderImageFragment : BaseBindingFragment<ImageViewBinding>() {
 

@@ -50,7 +50,7 @@ import app.capture.ThrottledController
 import facedetect.DetectConfig
 import giftformat.DemandGiftFormatter
 import app.chat.message.MediaMessage
-import imageloader.ImageLoader
+import image.ImageLoader
 import listener.DemandGiftClickListener
 import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType

@@ -29,7 +29,7 @@ import event.MessageTypeFilter;
 import executors.CallbackExecutors;
 import functions.ActionConsumer;
 import auth.AuthManager;
-import images.ImageLoader;
+import image.ImageLoader;
 import app.chat.message.GiftMessage;
 import operators.SubscribableObservable;
 import image.BitmapTarget;

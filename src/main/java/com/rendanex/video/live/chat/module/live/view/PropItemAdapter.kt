@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.PositionListener
 import databinding.PropItemBinding
 import handlers.ItemClickListener
-import imageload.ImageLoader
+import image.ImageLoader
 import props.DemandGiftFormatter
 
 /**

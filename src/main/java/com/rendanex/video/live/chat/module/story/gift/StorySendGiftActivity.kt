@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.ProfileCardBinding
 import app.friends.DialogClickListener
 import app.chat.handlers2.ChatClickListener
-import imaging.ImageLoader
+import image.ImageLoader
 import kotlin.jvm.internal.Ref
 import chat.listeners.ActionClickListener
 import app.payment2.DispatchClickListener
