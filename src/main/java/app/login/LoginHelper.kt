@@ -185,7 +185,7 @@ object LoginHelper {
         activity: MiVideoChatActivity<*>, callback: ApiCallback<Void?>, reqData: LoginInfo
     ) {
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false)
-        val request = ApiProvider.requestLogin(activity.bindUntilDestroy(), reqData)
+        val request = ApiProvider.requestLogin(activity.bindUntilDestroy<Any>(), reqData)
         val mapped = request.map { LoginResponseHandler(it) as VCProto.LoginResponse }
         val scheduled = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // The result handler gets the same reqData that was sent, alongside the caller's callback.
