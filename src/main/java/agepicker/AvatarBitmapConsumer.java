@@ -56,7 +56,7 @@ public final class AvatarBitmapConsumer implements Consumer<Object> {
                 imageTracker.stop();
             }
             // The new job handle is stored back on the picker, and the next call releases it.
-            bitmapCallback.bitmapHolder = Observable.fromCallable(new UiCallbackDispatcher(5, bitmapCallback, bitmap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiDispatchCallback(faceRecognitionCallback, 15), new CallbackDispatcher(faceRecognitionCallback, 15), Functions.EMPTY_ACTION);
+            bitmapCallback.bitmapHolder = Observable.create(new UiCallbackDispatcher(5, bitmapCallback, bitmap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiDispatchCallback(faceRecognitionCallback, 15), new CallbackDispatcher(faceRecognitionCallback, 15), Functions.EMPTY_ACTION);
         }
     }
 }

@@ -217,9 +217,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 StoryModel model = (StoryModel) item;
                 Checks.checkNotNullParameter(delegate, "this$0");
                 Checks.checkNotNullParameter(model, "$item");
-                StoryItemListener listener = delegate.listener;
+                StoryItemListener listener = delegate.getBlock();
                 if (listener != null) {
-                    listener.onStoryItemClick(position, model);
+                    listener.refreshItem(position, model);
                 }
                 return;
             }
