@@ -25,8 +25,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.response.ChatPresenter;
@@ -40,6 +39,7 @@ import co.chatsdk.xmpp.webrtc.xmpp.Call;
 import co.chatsdk.xmpp.webrtc.xmpp.ICallListener;
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager;
 import io.reactivex.subjects.BehaviorSubject;
+import presence.OnlineStatus;
 
 /**
  * Base of every call screen: one P2P call with the contact in "EXTRA_CONTACT". The arguments'
@@ -56,7 +56,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final MutableLiveData<CallState> callState = new MutableLiveData<>(CallState.NORMAL);
     /** Report fields added along the way (e.g. error_reason) and sent with the exit report. */
-    public final Map<String, Object> eventParams = new HashMap<>();
+    public final ConcurrentHashMap<String, Object> eventParams = new ConcurrentHashMap<>();
     /** Set once the call is being ended, so later end paths do nothing. */
     public final AtomicBoolean isTerminating = new AtomicBoolean(false);
     public final AtomicBoolean isHandled = new AtomicBoolean(false);
@@ -80,12 +80,10 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public String initialAction = "";
     public String endReason = "";
     public String demandPropId;
-    public String sessionId = "";
     public String serviceId;
     public String aType;
     public Object scene = "";
-    public Object anchorStatus;
-    public Object callStats;
+    public OnlineStatus anchorStatus;
 
     public boolean isCall;
     public boolean isRing;

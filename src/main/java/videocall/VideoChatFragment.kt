@@ -1,6 +1,6 @@
 package videocall
 
-import analytics.Tracker
+import analytics.EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -88,6 +88,7 @@ import com.rendanex.video.live.chat.ui.widgets.GraduatedChangedListener
 import livecall.LiveUtils
 import livecall.ScreenshotHelper
 import app.call.video.VideoCallManager
+import app.call.video.ChatHelper
 import livecall.VideoHistoryStore
 import loadlistener.PropsLoadListener
 import message.MessageModel
@@ -100,7 +101,7 @@ import rxsupport.LogErrorConsumer
 import app.cachekey.CommonUtils
 import scene.SceneObserver
 import app.MainInfoListener
-import session.UserSession
+import app.SessionManager
 import session.VipPriceHelper
 import textbind.TextBinder
 import xmpp.iq
@@ -253,16 +254,16 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     this@VideoChatFragment.binding?.includedHeader?.emojisView?.hideView()
 
                     val targetJid = getTargetJid()
-                    val params = Tracker.newParams()
-                    val info = UserSession.get().getUserInfo()
+                    val params = EventReporter.newParams()
+                    val info = SessionManager.get().userInfo
                     // Counts as a user unless the user info exists and has role 1. A null user
                     // info is reported as a user.
                     params.put("is_user", (!(info != null && info.role == 1)).toString())
                     params.put("target_jid", targetJid)
                     params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
                     params.put("is_robot", false.toString())
-                    Tracker.logEvent("event_video_chat_click_gift_menu", params)
-                    Tracker.logGiftMenuClick("video", getTargetJid(), getPhoneSource(), getRoot())
+                    EventReporter.logEvent("event_video_chat_click_gift_menu", params)
+                    EventReporter.reportGiftMenuShow("video", getTargetJid(), getPhoneSource(), getRoot())
 
                     height = conversation.giftsView.getGiftHeight().toFloat()
                 }
@@ -372,10 +373,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         }
                         val targetJid = getTargetJid()
                         val friendState = isFriend.toString()
-                        val params = Tracker.newParams()
+                        val params = EventReporter.newParams()
                         params.put("target_jid", targetJid)
                         params.put("friend_state", friendState)
-                        Tracker.logEvent("event_video_friend_icon_show", params)
+                        EventReporter.logEvent("event_video_friend_icon_show", params)
                     }
                 }
             },
@@ -442,17 +443,17 @@ abstract class VideoChatFragment : BaseCallFragment(),
             }
         }
         coinStore.show(childFragmentManager, "CoinStoreFragment")
-        val params = Tracker.newParams()
+        val params = EventReporter.newParams()
         params.put("source", source)
         params.put("my_coins", CoinBalance.get())
-        Tracker.logEvent("event_video_billing_show", params)
+        EventReporter.logEvent("event_video_billing_show", params)
     }
 
     override fun updateChatTime(time: String?) {
         val binding = binding ?: return
         binding.priceText.text = time
         // The countdown is told about the chat time only for paid calls.
-        if (UserSession.isPaidCall(getTargetJid())) {
+        if (SessionManager.isAnchorJid(getTargetJid())) {
             this.binding?.includedHeader?.countDownView?.onChatTimeChanged()
         }
     }
@@ -586,7 +587,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             updateTransmitFriendState()
             val phoneSource = getPhoneSource()
             val call = call
-            Tracker.logFriendAdded(
+            EventReporter.reportBecomeFriend(
                 "video",
                 jid,
                 phoneSource,
@@ -668,7 +669,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             val targetJid = getTargetJid()
             val phoneSource = getPhoneSource()
             val call = call
-            Tracker.logFriendRequestReceived(
+            EventReporter.reportReceivedAddFriendRequest(
                 "video",
                 targetJid,
                 phoneSource,
@@ -713,7 +714,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         // Age is computed against server time, not the device clock. A missing or
                         // unparsable birthday gives 0, which hides both age badges.
                         TimeFormatter.getAge(
-                            UserSession.getServerTime(),
+                            SessionManager.getServerTime(),
                             UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
                         )
                     } else {
@@ -824,7 +825,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // sends two reports.
             if (firstMonitorReported && System.currentTimeMillis() - preTime > interval * 1000 && userProfile != null) {
                 val userJid = try {
-                    UserSession.getUserJid()
+                    SessionManager.getUserJid()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -844,7 +845,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             if (!firstMonitorReported && System.currentTimeMillis() - connectedTime >= firstFrameDelay * 1000 && userProfile != null) {
                 firstMonitorReported = true
                 val userJid = try {
-                    UserSession.getUserJid()
+                    SessionManager.getUserJid()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -902,7 +903,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             conversation.ageText.setText(R.string.gift_demand_desc)
             binding.loadingFrame.visibility = View.VISIBLE
             ViewAnimations.show(chatTime, true)
-            UserSession.cacheProfile(userProfile)
+            ChatHelper.cacheProfile(userProfile)
             // Each call gets a fresh adapter. onCallEnded clears it.
             val adapter = LiveSelfieChatMessageAdapter()
             mAdapter = adapter
@@ -1018,7 +1019,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // getAndSet makes the call-end event log at most once, however many end paths reach this
         // point.
         if (!endReported.getAndSet(true)) {
-            Tracker.logCallEnd(sessionId, getSid(), endReason, isConnected, callStats, getRoot(), callRecord())
+            EventReporter.logCallEnd(source, getSid(), endReason, isConnected, eventParams, getRoot(), anchorStatus)
         }
         mAdapter = null
         // Same id as the "continue video chat" notification posted in onStop, derived from the
@@ -1034,7 +1035,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         manager.onCallEnd()
         // Only for free calls ending with "gems-insufficient", and only while the fragment is
         // attached. It opens the transparent actions screen with action 3.
-        if (UserSession.get().isFreeCall() && UIHelper.isValidActivity(activity) && TextUtils.equals("gems-insufficient", reason)) {
+        if (SessionManager.get().isFreeNonMatchCallEnabled && UIHelper.isValidActivity(activity) && TextUtils.equals("gems-insufficient", reason)) {
             val bundle = Bundle()
             bundle.putString("target_jid", getTargetJid())
             bundle.putString("source_type", getSourceType())
@@ -1099,11 +1100,11 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     open fun startFreeCallCountDown() {
-        if (UserSession.get().isFreeCall()) {
+        if (SessionManager.get().isFreeNonMatchCallEnabled) {
             val binding = binding
             if (binding != null) {
                 val countDownView = binding.includedHeader.countDownView
-                val mainInfo = UserSession.get().mainInfo
+                val mainInfo = SessionManager.get().mainInfo
                 // Free-call length comes from main info in seconds and defaults to 60, so the
                 // countdown gets 60 000 ms.
                 countDownView.start(((mainInfo?.userFreeCallTime ?: 60) * 1000).toLong())
@@ -1231,7 +1232,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     fun getSourceType(): String {
         if (call != null) {
             // The source type is reported only for paid calls and is "" otherwise.
-            if (UserSession.isPaidCall(getTargetJid())) {
+            if (SessionManager.isAnchorJid(getTargetJid())) {
                 val sourceType = call?.sourceType
                 if (sourceType != null) {
                     return sourceType
@@ -1290,13 +1291,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val targetJid = getTargetJid()
         val source = refer
         val root = getRoot()
-        val params = Tracker.newParams()
+        val params = EventReporter.newParams()
         params.put("call_sid", aSid)
         params.put("current_time", DimensionUtils.formatTime(System.currentTimeMillis()))
         params.put("error_reason", reason)
         params.put("error_detail", aDetail)
         params.put("callee", targetJid)
-        params.put("caller", UserSession.getCallerJid())
+        params.put("caller", SessionManager.getCurrentUserJid())
         params.put("connect_time", connectTime)
         params.put("call_source", callSource)
         params.put("match_type", "")
@@ -1304,7 +1305,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         params.put("target_jid", targetJid)
         params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
         params.put("is_robot", false.toString())
-        params.put("free_call", UserSession.get().isFreeCall())
+        params.put("free_call", SessionManager.get().isFreeNonMatchCallEnabled)
         params.put("root", root)
         if (UIHelper.isFriend(targetJid)) {
             params.put("friend_type", if (UIHelper.isAnchor(targetJid)) "goddess" else "user")
@@ -1312,7 +1313,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             params.put("friend_type", "")
         }
         params.put("friend_state", if (UIHelper.isFriend(targetJid)) "friend" else "noFriend")
-        Tracker.logEvent("event_call_error", params)
+        EventReporter.logEvent("event_call_error", params)
         super.onCallError(aSid, reason, aDetail, rejectType, connectTime)
     }
 
@@ -1340,10 +1341,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
             R.id.iv_report -> {
                 val targetJid = getTargetJid()
-                val params = Tracker.newParams()
+                val params = EventReporter.newParams()
                 params.put("target_jid", targetJid)
                 params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
-                Tracker.logEvent("event_report_btn_click", params)
+                EventReporter.logEvent("event_report_btn_click", params)
                 try {
                     // The loading dialog is created once and reused. Any failure here dismisses it
                     // and logs a report error.
@@ -1357,7 +1358,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     VideoCallManager.INSTANCE.screenshotHelper?.callback = callback
                 } catch (e: Exception) {
                     hideLoadingDialog()
-                    Tracker.logReportError(getTargetJid(), e.toString(), false)
+                    EventReporter.reportReportDialogResult(false, e.toString(), null, getTargetJid(), refer)
                 }
             }
         }
@@ -1401,7 +1402,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     MessageDispatcher.listeners.add(messageListener)
                 }
             }
-            UserSession.get().addListener(presenter)
+            SessionManager.get().addAccountListener(presenter)
         }
         val accountInfo = this.arguments?.getParcelable<VCProto.AccountInfo>("account_info")
         if (accountInfo != null) {
@@ -1422,7 +1423,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 LogErrorConsumer()
             )
             chatPresenter.subscriptions.add(disposable)
-            UserSession.get().requestConfig(lj.a_2(chatPresenter, 0))
+            SessionManager.get().requestAccountInfo(lj.a_2(chatPresenter, 0))
         }
         val activity = activity
         if (activity != null) {
@@ -1459,7 +1460,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             manager.listeners.remove(this)
         }
         manager.release()
-        UserSession.get().removeMainInfoListener(this)
+        SessionManager.get().removeMainInfoListener(this)
         UIHelper.fixInputMethodManagerLeak(activity)
         sceneObserver.disposable.dispose()
         val dialog = loadingDialog
@@ -1534,13 +1535,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val source = refer
         val targetSupport = isVip
         val support = LiveUtils.isVipChatSupported()
-        val params = Tracker.newParams()
+        val params = EventReporter.newParams()
         params.put("source", source)
         params.put("target_jid", targetJid)
         params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
         params.put("is_target_support", targetSupport.toString())
         params.put("is_support", support.toString())
-        Tracker.logEvent("event_vip_chat_support_check", params)
+        EventReporter.logEvent("event_vip_chat_support_check", params)
     }
 
     override fun onNewMessage(messageModel: MessageModel) {
@@ -1632,7 +1633,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         giftsView.isVideoView(true)
         emojiView.setOnItemClickListener(chatPresenter!!.emojiItemClickListener)
         emojiView.setFragmentManager(childFragmentManager)
-        UserSession.get().addMainInfoListener(this)
+        SessionManager.get().addMainInfoListener(this)
         binding.checkedTab.setOnClickListener(this)
         conversation.friendShipView.setClickEvent(com.google.android.material.textfield.s_2(this, 10))
     }
