@@ -1,10 +1,9 @@
 package livecall;
 
-import android.graphics.Bitmap;
-
 import org.webrtc.SurfaceViewRenderer;
 
 import app.call.video.VideoCallManager;
+import vision.processing.DetectedFrame;
 
 /**
  * Takes one frame of the peer's video for whoever set callback (the report screen): setting it
@@ -12,38 +11,33 @@ import app.call.video.VideoCallManager;
  */
 public final class ScreenshotHelper {
     private final VideoCallManager manager;
-    private Callback callback;
+    private DetectedFrame callback;
 
     public ScreenshotHelper(VideoCallManager manager) {
         this.manager = manager;
     }
 
-    public Callback getCallback() {
+    public DetectedFrame getCallback() {
         return callback;
     }
 
-    public void setCallback(Callback callback) {
+    public void setCallback(DetectedFrame callback) {
         this.callback = callback;
         SurfaceViewRenderer renderer = manager.remoteRenderer;
         if (callback == null) {
             return;
         }
         if (renderer == null) {
-            callback.onScreenshot(null);
+            callback.onFrame(null);
             return;
         }
         renderer.addFrameListener(bitmap -> {
-            Callback current = this.callback;
+            DetectedFrame current = this.callback;
             this.callback = null;
             if (current != null) {
-                current.onScreenshot(bitmap);
+                current.onFrame(bitmap);
             }
         }, 1.0f);
-    }
-
-    /** Gets the frame taken, or null without the peer's video. */
-    public interface Callback {
-        void onScreenshot(Bitmap bitmap);
     }
 
     /** A screen that reports calls with a screenshot. */

@@ -32,19 +32,18 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import account.AccountActionType
-import animdrawable.DrawableWrapper
-import animres.AnimResource
+import account.AccountActions
+import vision.processing.FrameProcessor
+import app.videocall.SelfBitmapListener
 import billing.BillingViewModel
-import billing.CoinStoreListener
+import app.billing.CoinStoreCallback
 import callevent.CallEventBus
 import chatadapter.LiveSelfieChatMessageAdapter
-import chatsdk.ChatSdk
-import chatsdk.ThreadHandler
+import auth.AuthManager as ChatSdk
 import co.chatsdk.core.dao.VideoHistoryInfo
 import co.chatsdk.xmpp.webrtc.xmpp.Call
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
-import coins.CoinBalance
+import app.MatchConfigHolder
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.FriendRelationship
@@ -61,41 +60,40 @@ import com.rendanex.video.live.chat.module.display.TransparentActionsActivity
 import com.rendanex.video.live.chat.module.live.view.AbsWidgetView
 import com.rendanex.video.live.chat.module.live.view.CountDownChatView
 import com.rendanex.video.live.chat.module.live.view.LiveChatView
-import com.rendanex.video.live.chat.module.live.view.OnHideListener
+import com.rendanex.video.live.chat.module.live.view.OnFooterHideListener
 import com.rendanex.video.live.chat.module.live.view.OnSendMsgListener
 import com.rendanex.video.live.chat.module.live.view.OnShowTypeListener
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.module.notify.NotifyAction
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper
+import app.profile.complete.CountryCodeMapper
 import com.rendanex.video.live.chat.ui.widgets.FriendShipListener
+import app.chat.messaging.ResultMapper
 import com.rendanex.video.live.chat.ui.widgets.LoadingDialog
-import com.rendanex.video.live.chat.utility.DensityUtil
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.ResultCallback
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.rendanex.video.live.chat.utility.ViewAnimations
-import config.ConfigStore
+import prefs.PreferenceStore
 import app.databinding.FrameImageBaseBinding
 import app.databinding.LiveFragmentBinding
-import dispatcher.MessageDispatcher
-import emoji.EmojiGroup
-import emoji.EmojiItem
-import emoji.GiftItem
+import media.MediaCacheManager
+import chat.message.MaterialGroup
+import chat.message.MaterialMessage
+import chat.message.PropGroup
+import requests.ImageRequest
 import app.call.video.CallState
 import livecall.ExitConfirmDialog
 import com.rendanex.video.live.chat.ui.widgets.GraduatedChangedListener
-import livecall.LiveUtils
 import livecall.ScreenshotHelper
 import app.call.video.VideoCallManager
 import app.call.video.ChatHelper
-import livecall.VideoHistoryStore
-import loadlistener.PropsLoadListener
-import message.MessageModel
-import prefs.PrefsHolder
+import app.call.video.VideoHistoryManager
+import settings.LoadOptions
+import app.chat.model.ChatMessageModel
 import api.response.ChatPresenter
 import props.PropsPlayer
-import propsloader.PropsLoader
+import app.image.ImageLoader
 import app.consumers.EmptyConsumer
 import rxsupport.LogErrorConsumer
 import app.cachekey.CommonUtils
@@ -103,8 +101,23 @@ import scene.SceneObserver
 import app.MainInfoListener
 import app.SessionManager
 import session.VipPriceHelper
-import textbind.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import xmpp.iq
+import app.friends.FriendActions
+import app.videocall.AddFriendCallback
+import app.videocall.AnimatorEndCallbackListener
+import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer
+import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import app.videocall.ChatDialogCallback
+import app.videocall.FooterTranslateCallback
+import app.videocall.MultiActionCallback
+import app.videocall.VideoChatTask
 
 /**
  * [VideoChatFragment]
@@ -126,6 +139,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
         const val STEP_DEFAULT = 0
 
+        /** Read by callers only to load this class. */
+        const val INITIAL_STATE = 0
+
         /** 播放下一个推荐道具，没有更多时隐藏道具视图 */
         @JvmStatic
         fun next(fragment: VideoChatFragment): Boolean {
@@ -134,10 +150,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // was sent, including when there is no presenter.
             val presenter = fragment.chatPresenter
             if (presenter != null) {
-                val recommendProps = presenter.recommendProps
+                val recommendProps = presenter.propQueue
                 recommendProps.poll()
                 if (!recommendProps.isEmpty()) {
-                    return presenter.sendRecommendPropsMsg(true)
+                    return presenter.playNextProp(true)
                 }
                 fragment.binding?.let {
                     it.bottomFrame.visibility = View.GONE
@@ -186,7 +202,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     var translateAnimator: ValueAnimator? = null
 
-    val preferenceHolder: SharedPreferences by lazy { PrefsHolder.get() }
+    val preferenceHolder: SharedPreferences by lazy { PreferenceStore.getPreferences() }
 
     val sceneObserver = SceneObserver("1v1")
 
@@ -228,7 +244,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         // Same first-open rule as the gift panel: a zero emoji height takes the
                         // callback variant of showView.
                         if (emojiView.getEmojiHeight() == 0) {
-                            emojiView.showView(kj.z_2(0, conversation, this@VideoChatFragment))
+                            emojiView.showView(MultiActionCallback(0, conversation, this@VideoChatFragment))
                         } else {
                             emojiView.showView()
                         }
@@ -239,14 +255,14 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     // fragment instance. Later opens skip the config write.
                     if (!tipMasterGuide) {
                         tipMasterGuide = true
-                        ConfigStore.get().setBoolean("video_gift_guide_has_show", true)
+                        PreferenceStore.get().putBoolean("video_gift_guide_has_show", true)
                     }
                     this@VideoChatFragment.binding?.includedHeader?.let {
                         val giftsView = it.giftsView
                         // A height of 0 means the gift panel has no measured height yet, so it is
                         // opened through the variant that takes a callback.
                         if (giftsView.getGiftHeight() == 0) {
-                            giftsView.showView(kj.a0_2(it, this@VideoChatFragment))
+                            giftsView.showView(FooterTranslateCallback(it, this@VideoChatFragment))
                         } else {
                             giftsView.showView()
                         }
@@ -275,7 +291,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
     }
 
-    val menuListener = object : OnHideListener {
+    val menuListener = object : OnFooterHideListener {
         override fun onHide(view: View) {
             binding?.includedHeader?.giftsView?.hideView()
         }
@@ -288,7 +304,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 if (isSelected) {
                     // Attached to the gifts view in getViewPresenter. Deselecting hides footer
                     // panel 1, the gift code used in keyboardListener.
-                    footer.translationInput(footer.measuredHeight)
+                    footer.translationInput(footer.measuredHeight.toFloat())
                 } else {
                     footer.hideView(1)
                 }
@@ -304,7 +320,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 if (isSelected) {
                     // Attached to the emoji view in getViewPresenter. Deselecting hides footer
                     // panel 2, the emoji code used in keyboardListener.
-                    footer.translationInput(footer.measuredHeight)
+                    footer.translationInput(footer.measuredHeight.toFloat())
                 } else {
                     footer.hideView(2)
                 }
@@ -318,22 +334,23 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // Text made only of whitespace or control characters (all ≤ ' ') shows a toast and is
             // not sent.
             if (TextUtils.isEmpty(message.trim { it <= ' ' })) {
-                Toast.makeText(presenter.presentedContext, R.string.message_null, Toast.LENGTH_SHORT).show()
+                Toast.makeText(presenter.context, R.string.message_null, Toast.LENGTH_SHORT).show()
                 return
             }
-            val thread = presenter.threadProvider.getThread()
-            ThreadHandler.sendMessage(thread, message, 101).b(presenter.SendMessageObserver())
+            val thread = presenter.keyProvider
+            ChatSdk.threadHandler().sendMessageWithText(message, thread.thread, null, 101, null)
+                .map(ResultMapper()).subscribe(presenter.SendObserver())
         }
     }
 
 
-    fun animateBanner(callback: ResultCallback<Void?>?, show: Boolean) {
+    fun animateBanner(callback: ResultCallback<Any?>?, show: Boolean) {
         // Values run between 0 (banner on screen) and bannerOffset (parked off-screen, set in
         // onCallConnected). With show true they go 0 → bannerOffset, which hideBanner uses to
         // collapse an open banner.
         val animator = ValueAnimator.ofInt(if (show) 0 else bannerOffset, if (show) bannerOffset else 0)
-        animator.addUpdateListener(com.google.android.material.textfield.b_2(this, 2))
-        animator.addListener(BannerAnimatorListener(callback))
+        animator.addUpdateListener { binding?.includedHeader?.cardLayout?.x = (it.animatedValue as Int).toFloat() }
+        animator.addListener(AnimatorEndCallbackListener(callback))
         animator.duration = 500L
         animator.start()
     }
@@ -345,10 +362,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
             updateTransmitFriendState()
         }
         ApiHelper.requestFriendRelative(
-            hp.u_2.g(lifecycleSubject, cn.b_2.DESTROY),
+            RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY),
             getTargetJid(),
             object : ApiCallback<VeegoProto.FriendRelativeResponse> {
-                override fun onFail(reason: String) {
+                override fun onFail(reason: String?) {
                 }
 
                 override fun onSuccess(response: VeegoProto.FriendRelativeResponse?) {
@@ -388,9 +405,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // An on-screen banner is hidden first and the text is handled through the callback. An
         // off-screen banner gets its text and slides from bannerOffset to 0.
         if (binding!!.includedHeader.cardLayout.x == 0f) {
-            hideBanner(kj.c0_2(this, text, 0))
+            loadData(ChatDialogCallback(this, text, 0))
         } else {
-            TextBinder.setText(binding!!.includedHeader.ageText, text)
+            TextViewBindingAdapter.setText(binding!!.includedHeader.ageText, text)
             animateBanner(null, false)
         }
     }
@@ -425,33 +442,33 @@ abstract class VideoChatFragment : BaseCallFragment(),
         bundle.putInt("price", price)
         bundle.putInt("type", storeType)
         coinStore.arguments = bundle
-        coinStore.coinStoreListener = object : CoinStoreListener {
-            override fun onPurchased(success: Boolean) {
-                ViewAnimations.resetPanel(binding)
+        coinStore.listener = object : CoinStoreCallback {
+            override fun onLoadingChanged(success: Boolean) {
+                ViewAnimations.resetFooter(binding)
                 callback?.onResult(success)
                 // A successful purchase changes the paid time, so the countdown gets the new total
                 // duration.
                 if (success) {
-                    val duration = chatPresenter?.getTotalDuration() ?: 0
+                    val duration = chatPresenter?.allowedMinutes ?: 0
                     binding?.includedHeader?.countDownView?.updateTotalDuration(duration)
                 }
             }
 
-            override fun onDismiss() {
+            override fun onDismissRequested() {
                 callback?.onResult(false)
-                ViewAnimations.resetPanel(binding)
+                ViewAnimations.resetFooter(binding)
             }
         }
         coinStore.show(childFragmentManager, "CoinStoreFragment")
         val params = EventReporter.newParams()
         params.put("source", source)
-        params.put("my_coins", CoinBalance.get())
+        params.put("my_coins", MatchConfigHolder.MatchCostCalculator.getInstance().getCoins())
         EventReporter.logEvent("event_video_billing_show", params)
     }
 
-    override fun updateChatTime(time: String?) {
+    override fun appendText(text: String) {
         val binding = binding ?: return
-        binding.priceText.text = time
+        binding.priceText.text = text
         // The countdown is told about the chat time only for paid calls.
         if (SessionManager.isAnchorJid(getTargetJid())) {
             this.binding?.includedHeader?.countDownView?.onChatTimeChanged()
@@ -464,16 +481,16 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
     }
 
-    final override fun onMessageUpdated(messageModel: MessageModel) {
+    final override fun insertMessage(message: ChatMessageModel) {
         if (conversationState.value != CallState.CONVERSATION) {
             return
         }
         val adapter = mAdapter
         if (adapter != null) {
             // Matching uses the message's equals. A message that is not in the list is ignored.
-            val index = adapter.mData.indexOf(messageModel)
+            val index = adapter.mData.indexOf(message)
             if (index >= 0) {
-                adapter.mData[index] = messageModel
+                adapter.mData[index] = message
                 adapter.notifyItemChanged(index)
             }
         }
@@ -481,9 +498,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     fun scheduleFirstFrame() {
         val runnable = androidx.constraintlayout.helper.widget.a_2(this, 8)
-        LiveUtils.handler.removeCallbacks(runnable)
+        ChatHelper.mainHandler.removeCallbacks(runnable)
         // Zero delay still defers the work until after the current callback returns.
-        LiveUtils.handler.postDelayed(runnable, 0L)
+        ChatHelper.mainHandler.postDelayed(runnable, 0L)
     }
 
     final override fun showLoading(show: Boolean) {
@@ -529,7 +546,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val conversation = binding.includedHeader
         conversation.cardLayout.animate().alpha(if (getAnimator != 0) 0f else 1f).setDuration(300L).start()
         conversation.chatRecycleView.animate().translationY(top).setDuration(300L).start()
-        ViewAnimations.setPanelOpened(binding, getAnimator != 0)
+        ViewAnimations.slideFooter(binding, getAnimator != 0)
     }
 
     fun updateTransmitFriendState() {
@@ -607,15 +624,15 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     final override fun onDeductionBlocked() {
-        val duration = chatPresenter?.getTotalDuration() ?: 0
+        val duration = chatPresenter?.allowedMinutes ?: 0
         binding?.includedHeader?.countDownView?.videoChatDeductionBlock(duration)
     }
 
     @SuppressLint("CheckResult")
-    final override fun showPropAnimation(resource: AnimResource?): Boolean {
+    final override fun handleCommand(command: ImageRequest?): Boolean {
         // Returns true once loading has started, not when it ends. It returns false for a null
         // resource, an invalid activity, or any state other than CONVERSATION.
-        if (resource == null) {
+        if (command == null) {
             return false
         }
         if (!UIHelper.isValidActivity(activity)) {
@@ -624,7 +641,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         if (conversationState.value != CallState.CONVERSATION) {
             return false
         }
-        val single = PropsLoader(activity).load(resource, object : PropsLoadListener {
+        val single = ImageLoader(activity).load(command, object : LoadOptions {
             override fun onFailed() {
                 // The message list alpha is restored only if no further recommended prop took
                 // over.
@@ -633,26 +650,26 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 }
             }
 
-            override fun onLoaded(drawableWrapper: DrawableWrapper) {
+            override fun onLoaded(player: FrameProcessor) {
                 val binding = binding ?: return
                 // The message list is faded out while a prop plays.
                 binding.includedHeader.chatRecycleView.animate().alpha(0f).start()
-                ViewAnimations.show(binding.bottomFrame, true)
-                drawableWrapper.setOnFinish(kj.d0_2(this@VideoChatFragment))
-                drawableWrapper.start()
+                ViewAnimations.fadeVisibility(binding.bottomFrame, true)
+                player.deliver(SelfBitmapListener(this@VideoChatFragment))
+                player.start()
             }
         })
-        val onLoader = com.rendanex.video.live.chat.module.api.b_2({ graphicsLoader: Any? ->
-            (graphicsLoader as PropsLoader.GraphicsLoader).into(binding!!.levelIcon)
+        val onLoader = ApiLambdaDispatcher({ graphicsLoader: Any? ->
+            (graphicsLoader as ImageLoader.ImageTarget).show(binding!!.levelIcon)
         }, 12)
-        val onError = com.rendanex.video.live.chat.module.api.d_2({ _: Any? -> }, 11)
-        single.a(ao.g_2(onLoader, onError))
+        val onError = ApiLambdaConsumer({ _: Any? -> }, 11)
+        single.subscribe(onLoader, onError)
         return true
     }
 
-    final override fun onGiftsLoaded(list: List<GiftItem>?) {
+    final override fun setUserList(users: List<PropGroup>) {
         val binding = binding ?: return
-        binding.includedHeader.giftsView.reload(list)
+        binding.includedHeader.giftsView.reload(users)
     }
 
     override fun onRemoteReady() {}
@@ -694,28 +711,28 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     override fun onProfileLoaded(profile: UserProfile?) {
-        chatPresenter?.jid = getTargetJid()
+        chatPresenter?.peerJid = getTargetJid()
         val binding = binding
         if (binding != null) {
             // Name width is capped at screen width minus 100 dp in the header and minus 200 dp in
             // the conversation overlay.
-            val nameMaxWidth = DimensionUtils.getScreenWidth() - DensityUtil.dpToPx(100f)
+            val nameMaxWidth = DimensionUtils.getScreenWidth() - DimensionUtils.dpToPx(100f)
             val nameText = binding.tipText
             nameText.maxWidth = nameMaxWidth
             nameText.text = profile?.name
             val conversation = binding.includedHeader
             conversation.setUserProfile(profile)
-            conversation.actionText.maxWidth = DimensionUtils.getScreenWidth() - DensityUtil.dpToPx(200f)
-            LiveUtils.bindAvatar(conversation.cardImage, profile)
+            conversation.actionText.maxWidth = DimensionUtils.getScreenWidth() - DimensionUtils.dpToPx(200f)
+            ChatHelper.loadAvatar(conversation.cardImage, profile)
             var age = 0
             if (profile != null) {
                 try {
                     age = if (profile.birthday != null) {
                         // Age is computed against server time, not the device clock. A missing or
                         // unparsable birthday gives 0, which hides both age badges.
-                        TimeFormatter.getAge(
+                        TimeFormatter.calculateAge(
                             SessionManager.getServerTime(),
-                            UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
+                            UserProfile.Birthday.parseFormatedString(profile.birthday!!.toFormatedString())
                         )
                     } else {
                         0
@@ -760,9 +777,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     currentConversation.titleText.setTextColor(Color.parseColor("#FFFFFFFF"))
                 }
             }
-            LiveUtils.bindAvatar(binding.avatarImage, profile)
+            ChatHelper.loadAvatar(binding.avatarImage, profile)
             //国家
-            val countryName = TextHelper.getCountryName(profile?.countryCode)
+            val countryName = CountryCodeMapper.getCountryName(profile?.countryCode)
             binding.timeText.text = countryName
         }
         val info = videoHistory
@@ -795,16 +812,16 @@ abstract class VideoChatFragment : BaseCallFragment(),
         // pref.
         if (conversationState.value == CallState.CONVERSATION &&
             ("on" == preferenceHolder.getString("report_monitor_status", "off") ||
-                    "on" == ConfigStore.get().getString("main_monitor_status"))
+                    "on" == PreferenceStore.get().getString("main_monitor_status"))
         ) {
             val firstFrameDelay: Int
             val interval: Int
-            if ("on" == ConfigStore.get().getString("main_monitor_status")) {
+            if ("on" == PreferenceStore.get().getString("main_monitor_status")) {
                 // Both values are in seconds (multiplied by 1000 below). With delay 10 and
                 // interval 30, the first report goes out at least 10 s after connectedTime, and
                 // each later one at least 30 s after the previous report.
-                firstFrameDelay = ConfigStore.get().getInt("main_monitor_firstframe")
-                interval = ConfigStore.get().getInt("main_monitor_interval")
+                firstFrameDelay = PreferenceStore.get().getInt("main_monitor_firstframe")
+                interval = PreferenceStore.get().getInt("main_monitor_interval")
             } else {
                 // A non-numeric pref value falls back to the defaults of 10 s and 30 s.
                 firstFrameDelay = try {
@@ -874,15 +891,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
             if (!TextUtils.isEmpty(targetJid)) {
                 // Chat history for the target is loaded only when a target jid exists. The
                 // subscription is kept on the presenter.
-                val io = qo.a_2.c
-                val observeOn = ThreadHandler.loadHistory(targetJid).c(io)
-                val mapper = com.rendanex.video.live.chat.module.api.c_2(lj.d_2(presenter), 7)
-                val history = go.i_2(observeOn, mapper).e(io).c(tn.a_2.a())
-                val onSuccess = com.rendanex.video.live.chat.module.api.d_2(lj.e_2(presenter), 12)
-                val onError = com.rendanex.video.live.chat.module.api.h_2(lj.f_2.a, 11)
-                val observer = ao.g_2(onSuccess, onError)
-                history.a(observer)
-                presenter.historyDisposable = observer
+                val io = Schedulers.io()
+                val history = ChatHelper.loadHistory(targetJid).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val observer = history.subscribe({ list -> list.forEach { presenter.view.addMessage(it) } }, { it.printStackTrace() })
+                presenter.subscription = observer
             }
         }
         isConnected = true
@@ -902,16 +914,16 @@ abstract class VideoChatFragment : BaseCallFragment(),
             chatTime.visibility = View.VISIBLE
             conversation.ageText.setText(R.string.gift_demand_desc)
             binding.loadingFrame.visibility = View.VISIBLE
-            ViewAnimations.show(chatTime, true)
+            ViewAnimations.fadeVisibility(chatTime, true)
             ChatHelper.cacheProfile(userProfile)
             // Each call gets a fresh adapter. onCallEnded clears it.
             val adapter = LiveSelfieChatMessageAdapter()
             mAdapter = adapter
             conversation.chatRecycleView.adapter = adapter
             videoHistory.setVideoStartTime(System.currentTimeMillis())
-            val duration = chatPresenter?.getTotalDuration() ?: 0
+            val duration = chatPresenter?.allowedMinutes ?: 0
             this.binding?.includedHeader?.countDownView?.updateTotalDuration(duration)
-            chatPresenter?.onChatStarted()
+            chatPresenter?.start()
             val screenWidth: Int
             if (UIHelper.isRTL(context)) {
                 screenWidth = UIHelper.getScreenWidth(MiApp.get())
@@ -925,19 +937,19 @@ abstract class VideoChatFragment : BaseCallFragment(),
             conversation.cardLayout.x = screenWidth.toFloat()
             binding.rightPanel.visibility = View.GONE
         }
-        LiveUtils.syncCallState()
+        ChatHelper.syncCallState()
         if (TextUtils.equals(preferenceHolder.getString("report_monitor_status", "off"), "on")) {
             val onError = LogErrorConsumer()
             val onComplete = NoOpRunnable()
             val observable = iq().queryReportMonitorIQ.toObservable()
             val onNext = EmptyConsumer<Any>()
-            observable.o(qo.a_2.c).l(tn.a_2.a()).m(onNext, onError, onComplete)
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError, onComplete)
         }
         // Starts as true when VIP chat is already supported. onMainInfoUpdated then sends the
         // exchange only if support appears after connect.
-        vipExchangeSent = LiveUtils.isVipChatSupported()
+        vipExchangeSent = ChatHelper.isVipChatEnabled()
         currentSid = getSid()
-        sceneObserver.observe(kj.i0_2(this))
+        sceneObserver.observe(this)
         startFreeCallCountDown()
     }
 
@@ -988,17 +1000,17 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
         val presenter = chatPresenter
         if (presenter != null) {
-            presenter.getHandler().removeMessages(1)
-            ChatSdk.get().eventHandler().listeners.remove(presenter)
-            ChatSdk.get().activeListener = null
-            val messageListener = presenter.messageListener
+            presenter.handler.removeMessages(1)
+            ChatSdk.eventHandler().listeners.remove(presenter)
+            ChatSdk.activeListener = null
+            val messageListener = presenter.propListener
             if (messageListener != null) {
                 // Removal holds the same lock as the add in onCreateView.
-                synchronized(MessageDispatcher::class.java) {
-                    MessageDispatcher.listeners.remove(messageListener)
+                synchronized(MediaCacheManager::class.java) {
+                    MediaCacheManager.listeners.remove(messageListener)
                 }
             }
-            presenter.recommendProps.clear()
+            presenter.propQueue.clear()
         }
         // videoStartTime is still 0 only if onCallConnected never ran. The record then gets start
         // = end = now and type 5 (ring) or 3. A connected call gets type 1 (ring) or 2.
@@ -1012,8 +1024,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
             }
             videoHistory.setVideoEndTime(System.currentTimeMillis())
             // Calls that are neither a ring nor an outgoing call are recorded as "quick_match".
-            videoHistory.setSource(if (!isRing && !isCall) "quick_match" else hp.u_2.r(getPhoneSource()))
-            VideoHistoryStore.save(videoHistory)
+            videoHistory.setSource(if (!isRing && !isCall) "quick_match" else getPhoneSource())
+            VideoHistoryManager.instance.save(videoHistory)
         }
         endReason = "call_end"
         // getAndSet makes the call-end event log at most once, however many end paths reach this
@@ -1088,15 +1100,15 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
         }
-        ConfigStore.get().setBoolean("blur_switcher", false)
+        PreferenceStore.get().putBoolean("blur_switcher", false)
     }
 
-    final override fun getData(): List<Any>? {
-        return mAdapter?.mData
+    final override fun getData(): List<Any> {
+        return mAdapter?.mData ?: emptyList()
     }
 
-    final override fun onEmojisLoaded(list: List<EmojiGroup>?) {
-        binding?.includedHeader?.emojisView?.reload(list)
+    final override fun addMessages(groups: List<MaterialGroup>) {
+        binding?.includedHeader?.emojisView?.reload(groups)
     }
 
     open fun startFreeCallCountDown() {
@@ -1133,8 +1145,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
         return if (call != null) call.sid else ""
     }
 
-    final override fun playEmoji(emoji: EmojiItem?): Boolean {
-        if (emoji != null && binding != null) {
+    final override fun handleEvent(event: MaterialMessage?): Boolean {
+        if (event != null && binding != null) {
             if (effectView == null) {
                 // Inflated once and attached to emojiContainer. Later emojis reuse it.
                 val effect = DataBindingUtil.inflate<FrameImageBaseBinding>(
@@ -1142,7 +1154,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 )
                 effectView = effect
                 if (effect != null) {
-                    val container = effect.imageContainer
+                    val container = effect.container
                     val params = container.layoutParams as FrameLayout.LayoutParams
                     params.height = resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
                     params.width = resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
@@ -1167,15 +1179,15 @@ abstract class VideoChatFragment : BaseCallFragment(),
             }
             binding!!.rootFrame.visibility = View.VISIBLE
             val effect = effectView!!
-            val material = emoji.material!!
-            UIHelper.loadUrlOrPathImage(effect.imageView, material.thumbUrl, emoji.localPath, R.drawable.ic_emoji_default)
+            val material = event.material!!
+            UIHelper.loadUrlOrPathImage(effect.image, material.thumbUrl, MediaCacheManager.getInstance().resolvePath(material.thumbUrl), R.drawable.ic_emoji_default)
             val root = effectView!!.root
             val listener = object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     val presenter = chatPresenter
                     if (presenter != null) {
-                        val emojiQueue = presenter.emojiQueue
+                        val emojiQueue = presenter.stickerQueue
                         // Drops the emoji that just finished and plays the next queued one. The
                         // container is hidden when the queue is empty or the next play does not
                         // start.
@@ -1183,7 +1195,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                         val playing = if (emojiQueue.isEmpty()) {
                             false
                         } else {
-                            presenter.chatView.playEmoji(emojiQueue.element())
+                            presenter.view.handleEvent(emojiQueue.element())
                         }
                         if (!playing) {
                             binding?.rootFrame?.visibility = View.GONE
@@ -1262,7 +1274,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             // Generic phone sources ("normal", empty, or a "match" value matched by this check)
             // are replaced by "match_" plus the call's filter type. With no call the result is
             // "match".
-            if (op.m_2.g0(subType, "match") || TextUtils.equals(subType, "normal") || TextUtils.equals(subType, "")) {
+            if (subType.startsWith("match") || TextUtils.equals(subType, "normal") || TextUtils.equals(subType, "")) {
                 subType = "match_" + call!!.transmitParam["filterType"]
             }
         }
@@ -1271,7 +1283,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        chatPresenter?.jid = getTargetJid()
+        chatPresenter?.peerJid = getTargetJid()
         chatPresenter?.mjid = getMjid()
         val manager = VideoCallManager.INSTANCE
         // Added under the list's own lock, matching the removal in onDestroy.
@@ -1287,7 +1299,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     override fun onCallError(aSid: String, reason: String?, aDetail: String, rejectType: String, connectTime: Long) {
-        val callSource = LiveUtils.getCallSource(call)
+        val callSource = ChatHelper.getCallSource(call)
         val targetJid = getTargetJid()
         val source = refer
         val root = getRoot()
@@ -1317,7 +1329,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         super.onCallError(aSid, reason, aDetail, rejectType, connectTime)
     }
 
-    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {}
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {}
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -1333,7 +1345,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     blurMaskTop.visibility = View.VISIBLE
                     // Both blur masks are shown at full alpha first, and the blur action runs 50
                     // ms later.
-                    blurMask.postDelayed(androidx.lifecycle.d_2(action, binding), 50L)
+                    blurMask.postDelayed({ action.run() }, 50L)
                 }
             }
 
@@ -1354,7 +1366,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     loadingDialog!!.show(true)
                     // The drawing cache is built before the screenshot callback is registered.
                     binding?.includedHeader?.root?.buildDrawingCache()
-                    val callback = kj.d0_2(this)
+                    val callback = SelfBitmapListener(this)
                     VideoCallManager.INSTANCE.screenshotHelper?.callback = callback
                 } catch (e: Exception) {
                     hideLoadingDialog()
@@ -1396,10 +1408,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val presenter = createCallSession()
         chatPresenter = presenter
         if (presenter != null) {
-            val messageListener = presenter.messageListener
+            val messageListener = presenter.propListener
             if (messageListener != null) {
-                synchronized(MessageDispatcher::class.java) {
-                    MessageDispatcher.listeners.add(messageListener)
+                synchronized(MediaCacheManager::class.java) {
+                    MediaCacheManager.listeners.add(messageListener)
                 }
             }
             SessionManager.get().addAccountListener(presenter)
@@ -1413,17 +1425,14 @@ abstract class VideoChatFragment : BaseCallFragment(),
         getViewPresenter()
         val chatPresenter = chatPresenter
         if (chatPresenter != null) {
-            val beautyIndex = fo.u_2(
-                rn.p_2.k("selected_beauty_index"),
-                com.rendanex.video.live.chat.module.api.g_2(lj.g_2.a, 6)
-            )
+            val beautyIndex = Observable.just("selected_beauty_index").map { PreferenceStore.getInstance().getInt(it) }
             val disposable = CommonUtils.subscribe(
                 beautyIndex,
-                com.rendanex.video.live.chat.module.api.r_2(chatPresenter, 7),
+                Consumer<Int> { chatPresenter.applyBeauty(it) },
                 LogErrorConsumer()
             )
-            chatPresenter.subscriptions.add(disposable)
-            SessionManager.get().requestAccountInfo(lj.a_2(chatPresenter, 0))
+            chatPresenter.pendingMessages.add(disposable)
+            SessionManager.get().requestAccountInfo(ResultCallback { chatPresenter.onChange(it) })
         }
         val activity = activity
         if (activity != null) {
@@ -1435,8 +1444,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 activity, "videochat_insufficient_call_coin", getRoot(), activity.supportFragmentManager, false,
                 null, null, null, null, null
             )
-            mPropCoinViewModel!!.insufficientEvent.observe(activity, wf.c_2(this, 4))
-            mPropCoinViewModel!!.rechargeEvent.observe(activity, wf.d_2(this, activity))
+            mPropCoinViewModel!!.insufficientEvent.observe(activity) { showCoinStore("videochat_insufficient_call_coin", null, -1) }
+            mPropCoinViewModel!!.rechargeEvent.observe(activity) { binding?.includedHeader?.countDownView?.updateTotalDuration(chatPresenter?.allowedMinutes ?: 0) }
             binding?.includedHeader?.countDownView?.setOnClickListener(com.google.android.material.textfield.c_2(this, 13))
         }
         return binding?.root
@@ -1453,7 +1462,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             binding.animationView.setProgress(1f)
         }
         this.binding?.includedHeader?.giftsView?.destroy()
-        chatPresenter?.destroy()
+        chatPresenter?.release()
         val manager = VideoCallManager.INSTANCE
         manager.callListeners.remove(this)
         synchronized(manager.listeners) {
@@ -1466,7 +1475,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val dialog = loadingDialog
         if (dialog != null) {
             dialog.dismiss()
-            dialog.listener = null
+            dialog.dialog = null
         }
         mPropCoinViewModel?.release()
     }
@@ -1518,12 +1527,12 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 )
             }
         }
-        LiveUtils.syncCallState()
+        ChatHelper.syncCallState()
     }
 
     override fun onUpdateIce(aSid: String) {
         super.onUpdateIce(aSid)
-        handler?.post(kj.b0_2(this, 0))
+        handler.post(VideoChatTask(this, 0))
     }
 
     final override fun onVipCall(aSid: String, status: Call.VipCallStatus) {
@@ -1534,7 +1543,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val targetJid = getTargetJid()
         val source = refer
         val targetSupport = isVip
-        val support = LiveUtils.isVipChatSupported()
+        val support = ChatHelper.isVipChatEnabled()
         val params = EventReporter.newParams()
         params.put("source", source)
         params.put("target_jid", targetJid)
@@ -1544,13 +1553,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
         EventReporter.logEvent("event_vip_chat_support_check", params)
     }
 
-    override fun onNewMessage(messageModel: MessageModel) {
+    override fun addMessage(message: ChatMessageModel) {
         // Messages are appended only during a conversation once the adapter exists. The list then
         // scrolls to the last item.
         if (UIHelper.isValidActivity(activity) && mAdapter != null && conversationState.value == CallState.CONVERSATION) {
             val adapter = mAdapter
             if (adapter != null) {
-                adapter.mData.add(messageModel)
+                adapter.mData.add(message)
                 adapter.notifyItemChanged(adapter.itemCount)
                 binding?.includedHeader?.chatRecycleView?.smoothScrollToPosition(adapter.itemCount - 1)
             }
@@ -1597,20 +1606,20 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     final override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
         // Sends the VIP exchange at most once per connection (see onCallConnected).
-        if (!vipExchangeSent && LiveUtils.isVipChatSupported()) {
+        if (!vipExchangeSent && ChatHelper.isVipChatEnabled()) {
             vipExchangeSent = true
             XMPPCallManager.shared().sendVipChatExchangeInfo(getSid(), true)
         }
     }
 
     /** 横幅已展开时先收起再回调，否则直接回调 */
-    final override fun hideBanner(callback: ResultCallback<Void?>?) {
+    final override fun loadData(callback: ResultCallback<Any?>) {
         // x == 0 means the banner is on screen: it is slid away first and the callback runs when
         // that animation is set up to finish. Otherwise the callback runs at once with null.
         if (binding!!.includedHeader.cardLayout.x == 0f) {
             animateBanner(callback, true)
         } else {
-            callback?.onResult(null)
+            callback.onResult(null)
         }
     }
 
@@ -1621,21 +1630,28 @@ abstract class VideoChatFragment : BaseCallFragment(),
         conversation.chatFooter.setOnShowListener(keyboardListener)
         val footer = conversation.chatFooter
         footer.setOnSendMsgListener(mOnSend)
-        val emojiView: AbsWidgetView = conversation.emojisView
+        val emojiView: AbsWidgetView<*, *> = conversation.emojisView
         emojiView.setOnVisionChangeListener(beautyController)
         footer.setOnHideListener(menuListener)
         binding.loadingFrame.setOnClickListener(this)
-        val giftsView: AbsWidgetView = conversation.giftsView
+        val giftsView: AbsWidgetView<*, *> = conversation.giftsView
         giftsView.setFragmentManager(childFragmentManager)
         // The gifts view gets filterController and the emoji view gets beautyController. The
         // controller's panel code must match its view.
         giftsView.setOnVisionChangeListener(filterController)
         giftsView.isVideoView(true)
-        emojiView.setOnItemClickListener(chatPresenter!!.emojiItemClickListener)
+        emojiView.setOnItemClickListener(chatPresenter!!.stickerClickListener)
         emojiView.setFragmentManager(childFragmentManager)
         SessionManager.get().addMainInfoListener(this)
         binding.checkedTab.setOnClickListener(this)
-        conversation.friendShipView.setClickEvent(com.google.android.material.textfield.s_2(this, 10))
+        conversation.friendShipView.setClickEvent(View.OnClickListener {
+            // The view has shown the request as sent; here it is sent for real. A request already
+            // received makes the page "both".
+            pageAddType = if (pageAddType == 2) 3 else 1
+            isFriend = FriendRelationship.FAKE_DELAY_SEND_FRIEND_REQUEST
+            updateTransmitFriendState()
+            FriendActions.sendAddFriendRequest("video", getTargetJid(), getCurrentMatchType(), "", AddFriendCallback(this))
+        })
     }
 
     open fun onPreparePresenter() {}
@@ -1656,9 +1672,14 @@ abstract class VideoChatFragment : BaseCallFragment(),
         CommonUtils.subscribe(
             ApiProvider.requestAccountService(
                 RequestParams.create().put("targetJid", arrayOf(contact))
-                    .put("action", AccountActionType.QUERY_ACCOUNT)
+                    .put("action", AccountActions.QUERY_ACCOUNT)
             ),
-            com.rendanex.video.live.chat.module.api.i_2(this, 9),
+            Consumer<VCProto.AccountServiceResponse> { response ->
+                // The contact's account (price, VIP) replaces the presenter's once it arrives.
+                if (response != null && response.status == 1 && response.accountInfo.isNotEmpty()) {
+                    chatPresenter?.accountInfo = response.accountInfo[0]
+                }
+            },
             LogErrorConsumer()
         )
     }

@@ -3,21 +3,22 @@ package app.videocall
 import com.rendanex.video.live.chat.model.FriendRelationship
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import listener.FriendAddRunnable
+import videocall.VideoChatFragment
 import analytics.EventReporter
 import app.SessionManager
 
 class AddFriendCallback(
-    val fragment: CallRoomFragment,
-) : ApiCallback {
+    val fragment: VideoChatFragment,
+) : ApiCallback<FriendRelationship> {
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         val params = androidx.activity.e_2.e("target_jid", fragment.getTargetJid(), "result", "failed")
         params["reason"] = reason
         EventReporter.reportEvent("event_video_click_add_friend_result", params)
     }
 
-    override fun onSuccess(data: Any?) {
-        val relation = data as FriendRelationship?
+    override fun onSuccess(data: FriendRelationship) {
+        val relation: FriendRelationship? = data
         fragment.apply {
             // The response can arrive after the fragment is detached. In that case nothing
             // happens, including the success event.
@@ -25,13 +26,13 @@ class AddFriendCallback(
             if (relation == FriendRelationship.FRIEND) {
                 // The delayed runnable is posted only for FRIEND and only when a profile binding
                 // exists.
-                liveBinding?.profileBinding?.let { profile ->
-                    handler?.postDelayed(FriendAddRunnable(
+                binding?.includedHeader?.let { profile ->
+                    handler.postDelayed(FriendAddRunnable(
                         2,
                         this,
                         profile,
                         relation),
-                        profile.userInfo.randomAddFriendDelay())
+                        profile.friendShipView.randomAddFriendDelay())
                 }
             }
             // The friend list is refreshed for any relation once attached.

@@ -1,6 +1,12 @@
 package app.call.video
 
 import account.AccountActions
+import io.reactivex.Single
+import app.chat.model.ChatMessageModel
+import app.chat.messaging.MessageParser
+import co.chatsdk.xmpp.XMPPThreadHandler
+import co.chatsdk.core.dao.DaoCore
+import app.call.video.CallState
 import analytics.EventReporter
 import android.graphics.Bitmap
 import android.net.Uri
@@ -451,5 +457,30 @@ object ChatHelper {
             if (placeholder == null) 0.5f else 1.0f
         )
         animator.start()
+    }
+
+    /** The app state follows the calls: CONVERSATION while one is set up or held, NORMAL otherwise. */
+    fun syncCallState() {
+        val state = if (XMPPCallManager.shared().isIdle) CallState.NORMAL else CallState.CONVERSATION
+        MiApp.instance.appState.value = state
+    }
+
+    /** Keeps the peer's name, avatar and country as its chat user, for the message screens. */
+    fun cacheProfile(profile: UserProfile?) {
+        val jid = profile?.jId ?: return
+        val user = DaoCore.userWithEntityID(jid) ?: User().also {
+            it.entityID = jid
+            DaoCore.createEntity(it)
+        }
+        user.name = profile.name
+        user.avatarURL = SessionManager.resolveProfileAvatar(profile)
+        user.countryCode = profile.countryCode
+        DaoCore.updateEntity(user)
+    }
+
+    /** The chat history with jid, oldest first, as chat rows. */
+    fun loadHistory(jid: String): Single<List<ChatMessageModel>> = Single.fromCallable {
+        val thread = XMPPThreadHandler.threadWith(jid, false)
+        thread?.messages?.map { MessageParser.parse(it) } ?: emptyList()
     }
 }

@@ -10,6 +10,7 @@ import agepicker.CheckFaceDialog;
 import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
+import videocall.VideoChatFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
@@ -46,6 +47,10 @@ public final class c_2 implements View.OnClickListener {
                 break;
             case 23:
                 ((RegisterGenderFragment) target).selectGender(v.getId());
+                break;
+            case 13:
+                // The call's countdown opens the coin store.
+                ((VideoChatFragment) target).showCoinStore("count_down", null, -1);
                 break;
             default:
                 break;

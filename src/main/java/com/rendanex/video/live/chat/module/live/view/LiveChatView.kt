@@ -4,7 +4,7 @@ import chat.message.MaterialGroup
 import chat.message.MaterialMessage
 import chat.message.PropGroup
 import com.rendanex.video.live.chat.utility.ResultCallback
-import command.ChatCommand
+import requests.ImageRequest
 import app.chat.model.ChatMessageModel
 
 /**
@@ -27,7 +27,7 @@ interface LiveChatView {
 
     fun scrollToBottom()
 
-    fun handleCommand(command: ChatCommand): Boolean
+    fun handleCommand(command: ImageRequest?): Boolean
 
     fun setUserList(users: List<PropGroup>)
 
@@ -41,9 +41,17 @@ interface LiveChatView {
 
     fun setFollowState(userId:Long,isFollow:Boolean)
 
-    fun handleEvent(event: MaterialMessage):Boolean
+    fun handleEvent(event: MaterialMessage?): Boolean
 
     fun addMessage(message: ChatMessageModel)
 
-    fun loadData(callback:ResultCallback<Void>)
+    fun loadData(callback: ResultCallback<Any?>)
+
+    fun isMyJid(jid: String?): Boolean
+
+    fun isTargetJid(jid: String?): Boolean
+
+    fun showLoading(show: Boolean)
+
+    fun hideLoading()
 }

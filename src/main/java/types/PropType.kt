@@ -1,0 +1,6 @@
+package types
+
+/** The file kinds a prop animation comes in. */
+enum class PropType {
+    SVGA, WEBP
+}
