@@ -720,6 +720,9 @@ class SessionManager : PreferenceStore.Listener {
     /** True when the user may not call from page now (a blocked account). */
     fun isCallLimited(context: android.content.Context?, page: String?, action: String?): Boolean = SessionHelper.isBlocked()
 
+    /** The app's common settings from the main info (e.g. what a friend request costs). */
+    fun getAppConfig(): com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.CommonConfig? = mainInfo?.commonConfig
+
     fun canSendFreeMessage(): Boolean = (accountInfo?.userAccount?.freeMsgsBalance ?: 0) > 0
 
     companion object {

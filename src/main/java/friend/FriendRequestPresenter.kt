@@ -2,9 +2,9 @@ package friend
 
 import app.friend.FriendManager
 import functions.EmptyAction
-import mainthread.MainScheduler
-import relation.FriendState
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import friendship.FriendState
+import io.reactivex.schedulers.Schedulers
 
 open class FriendRequestPresenter(view: FriendView?) : FriendStatePresenter(view) {
 
@@ -22,12 +22,11 @@ open class FriendRequestPresenter(view: FriendView?) : FriendStatePresenter(view
         // the state stays UNDEFINED, so refreshView shows the blur again.
         if (friendState == FriendState.UNDEFINED) {
             view?.showBlurAddFriend()
-            val subscription = FriendManager.getInstance()
-                .queryFriendRelation(friendId)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+            val subscription = FriendManager.queryFriendRelation(friendId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
-                    friendState = state
+                    friendState = state as FriendState
                     view?.updateFriendState(state)
                     refreshView()
                 }, {

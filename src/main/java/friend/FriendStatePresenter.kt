@@ -2,14 +2,14 @@ package friend
 
 import android.text.TextUtils
 import app.friend.FriendManager
-import disposables.CompositeDisposable
-import relation.FriendState
+import io.reactivex.disposables.CompositeDisposable
+import friendship.FriendState
 
 /**
  * Holds one friend's relation state. Relation events for the jid equal to friendId set FRIEND or
  * NO_FRIEND and call refresh().
  */
-abstract class FriendStatePresenter(val view: FriendView?) : FriendObserver, FriendManager.FriendEventListener {
+abstract class FriendStatePresenter(val view: FriendView?) : FriendManager.FriendEventListener {
 
   var friendId: String? = null
   var hidden: Boolean = false
@@ -19,13 +19,16 @@ abstract class FriendStatePresenter(val view: FriendView?) : FriendObserver, Fri
 
   init {
     // Registration happens in the constructor, so events can arrive before friendId is set.
-    FriendManager.getInstance().addListener(this)
+    FriendManager.get().addListener(this)
   }
 
   override fun onSessionChanged(jid: String?) {
   }
 
-  override fun relationUpdate(jid: String?, name: String?) {
+  /** Shows the state on the view (after a change or a query). */
+  abstract fun refresh()
+
+  override fun onMessageAdded(jid: String?, name: String?) {
     // With no friendId set, events for every jid are ignored.
     if (TextUtils.isEmpty(friendId)) {
       return
@@ -38,7 +41,7 @@ abstract class FriendStatePresenter(val view: FriendView?) : FriendObserver, Fri
 
   override fun onEventDispatched(event: String?, arg: String?) {}
 
-  override fun relationRemove(jid: String?) {
+  override fun onMessageRemoved(jid: String?) {
     if (TextUtils.isEmpty(friendId)) {
       return
     }

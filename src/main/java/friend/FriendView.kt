@@ -1,6 +1,6 @@
 package friend
 
-import relation.FriendState
+import friendship.FriendState
 
 /**
  * Every presenter call goes through a nullable view, so a null view renders nothing.

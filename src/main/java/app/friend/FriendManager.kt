@@ -5,23 +5,22 @@ import android.os.Looper
 import analytics.EventReporter
 import com.facebook.s_2
 import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
-import com.rendanex.video.live.chat.module.api.ApiLambdaFilter
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.IndexedMapper
 import com.rendanex.video.live.chat.module.api.RequestParams
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.utility.UIHelper
-import fo.j_2
-import fo.u_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import friendship.FriendState
 import friendsource.SourceClient
 import friendsource.SourceEventListener
 import kotlin.jvm.internal.Lambda
-import netevent.FlagFilter
+import events.MessageFlagFilter
 import app.chat.model.MessageType
 import event.MessageTypeFilter
-import reactive.p_2
 import auth.AuthManager
 
 /**
@@ -34,7 +33,7 @@ class FriendManager {
     private val lock = Any()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val recommendRepository = RecommendFriendRepository()
-    private var sourceClient: SourceClient? = null
+    var sourceClient: SourceClient? = null
     private val eventForwarder = FriendEventForwarder()
 
     /**
@@ -44,26 +43,14 @@ class FriendManager {
     init {
         val subscriptions = ArrayList<Any>()
         subscriptions.add(
-            j_2(
-                j_2(
-                    j_2(
-                        j_2(
-                            j_2(
-                                AuthManager.getInstance().sourceOnMain(),
-                                ApiLambdaDispatcher(NetworkEventFilter, 0)
-                            ),
-                            MessageTypeFilter(MessageType.MessageAdded)
-                        ),
-                        FlagFilter(hp.i_2.q or 8)
-                    ),
-                    s_2(8)
-                ),
-                ApiLambdaFilter(BadRequestEventFilter, 0)
-            ).o(tn.a_2.a()).m(
-                RxCallbackAdapter(this, 4),
-                s_2(2),
-                yn.a_2.c
-            )
+            AuthManager.getInstance().sourceOnMain()
+                .filter(ApiLambdaDispatcher(NetworkEventFilter, 0))
+                .filter(MessageTypeFilter(MessageType.MessageAdded))
+                .filter(MessageFlagFilter(8))
+                .filter(s_2(8))
+                .filter(ApiLambdaDispatcher(BadRequestEventFilter, 0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MessageVideoBindingBase(this, 4), s_2(2), Functions.EMPTY_ACTION)
         )
     }
 
@@ -74,18 +61,15 @@ class FriendManager {
         fun get(): FriendManager = instance.value
 
         @JvmStatic
-        fun queryFriendRelation(anchorJid: String?): p_2<*> {
+        fun queryFriendRelation(anchorJid: String?): Observable<*> {
             return if (UIHelper.isFriend(anchorJid)) {
-                p_2.k(FriendState.FRIEND)
+                Observable.just(FriendState.FRIEND)
             } else {
                 val params = RequestParams()
                 params.put("targetJid", anchorJid)
                 params.put("action", 2)
                 val observable = ApiProvider.friendRelativeRequest(params)
-                u_2(
-                    observable,
-                    IndexedMapper(FriendRelationMapper, 4)
-                )
+                observable.map(IndexedMapper(FriendRelationMapper, 4))
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.onlinestatus
 
-import account.UserAccount
-
 import android.text.TextUtils
 
 import androidx.collection.ArrayMap
@@ -17,8 +15,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
-
-import op.m_2
 
 import app.SessionManager
 
@@ -39,7 +35,7 @@ object OnlineStatusUtil {
         }
 
         // Request errors are swallowed, so a failed call gives null and emits false.
-        val r = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(jid)).catch { }.firstOrNull()
+        val r = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), arrayOf(jid!!)).catch { }.firstOrNull()
         Objects.toString(r)
         val onlineStatusInfo = r?.onlineStatusInfo
         if (r == null || r.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
@@ -71,7 +67,7 @@ object OnlineStatusUtil {
                 val jid = contact.getJid()
                 if (TextUtils.isEmpty(jid) ||
                     TextUtils.equals(jid, XMPPManager.shared().payHelpServiceName) ||
-                    TextUtils.equals(jid, UserAccount.instance.currentJid())
+                    TextUtils.equals(jid, SessionManager.getUserJid())
                 ) return@forEach
                 jids.add(jid!!)
             }
@@ -80,11 +76,11 @@ object OnlineStatusUtil {
                 return@flow
             }
 
-            // A jid that m_2.g0 matches to neither "user" nor "anchor" is not queried.
-            val userJids = contacts.filter { !TextUtils.isEmpty(it.getJid()) && m_2.g0(it.getJid()!!, "user") }
-                .map { it.getJid() }.toTypedArray()
-            val anchorJids = contacts.filter { !TextUtils.isEmpty(it.getJid()) && m_2.g0(it.getJid()!!, "anchor") }
-                .map { it.getJid() }.toTypedArray()
+            // A jid that names neither "user" nor "anchor" is not queried.
+            val userJids = contacts.filter { !TextUtils.isEmpty(it.getJid()) && it.getJid()!!.contains("user") }
+                .map { it.getJid()!! }.toTypedArray()
+            val anchorJids = contacts.filter { !TextUtils.isEmpty(it.getJid()) && it.getJid()!!.contains("anchor") }
+                .map { it.getJid()!! }.toTypedArray()
 
             val r = ApiProviderKt.requestMultiOnlineStatus(userJids, anchorJids).catch { }.firstOrNull()
             val onlineStatusInfo = r?.onlineStatusInfo
@@ -113,7 +109,7 @@ object OnlineStatusUtil {
                 val jid = contactOnlineStatus.getJid()
                 if (TextUtils.isEmpty(jid) ||
                     TextUtils.equals(jid, XMPPManager.shared().payHelpServiceName) ||
-                    TextUtils.equals(jid, UserAccount.instance.currentJid())
+                    TextUtils.equals(jid, SessionManager.getUserJid())
                 ) return@forEach
 
                 // Contacts missing from the response keep their previous status.
@@ -146,7 +142,7 @@ object OnlineStatusUtil {
             jid = contact.getJid()
         }
 
-        val r = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(jid), 1).catch { }.firstOrNull()
+        val r = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), if (jid == null) emptyArray() else arrayOf(jid), 1).catch { }.firstOrNull()
         val onlineStatusInfo = r?.onlineStatusInfo
         if (r == null || r.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
             emit(false)

@@ -10,7 +10,7 @@ import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.module.home.RejectCallMonitor
 import event.GiftEvent
 import repository.ChatRepository
-import social.FriendState
+import friendship.FriendState
 import time.TimestampDate
 import java.util.Date
 import java.util.UUID

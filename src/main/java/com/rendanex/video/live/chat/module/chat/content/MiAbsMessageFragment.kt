@@ -375,7 +375,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
             .subscribe({ thread ->
                 onLoadResult(this, true)
                 // Once the thread has loaded, it is marked read.
-                CommonUtils.subscribeSimple(Observable.create(MarkThreadReadTask(thread)), Functions.emptyConsumer())
+                CommonUtils.subscribeSimple(Observable.create(MarkThreadReadTask(thread)), Functions.emptyConsumer<Any?>())
             }, {
                 onLoadResult(this, false)
             })
@@ -499,7 +499,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
 
             latestModel.getMessage()?.getThread()?.let {
                 val task = MarkThreadReadTask(it)
-                CommonUtils.subscribeSimple(Observable.create(task), Functions.emptyConsumer())
+                CommonUtils.subscribeSimple(Observable.create(task), Functions.emptyConsumer<Any?>())
             }
         }
     }

@@ -36,6 +36,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
 import analytics.EventReporter;
+import tracking.AnalyticsParams;
 import dialog.BlockUtils;
 import app.databinding.LiveRoomBinding;
 import friend.FriendPresenter;
@@ -45,11 +46,13 @@ import friend.FriendView;
 import friend.HiddenFriendPresenter;
 import app.friend.FriendManager;
 import app.friends.FriendActions;
-import friendstate.FriendState;
-import greet.GiftEvent;
+import friendship.FriendState;
+import event.GiftEvent;
 import input.TouchDispatcherView;
 import app.listener.RetryListener;
-import chat.message.UnknownMessage;
+import info.TextInfo;
+import io.reactivex.disposables.Disposable;
+import androidx.constraintlayout.widget.ConstraintSet;
 import permission.PermissionHelper;
 import prefs.PreferenceStore;
 import app.callbacks.AddFriendReminderDialog;
@@ -73,7 +76,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private final int ANIMATE_DURATION = 200;
     private ApiCallback<GiftEvent> autoGreetCallBack;
     private FriendStatePresenter footerPlan;
-    private un.b_2 friendRequestDisposable;
+    private Disposable friendRequestDisposable;
     private LiveRoomBinding mChatFooterBinding;
     private EditText mEditText;
     private MiMessageUserFragment.VoiceRecordCallback mInputStateController;
@@ -145,13 +148,13 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void changeToDefaultMode(boolean animate) {
         if (animate) {
-            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setSingleLine(true);
+            this.mChatFooterBinding.iconTwo.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setSingleLine(true);
             // The post runs after the current layout pass, so the setSingleLine change has applied
             // first. startAnimator reads currentState when it runs, so a setState call made before
             // then decides the direction.
-            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+            this.mChatFooterBinding.panelLayout.post(this::startAnimator);
         } else {
             setToDefault();
         }
@@ -163,10 +166,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeMultiLines(boolean animate) {
         if (animate) {
-            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setSingleLine(false);
-            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+            this.mChatFooterBinding.iconTwo.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setSingleLine(false);
+            this.mChatFooterBinding.panelLayout.post(this::startAnimator);
             return;
         }
         setToInput(false);
@@ -174,10 +177,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void changeToInputModeSingleLine(boolean animate) {
         if (animate) {
-            this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
-            this.mChatFooterBinding.etInput.setSingleLine(true);
-            this.mChatFooterBinding.clBoard.post(this::startAnimator);
+            this.mChatFooterBinding.iconTwo.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.inputEdit.setSingleLine(true);
+            this.mChatFooterBinding.panelLayout.post(this::startAnimator);
         } else {
             setToInput(true);
         }
@@ -200,14 +203,14 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void hideAddFriend() {
         LiveRoomBinding binding = this.mChatFooterBinding;
         if (binding != null) {
-            binding.llBlurAddFriend.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.GONE);
         }
     }
 
     private void hideBoard() {
         LiveRoomBinding binding = this.mChatFooterBinding;
         if (binding != null) {
-            binding.clBoard.setVisibility(View.GONE);
+            binding.panelLayout.setVisibility(View.GONE);
         }
     }
 
@@ -230,20 +233,20 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // Without record permission the touch is not forwarded. Returning false lets the click
             // through, and the click asks for the permission.
             if (!PermissionHelper.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
-                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+                this.mChatFooterBinding.closeIcon.setBackgroundResource(R.drawable.ic_mes_voice_def);
                 return false;
             }
             // After onTimeOut, every event of the gesture except UP is consumed here and not
             // forwarded. The UP is forwarded and clears the flag.
             if (this.isTimeOut && event.getAction() != MotionEvent.ACTION_UP) {
-                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+                this.mChatFooterBinding.closeIcon.setBackgroundResource(R.drawable.ic_mes_voice_def);
                 return true;
             }
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_press);
+                this.mChatFooterBinding.closeIcon.setBackgroundResource(R.drawable.ic_mes_voice_press);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+                this.mChatFooterBinding.closeIcon.setBackgroundResource(R.drawable.ic_mes_voice_def);
             }
             this.isTimeOut = false;
             target.dispatchTouchEvent(event);
@@ -251,7 +254,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             // forwarding.
             return false;
         }
-        this.mChatFooterBinding.voice.setBackgroundResource(R.drawable.ic_mes_voice_def);
+        this.mChatFooterBinding.closeIcon.setBackgroundResource(R.drawable.ic_mes_voice_def);
         return false;
     }
 
@@ -262,44 +265,44 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void onDefaultStateProgressUpdate(ValueAnimator animator) {
         float progress = this.currentProgress = (Float) animator.getAnimatedValue();
         if (this.useAlphaAnim) {
-            this.mChatFooterBinding.gift.setAlpha(progress);
-            this.mChatFooterBinding.voice.setAlpha(this.currentProgress);
-            this.mChatFooterBinding.send.setAlpha(1.0f - this.currentProgress);
+            this.mChatFooterBinding.animationView.setAlpha(progress);
+            this.mChatFooterBinding.closeIcon.setAlpha(this.currentProgress);
+            this.mChatFooterBinding.iconOne.setAlpha(1.0f - this.currentProgress);
         }
-        this.mChatFooterBinding.gift.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.gift.setScaleY(this.currentProgress);
-        this.mChatFooterBinding.voice.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.voice.setScaleY(this.currentProgress);
-        this.mChatFooterBinding.video.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.video.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.animationView.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.animationView.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.closeIcon.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.closeIcon.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.cardView.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.cardView.setScaleY(this.currentProgress);
         if (UIHelper.isRTL(getContext())) {
-            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
-            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
+            this.mChatFooterBinding.inputEdit.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
+            this.mChatFooterBinding.dividerView.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
         } else {
-            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
-            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
+            this.mChatFooterBinding.inputEdit.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
+            this.mChatFooterBinding.dividerView.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
         }
     }
 
     private void onInputStateProgressUpdate(ValueAnimator animator) {
         float progress = this.currentProgress = (Float) animator.getAnimatedValue();
         if (this.useAlphaAnim) {
-            this.mChatFooterBinding.gift.setAlpha(progress);
-            this.mChatFooterBinding.voice.setAlpha(this.currentProgress);
-            this.mChatFooterBinding.send.setAlpha(1.0f - this.currentProgress);
+            this.mChatFooterBinding.animationView.setAlpha(progress);
+            this.mChatFooterBinding.closeIcon.setAlpha(this.currentProgress);
+            this.mChatFooterBinding.iconOne.setAlpha(1.0f - this.currentProgress);
         }
-        this.mChatFooterBinding.gift.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.gift.setScaleY(this.currentProgress);
-        this.mChatFooterBinding.voice.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.voice.setScaleY(this.currentProgress);
-        this.mChatFooterBinding.video.setScaleX(this.currentProgress);
-        this.mChatFooterBinding.video.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.animationView.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.animationView.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.closeIcon.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.closeIcon.setScaleY(this.currentProgress);
+        this.mChatFooterBinding.cardView.setScaleX(this.currentProgress);
+        this.mChatFooterBinding.cardView.setScaleY(this.currentProgress);
         if (UIHelper.isRTL(getContext())) {
-            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
-            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
+            this.mChatFooterBinding.inputEdit.setTranslationX((1.0f - this.currentProgress) * -editTranslationX);
+            this.mChatFooterBinding.dividerView.setTranslationX((1.0f - this.currentProgress) * -fakeEditTranslationX);
         } else {
-            this.mChatFooterBinding.etInput.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
-            this.mChatFooterBinding.fakeInput.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
+            this.mChatFooterBinding.inputEdit.setTranslationX((1.0f - this.currentProgress) * editTranslationX);
+            this.mChatFooterBinding.dividerView.setTranslationX((1.0f - this.currentProgress) * fakeEditTranslationX);
         }
     }
 
@@ -317,7 +320,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void notifyChangeSticker() {
         MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
         if (controller != null) {
-            MiMessageUserFragment fragment = controller.this$0;
+            MiMessageUserFragment fragment = controller.getFragment();
             if (fragment.binding != null) {
                 fragment.panelController.switchPanel(2);
             }
@@ -334,7 +337,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * controller is set.
      */
     private void notifyTextMessage() {
-        UnknownMessage unknownMessage = new UnknownMessage();
+        TextInfo unknownMessage = new TextInfo();
         int msgChatPrice = this.unitPrice.msgChatPrice;
         unknownMessage.text = this.mEditText.getText().toString();
         if (TextUtils.isEmpty(unknownMessage.text.trim())) {
@@ -342,15 +345,15 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
         if (this.mInputStateController != null) {
             resetEditText();
-            this.mInputStateController.this$0.sendTextMessage(unknownMessage);
+            this.mInputStateController.getFragment().onSendMessage(unknownMessage);
         }
     }
 
     private void notifyVideoRequest() {
         MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
         if (controller != null) {
-            MiAbsMessageFragment fragment = controller.this$0;
-            fragment.requestVideoCall(fragment.chatTarget);
+            MiAbsMessageFragment fragment = controller.getFragment();
+            fragment.onVideoCallClick(fragment.callSource);
         }
     }
 
@@ -361,7 +364,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      */
     private void onClickAddFriend() {
         String targetJid = this.mTargetJid;
-        p.b_2 params = EventReporter.createBaseParams();
+        AnalyticsParams params = EventReporter.createBaseParams();
         androidx.activity.result.c_2.i(params, "user_jid", "target_jid", targetJid);
         params.put("source", "chatroom_connect_video");
         if (UIHelper.isFriend(targetJid)) {
@@ -384,7 +387,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             return;
         }
         String promptTargetJid = this.mTargetJid;
-        p.b_2 promptParams = EventReporter.createBaseParams();
+        AnalyticsParams promptParams = EventReporter.createBaseParams();
         promptParams.put("user_jid", SessionManager.SessionHelper.getCurrentUserJid());
         promptParams.put("target_jid", promptTargetJid);
         if (UIHelper.isFriend(promptTargetJid)) {
@@ -453,7 +456,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             String storyId = this.storyId;
             String stepValue = String.valueOf(step);
             String targetJid = this.mTargetJid;
-            CoinStoreFragment.Launcher.newInstance(-1, 0, source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
+            CoinStoreFragment.Companion.newInstance(-1, 0, source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
             return;
         }
         activity.showLoadingDialog(true);
@@ -488,7 +491,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 EventReporter.reportPayPlusFriendsResult(MessageChatFooter.this.mTargetJid, relationship == FriendRelationship.FRIEND_COINS_FAIL ? "coins fail" : "", relationship == friend);
                 // Account info is re-requested after every reply that reaches onSuccess, so the
                 // balance reflects any charge.
-                SessionManager.SessionHelper.getInstance().requestAccountInfo(null);
+                SessionManager.SessionHelper.getInstance().requestAccountInfo(info -> { });
             }
         };
         String jid = this.mTargetJid;
@@ -510,35 +513,35 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     }
 
     private void setToDefault() {
-        this.mChatFooterBinding.gift.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.voice.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.video.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.send.setVisibility(View.GONE);
-        this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.etInput.setSingleLine(true);
-        this.mChatFooterBinding.gift.setScaleX(1.0f);
-        this.mChatFooterBinding.gift.setScaleY(1.0f);
-        this.mChatFooterBinding.voice.setScaleX(1.0f);
-        this.mChatFooterBinding.voice.setScaleY(1.0f);
-        this.mChatFooterBinding.video.setScaleX(1.0f);
-        this.mChatFooterBinding.video.setScaleY(1.0f);
+        this.mChatFooterBinding.animationView.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.closeIcon.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.cardView.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.iconTwo.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.iconOne.setVisibility(View.GONE);
+        this.mChatFooterBinding.inputEdit.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.inputEdit.setSingleLine(true);
+        this.mChatFooterBinding.animationView.setScaleX(1.0f);
+        this.mChatFooterBinding.animationView.setScaleY(1.0f);
+        this.mChatFooterBinding.closeIcon.setScaleX(1.0f);
+        this.mChatFooterBinding.closeIcon.setScaleY(1.0f);
+        this.mChatFooterBinding.cardView.setScaleX(1.0f);
+        this.mChatFooterBinding.cardView.setScaleY(1.0f);
     }
 
     private void setToInput(boolean singleLine) {
-        this.mChatFooterBinding.gift.setVisibility(View.GONE);
-        this.mChatFooterBinding.voice.setVisibility(View.GONE);
-        this.mChatFooterBinding.video.setVisibility(View.GONE);
-        this.mChatFooterBinding.sticker.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.etInput.setVisibility(View.VISIBLE);
-        this.mChatFooterBinding.etInput.setSingleLine(singleLine);
-        this.mChatFooterBinding.gift.setScaleX(0.0f);
-        this.mChatFooterBinding.gift.setScaleY(0.0f);
-        this.mChatFooterBinding.voice.setScaleX(0.0f);
-        this.mChatFooterBinding.voice.setScaleY(0.0f);
-        this.mChatFooterBinding.video.setScaleX(0.0f);
-        this.mChatFooterBinding.video.setScaleY(0.0f);
+        this.mChatFooterBinding.animationView.setVisibility(View.GONE);
+        this.mChatFooterBinding.closeIcon.setVisibility(View.GONE);
+        this.mChatFooterBinding.cardView.setVisibility(View.GONE);
+        this.mChatFooterBinding.iconTwo.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.iconOne.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.inputEdit.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.inputEdit.setSingleLine(singleLine);
+        this.mChatFooterBinding.animationView.setScaleX(0.0f);
+        this.mChatFooterBinding.animationView.setScaleY(0.0f);
+        this.mChatFooterBinding.closeIcon.setScaleX(0.0f);
+        this.mChatFooterBinding.closeIcon.setScaleY(0.0f);
+        this.mChatFooterBinding.cardView.setScaleX(0.0f);
+        this.mChatFooterBinding.cardView.setScaleY(0.0f);
     }
 
     private void startAnimator() {
@@ -553,10 +556,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void startDefaultStateAnimator() {
         cancelAnimator();
         if (this.useAlphaAnim) {
-            this.mChatFooterBinding.send.setImageAlpha(255);
+            this.mChatFooterBinding.iconOne.setImageAlpha(255);
         } else {
             // Without the alpha fade, send is hidden at once instead of after the animation.
-            this.mChatFooterBinding.send.setVisibility(View.GONE);
+            this.mChatFooterBinding.iconOne.setVisibility(View.GONE);
         }
         ValueAnimator animator = ValueAnimator.ofFloat(this.currentProgress, 1.0f);
         this.progressValueAnimator = animator;
@@ -568,30 +571,30 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                MessageChatFooter.this.mChatFooterBinding.gift.setScaleX(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.gift.setScaleY(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.voice.setScaleX(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.voice.setScaleY(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.video.setScaleX(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.video.setScaleY(1.0f);
-                MessageChatFooter.this.mChatFooterBinding.etInput.setTranslationX(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.fakeInput.setTranslationX(0.0f);
-                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
-                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
-                constraintSet.h(7, R.id.video, 6, DimensionUtils.dpToPx(8));
-                constraintSet.h(6, R.id.gift, 7, DimensionUtils.dpToPx(4));
-                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
-                MessageChatFooter.this.mChatFooterBinding.send.setVisibility(View.GONE);
+                MessageChatFooter.this.mChatFooterBinding.animationView.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.animationView.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.closeIcon.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.closeIcon.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.cardView.setScaleX(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.cardView.setScaleY(1.0f);
+                MessageChatFooter.this.mChatFooterBinding.inputEdit.setTranslationX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.dividerView.setTranslationX(0.0f);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(MessageChatFooter.this.mChatFooterBinding.panelLayout);
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.video, 6, DimensionUtils.dpToPx(8));
+                constraintSet.connect(R.id.fake_edit_bg, 6, R.id.gift, 7, DimensionUtils.dpToPx(4));
+                constraintSet.applyTo(MessageChatFooter.this.mChatFooterBinding.panelLayout);
+                MessageChatFooter.this.mChatFooterBinding.iconOne.setVisibility(View.GONE);
             }
 
             @Override // android.animation.AnimatorListenerAdapter
             public void onAnimationStart(Animator animator) {
                 super.onAnimationStart(animator);
-                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
-                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
-                constraintSet.h(7, R.id.video, 6, DimensionUtils.dpToPx(8));
-                constraintSet.h(6, R.id.gift, 7, DimensionUtils.dpToPx(4));
-                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(MessageChatFooter.this.mChatFooterBinding.panelLayout);
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.video, 6, DimensionUtils.dpToPx(8));
+                constraintSet.connect(R.id.fake_edit_bg, 6, R.id.gift, 7, DimensionUtils.dpToPx(4));
+                constraintSet.applyTo(MessageChatFooter.this.mChatFooterBinding.panelLayout);
             }
         });
         this.progressValueAnimator.start();
@@ -600,9 +603,9 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     private void startInputStateAnimator() {
         cancelAnimator();
         if (this.useAlphaAnim) {
-            this.mChatFooterBinding.send.setImageAlpha(255);
+            this.mChatFooterBinding.iconOne.setImageAlpha(255);
         } else {
-            this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
+            this.mChatFooterBinding.iconOne.setVisibility(View.VISIBLE);
         }
         ValueAnimator animator = ValueAnimator.ofFloat(this.currentProgress, 0.0f);
         this.progressValueAnimator = animator;
@@ -614,19 +617,19 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                MessageChatFooter.this.mChatFooterBinding.gift.setScaleX(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.gift.setScaleY(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.voice.setScaleX(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.voice.setScaleY(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.video.setScaleX(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.video.setScaleY(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.etInput.setTranslationX(0.0f);
-                MessageChatFooter.this.mChatFooterBinding.fakeInput.setTranslationX(0.0f);
-                androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
-                constraintSet.f(MessageChatFooter.this.mChatFooterBinding.clBoard);
-                constraintSet.h(7, R.id.cl_action, 6, DimensionUtils.dpToPx(12));
-                constraintSet.h(6, 0, 6, DimensionUtils.dpToPx(12));
-                constraintSet.b(MessageChatFooter.this.mChatFooterBinding.clBoard);
+                MessageChatFooter.this.mChatFooterBinding.animationView.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.animationView.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.closeIcon.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.closeIcon.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.cardView.setScaleX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.cardView.setScaleY(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.inputEdit.setTranslationX(0.0f);
+                MessageChatFooter.this.mChatFooterBinding.dividerView.setTranslationX(0.0f);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(MessageChatFooter.this.mChatFooterBinding.panelLayout);
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.cl_action, 6, DimensionUtils.dpToPx(12));
+                constraintSet.connect(R.id.fake_edit_bg, 6, 0, 6, DimensionUtils.dpToPx(12));
+                constraintSet.applyTo(MessageChatFooter.this.mChatFooterBinding.panelLayout);
             }
 
             @Override // android.animation.AnimatorListenerAdapter
@@ -634,7 +637,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 super.onAnimationStart(animator);
                 // Send is made visible at the start so it can fade in. The default animator hides
                 // it only at the end, so it can fade out.
-                MessageChatFooter.this.mChatFooterBinding.send.setVisibility(View.VISIBLE);
+                MessageChatFooter.this.mChatFooterBinding.iconOne.setVisibility(View.VISIBLE);
             }
         });
         this.progressValueAnimator.start();
@@ -656,7 +659,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
 
     private void updateTranslateState() {
         boolean enabled = TranslationSettings.getInstance().translateEnabled;
-        this.mChatFooterBinding.ivTranslate.setImageResource(enabled
+        this.mChatFooterBinding.iconThree.setImageResource(enabled
                 ? R.drawable.ic_message_translate_on
                 : R.drawable.ic_message_translate_off);
     }
@@ -677,8 +680,8 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         this.mChatFooterBinding = (LiveRoomBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_chat_footer, this, true);
         Drawable drawable = MiApp.instance.getResources().getDrawable(R.drawable.ic_sayhello);
         drawable.setBounds(0, 0, DimensionUtils.dpToPx(18), DimensionUtils.dpToPx(18));
-        this.mSend = this.mChatFooterBinding.send;
-        EditText editText = this.mChatFooterBinding.etInput;
+        this.mSend = this.mChatFooterBinding.iconOne;
+        EditText editText = this.mChatFooterBinding.inputEdit;
         this.mEditText = editText;
         // Gaining focus starts input, moves single-line mode to multi-line with animation, and
         // resets the sticker button to open stickers.
@@ -696,19 +699,19 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
                 onStickerActionToSticker();
             }
         });
-        this.mChatFooterBinding.send.setOnClickListener(this);
-        this.mChatFooterBinding.voice.setOnClickListener(this);
-        this.mChatFooterBinding.gift.setOnClickListener(this);
-        this.mChatFooterBinding.etInput.addTextChangedListener(this);
-        this.mChatFooterBinding.sticker.setOnClickListener(this);
-        this.mChatFooterBinding.video.setOnClickListener(this);
+        this.mChatFooterBinding.iconOne.setOnClickListener(this);
+        this.mChatFooterBinding.closeIcon.setOnClickListener(this);
+        this.mChatFooterBinding.animationView.setOnClickListener(this);
+        this.mChatFooterBinding.inputEdit.addTextChangedListener(this);
+        this.mChatFooterBinding.iconTwo.setOnClickListener(this);
+        this.mChatFooterBinding.cardView.setOnClickListener(this);
         updateTranslateState();
-        this.mChatFooterBinding.ivTranslate.setOnClickListener(view -> {
+        this.mChatFooterBinding.iconThree.setOnClickListener(view -> {
             boolean enable = !TranslationSettings.getInstance().translateEnabled;
             PreferenceStore.getInstance().putBoolean("is_open_translate", enable);
             updateTranslateState();
         });
-        this.mChatFooterBinding.btnAddFriend.setOnClickListener(view -> onClickAddFriend());
+        this.mChatFooterBinding.shadowView.setOnClickListener(view -> onClickAddFriend());
         // The status refresh does nothing until a target jid is set. The state is then applied
         // without animation.
         updateUIStatus();
@@ -722,10 +725,10 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void destroy() {
         LiveRoomBinding binding = this.mChatFooterBinding;
         if (binding != null) {
-            binding.etInput.removeTextChangedListener(this);
-            this.mChatFooterBinding.etInput.setOnFocusChangeListener(null);
+            binding.inputEdit.removeTextChangedListener(this);
+            this.mChatFooterBinding.inputEdit.setOnFocusChangeListener(null);
         }
-        un.b_2 disposable = this.friendRequestDisposable;
+        Disposable disposable = this.friendRequestDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -770,47 +773,41 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (BlockUtils.toastIfBlocked(this.mTargetJid)) {
             return;
         }
-        switch (view.getId()) {
-            case R.id.gift:
-                // A gift button faded to zero alpha ignores clicks. Alpha only changes when the
-                // alpha fade is on.
-                if (this.mChatFooterBinding.gift.getAlpha() > 0.0f) {
-                    notifyChangeGift();
-                }
-                break;
-            case R.id.send:
-                // Send and sticker go on only when tryCompleteProfile returns false.
-                if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
-                    notifyTextMessage();
-                }
-                break;
-            case R.id.sticker:
-                if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
-                    if (this.stickerAction == 0) {
-                        notifyChangeSticker();
-                    } else {
-                        // When the sticker button is in input mode, the controller must already be
-                        // set, as it is used without a check.
-                        this.mInputStateController.startInput();
-                        this.mChatFooterBinding.etInput.requestFocus();
-                    }
-                }
-                break;
-            case R.id.video:
-                launchVideoCall();
-                break;
-            case R.id.voice:
-                Context context = getContext();
-                String permission = "android.permission.RECORD_AUDIO";
-                if (!PermissionHelper.hasPermission(context, permission)) {
-                    // The context must be an Activity. Request code 3 is passed to the permission
-                    // request.
-                    PermissionHelper.requestPermissions((Activity) getContext(), null, 3, permission);
-                    break;
+        int id = view.getId();
+        if (id == R.id.gift) {
+            // A gift button faded to zero alpha ignores clicks. Alpha only changes when the
+            // alpha fade is on.
+            if (this.mChatFooterBinding.animationView.getAlpha() > 0.0f) {
+                notifyChangeGift();
+            }
+        } else if (id == R.id.send) {
+            // Send and sticker go on only when tryCompleteProfile returns false.
+            if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
+                notifyTextMessage();
+            }
+        } else if (id == R.id.sticker) {
+            if (!SessionManager.getInstance().tryCompleteProfile(getContext(), "chatroom", "send_message")) {
+                if (this.stickerAction == 0) {
+                    notifyChangeSticker();
                 } else {
-                    notifyChangeToVoice();
-                    break;
+                    // When the sticker button is in input mode, the controller must already be
+                    // set, as it is used without a check.
+                    this.mInputStateController.startInput();
+                    this.mChatFooterBinding.inputEdit.requestFocus();
                 }
+            }
+        } else if (id == R.id.video) {
+            launchVideoCall();
+        } else if (id == R.id.voice) {
+            Context context = getContext();
+            String permission = "android.permission.RECORD_AUDIO";
+            if (!PermissionHelper.hasPermission(context, permission)) {
+                // The context must be an Activity. Request code 3 is passed to the permission
+                // request.
+                PermissionHelper.requestPermissions((Activity) getContext(), null, 3, permission);
+            } else {
+                notifyChangeToVoice();
+            }
         }
     }
 
@@ -918,7 +915,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
     public void setTouchDispatcher(final View target) {
         LiveRoomBinding binding = this.mChatFooterBinding;
         if (binding != null) {
-            binding.voice.setOnTouchListener((touchedView, motionEvent) -> handleTouchDispatch(target, touchedView, motionEvent));
+            binding.closeIcon.setOnTouchListener((touchedView, motionEvent) -> handleTouchDispatch(target, touchedView, motionEvent));
         }
     }
 
@@ -939,7 +936,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (this.mChatFooterBinding == null) {
             return;
         }
-        this.mChatFooterBinding.llBlurAddFriend.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.rootLayout.setVisibility(View.VISIBLE);
         hideBoard();
     }
 
@@ -948,7 +945,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (this.mChatFooterBinding == null) {
             return;
         }
-        this.mChatFooterBinding.clBoard.setVisibility(View.VISIBLE);
+        this.mChatFooterBinding.panelLayout.setVisibility(View.VISIBLE);
         hideAddFriend();
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import account.SystemAccount
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import app.SessionManager
 import app.databinding.ProfileItemBinding
 import app.onlinestatus.ContactOnlineStatus
@@ -31,8 +31,10 @@ import com.rendanex.video.live.chat.utility.UIHelper
 import dialog.ReportDialog
 import image.ImageLoader
 import toast.ToastFactory
+import app.onlinestatus.OnlineStatusUtil
+import kotlinx.coroutines.flow.firstOrNull
 
-class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus {
+open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus {
 
     var mChatHeaderBinding: ProfileItemBinding? = null
     /**
@@ -41,7 +43,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
     var targetJid: String? = null
     private var url: String? = ""
     var source = ""
-    private var onlineStatus: OnlineStatus = OnlineStatus()
+    private var status: OnlineStatus = OnlineStatus()
     constructor(context: Context) : super(context) {
         init()
     }
@@ -72,13 +74,13 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
             // system account.
             if (context != null &&
                 !TextUtils.isEmpty(targetJid) &&
-                !TextUtils.equals(targetJid, SystemAccount.OFFICIAL.jid)
+                !TextUtils.equals(targetJid, MiAbsMessageFragment.OFFICIAL_JID)
             ) {
                 // The manager account and the pay-help service also get no profile page. For them
                 // the tap does nothing.
                 if (!TextUtils.equals(
                         targetJid,
-                        SessionManager.instance().managerJid
+                        SessionManager.get().managerJid
                     ) && !TextUtils.equals(targetJid, XMPPManager.shared().payHelpServiceName)
                 ) {
                     // When the chat was opened from a detail page, finishing returns to that page
@@ -105,7 +107,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
                 dialog.arguments = Bundle()
                 // Options are added only once the dialog reports it is ready, because
                 // showMoreOptions fills the dialog's own views.
-                dialog.setReadyListener { selectDialog ->
+                dialog.readyListener = BottomSelectDialog.DialogReadyListener { selectDialog ->
                     showMoreOptions(activityFromView, this, selectDialog)
                 }
                 dialog.show(
@@ -123,16 +125,22 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
     }
 
     override fun getOnlineStatus(): OnlineStatus {
-        return this.onlineStatus
+        return this.status
     }
 
-    override fun setOnlineStatus(onlineStatus: OnlineStatus) {
-        this.onlineStatus = onlineStatus
+    override fun setOnlineStatus(onlineStatus: OnlineStatus?) {
+        if (onlineStatus == null) return
+        this.status = onlineStatus
         // The view update is posted, so it runs on the UI thread, while the stored status changes
         // at once. getOnlineStatus can therefore return the new value before the header shows it.
         post {
             applyOnlineStatus(onlineStatus, this)
         }
+    }
+
+    /** Asks the server whether the other side is online now; the header shows the answer. */
+    suspend fun requestOnlineStatus() {
+        OnlineStatusUtil.updateOnlineStatus(this).firstOrNull()
     }
 
     fun setIcon(url: String?) {
@@ -147,7 +155,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
     }
 
     fun setTargetName(str: String?) {
-        mChatHeaderBinding!!.title = str
+        mChatHeaderBinding!!.setTitle(str)
     }
 
     fun setTargetSize(f: Float) {
@@ -164,16 +172,16 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
     companion object {
         // Status codes: 0 offline, 1 online, 2 busy
         private fun applyOnlineStatus(onlineStatus: OnlineStatus, header: MessageChatHeader) {
-            when (onlineStatus.status) {
+            when (onlineStatus.onlineStatus) {
                 // Offline shows the last-online text in grey, and the status row ends up hidden.
                 0 -> {
                     val context = MiApp.app
                     val color = context.resources.getColor(R.color.grey_8d8d8d)
                     val drawable = ColorDrawable(color)
-                    header.mChatHeaderBinding?.statusImage!!.setImageDrawable(drawable)
+                    header.mChatHeaderBinding?.leftImage!!.setImageDrawable(drawable)
                     header.mChatHeaderBinding?.detailText!!.setTextColor(color)
                     header.mChatHeaderBinding?.detailText!!.text =
-                        when (onlineStatus.status) {
+                        when (onlineStatus.onlineStatus) {
                             0 -> OnlineStatusFormatter.formatLastOnline(
                                 onlineStatus
                             )
@@ -183,28 +191,28 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
                             else -> context.resources.getString(R.string.status_offline)
                         }
                     // Any other status code also hides the row. Only 1 and 2 leave it visible.
-                    header.mChatHeaderBinding?.statusLayout!!.visibility = View.GONE
+                    header.mChatHeaderBinding?.tagRow!!.visibility = View.GONE
                 }
                 1 -> {
                     val context1 = MiApp.app
                     val color = context1.resources.getColor(R.color.green_0fcb0c)
                     val drawable = ColorDrawable(color)
-                    header.mChatHeaderBinding?.statusImage!!.setImageDrawable(drawable)
+                    header.mChatHeaderBinding?.leftImage!!.setImageDrawable(drawable)
                     header.mChatHeaderBinding?.detailText!!.setTextColor(color)
                     header.mChatHeaderBinding?.detailText!!.setText(R.string.status_online)
-                    header.mChatHeaderBinding?.statusLayout!!.visibility = View.VISIBLE
+                    header.mChatHeaderBinding?.tagRow!!.visibility = View.VISIBLE
                 }
                 2 -> {
                     val context2 = MiApp.app
                     val color2 = context2.resources.getColor(R.color.orange_ff5c28)
                     val drawable2 = ColorDrawable(color2)
-                    header.mChatHeaderBinding?.statusImage!!.setImageDrawable(drawable2)
+                    header.mChatHeaderBinding?.leftImage!!.setImageDrawable(drawable2)
                     header.mChatHeaderBinding?.detailText!!.setTextColor(color2)
                     header.mChatHeaderBinding?.detailText!!.setText(R.string.status_busy)
-                    header.mChatHeaderBinding?.statusLayout!!.visibility = View.VISIBLE
+                    header.mChatHeaderBinding?.tagRow!!.visibility = View.VISIBLE
                 }
                 else -> {
-                    header.mChatHeaderBinding?.statusLayout!!.visibility = View.GONE
+                    header.mChatHeaderBinding?.tagRow!!.visibility = View.GONE
                 }
             }
         }
@@ -213,7 +221,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
             val dialog = BlockTipsFragment()
             val args = Bundle()
             dialog.arguments = args
-            dialog.setClickListener { clickedView ->
+            dialog.clickListener = View.OnClickListener { clickedView ->
                 blockUser(activity, view, clickedView)
             }
             dialog.show(
@@ -275,7 +283,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
             if (!TextUtils.isEmpty(view.targetJid)) {
                 EventReporter.reportBlackConfirmClick(view.targetJid, "chatroom")
                 ApiHelper.blockUser(
-                    (activity as MiVideoChatActivity<*>).bindUntilDestroy(),
+                    (activity as MiVideoChatActivity<*>).bindUntilDestroy<Any>(),
                     view.targetJid, BlockCallback(view)
                 )
             }
@@ -285,12 +293,11 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
     /**
      * Holds the header so the success toast can use the nickname currently shown in its title.
      */
-    class BlockCallback(private val view: MessageChatHeader) : ApiCallback {
+    class BlockCallback(private val view: MessageChatHeader) : ApiCallback<Void> {
 
-        override fun onSuccess(any: Any?) {
-            val v = any as Void?
+        override fun onSuccess(any: Void) {
             if (view.mChatHeaderBinding != null) {
-                val nickname = view.mChatHeaderBinding!!.title
+                val nickname = view.mChatHeaderBinding!!.mTitle
                 val context = MiApp.app
                 // The toast uses the application context, so it does not depend on the chat
                 // activity still being alive.
@@ -303,7 +310,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineStatus
             }
         }
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             Toast.makeText(
                 MiApp.app,
                 MiApp.app.resources.getString(R.string.toast_block_faied),

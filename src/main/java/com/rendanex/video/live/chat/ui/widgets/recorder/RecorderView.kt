@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.TextView
 import info.VoiceInfo
+import input.TouchDispatcherView
 import record.RecordTouchListener
 
 /**
@@ -15,7 +16,6 @@ import record.RecordTouchListener
  */
 class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
     private var listener: RecordTouchListener? = null
-    private var touchDispatcher: Any? = null
     private var cancel = false
 
     init {
@@ -26,9 +26,9 @@ class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.listener = listener
     }
 
-    /** The view that hands its touches on to this one (the chat footer). */
-    fun setTouchDispatcher(dispatcher: Any?) {
-        touchDispatcher = dispatcher
+    /** The view that hands the touches of its voice button on to this one (the chat footer). */
+    fun setTouchDispatcher(dispatcher: TouchDispatcherView?) {
+        dispatcher?.setTouchDispatcher(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -733,12 +733,13 @@ public final class VCProto {
     public int payErrorTrigger;
     public UpiIntentSchema upiIntentSchema;
     public StoryConfig storyConfig;
+    public int requestFriendPrice;
     public CommonConfig() { clear(); }
     public CommonConfig clear() {
       customerServiceQuestionPage = false; ulpconfig = null; enableUpdateUserLanguage = false;
       insufficientGemsAlarmConfig = null; completeUserInfoCheck = false;
       tabList = WireFormatNano.EMPTY_STRING_ARRAY; enableShowButton = false; enableDailyCheckInReward = false;
-      payErrorTrigger = 0; upiIntentSchema = null; storyConfig = null; cachedSize = -1;
+      payErrorTrigger = 0; upiIntentSchema = null; storyConfig = null; requestFriendPrice = 0; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -753,6 +754,7 @@ public final class VCProto {
       if (payErrorTrigger != 0) o.writeInt32(9, payErrorTrigger);
       if (upiIntentSchema != null) o.writeMessage(10, upiIntentSchema);
       if (storyConfig != null) o.writeMessage(11, storyConfig);
+      if (requestFriendPrice != 0) o.writeInt32(12, requestFriendPrice);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -768,6 +770,7 @@ public final class VCProto {
       if (payErrorTrigger != 0) s += computeInt32Size(9, payErrorTrigger);
       if (upiIntentSchema != null) s += computeMessageSize(10, upiIntentSchema);
       if (storyConfig != null) s += computeMessageSize(11, storyConfig);
+      if (requestFriendPrice != 0) s += computeInt32Size(12, requestFriendPrice);
       return s;
     }
     @Override public CommonConfig mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -786,6 +789,7 @@ public final class VCProto {
           case 72: payErrorTrigger = in.readInt32(); break;
           case 82: if (upiIntentSchema == null) upiIntentSchema = new UpiIntentSchema(); in.readMessage(upiIntentSchema); break;
           case 90: if (storyConfig == null) storyConfig = new StoryConfig(); in.readMessage(storyConfig); break;
+          case 96: requestFriendPrice = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

@@ -291,8 +291,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
             }
             binding!!.chatHeader.showReport()
         }
-        binding!!.chatHeader.setSource(sourceValue)
-        binding!!.chatHeader.setTargetJid(targetJid)
+        binding!!.chatHeader.source = sourceValue
+        binding!!.chatHeader.targetJid = targetJid
         val footer: MessageChatFooter = binding!!.chatFooter
         binding!!.recorderView.setTouchDispatcher(footer)
         binding!!.recorderView.setListener(object : RecordTouchListener {
@@ -838,7 +838,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
 
     override fun getAnchorState(): Int {
         // Reports 0 whenever the header or its status is absent.
-        return if (binding != null && binding!!.chatHeader != null && binding!!.chatHeader.onlineStatus != null) binding!!.chatHeader.onlineStatus.status else 0
+        return if (binding != null && binding!!.chatHeader != null) binding!!.chatHeader.getOnlineStatus().onlineStatus else 0
     }
 
     override fun initArguments() {
@@ -991,7 +991,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
                 val available: Boolean? = callAvailabilityFlow(header).flowOn(Dispatchers.IO).firstOrNull()
                 val canCall = available ?: false
                 // The call starts only when the header status is 1 and the target can take calls.
-                if (binding != null && binding!!.chatHeader.onlineStatus.status == 1 && canCall) {
+                if (binding != null && binding!!.chatHeader.getOnlineStatus().onlineStatus == 1 && canCall) {
                     val root = getRoot()
                     MiLiveActivity.LAUNCHER.startPrivateCall(
                         MiApp.app,
@@ -1606,7 +1606,31 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
      * Bridges recording callbacks and input state to the bound views. Every view call is skipped
      * once the binding is gone.
      */
+    /** Shows the sticker panel (2) or the gift panel (3) under the input. */
+    inner class PanelController {
+        fun switchPanel(panel: Int) {
+            val binding = binding ?: return
+            binding.thirdFrame.visibility = View.VISIBLE
+            binding.emojisView.visibility = if (panel == 2) View.VISIBLE else View.GONE
+            binding.giftsView.visibility = if (panel == 3) View.VISIBLE else View.GONE
+            inputState.setValue(2)
+        }
+    }
+
+    @JvmField
+    val panelController = PanelController()
+
     inner class VoiceRecordCallback : InputStateDisplayController, InputStateController, AmplitudeUpdateCallback {
+        /** The chat this callback belongs to. */
+        val fragment: MiMessageUserFragment
+            get() = this@MiMessageUserFragment
+
+        /** The user starts typing. */
+        fun startInput() = showKeyboard()
+
+        /** Opens the gift panel (a recording in progress ends). */
+        fun finishRecording() = panelController.switchPanel(3)
+
         override fun dismissVoiceInput() {
             if (binding == null) return
             binding!!.secondFrame.visibility = View.GONE

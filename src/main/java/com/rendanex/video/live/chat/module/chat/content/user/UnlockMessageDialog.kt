@@ -18,7 +18,7 @@ import app.SessionManager
 import app.databinding.ThreeTextBinding
 import app.videocall.BaseDialogFragment
 import analytics.EventReporter
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -114,7 +114,7 @@ class UnlockMessageDialog : BaseDialogFragment() {
         val activity = activity
         if (activity != null) {
             if (UIHelper.isValidActivity(activity)) {
-                if (activity is MiVideoChatActivity) {
+                if (activity is MiVideoChatActivity<*>) {
                     activity.showLoadingDialog(true)
                 }
             }
@@ -125,7 +125,7 @@ class UnlockMessageDialog : BaseDialogFragment() {
         val disposable = ApiProvider.requestUnlockMessage(
             unlockMessageModel!!,
             object : ApiCallback<VCProto.UnlockPrivateResponse> {
-                override fun onFail(reason: String) {
+                override fun onFail(reason: String?) {
                     EventReporter.reportUnlockMessageResult(
                         unlockMessageModel!!, false, reason
                     )
@@ -160,6 +160,11 @@ class UnlockMessageDialog : BaseDialogFragment() {
         // Tracked so onDismiss can clear the pending request. A successful unlock also ends up
         // there through its own dismiss().
         disposables!!.add(disposable)
+    }
+
+    /** The unlock request is over: the host's loading dialog goes. */
+    private fun finishVideoChat() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
     override fun onStart() {
