@@ -32,19 +32,19 @@ import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.display.TransparentActionsActivity;
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
-import com.rendanex.video.live.chat.module.upgrade.UpgradeHelper;
+import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions;
 import friend.recommend.FriendRecommendDialog;
 import functions.Callbacks;
 import binder.BaseViewHolder;
 import runtime.Checks;
 import listener.ItemClickListener;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.ListItem;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.MainThreadEventSource;
 import reactive.TaskScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import sources.DeferredSource;
 import sources.WrappedEventSource;
 import support.Tracker;
@@ -134,14 +134,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 DispatchListener dispatchListener = new DispatchListener(anchorInfos, 7);
                 DeferredSource deferredSource = new DeferredSource<>(dispatchListener);
                 MainThreadEventSource eventSource = new WrappedEventSource<>(deferredSource);
-                TaskScheduler ioScheduler = IoScheduler.DEFAULT;
+                TaskScheduler ioScheduler = Schedulers.io();
                 // The request is built and mapped on the I/O scheduler.
                 MainThreadEventSource requestSource = eventSource.runOn(ioScheduler)
                         .transform(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).deliverOn(ioScheduler);
                 AddFriendAction addFriendAction = new AddFriendAction(atomicReference);
                 // Results and errors are delivered on the main thread.
                 MainThreadEventSource resultSource = requestSource.process(new ApiLambdaConsumer(addFriendAction, 3))
-                        .deliverOn(MainScheduler.get());
+                        .deliverOn(AndroidSchedulers.mainThread());
                 AddFriendResultHandler addFriendResultHandler = new AddFriendResultHandler(atomicReference);
                 ApiLambdaConsumer resultConsumer = new ApiLambdaConsumer(addFriendResultHandler, 7);
                 AddFriendErrorHandler addFriendErrorHandler = new AddFriendErrorHandler(atomicReference);
@@ -204,9 +204,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // commit writes synchronously before the upgrade state is reset.
                 PreferenceStore.getInstance().preferences.edit().putStringSet("versions_never_remind", versions).commit();
-                UpgradeHelper.reset();
+                UpgradeVersions.reset();
                 // The helper state is reset first, then the version is marked as ignored.
-                UpgradeHelper.ignoreVersion(miUpgradeDialogActivity.versionCode);
+                UpgradeVersions.ignoreVersion(miUpgradeDialogActivity.versionCode);
                 AppCompatDialog upgradeDialog = miUpgradeDialogActivity.dialog;
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();

@@ -30,17 +30,16 @@ import analytics.EventReporter;
 import s1.GiftEvent;
 import s1.TradeWordEvent;
 
-import tn.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import wn.ActionConsumer;
-
+import io.reactivex.functions.Consumer;
 import yn.EmptyAction;
 
 /**
  * The id picks both the handling and the cast of the value, so each id must be paired with its
  * matching value type, or the cast throws a ClassCastException.
  */
-public final class ResponseConsumer implements ActionConsumer {
+public final class ResponseConsumer implements Consumer {
     public final int id;
 
     public ResponseConsumer(int id) {
@@ -99,7 +98,7 @@ public final class ResponseConsumer implements ActionConsumer {
                                 new MappedSource<>(PaymentMessageFactory.create(currentId),
                                         new ShareMessageFunction(currentId, messageText, webUrl, imageUrl, messageTitle))
                                         .subscribeOn(SchedulerPool.io)
-                                        .observeOn(MainScheduler.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ActionObserver<>(EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_ERROR));
                                 return;
                             }

@@ -30,11 +30,11 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import conversation.ChatTarget;
 
-import databinding.MigrateDialogBinding;
+import app.databinding.InfoPanelBinding;
 import databinding.WebMessageItemBinding;
 
 import dialog.LogoutReminderDialog;
-import dialog.ReportFragment;
+import dialog.ReportDialog;
 
 import app.chat.ui.BaseMessageHolder;
 
@@ -103,14 +103,14 @@ public final class ChatClickListener implements View.OnClickListener {
                         // chatTarget is read without a null check, so it must be set by the time
                         // this menu is clicked.
                         String avatar = UserManager.Companion.getAvatar(chatTarget.user);
-                        ReportFragment reportFragment = new ReportFragment();
+                        ReportDialog reportFragment = new ReportDialog();
                         Bundle bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid", targetJid, "source", "chatroom");
                         bundle.putString("avatar", avatar);
                         reportFragment.setArguments(bundle);
                         // This is a plain field, not an argument. It is lost if the fragment is
                         // recreated from saved state, while target_jid, source and avatar are
                         // kept.
-                        reportFragment.messageContent = content;
+                        reportFragment.hintText = content;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         reportFragment.show(supportFragmentManager, "ReportFragment");
                     }
@@ -206,7 +206,7 @@ public final class ChatClickListener implements View.OnClickListener {
             default:
                 {
                     MiMigrateDialogActivity activity = (MiMigrateDialogActivity) target;
-                    MigrateDialogBinding dataBinding = (MigrateDialogBinding) payload;
+                    InfoPanelBinding dataBinding = (InfoPanelBinding) payload;
                     // The click is logged and the loading view is shown even when viewModel is
                     // null and no install starts.
                     EventReporter.logEvent("event_upgrade_force_dialog_install_click");
@@ -215,7 +215,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         viewModel.startInstall();
                     }
                     // 0 is View.VISIBLE.
-                    dataBinding.loadingView.setVisibility(0);
+                    dataBinding.progressBar.setVisibility(0);
                     return;
                 }
         }

@@ -3,7 +3,7 @@ package app.language.preference
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.IconTitleBinding
+import app.databinding.IconTitleBinding2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity
@@ -22,18 +22,18 @@ class LanguageStatusFactory(private val activity: LanguagePreferenceActivity)
         return true
     }
 
-    override fun create(parent: ViewGroup?): ItemHolder<*> {
+    override fun create(parent: ViewGroup): ItemHolder<*> {
         return LanguageStatusViewHolder(parent, activity).holder
     }
 
-    class LanguageStatusViewHolder(parent: ViewGroup?, private val activity: LanguagePreferenceActivity)
+    class LanguageStatusViewHolder(parent: ViewGroup, private val activity: LanguagePreferenceActivity)
         : BindingViewHolder(parent, R.layout.item_language_status) {
 
         @Suppress("UNCHECKED_CAST")
         override fun bind(index: Int, item: Any) {
             val userLanInfo = item as VCProto.UserLanguageInfo
 
-            (binding as IconTitleBinding?)?.let{ binding ->
+            (binding as IconTitleBinding2?)?.let{ binding ->
                 binding.setVariable(39, ItemClickListener(activity, index, userLanInfo))
                 // TextUtils.isEmpty covers both null and empty content, which show as blank text.
                 if (TextUtils.isEmpty(userLanInfo.content)) {

@@ -4,16 +4,20 @@ import android.app.DatePickerDialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import agepicker.ChoosePhotoDialog
 import analytics.EventReporter
 import prefs.PreferenceStore
+import app.cachekey.CommonUtils
 import app.callbacks.CallbackRegistry
+import app.callbacks.DispatchObserver
 import app.config.PhotoPermissions
 import app.databinding.UserItemsBinding
 import app.init.CallbackDispatcher
 import base.BaseBindingFragment
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
@@ -21,7 +25,6 @@ import com.rendanex.video.live.chat.module.mine.MineViewModel
 import com.rendanex.video.live.chat.utility.UIHelper
 import java.io.File
 import java.util.Calendar
-import network.RequestSubscriber
 import permission.PermissionHelper
 
 /**
@@ -33,9 +36,14 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     lateinit var editViewModel: ProfileEditViewModel
     lateinit var mineViewModel: MineViewModel
     var pendingPhotoRequest: Int = 0
+    @JvmField
     var photoFile: File? = null
+    /** Rotation in degrees of the camera photo, undone before cropping. */
+    @JvmField
+    var rotationDegree: Int = 0
     var avatarUrl: String? = null
-    var birthdayMillis: Long = 0
+    @JvmField
+    var serverTime: Long = 0
     var originalAvatarUrl: String? = null
     var originalNickname: String? = null
     var userGender: Int = 0
@@ -60,7 +68,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         UIHelper.fixStatusBar(binding?.topDivider)
 
@@ -102,6 +110,8 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 updateSaveButtonState()
             }
 
+            editViewModel.updateResult.observe(this, DispatchObserver(this, 5))
+
             editViewModel.saveEnabled.observe(this) { enabled: Boolean? ->
                 binding?.descText?.isEnabled = enabled == true
             }
@@ -111,7 +121,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                     avatarUrl = info.avatarUrl
                 }
                 // Reset so setDefaultBirthday measures from the current time again.
-                birthdayMillis = 0
+                serverTime = 0
                 binding?.userItemThird?.setRightText(info.nickname)
                 // The baseline is read back from the view, so updateSaveButtonState compares like
                 // with like.
@@ -151,8 +161,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         binding?.userItemSecond?.setOnClickListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine_user_edit
+    override fun getLayoutId(): Int = R.layout.fragment_mine_user_edit
 
     override fun onPickFromAlbum() {
         // From API 33 the system photo selector is used with no runtime permission. Older versions
@@ -171,7 +180,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     }
 
     fun applyBirthday(birthdayStr: String) {
-        val birthday = UserProfile.Birthday.parseFormatedString(birthdayStr)
+        val birthday = UserProfile.Birthday.parseFormatedString(birthdayStr) ?: return
         birthYear = birthday.year
         birthMonth = birthday.month
         birthDay = birthday.day
@@ -186,10 +195,10 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
 
     fun setDefaultBirthday() {
         val default = Calendar.getInstance()
-        if (birthdayMillis == 0L) {
-            birthdayMillis = System.currentTimeMillis()
+        if (serverTime == 0L) {
+            serverTime = System.currentTimeMillis()
         }
-        default.setTimeInMillis(birthdayMillis)
+        default.setTimeInMillis(serverTime)
         // Defaults to the same day 18 years back. Calendar.MONTH is 0-based, so index 4 becomes
         // month 5.
         birthYear = default.get(Calendar.YEAR) - 18
@@ -227,11 +236,11 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 val fragmentManager = fragmentManager
                 if (fragmentManager != null) {
                     // Add operation (1) with the fragment-open transition (4097), kept on the back stack
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
-                    transaction.h(R.id.cl_whole_area, NameEditFragment(), null, 1)
-                    transaction.f = 4097
-                    transaction.c(null)
-                    transaction.n()
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.add(R.id.cl_whole_area, NameEditFragment(), null)
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    transaction.addToBackStack(null)
+                    transaction.commitAllowingStateLoss()
                 }
             }
         } else if (id != binding?.shapedAvatar?.id && id != binding?.coverImage?.id) {
@@ -252,7 +261,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                 val nickname = binding?.userItemThird?.rightTextView?.text.toString()
                 val birthday = binding?.userItemFirst?.rightTextView?.text.toString()
 
-                RequestSubscriber.subscribeWithErrorHandler(
+                CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.updateUserInfoV2(
                         nickname,
                         avatarUrl,
@@ -262,7 +271,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                     ApiDispatchCallback(viewModel, 13),
                     CallbackDispatcher(viewModel, 13),
                 )
-                showLoadingDialog()
+                (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
             } else if (id == binding?.userItemSecond?.id) {
                 EventReporter.reportEventByName("event_me_click_gender")
                 // Once a gender has been picked on this device, the tap is still reported but
@@ -287,11 +296,11 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
                         birthMonth - 1,
                         birthDay,
                     )
-                    if (birthdayMillis == 0L) {
-                        birthdayMillis = System.currentTimeMillis()
+                    if (serverTime == 0L) {
+                        serverTime = System.currentTimeMillis()
                     }
                     val calendar = Calendar.getInstance()
-                    calendar.setTimeInMillis(birthdayMillis)
+                    calendar.setTimeInMillis(serverTime)
                     val i = calendar.get(Calendar.YEAR)
                     // Selectable range runs from 80 to 18 years before the reference time, on the
                     // same day and month. With reference year Y, min is Y-80 and max is Y-18.
@@ -315,7 +324,12 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
+    fun hideLoading() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -8,7 +8,7 @@ import core.Tracker;
 import functions.ActionConsumer;
 import functions.ResultFunction;
 
-import gift.GiftEvent;
+import event.GiftEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ import app.SessionManager;
 
 import settings.SettingsStore;
 
-import app.videocall.VideoChatFragment;
+import videocall.VideoChatFragment;
 
 /**
  * A function wrapper used as a consumer or a mapper, keyed by a fixed index. In accept, index 0

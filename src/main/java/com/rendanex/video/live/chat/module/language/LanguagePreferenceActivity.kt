@@ -21,8 +21,12 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
     var state: Int = 0
     var viewModel: LanguageViewModel? = null
     var startTime: Long = 0L
+    @JvmField
     var selectedIndex: Int = -1
-    val minInterval: Long = 400L
+    val delayMillis: Long = 400L
+    /** How many languages may be chosen, as the server says; 1 means a single choice. */
+    @JvmField
+    var pendingCount: Int = 0
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_language_preference
@@ -81,16 +85,16 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
 
     fun getSelectedLanguages(): List<VCProto.UserLanguageInfo> {
         val binding: ListPageBinding2 = this.binding ?: return emptyList()
-        val adapter = binding.recyclerView?.adapter
+        val adapter = binding.recyclerView?.getAdapter()
         if (adapter == null) {
             return emptyList()
         }
-        if (this.binding?.recyclerView?.adapter?.items == null) {
+        if (this.binding?.recyclerView?.getAdapter()?.data == null) {
             return emptyList()
         }
         val arrayList = ArrayList<VCProto.UserLanguageInfo>()
         // Collects the checked languages and remembers the position of the last one
-        this.binding?.recyclerView?.adapter?.items?.forEachIndexed { index, item ->
+        this.binding?.recyclerView?.getAdapter()?.data?.forEachIndexed { index, item ->
             if (item is VCProto.UserLanguageInfo && item.selected) {
                 arrayList.add(item)
                 // Ends as the position of the last checked item. It is not reset first, so with
@@ -118,7 +122,7 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
                 builder.append(list[i].key)
             }
         }
-        EventReporter.report(actName, "login", builder.toString())
+        EventReporter.reportEventWithLanguage(actName, "login", builder.toString())
     }
 
     override fun onClick(v: View) {

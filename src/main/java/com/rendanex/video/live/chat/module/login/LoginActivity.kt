@@ -27,7 +27,7 @@ import com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import app.init.LoadEventsCallback
 import fblogin.FacebookLoginHelper
 import auth.google.GoogleSignInHelper
@@ -58,12 +58,14 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     var facebookLogin: FacebookLoginHelper? = null
     var googleLogin: GoogleSignInHelper? = null
     var fromVisitor = false
+    @JvmField
     var migrating = false
     var lastBackPressTime: Long = 0
     /**
      * 4 matches the "visitor" default below, the same mapping the migrate JSON uses.
      */
     var channelType = 4
+    @JvmField
     var channel = "visitor"
     var googleId: String? = ""
     var idToken: String? = ""
@@ -194,7 +196,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
 
         val viewModel = loginViewModel
         viewModel.viewModelScope.launch {
-            viewModel.loadLoginType()
+            viewModel.loginRequest()
         }
 
         // The observer gets fromVisitor, so it can adjust the buttons for that entry path.
@@ -317,7 +319,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         EventReporter.reportSigninResult(channel, e?.message)
     }
 
-    override fun onConnectionFailed(connectionResult: ConnectionResult?) {
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
         connectionResult?.errorMessage
         hideLoading()
         UIHelper.showLbeToast(
@@ -369,7 +371,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 // migrateCode, which is empty unless migrating.
                 val loginInfo = LoginInfo(
                     2, googleId,
-                    idToken, SessionManager.SessionHelper.getSession()
+                    idToken, SessionManager.SessionHelper.getCurrentUserJid()
                 )
                 loginInfo.remark = migrateCode
                 performLogin(loginInfo)
@@ -389,7 +391,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     /**
      * Registered through addCallback as soon as it is created. It is shared by every login path.
      */
-    val apiCallback: ApiCallback<Void> = object : ApiCallback<Void> {
+    val apiCallback: ApiCallback<Void?> = object : ApiCallback<Void?> {
         override fun onSuccess(objects: Void?) {
             hideLoading()
             // A pending deletion request stops navigation. The cancel-deletion dialog is shown
@@ -405,7 +407,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
 
         }
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
             hideLoading()
             // While migrating, failure reopens the retry dialog. The maintenance check runs only
             // on normal logins.
@@ -442,7 +444,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
             }
             EventReporter.reportSigninResult(channel, reason)
         }
-    }.also { addCallback(it) }
+    }.also { trackCallback(it) }
 
     fun showRetryDialog() {
         val retryDialog = RetryDialog()
@@ -493,7 +495,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         } else if (TextUtils.equals(channel, "google")) {
             googleLogin?.let {
                 if (requestCode ==10) {
-                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
                     it.listener.onSignInResult(signInResult)
                 }
             }
@@ -519,7 +521,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 homeActivity.putExtra("channel", channel)
                 activity.startActivity(homeActivity)
             } else {
-                SessionManager.SessionHelper.getInstance().refresh()
+                SessionManager.SessionHelper.getInstance().scheduleFreeCallRefresh()
                 if (LanguageConfig.shouldShowLanguagePage()) {
                     UIHelper.showLanguageGuide(activity)
                 } else {

@@ -6,9 +6,9 @@ import app.profile.complete.CompleteProfileFragment;
 
 public final class LiveDataObserver implements Observer {
     public final int variant;
-    public final gp.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LiveDataObserver(gp.l_2 function, int i) {
+    public LiveDataObserver(kotlin.jvm.functions.Function1 function, int i) {
         this.variant = i;
         this.function = function;
     }
@@ -20,12 +20,12 @@ public final class LiveDataObserver implements Observer {
         switch (variant) {
             case 0:
                 int i = MatchVideoFragment.DEFAULT_INDEX;
-                hp.j_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 int i2 = CompleteProfileFragment.defaultInt;
-                hp.j_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

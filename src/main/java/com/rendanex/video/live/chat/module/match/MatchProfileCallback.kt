@@ -17,10 +17,10 @@ import app.SessionManager.SessionHelper
  */
 class MatchProfileCallback(val fragment: MatchConnectFragment) :
     ApiCallback<User> {
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
     }
 
-    override fun onSuccess(user: User?) {
+    override fun onSuccess(user: User) {
         val profile = UserProfile.convert(user)
         if (profile != null) {
             val binding = fragment.binding

@@ -2220,15 +2220,41 @@ public final class VCProto {
     public String sku;
     public String type;
     public int placement;
+    public String title;
+    public int counts;
+    public int rewardCounts;
+    public int months;
+    public int days;
+    public int rewardVipMonths;
+    public String price;
+    public long priceMicros;
+    public String currency;
+    public float discount;
+    public float logPurchaseDiscount;
+    public int priority;
+    public boolean active;
     public IabSku() { clear(); }
     public IabSku clear() {
-      sku = ""; type = ""; placement = 0; cachedSize = -1;
+      sku = ""; type = ""; placement = 0; title = ""; counts = 0; rewardCounts = 0; months = 0; days = 0; rewardVipMonths = 0; price = ""; priceMicros = 0; currency = ""; discount = 0f; logPurchaseDiscount = 0f; priority = 0; active = false; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (nz(sku)) o.writeString(1, sku);
       if (nz(type)) o.writeString(2, type);
       if (placement != 0) o.writeInt32(3, placement);
+      if (nz(title)) o.writeString(4, title);
+      if (counts != 0) o.writeInt32(5, counts);
+      if (rewardCounts != 0) o.writeInt32(6, rewardCounts);
+      if (months != 0) o.writeInt32(7, months);
+      if (days != 0) o.writeInt32(8, days);
+      if (rewardVipMonths != 0) o.writeInt32(9, rewardVipMonths);
+      if (nz(price)) o.writeString(10, price);
+      if (priceMicros != 0) o.writeInt64(11, priceMicros);
+      if (nz(currency)) o.writeString(12, currency);
+      if (Float.floatToIntBits(discount) != 0) o.writeFloat(13, discount);
+      if (Float.floatToIntBits(logPurchaseDiscount) != 0) o.writeFloat(14, logPurchaseDiscount);
+      if (priority != 0) o.writeInt32(15, priority);
+      if (active) o.writeBool(16, active);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -2236,6 +2262,19 @@ public final class VCProto {
       if (nz(sku)) s += computeStringSize(1, sku);
       if (nz(type)) s += computeStringSize(2, type);
       if (placement != 0) s += computeInt32Size(3, placement);
+      if (nz(title)) s += computeStringSize(4, title);
+      if (counts != 0) s += computeInt32Size(5, counts);
+      if (rewardCounts != 0) s += computeInt32Size(6, rewardCounts);
+      if (months != 0) s += computeInt32Size(7, months);
+      if (days != 0) s += computeInt32Size(8, days);
+      if (rewardVipMonths != 0) s += computeInt32Size(9, rewardVipMonths);
+      if (nz(price)) s += computeStringSize(10, price);
+      if (priceMicros != 0) s += computeInt64Size(11, priceMicros);
+      if (nz(currency)) s += computeStringSize(12, currency);
+      if (Float.floatToIntBits(discount) != 0) s += computeFloatSize(13, discount);
+      if (Float.floatToIntBits(logPurchaseDiscount) != 0) s += computeFloatSize(14, logPurchaseDiscount);
+      if (priority != 0) s += computeInt32Size(15, priority);
+      if (active) s += computeBoolSize(16, active);
       return s;
     }
     @Override public IabSku mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -2246,6 +2285,19 @@ public final class VCProto {
           case 10: sku = in.readString(); break;
           case 18: type = in.readString(); break;
           case 24: placement = in.readInt32(); break;
+          case 34: title = in.readString(); break;
+          case 40: counts = in.readInt32(); break;
+          case 48: rewardCounts = in.readInt32(); break;
+          case 56: months = in.readInt32(); break;
+          case 64: days = in.readInt32(); break;
+          case 72: rewardVipMonths = in.readInt32(); break;
+          case 82: price = in.readString(); break;
+          case 88: priceMicros = in.readInt64(); break;
+          case 98: currency = in.readString(); break;
+          case 109: discount = in.readFloat(); break;
+          case 117: logPurchaseDiscount = in.readFloat(); break;
+          case 120: priority = in.readInt32(); break;
+          case 128: active = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -7185,9 +7237,10 @@ public final class VCProto {
     public String vcToken;
     public int role;
     public String phone;
+    public String id;
     public UserInfo() { clear(); }
     public UserInfo clear() {
-      jid = ""; vcToken = ""; role = 0; phone = ""; cachedSize = -1;
+      jid = ""; vcToken = ""; role = 0; phone = ""; id = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -7195,6 +7248,7 @@ public final class VCProto {
       if (nz(vcToken)) o.writeString(2, vcToken);
       if (role != 0) o.writeInt32(3, role);
       if (nz(phone)) o.writeString(4, phone);
+      if (nz(id)) o.writeString(5, id);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -7203,6 +7257,7 @@ public final class VCProto {
       if (nz(vcToken)) s += computeStringSize(2, vcToken);
       if (role != 0) s += computeInt32Size(3, role);
       if (nz(phone)) s += computeStringSize(4, phone);
+      if (nz(id)) s += computeStringSize(5, id);
       return s;
     }
     @Override public UserInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -7214,6 +7269,7 @@ public final class VCProto {
           case 18: vcToken = in.readString(); break;
           case 24: role = in.readInt32(); break;
           case 34: phone = in.readString(); break;
+          case 42: id = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -8110,18 +8166,21 @@ public final class VCProto {
   public static final class InsufficientGemsAlarmConfig extends ParcelableMessageNano {
     public static final Parcelable.Creator<InsufficientGemsAlarmConfig> CREATOR = new ParcelableMessageCreator<InsufficientGemsAlarmConfig>(InsufficientGemsAlarmConfig.class);
     public int startAlarmTime;
+    public String sku;
     public InsufficientGemsAlarmConfig() { clear(); }
     public InsufficientGemsAlarmConfig clear() {
-      startAlarmTime = 0; cachedSize = -1;
+      startAlarmTime = 0; sku = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (startAlarmTime != 0) o.writeInt32(1, startAlarmTime);
+      if (nz(sku)) o.writeString(2, sku);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
       int s = super.computeSerializedSize();
       if (startAlarmTime != 0) s += computeInt32Size(1, startAlarmTime);
+      if (nz(sku)) s += computeStringSize(2, sku);
       return s;
     }
     @Override public InsufficientGemsAlarmConfig mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -8130,6 +8189,7 @@ public final class VCProto {
         switch (tag) {
           case 0: return this;
           case 8: startAlarmTime = in.readInt32(); break;
+          case 18: sku = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

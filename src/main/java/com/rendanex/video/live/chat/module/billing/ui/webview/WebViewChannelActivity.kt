@@ -1,26 +1,24 @@
 package com.rendanex.video.live.chat.module.billing.ui.webview
 
-import analytics.AnalyticsTracker
-import analytics.ListenerList
+import analytics.EventReporter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
-import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.MessageVideoBindingBase
 import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.FrameContainerBinding
-import paymentrequest.PaymentRequestHelper
+import payment.PaymentRequestHelper
 import app.payment2.PaymentVerifyConsumer
 import app.payment2.PurchaseResultConsumer
 import app.cachekey.CommonUtils
 import app.SessionManager.SessionHelper
-import un.b_2
+import io.reactivex.disposables.Disposable
 import webpayment.PaymentOrderCallback
 
 /**
@@ -34,7 +32,7 @@ class WebViewChannelActivity :
      * Holds subscriptions from init so onDestroy can dispose them; the verify call in
      * onActivityResult is not kept here.
      */
-    val disposables = ArrayList<b_2>()
+    val disposables = ArrayList<Disposable>()
     override fun getLayoutResId(): Int {
         return R.layout.web_payment_layout
     }
@@ -70,16 +68,16 @@ class WebViewChannelActivity :
         val binding = binding
         if (binding != null) {
             val footer = binding.footerCard
-            UIHelper.fixStatusBar(footer.statusBar)
-            binding.headerCard.statusBar.visibility = View.VISIBLE
+            UIHelper.fixStatusBar(footer.root)
+            binding.headerCard.root.visibility = View.VISIBLE
         }
         // The whole extras bundle becomes the order request; the last two arguments receive its
         // outcome.
         val disposable = CommonUtils.subscribeObservable(
-            ApiProvider.requestPaymentOrder(PaymentRequestHelper.toRequestParams(extras)),
+            ApiProvider.requestPaymentOrder(PaymentRequestHelper.buildParams(extras)),
             null,
             PaymentOrderCallback(this),
-            RxCallbackAdapter(this)
+            MessageVideoBindingBase(this, 2)
         )
         disposables.add(disposable)
     }
@@ -93,21 +91,9 @@ class WebViewChannelActivity :
                 // Result code 4 only adds an analytics event; verification and the account refresh
                 // below run for every 597 result.
                 if (resultCode == 4) {
-                    val app = MiApp.instance
-                    // lazily create the shared tracker, then notify every registered listener
-                    val tracker = synchronized(AnalyticsTracker) {
-                        if (AnalyticsTracker.instance == null) {
-                            AnalyticsTracker.instance = AnalyticsTracker(app)
-                        }
-                        AnalyticsTracker.instance
-                    }
-                    if (tracker != null) {
-                        val listenerList = tracker.listenerHolder.value as ListenerList?
-                        for (listener in listenerList!!.listeners) {
-                            // Null entries in the listener list are skipped.
-                            listener?.onEvent("event_payments_back_tips_click_cancel")
-                        }
-                    }
+                    // The shared tracker (created on first use) hands the event to every
+                    // analytics service.
+                    EventReporter.getTracker()?.track("event_payments_back_tips_click_cancel", emptyMap())
                 }
                 val payInfo = PaymentRequestHelper.getResultBundle(data)
                 // Verification runs only when the result bundle carries "orderId".
@@ -115,13 +101,13 @@ class WebViewChannelActivity :
                     //支付后请求payload支付校验
                     CommonUtils.subscribeObservable(
                         ApiProvider.requestPaymentVerify(
-                            PaymentRequestHelper.toRequestParams(
+                            PaymentRequestHelper.buildParams(
                                 payInfo
                             )
                         ),
                         null,
-                        PaymentVerifyConsumer(this, payInfo),
-                        PurchaseResultConsumer(payInfo, this)
+                        PaymentVerifyConsumer(1, this, payInfo),
+                        PurchaseResultConsumer(1, payInfo, this)
                     )
                 }
                 // Account info is refreshed for every 597 result, whether or not verification was
