@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.trello.rxlifecycle3.LifecycleTransformer
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.trello.rxlifecycle3.components.support.RxFragment
 
 /**
@@ -16,6 +18,9 @@ import com.trello.rxlifecycle3.components.support.RxFragment
 abstract class BaseBindingFragment<T : ViewDataBinding?> : RxFragment() {
     @JvmField
     var binding: T? = null
+
+    /** Ends the Rx work it is applied to when this page is destroyed. */
+    fun <R> bindUntilDestroy(): LifecycleTransformer<R> = bindUntilEvent(FragmentEvent.DESTROY)
 
     abstract fun getLayoutId(): Int
 
