@@ -7,6 +7,7 @@ import app.chat.message.ChatMessage
 import app.chat.message.EmptyMessage
 import app.chat.message.GiftMessage
 import app.chat.message.LinkMessage
+import app.chat.message.MediaMessage
 import app.chat.message.MessageItem
 import app.chat.message.TextMessage
 import app.chat.message.UserModel
@@ -47,18 +48,22 @@ object MessageParser {
             }
             XMPPThreadHandler.AUDIO -> MessageItem().apply {
                 type = pick(MessageType.ReceivedVoice, MessageType.SentVoice)
-                pictureUrl = message.valueForKey("audio-path") as String?
+                url = message.valueForKey("audio-path") as String?
+                path = url
+                duration = (message.valueForKey("audio-length") as String?)?.toLongOrNull() ?: 0
             }
             XMPPThreadHandler.VIDEO -> UserModel().apply {
                 type = pick(MessageType.ReceivedShortVideo, MessageType.SentShortVideo)
-                pictureUrl = message.valueForKey("video-url") as String?
-                thumbUrl = message.valueForKey("thumbnail-url") as String?
+                videoUrl = message.valueForKey("video-url") as String?
+                coverUrl = message.valueForKey("thumbnail-url") as String?
+                pictureUrl = videoUrl
+                thumbUrl = coverUrl
             }
             XMPPThreadHandler.STICKER -> CategoryItem().apply {
                 type = pick(MessageType.ReceivedSticker, MessageType.SentSticker)
                 categoryId = message.valueForKey("sticker-id") as String?
-                categoryName = message.textString
-                categoryIcon = message.valueForKey("sticker-url") as String?
+                name = message.textString
+                icon = message.valueForKey("sticker-url") as String?
             }
             XMPPThreadHandler.GIFT -> GiftMessage().apply {
                 type = pick(MessageType.ReceivedGift, MessageType.SentGift)
@@ -105,6 +110,9 @@ object MessageParser {
 
     @JvmStatic
     fun toProp(gift: GiftMessage): VCProto.VPBProp? = findProp(gift.giftId)
+
+    @JvmStatic
+    fun toProp(demand: MediaMessage): VCProto.VPBProp? = findProp(demand.propId)
 
     /** The video a message carries (thumbnail, url). */
     @JvmStatic

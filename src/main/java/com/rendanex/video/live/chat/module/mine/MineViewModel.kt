@@ -32,7 +32,7 @@ class MineViewModel : ViewModel() {
     requestDisposable = CommonUtils.subscribeWithErrorHandler(
             ApiProvider.getUserInfoV2(), {
       // postValue is used because the callback thread isn't guaranteed to be the main thread.
-      personalInfo.postValue(it)
+      personalInfo.postValue(it as VCProto.GetManualPersonalInfoV2Response?)
     }, {
 
     })

@@ -27,9 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
 import functions.EmptyAction;
-
 import match.CameraPermissionCallback;
 import app.talrarex.MatchState;
 
@@ -40,6 +38,8 @@ import tracking.AnalyticsParams;
 import app.permission.PermissionDialogs;
 
 import permission.PermissionHelper;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.module.billing.util.BillingBroadcastUtil
 /**
  * Launches an external payment app for an order, then verifies the order when the user comes back.
  */
-class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
+class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding>() {
     /**
      * Set on every pause. When it is set, onResume verifies if an orderId is known and otherwise
      * finishes.
@@ -33,8 +33,8 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
     fun verifyPayment() {
         pausedForBrowser = false
         // A null params becomes an empty bundle for the request.
-        val requestParams = PaymentRequestHelper.buildVerifyParams(params ?: Bundle())
-        CommonUtils.subscribe(
+        val requestParams = PaymentRequestHelper.buildParams(params ?: Bundle())
+        CommonUtils.subscribeObservable(
             ApiProvider.requestPaymentVerify(requestParams),
             null,
             ApiResponseConsumer(this, 1),
@@ -48,27 +48,27 @@ class BrowserPaymentActivity : MiVideoChatActivity<BaseBillingBinding?>() {
         val broad = BillingBroadcastUtil.instance
         // The broadcast carries every param plus "extra_result" and "extra_msg".
         broad.sendPaymentResult(params)
-        binding?.loading?.root?.visibility = View.GONE
+        binding?.includeBilling?.root?.visibility = View.GONE
         finish()
     }
 
     override fun init() {
-        params = PaymentRequestHelper.parseParams(intent)
+        params = PaymentRequestHelper.readExtras(intent)
         paymentOrderResponse = intent.getParcelableExtra("extra_create_order_resp")
-        binding!!.loading.root.visibility = View.VISIBLE
+        binding!!.includeBilling.root.visibility = View.VISIBLE
         // An orderId in params means no new payment intent is launched. Verification waits for the
         // next resume.
         if (params != null && params?.containsKey("orderId") == true) {
             pausedForBrowser = true
         } else {
             val packageName = params?.getString("package_name")
-            params = PaymentRequestHelper.appendOrderInfo(params, paymentOrderResponse, packageName)
+            params = PaymentRequestHelper.buildPaymentBundle(params, paymentOrderResponse, packageName)
             // Only status 1 launches the payment app. Any other status, or no response, is
             // reported and verified immediately.
             if (paymentOrderResponse != null && paymentOrderResponse!!.status == 1) {
-                val intent = PaymentRequestHelper.buildPayIntent(params, paymentOrderResponse!!, packageName)
+                val intent = PaymentRequestHelper.buildPaymentIntent(params, paymentOrderResponse!!, packageName)
                 try {
-                    startActivity(intent)
+                    startActivity(intent!!)
                 } catch (e: Exception) {
                     params?.putString("from", "startPay")
                     EventReporter.reportOtherPaymentPurchaseVerify(
