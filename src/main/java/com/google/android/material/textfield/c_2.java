@@ -63,6 +63,7 @@ public final class c_2 implements View.OnClickListener {
             case 13:
                 // The call's countdown opens the coin store.
                 ((VideoChatFragment) target).showCoinStore("count_down", null, -1);
+                break;
             case 8: {
                 // The feedback's send button: the rating goes out with the typed text, the dialog closes.
                 RatingDialogFragment dialog = (RatingDialogFragment) target;
