@@ -7,16 +7,21 @@ import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 
 /**
- * Watches one scene (e.g. "1v1") for as long as it lasts: observe starts a once-a-second tick to
- * the callback with the seconds spent in the scene; disposable stops it.
+ * Times one scene (e.g. "1v1") for as long as it lasts: observe starts counting the seconds owner
+ * spends in it; disposable stops it.
  */
 class SceneObserver(val scene: String) {
     var disposable: Disposable = Disposables.disposed()
 
-    fun observe(callback: (Long) -> Unit) {
+    var owner: Any? = null
+    var seconds = 0L
+
+    fun observe(owner: Any) {
         disposable.dispose()
+        this.owner = owner
+        seconds = 0L
         disposable = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ callback(it + 1) }, { it.printStackTrace() })
+            .subscribe({ seconds = it + 1 }, { it.printStackTrace() })
     }
 }

@@ -67,7 +67,8 @@ import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.module.notify.NotifyAction
 import app.profile.complete.CountryCodeMapper
 import com.rendanex.video.live.chat.ui.widgets.FriendShipListener
-import app.chat.messaging.ResultMapper
+import app.chat.messaging.MessageParser
+import app.chat.messaging.ChatManager
 import com.rendanex.video.live.chat.ui.widgets.LoadingDialog
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.ResultCallback
@@ -106,6 +107,7 @@ import xmpp.iq
 import app.friends.FriendActions
 import app.videocall.AddFriendCallback
 import app.videocall.AnimatorEndCallbackListener
+import app.videocall.SpacingItemDecoration
 import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer
 import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
 import io.reactivex.Observable
@@ -339,7 +341,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             }
             val thread = presenter.keyProvider
             ChatSdk.threadHandler().sendMessageWithText(message, thread.thread, null, 101, null)
-                .map(ResultMapper()).subscribe(presenter.SendObserver())
+                .map { MessageParser.parse(it) }.subscribe(presenter.SendObserver())
         }
     }
 
@@ -364,7 +366,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         ApiHelper.requestFriendRelative(
             RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY),
             getTargetJid(),
-            object : ApiCallback<VeegoProto.FriendRelativeResponse> {
+            object : ApiCallback<VeegoProto.FriendRelativeResponse?> {
                 override fun onFail(reason: String?) {
                 }
 
@@ -1001,8 +1003,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val presenter = chatPresenter
         if (presenter != null) {
             presenter.handler.removeMessages(1)
-            ChatSdk.eventHandler().listeners.remove(presenter)
-            ChatSdk.activeListener = null
+            ChatManager.getInstance().giftManager.listeners.remove(presenter)
+            ChatManager.getInstance().currentChat = null
             val messageListener = presenter.propListener
             if (messageListener != null) {
                 // Removal holds the same lock as the add in onCreateView.
@@ -1180,7 +1182,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             binding!!.rootFrame.visibility = View.VISIBLE
             val effect = effectView!!
             val material = event.material!!
-            UIHelper.loadUrlOrPathImage(effect.image, material.thumbUrl, MediaCacheManager.getInstance().resolvePath(material.thumbUrl), R.drawable.ic_emoji_default)
+            UIHelper.loadUrlOrPathImage(effect.image, material.thumbUrl, event.name, R.drawable.ic_emoji_default)
             val root = effectView!!.root
             val listener = object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -1383,7 +1385,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             val conversation = inflated.includedHeader
             conversation.chatRecycleView.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(activity)
             val padding: Int = DimensionUtils.dpToPx(activity, 8)
-            conversation.chatRecycleView.addItemDecoration(SpaceItemDecoration(padding, padding))
+            conversation.chatRecycleView.addItemDecoration(SpacingItemDecoration(padding, padding))
             conversation.coverImage.setOnClickListener(this)
             conversation.badgeImage.setOnClickListener(this)
         }
@@ -1630,11 +1632,11 @@ abstract class VideoChatFragment : BaseCallFragment(),
         conversation.chatFooter.setOnShowListener(keyboardListener)
         val footer = conversation.chatFooter
         footer.setOnSendMsgListener(mOnSend)
-        val emojiView: AbsWidgetView<*, *> = conversation.emojisView
+        val emojiView = conversation.emojisView
         emojiView.setOnVisionChangeListener(beautyController)
         footer.setOnHideListener(menuListener)
         binding.loadingFrame.setOnClickListener(this)
-        val giftsView: AbsWidgetView<*, *> = conversation.giftsView
+        val giftsView = conversation.giftsView
         giftsView.setFragmentManager(childFragmentManager)
         // The gifts view gets filterController and the emoji view gets beautyController. The
         // controller's panel code must match its view.

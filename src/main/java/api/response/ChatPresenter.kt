@@ -73,6 +73,8 @@ abstract class ChatPresenter constructor(
     var startTime: Long = 0
     var count: Int = 0
     var roomId: String? = null
+    /** This side's jid. */
+    var mjid: String? = null
     var subscription: Subscription? = null
 
     var accountInfo: AccountInfo? = null
@@ -274,6 +276,11 @@ abstract class ChatPresenter constructor(
         if (subscription != null) {
             Disposer.dispose(subscription)
         }
+    }
+
+    /** The screen shows again: its chat is the current one. */
+    fun onStart() {
+        ChatManager.getInstance().currentChat = keyProvider
     }
 
     override fun handleMessage(msg: Message): Boolean {

@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback
 /**
  * An animator listener which receives end event only.
  */
-class AnimatorEndCallbackListener(val endCallback: ResultCallback<Void>?) : AnimatorListenerAdapter() {
+class AnimatorEndCallbackListener(val endCallback: ResultCallback<Any?>?) : AnimatorListenerAdapter() {
     /**
      * Forwards only the end event; with a null callback the end is dropped.
      */

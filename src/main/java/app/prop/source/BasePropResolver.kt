@@ -2,7 +2,8 @@ package app.prop.source
 
 import android.text.TextUtils
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import anim.PropType
+import androidx.core.util.Pair
+import types.PropType
 
 /**
  * 道具源解析器基类
@@ -65,7 +66,7 @@ abstract class BasePropResolver : PropResolver {
      * 首先检查缓存，如果没有缓存则尝试从下一个解析器获取
      * @return Pair<资源路径, 资源类型> 或 null
      */
-    override fun getSourceWithType(prop: VPBProp): h0.c_2<String, PropType>? {
+    override fun getSourceWithType(prop: VPBProp): Pair<String, PropType>? {
         if (!hasSource(prop)) {
             return next?.getSourceWithType(prop)
         }
@@ -77,7 +78,7 @@ abstract class BasePropResolver : PropResolver {
         } else {
             // The path is paired with this resolver's own type, so the type always matches where
             // the path came from.
-            h0.c_2(cachePath!!, getType())
+            Pair(cachePath!!, getType())
         }
     }
 

@@ -1,7 +1,8 @@
 package app.prop.source
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import anim.PropType
+import androidx.core.util.Pair
+import types.PropType
 
 /**
  * Each implementation answers for one source kind, which getType reports back.
@@ -23,6 +24,6 @@ interface PropResolver {
     fun getUrl(prop: VPBProp): String?
 
     // 获取实际资源的路径和类型
-    fun getSourceWithType(prop: VPBProp): h0.c_2<String, PropType>?
+    fun getSourceWithType(prop: VPBProp): Pair<String, PropType>?
 
 }

@@ -2,7 +2,7 @@ package app.prop.source
 
 import android.text.TextUtils
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp
-import anim.PropType
+import types.PropType
 import java.io.File
 import media.CachePathResolver
 import media.MediaCacheManager
