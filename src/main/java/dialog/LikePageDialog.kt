@@ -27,8 +27,8 @@ class LikePageDialog : BaseDialogFragment() {
 
         // This swaps the card inside the same dialog instead of closing it.
         binding!!.secondText.setOnClickListener({ v: View? ->
-            binding?.cardLike?.visibility = View.GONE
-            binding?.cardReady?.visibility = View.VISIBLE
+            binding?.root?.findViewById<View>(R.id.card_like)?.visibility = View.GONE
+            binding?.root?.findViewById<View>(R.id.card_ready)?.visibility = View.VISIBLE
         })
         binding!!.firstText.setOnClickListener({ v: View? ->
             this@LikePageDialog.dismiss()

@@ -35,8 +35,8 @@ class RequestNotifyDialog : BaseDialogFragment() {
         // The guard skips view and permission work once the activity is finishing.
         binding!!.titleText.setOnClickListener({ v: View? ->
             if (!requireActivity().isFinishing) {
-                binding?.cardRequest?.visibility = View.GONE
-                binding?.cardReady?.visibility = View.VISIBLE
+                binding?.root?.findViewById<View>(R.id.card_request)?.visibility = View.GONE
+                binding?.root?.findViewById<View>(R.id.card_ready)?.visibility = View.VISIBLE
 
                 // Settings are updated before the permission result is known.
                 SessionManager.getInstance()

@@ -23,8 +23,7 @@ import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import tracking.AnalyticsParams;
-import permission.NotificationPermissionChecker;
-import support.Tracker;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * @description: 系统通知管理
@@ -71,12 +70,12 @@ public final class NotificationHelper {
         }
         // No dialog is shown when notifications are already enabled or the user's settings disable
         // the prompt.
-        if (new NotificationPermissionChecker(s).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(s).areNotificationsEnabled()) {
             return;
         }
 
-        Tracker lazyInstance = SessionManager.lazyInstance;
-        if (SessionManager.Companion.getInstance().settings.notifyDialogDisabled) {
+        kotlin.Lazy lazyInstance = SessionManager.instanceHolder;
+        if (SessionManager.Companion.getInstance().getSettings().getNotifyDialogDisabled()) {
             return;
         }
         int defaultType = NotifyRequestDialogActivity.DEFAULT_TYPE;
