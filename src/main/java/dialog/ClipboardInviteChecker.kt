@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.module.splash.SplashActivity
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.FriendState
+import friendship.FriendState
 
 /**
  * 剪贴板邀请码检查工具。

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventReporter;
 import app.databinding.ButtonListBinding;
-import bindings.CountDownBinding;
-import bindings.EditInputBinding;
+import app.databinding.CountDownBinding;
+import app.databinding.EditInputBinding;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.UserItemsBinding;
 import app.call.video.CallState;
@@ -27,8 +27,8 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.config.PhotoPermissions;
-import countdown.CountdownTimer;
-import helper.PermissionHelper;
+import timer.CountdownTimer;
+import permission.PermissionHelper;
 import app.mine.handlers.MineDetailAdapter;
 import tracking.AnalyticsParams;
 import app.permission.PermissionDialog;

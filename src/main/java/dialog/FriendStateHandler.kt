@@ -3,7 +3,7 @@ package dialog
 import android.content.Context
 import app.friends.FriendActions
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import common.FriendState
+import friendship.FriendState
 
 /**
  * 好友状态处理器。

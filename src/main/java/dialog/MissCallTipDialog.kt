@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.videocall.BaseDialogFragment
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import app.databinding.AvatarInfoBinding
 import image.ImageLoader
 import app.SessionManager
@@ -64,7 +65,7 @@ class MissCallTipDialog : BaseDialogFragment() {
         // The dialog closes before the frame activity starts. getActivity() is read again after
         // dismiss.
         dismiss()
-        FrameActivity.startFrame(getActivity())
+        NotificationHelper.openNotificationSettings(getActivity(), "send_p2p")
     }
 
 }

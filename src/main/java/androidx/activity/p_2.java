@@ -9,4 +9,9 @@ public final class p_2 {
     public static String g(String a, int i, String b) {
         return a + i + b;
     }
+
+    /** The capacity for joining three parts with n separators. */
+    public static int e(int a, int b, int c, int n) {
+        return a + b + c + n;
+    }
 }

@@ -1,6 +1,6 @@
 package app.mail;
 
-import app.buffer.BoundedBuffer;
+import org.jxmpp.util.cache.LruCache;
 
 import androidx.activity.p_2;
 
@@ -10,8 +10,8 @@ public final class EmailAddress {
 
     static {
         ZERO = 0;
-        new BoundedBuffer<>(100);
-        new BoundedBuffer<>(100);
+        new LruCache<String, String>(100);
+        new LruCache<String, String>(100);
     }
 
     /** Joins local part, domain and resource as local@domain/resource, leaving out empty parts. */

@@ -7,22 +7,21 @@ import co.chatsdk.core.types.AnchorVideoInfo;
 
 import com.rendanex.video.live.chat.module.mine.VideoPhotoActivity;
 
-import hp.AlbumList;
-import hp.AlbumPosition;
+import kotlin.jvm.internal.Ref;
 import runtime.Checks;
 
 import java.util.ArrayList;
 
 public final /* synthetic */ class AlbumClickListener implements View.OnClickListener {
 
-    public final /* synthetic */ AlbumList albums;
+    public final /* synthetic */ Ref.ObjectRef albums;
     public final /* synthetic */ AnchorVideoInfo videoInfo;
-    public final /* synthetic */ AlbumPosition albumPosition;
+    public final /* synthetic */ Ref.IntRef albumPosition;
     public final /* synthetic */ String firstImage;
     public final /* synthetic */ String jid;
     public final /* synthetic */ MineHeaderImageFragment owner;
 
-    public /* synthetic */ AlbumClickListener(MineHeaderImageFragment MineHeaderImageFragment, AlbumList albums, String str2, AlbumPosition albumPosition, AnchorVideoInfo AnchorVideoInfo, String str) {
+    public /* synthetic */ AlbumClickListener(MineHeaderImageFragment MineHeaderImageFragment, Ref.ObjectRef albums, String str2, Ref.IntRef albumPosition, AnchorVideoInfo AnchorVideoInfo, String str) {
 
         owner = MineHeaderImageFragment;
         this.albums = albums;
@@ -38,20 +37,20 @@ public final /* synthetic */ class AlbumClickListener implements View.OnClickLis
         int i = MineHeaderImageFragment.DEFAULT_VALUE;
         MineHeaderImageFragment MineHeaderImageFragment = owner;
         Checks.checkNotNullParameter(MineHeaderImageFragment, "this$0");
-        AlbumList albums = this.albums;
+        Ref.ObjectRef albums = this.albums;
         Checks.checkNotNullParameter(albums, "$albums");
-        AlbumPosition albumPosition = this.albumPosition;
+        Ref.IntRef albumPosition = this.albumPosition;
         Checks.checkNotNullParameter(albumPosition, "$currentAlbumPosition");
         Context context = MineHeaderImageFragment.getContext();
         if (context != null) {
-            Object arrayList = albums.items;
+            Object arrayList = albums.element;
             if (arrayList == null || ((ArrayList) arrayList).size() < 1) {
                 ArrayList<String> arrayList2 = new ArrayList<>();
-                albums.items = arrayList2;
+                albums.element = arrayList2;
                 arrayList2.add(firstImage);
             }
 
-            VideoPhotoActivity.VideoPhotoLauncher.start(context, albumPosition.position, videoInfo, (ArrayList) albums.items, jid);
+            VideoPhotoActivity.VideoPhotoLauncher.start(context, albumPosition.element, videoInfo, (ArrayList) albums.element, jid);
         }
     }
 }

@@ -4,9 +4,8 @@ import app.databinding.ImageViewBinding
 import base.BaseBindingFragment
 import co.chatsdk.core.types.AnchorVideoInfo
 import com.rendanex.video.live.chat.R
-import hp.p_2
-import hp.r_2
-import imaging.ImageLoader
+import image.ImageLoader
+import kotlin.jvm.internal.Ref
 
 class MineHeaderImageFragment : BaseBindingFragment<ImageViewBinding>() {
 
@@ -16,17 +15,17 @@ class MineHeaderImageFragment : BaseBindingFragment<ImageViewBinding>() {
         // Nothing is loaded and no click is set unless both jid and url are non-empty.
         if (!jid.isNullOrEmpty() && !url.isNullOrEmpty()) {
             // Holders shared with the click listener
-            val albumList = r_2<ArrayList<String>?>()
-            albumList.a = arguments?.getStringArrayList("albums")
+            val albumList = Ref.ObjectRef<ArrayList<String>?>()
+            albumList.element = arguments?.getStringArrayList("albums")
             val anchorVideoInfo: AnchorVideoInfo? = arguments?.getParcelable("video")
-            val albumPosition = p_2()
+            val albumPosition = Ref.IntRef()
             // Falls back to 0 when arguments or the key are missing.
             var currentPhotoPosition = arguments?.getInt("currentPhotoPosition") ?: 0
-            albumPosition.a = currentPhotoPosition
+            albumPosition.element = currentPhotoPosition
             // With a video present, the position moves up by one, so a stored index of 2 becomes
             // 3.
             if (anchorVideoInfo != null) {
-                albumPosition.a = ++currentPhotoPosition
+                albumPosition.element = ++currentPhotoPosition
             }
             ImageLoader.load(binding?.icon, url)
             binding?.icon?.setOnClickListener(

@@ -4,7 +4,7 @@ import app.databinding.DualImageBinding
 import base.BaseBindingFragment
 import co.chatsdk.core.types.AnchorVideoInfo
 import com.rendanex.video.live.chat.R
-import imaging.ImageLoader
+import image.ImageLoader
 
 class MineHeaderVideoFragment : BaseBindingFragment<DualImageBinding>() {
 

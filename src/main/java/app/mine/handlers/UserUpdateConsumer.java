@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import co.chatsdk.core.dao.User;
 
-import gf.FriendState;
+import friendship.FriendState;
 
 import runtime.Checks;
 

@@ -17,7 +17,6 @@ import analytics.EventReporter;
 
 import app.SessionManager;
 
-import core.Tracker;
 
 /**
  * Index 0 launches payment history exactly as in PaymentHistoryOrSettingsClickListener. Any other
@@ -42,7 +41,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 if (UIHelper.isValidActivity(activity)) {
                     final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
                     final Activity activity2 = fragment.requireActivity();
-                    Tracker instance = SessionManager.instanceHolder;
+                    kotlin.Lazy instance = SessionManager.instanceHolder;
                     String orNull = null;
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
                     // When mainInfo is absent, "target_url" is put as null.
@@ -60,7 +59,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 FragmentActivity activity3 = fragment.getActivity();
                 // A null activity means the fragment is detached, and the click is dropped.
                 if (activity3 != null) {
-                    Tracker instance2 = SessionManager.instanceHolder;
+                    kotlin.Lazy instance2 = SessionManager.instanceHolder;
                     // Restricted roles get the login_suggest toast instead of the editor. The
                     // event is only reported when the editor opens.
                     if (!SessionManager.SessionHelper.isRoleRestricted()) {

@@ -14,7 +14,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import app.SessionManager;
 
-import core.Tracker;
 
 /**
  * Index 0 opens payment history. Any other index opens settings.
@@ -38,7 +37,7 @@ public final class PaymentHistoryOrSettingsClickListener implements View.OnClick
                 if (UIHelper.isValidActivity(activity)) {
                     final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
                     final Activity activity2 = fragment.requireActivity();
-                    Tracker instance = SessionManager.instanceHolder;
+                    kotlin.Lazy instance = SessionManager.instanceHolder;
                     String orNull = null;
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
                     // mainInfo may be absent. In that case "target_url" is put as null and

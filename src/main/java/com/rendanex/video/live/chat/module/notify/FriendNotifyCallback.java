@@ -18,7 +18,7 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.fcm.MiNotifyActionReceiver;
 
-import compat.NotificationBuilderCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a notification saying the user delivered to onSuccess is now a friend, showing that user's
@@ -57,19 +57,17 @@ public final class FriendNotifyCallback implements ApiCallback {
         intent.setClass(MiApp.instance, MiNotifyActionReceiver.class);
         PendingIntent broadcastIntent = PendingIntent.getBroadcast(MiApp.instance.getApplicationContext(), requestCode + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        NotificationBuilderCompat builder = new NotificationBuilderCompat(MiApp.instance.getApplicationContext(), "com.rendanex.video.live.chat");
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.instance.getApplicationContext(), "com.rendanex.video.live.chat");
+        builder.setAutoCancel(true);
         // Tapping sends the notify_delete broadcast to MiNotifyActionReceiver instead of opening a
         // screen.
-        builder.contentIntent = broadcastIntent;
-        builder.contentView = remoteViews;
-        // when and icon are written straight onto the builder's underlying Notification, so they
-        // must be set before build().
-        Notification builderNotification = builder.notification;
-        builderNotification.when = System.currentTimeMillis();
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setContentIntent(broadcastIntent);
+        builder.setContent(remoteViews);
+        // when and icon must be set before build().
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOnlyAlertOnce(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builderNotification.icon = R.drawable.ic_small_notify;
+        builder.setSmallIcon(R.drawable.ic_small_notify);
         Notification notification = builder.build();
         NotificationHelper.saveNotification(notifier, notification);
         // Posting reuses the id derived from notifyKey, so a later post with the same id replaces

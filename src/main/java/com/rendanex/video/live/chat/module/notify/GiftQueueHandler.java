@@ -6,7 +6,7 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
-import model.GiftMessage;
+import app.chat.message.GiftMessage;
 
 /**
  * Owns the pending message queue. The weak reference lets the view be collected while messages are

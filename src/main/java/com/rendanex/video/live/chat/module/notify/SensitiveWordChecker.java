@@ -9,7 +9,7 @@ import app.SessionManager;
 import event.GiftEvent;
 import functions.ActionConsumer;
 import tracking.AnalyticsParams;
-import sensitive.SensitiveInfo;
+import app.sensitive.SensitiveInfo;
 
 /**
  * Reports an analytics event when an incoming message's sensitive_info JSON carries type 3 or type

@@ -15,24 +15,23 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import actions.EmptyAction;
+import functions.EmptyAction;
 import app.databinding.GiftScrollBindingBase;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.ui.widgets.EaseOutCubicInterpolator;
 import com.rendanex.video.live.chat.utility.DensityUtils;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import event.GiftEvent;
 import app.chat.model.MessageType;
 import event.MessageTypeFilter;
-import executors.CallbackExecutors;
 import functions.ActionConsumer;
-import helpers.AuthManager;
-import images.ImageLoader;
-import model.GiftMessage;
-import operators.SubscribableObservable;
-import targets.BitmapTarget;
+import auth.AuthManager;
+import image.ImageLoader;
+import app.chat.message.GiftMessage;
+import image.BitmapTarget;
 
 import java.util.LinkedList;
 
@@ -252,7 +251,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void setGift(final GiftMessage message) {
         BitmapTarget<Bitmap> target = new BitmapTarget<Bitmap>() {
             @Override
-            public void onLoaded(Bitmap resource) {
+            public void onResourceReady(Bitmap resource) {
                 // When giftIcon is null, the message is dropped and the next one is requested, so
                 // the queue does not stall.
                 if (binding.giftIcon != null) {
@@ -270,12 +269,11 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             }
 
         };
-        RequestBuilder requestBuilder =
-                AuthManager.glide(getContext()).asBitmap().load(message.iconUrl)
+        RequestBuilder<Bitmap> requestBuilder =
+                Glide.with(getContext()).asBitmap().load(message.iconUrl)
                         .apply(ImageLoader.options());
         // The load callback runs on the main thread, where the views are updated.
-        requestBuilder.into(target, null, requestBuilder,
-                CallbackExecutors.MAIN_THREAD);
+        requestBuilder.into(target);
     }
 
 
@@ -283,8 +281,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     public void start() {
         // Subscribes only while the owner is started. Trumpet events that carry a gift message are
         // queued.
-        disposable = new SubscribableObservable<>(AuthManager.messageBus().sourceOnMain(),
-                new MessageTypeFilter(MessageType.Trumpet))
+        disposable = AuthManager.messageBus().sourceOnMain()
+                .filter(new MessageTypeFilter(MessageType.Trumpet))
                 .subscribe(new ActionConsumer<GiftEvent>() {
                     @Override
                     public void accept(GiftEvent giftEvent) {
