@@ -15,12 +15,12 @@ class FriendCheckCallback(
 
     /** 正在检查好友关系的 JID。 */
     private val jid: String
-) : ApiCallback {
+) : ApiCallback<FriendRelationship> {
 
     /**
      * Failures are dropped and nothing is shown.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         // 好友关系检查失败
     }
 
@@ -29,9 +29,9 @@ class FriendCheckCallback(
      *
      * @param o 返回的好友关系对象
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: FriendRelationship) {
         // o must be a non-null FriendRelationship, or the cast throws.
-        val friendRelationship = o as FriendRelationship
+        val friendRelationship = o
         if (friendRelationship == FriendRelationship.FRIEND) {
             // Only FRIEND leads to a profile request. Other relationships end here.
             ApiHelper.requestUser(jid, UserProfileCallback(context))

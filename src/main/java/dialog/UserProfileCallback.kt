@@ -24,12 +24,12 @@ import com.rendanex.video.live.chat.utility.UIHelper
 class UserProfileCallback(
     /** 用于获取 FragmentManager 和启动对话框的 Context。 */
     private val context: Context
-) : ApiCallback {
+) : ApiCallback<User> {
 
     /**
      * Failures are dropped and no dialog is shown.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         // 用户请求失败
     }
 
@@ -38,9 +38,9 @@ class UserProfileCallback(
      *
      * @param o 请求得到的 [User] 对象
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: User) {
         // o must be a non-null User, or the cast throws.
-        val user = o as User
+        val user = o
         // The dialog shows only for a FragmentActivity that UIHelper reports valid. Otherwise the
         // profile is discarded.
         if (context is FragmentActivity && UIHelper.isValidActivity(context)) {

@@ -2,7 +2,7 @@ package app.mine.adapter
 
 import com.rendanex.video.live.chat.model.UserProfile
 
-import s4.AuthManager
+import auth.AuthManager
 
 import app.SessionManager
 

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
 import story.model.StoryModel
 
 class GiftSendCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : StoryActionListener {
-    override fun onStateChanged(jid: String?, success: Boolean) {}
+    override fun onStateChanged(jid: String, success: Boolean) {}
 
     override fun onRefresh() {}
 

@@ -1,12 +1,12 @@
 package app.mine.handlers
 
-import app.emoji.ValueListener
+import emoji.EmojiSendListener
 import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
 import story.model.StoryModel
 
-class RoseCountCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : ValueListener {
+class RoseCountCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : EmojiSendListener {
 
-    override fun onUpdate(value: String) {
+    override fun onEmojiSend(message: String) {
         // The value passed in is ignored; each update adds exactly one comment and redraws only
         // this row.
         target.commentNum++

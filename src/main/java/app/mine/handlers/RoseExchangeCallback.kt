@@ -19,7 +19,7 @@ import wallet.CoinWallet
 
 class RoseExchangeCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : StoryActionListener {
 
-    override fun onStateChanged(jid: String?, success: Boolean) {
+    override fun onStateChanged(jid: String, success: Boolean) {
         hideLoading()
         // The count is raised locally before the redraw, so the row shows the new rose without a
         // reload.

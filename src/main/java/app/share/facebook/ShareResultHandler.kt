@@ -2,12 +2,12 @@ package app.share.facebook
 
 import android.content.Context
 import android.os.Bundle
-import app.task.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
-import com.facebook.p0_2
-import listener.AppCall
+import com.facebook.UserSettingsManager
+import com.facebook.internal.AppCall
 import share.model.ShareResult
 import share.processor.CompleteConsumer
 
@@ -52,11 +52,11 @@ class ShareResultHandler(val callback: FacebookCallback<ShareResult>?) : Complet
                     results.getString("post_id")
                 }
                 val context: Context = FacebookSdk.getApplicationContext()
-                val logger = EventLogger(context, null)
+                val logger = InternalAppEventsLogger(context, null)
                 val parameters = Bundle()
                 parameters.putString("fb_share_dialog_outcome", "succeeded")
                 // Only logged when automatic app event logging is enabled
-                if (p0_2.a()) {
+                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     logger.logEvent("fb_share_dialog_result", parameters)
                 }
                 callback?.onSuccess(ShareResult(postId))

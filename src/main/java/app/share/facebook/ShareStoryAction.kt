@@ -1,13 +1,13 @@
 package app.share.facebook
 
-import listener.PlatformAction
+import com.facebook.internal.DialogFeature
 
 /**
  *
  * describe: 构建分享资源请求
  *
  */
-enum class ShareStoryAction(private val minVersion: Int) : PlatformAction {
+enum class ShareStoryAction(private val minVersion: Int) : DialogFeature {
     /**
      * Reports 20170417 as its minimum version. The action string is the same for every constant.
      */

@@ -27,7 +27,7 @@ class AccountInfoDialog : BaseDialogFragment(), View.OnClickListener {
             DataBindingUtil.inflate(inflater, R.layout.dialog_account_info, container, false)
         // Text and copy listeners are bound only when both the session profile and its account
         // info exist. Otherwise only the close icon responds.
-        val mainInfo = SessionManager.SessionHelper.getInstance().userInfoProfile
+        val mainInfo = SessionManager.SessionHelper.getInstance()
         if (mainInfo != null) {
             accountInfo = mainInfo.accountInfo
             if (accountInfo != null) {

@@ -11,7 +11,7 @@ import app.permission.PermissionDialogs
 import permission.PermissionHelper
 
 class MineDetailActivity : MiBaseFragmentActivity(), PermissionHelper.PermissionCallbacks {
-    override fun onUserInfoLoaded(userInfo: VCProto.UserInfo) {
+    override fun onUserInfoUpdated(userInfo: VCProto.UserInfo?) {
         init()
     }
 
