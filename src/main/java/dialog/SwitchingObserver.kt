@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import com.rendanex.video.live.chat.module.story.post.PostModel
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import countdown.CountdownTimer
+import timer.CountdownTimer
 import discover.ui.DiscoveryFragment
 import app.ui.support.DispatchTask
 import image.ImageLoader

@@ -56,7 +56,7 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
     //页面来源
     private var source: String? = null
 
-    private var resultReceiver: ResultReceiver? = null
+    var resultReceiver: ResultReceiver? = null
 
     private var isDismissing = false
 

@@ -586,6 +586,12 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         activity?.finish()
     }
 
+    /** The profile could not be loaded: says so and closes the screen. */
+    fun showLoadFailed() {
+        LBEToast.makeToast(MiApp.getInstance(), 0, getString(R.string.network_error_fetch_data)).show()
+        dismissQuietly()
+    }
+
     override fun onAvatarClicked(story: StoryModel) {
     }
 
