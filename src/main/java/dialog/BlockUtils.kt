@@ -13,6 +13,7 @@ object BlockUtils {
      * 从主播列表中移除 JID 为空或已被拉黑的主播。
      *
      */
+    @JvmStatic
     fun removeBlockedAnchors(anchors: ArrayList<VCProto.AnchorInfo>) {
         // The iterator lets items be removed during the loop without
         // ConcurrentModificationException. The list is changed in place.
@@ -33,6 +34,7 @@ object BlockUtils {
      * @param jid 用户 JID
      * @return `true` 表示已拉黑（已弹出提示），`false` 表示未拉黑或 JID 为空
      */
+    @JvmStatic
     fun toastIfBlocked(jid: String?): Boolean {
         // An empty or null jid short-circuits, so isBlocked is never called with it.
         val isBlocked = !TextUtils.isEmpty(jid) && ApiHelper.isBlocked(jid)

@@ -12,6 +12,9 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.module.splash.SplashActivity
 import com.rendanex.video.live.chat.utility.UIHelper
 import friendship.FriendState
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 剪贴板邀请码检查工具。
@@ -61,9 +64,9 @@ object ClipboardInviteChecker {
         ) {
             // Nothing runs unless a connection exists and is authenticated.
             val clipboardHolder = ClipboardHolder(context)
-            val source = rn.p_2.k("")
+            val source = Observable.just("")
 
-            val mapped = fo.u_2(source, { s: String ->
+            val mapped = source.map({ s: String ->
                 val clipboardManager = clipboardHolder.clipboardManager
                 var anchorId: String? = null
 
@@ -110,16 +113,15 @@ object ClipboardInviteChecker {
                         if (UIHelper.isFriend(jid)) {
                             ApiHelper.requestUser(jid, UserProfileCallback(context))
                         } else {
-                            val friendRelation = FriendManager.getInstance().queryFriendRelation(jid)
-                                .o(qo.a_2.c)
-                                .l(tn.a_2.a())
+                            val friendRelation = FriendManager.queryFriendRelation(jid)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                             val friendStateHandler = FriendStateHandler(context, jid)
                             // Errors from the relation query are passed to IgnoreErrorHandler and
                             // dropped.
-                            friendRelation.m(
-                                { friendState: FriendState -> friendStateHandler(friendState) },
-                                { throwable: Throwable -> IgnoreErrorHandler(throwable) },
-                                yn.a_2.c
+                            friendRelation.subscribe(
+                                { friendState: Any? -> friendStateHandler(friendState as FriendState) },
+                                { throwable: Throwable -> IgnoreErrorHandler(throwable) }
                             )
                         }
                     }
@@ -129,7 +131,7 @@ object ClipboardInviteChecker {
                 s
             })
 
-            j4.f_2.g(mapped, { }, { })
+            mapped.subscribeOn(Schedulers.io()).subscribe({ }, { })
         }
     }
 }

@@ -30,11 +30,14 @@ class ShareAnchorDialog : BaseDialogFragment() {
 
     private var binding: GenderProfileBinding? = null
 
-    private var userProfile: UserProfile? = null
+    @JvmField
+    var userProfile: UserProfile? = null
 
-    private var jid: String? = null
+    @JvmField
+    var jid: String? = null
 
-    private val source = "share"
+    @JvmField
+    val source = "share"
 
     @SuppressLint("CheckResult")
     override fun onCreateView(
@@ -60,7 +63,7 @@ class ShareAnchorDialog : BaseDialogFragment() {
         // Callers must supply arguments; only a missing profile inside them is handled above.
         val profile = userProfile!!
         binding!!.bioText.text = profile.name
-        binding!!.gender = profile.gender
+        binding!!.setGender(profile.gender)
         ImageLoader.load(binding!!.avatarImage, profile.avatarUrl)
         var countryCode = profile.countryCode
         // An empty code falls back to the device locale's country, e.g. a device set to en_US maps
@@ -74,7 +77,7 @@ class ShareAnchorDialog : BaseDialogFragment() {
         CommonUtils.subscribeObservable(ApiProvider.requestMultiOnlineStatus(null, arrayOf(jid!!)), null, ResponseDispatcher(this, 7), com.facebook.w_2(5))
 
         //更新年龄
-        SessionManager.getInstance().getMainInfo()?.let {
+        SessionManager.getInstance().mainInfo?.let {
             // Age is taken against server time, not the device clock, and is skipped when no main
             // info is cached.
             val age = TimeFormatter.calculateAge(it.serverTime, profile.birthday)
@@ -95,6 +98,6 @@ class ShareAnchorDialog : BaseDialogFragment() {
 
     companion object {
 
-        private val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -118,14 +118,14 @@ public final class ClickRouter implements View.OnClickListener {
             case 5: {
                 ShareAnchorDialog dialog = (ShareAnchorDialog) this.target;
                 // A blocked target does nothing and leaves the dialog open.
-                if (!BlockUtils.isBlocked(dialog.targetJid)) {
+                if (!BlockUtils.toastIfBlocked(dialog.jid)) {
                     Context context = dialog.getContext();
                     // Without a context the live screen is skipped, but the dialog is still
                     // dismissed.
                     if (context != null) {
                         String source = dialog.source;
                         // The same source value fills both source arguments.
-                        MiLiveActivity.Companion.start(context, dialog.targetJid, dialog.userProfile, source, source, null);
+                        MiLiveActivity.Companion.start(context, dialog.jid, dialog.userProfile, source, source, null);
                     }
                     dialog.dismissAllowingStateLoss();
                 }

@@ -305,7 +305,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     }
 
     public override fun onDestroyView() {
-        FriendManager.instance.unregister(this)
+        FriendManager.instance.value.unregister(this)
         super.onDestroyView()
     }
 
@@ -334,7 +334,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         // The friend relation is not queried when viewing one's own profile.
         if (SessionManager.getCurrentUserJid() != jid) {
             CommonUtils.subscribeWithErrorHandler(
-                FriendManager.instance.queryFriendRelation(jid),
+                FriendManager.queryFriendRelation(jid),
                 UserUpdateConsumer(detailViewModel, 1),
                 v_2(6))
         }
