@@ -265,8 +265,8 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
 
     override fun updateItem(position: Int, storyModel: StoryModel) {
         if (binding == null) return
-        EventReporter.reportMomentsReplyClick(storyModel.jid, storyModel.storyId)
-        binding!!.propsView.show(storyModel.storyId, storyModel.jid,
+        EventReporter.reportMomentsReplyClick(storyModel.publisher, storyModel.storyId)
+        binding!!.propsView.show(storyModel.storyId, storyModel.publisher,
             RoseCountCallback(position, this, storyModel)
         )
     }
@@ -325,8 +325,8 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         }
         // The loading view stays up until RoseExchangeCallback handles the exchange.
         binding?.headerContainer?.visibility = View.VISIBLE
-        storyViewModel.exchangeRose(data.jid, data.storyId, RoseExchangeCallback(position, this, data))
-        EventReporter.reportMomentsRoseClick(data.jid, data.storyId, sourceTag)
+        storyViewModel.exchangeRose(data.publisher, data.storyId, RoseExchangeCallback(position, this, data))
+        EventReporter.reportMomentsRoseClick(data.publisher, data.storyId, sourceTag)
     }
 
     fun loadRemoteData() {
@@ -342,7 +342,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         // language rows.
         if (UIHelper.isAnchor(mJid)) {
             CommonUtils.subscribeWithErrorHandler(
-                ApiProvider.requestMultiOnlineStatus(null, mJid),
+                ApiProvider.requestMultiOnlineStatus(null, arrayOf(mJid)),
                 IndexedTargetHandler(detailViewModel, 5),
                 ErrorConsumer())
             CommonUtils.subscribeWithErrorHandler(
@@ -433,9 +433,9 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                 mineHeaderVideoFragment.arguments = data
                 fragments.add(mineHeaderVideoFragment)
             }
-            if (null != user!!.albums && user!!.albums.size >= 1) {
-                for (i in 0 until user!!.albums.size) {
-                    val url: String = user!!.albums.get(i) as String
+            if (null != user!!.albums && user!!.albums!!.size >= 1) {
+                for (i in 0 until user!!.albums!!.size) {
+                    val url: String = user!!.albums!!.get(i) as String
                     val jid = mJid
                     val photoList = buildPhotoList(user)
                     val videoInfo = user?.video
