@@ -14,11 +14,12 @@ import app.chat.message.ChatMessage;
 
 import app.chat.message.MessageItem;
 
-import category.StoryMessageItem;
+import app.chat.message.CallStoryMessage;
 
 import app.chat.model.ChatMessageModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import hp.j_2;
+
 /**
  * One long-click listener class serves three kinds of row, chosen by type: 0 for picture rows, 1
  * for story call rows, and any other value for voice rows. owner and item must be of the classes
@@ -43,8 +44,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter) this.owner;
                 ChatMessage chatMessage = (ChatMessage) this.item;
-                Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(chatMessage, "$item");
+                j_2.f(receiverPictureAdapter, "this$0");
+                j_2.f(chatMessage, "$item");
                 StoryItemListener storyItemListener = receiverPictureAdapter.onItemClickListener;
                 if (storyItemListener != null) {
                     // A long press is routed to onItemUnbound. With no listener set, nothing
@@ -55,9 +56,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return false;
             case 1: {
                 BaseMessageHolder storyDelegate = (ReceiverStoryCallDelegate) this.owner;
-                StoryMessageItem storyMessageItem = (StoryMessageItem) this.item;
-                Intrinsics.checkNotNullParameter(storyDelegate, "this$0");
-                Intrinsics.checkNotNullParameter(storyMessageItem, "$item");
+                CallStoryMessage storyMessageItem = (CallStoryMessage) this.item;
+                j_2.f(storyDelegate, "this$0");
+                j_2.f(storyMessageItem, "$item");
                 StoryItemListener storyListener = storyDelegate.onItemClickListener;
                 if (storyListener != null) {
                     storyListener.onItemUnbound(storyMessageItem, view);
@@ -67,7 +68,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 BaseMessageHolder voiceBinder = (ReceiverVoiceBinder) this.owner;
                 MessageItem messageItem = (MessageItem) this.item;
-                Intrinsics.checkNotNullParameter(voiceBinder, "this$0");
+                j_2.f(voiceBinder, "this$0");
                 StoryItemListener voiceListener = voiceBinder.onItemClickListener;
                 if (voiceListener != null) {
                     voiceListener.onItemUnbound(messageItem, view);

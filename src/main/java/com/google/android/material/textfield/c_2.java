@@ -2,13 +2,19 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import app.matching.faceconnect.FaceConnectFragment;
+import com.rendanex.video.live.chat.module.search.SearchActivity;
+
+import discover.ui.DiscoveryFragment;
+import agepicker.CheckFaceDialog;
+import agepicker.RegisterAgeFragment;
+import agepicker.RegisterGenderFragment;
+import agepicker.RegisterPhotoFragment;
 import app.checkin.CheckInDialogLauncher;
 import app.checkin.CheckInSuccessDialogFragment;
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.module.mine.MineFragment;
-import com.rendanex.video.live.chat.module.search.SearchActivity;
 import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
-
 import dialog.RatingAnimatorListener;
 import dialog.RatingDialogFragment;
 import dialog.ShareAnchorDialog;
@@ -16,12 +22,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-
-import discover.ui.DiscoveryFragment;
-import agepicker.CheckFaceDialog;
-import agepicker.RegisterAgeFragment;
-import agepicker.RegisterGenderFragment;
-import agepicker.RegisterPhotoFragment;
 
 /** Click listeners of the app, chosen by number; the target's type goes with the number. */
 public final class c_2 implements View.OnClickListener {
@@ -36,6 +36,29 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 10:
+                // The dimmed area outside the language list closes it.
+                ((DiscoveryFragment) target).playTranslateAnimation();
+                break;
+            case 11:
+                // Tapping the answer animation answers: the call to the anchor starts.
+                ((FaceConnectFragment) target).startFaceConnect();
+                break;
+            case 24:
+                ((SearchActivity) target).search();
+                break;
+            case 20:
+                ((CheckFaceDialog) target).dismissAllowingStateLoss();
+                break;
+            case 21:
+                ((RegisterAgeFragment) target).goToNextStep();
+                break;
+            case 22:
+                ((RegisterPhotoFragment) target).submitProfile(false);
+                break;
+            case 23:
+                ((RegisterGenderFragment) target).selectGender(v.getId());
+                break;
             case 8: {
                 // The feedback's send button: the rating goes out with the typed text, the dialog closes.
                 RatingDialogFragment dialog = (RatingDialogFragment) target;
@@ -49,10 +72,6 @@ public final class c_2 implements View.OnClickListener {
             case 9:
                 // The shared profile's close button.
                 ((ShareAnchorDialog) target).dismissAllowingStateLoss();
-                break;
-            case 10:
-                // The dimmed area outside the language list closes it.
-                ((DiscoveryFragment) target).playTranslateAnimation();
                 break;
             case 17: {
                 // The mine list's check-in row.
@@ -69,24 +88,13 @@ public final class c_2 implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 break;
             }
-            case 24:
-                ((SearchActivity) target).search();
-                break;
-            case 20:
-                ((CheckFaceDialog) target).dismissAllowingStateLoss();
-                break;
-            case 21:
-                ((RegisterAgeFragment) target).goToNextStep();
-                break;
-            case 22:
-                ((RegisterPhotoFragment) target).submitProfile(false);
-                break;
-            case 23:
-                ((RegisterGenderFragment) target).selectGender(v.getId());
-                break;
             case 25:
                 // The black list's back arrow.
                 ((MineBlackListActivity) target).finish();
+                break;
+            case 1:
+                // The order-failed dialog's button closes the intent payment page.
+                ((android.app.Activity) target).finish();
                 break;
             default:
                 break;

@@ -3,24 +3,16 @@ package com.rendanex.video.live.chat.module.chat.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A paid chat message to unlock: its price, message id, the other side's jid, the media url, the
- * category ("private_img" / "private_video") and the message's extra data. Handed to the unlock
- * dialog in its arguments, sent with the unlock request and reported with its result.
- */
+/** A paid message to unlock: its price, its id, whose it is, the paid content (url), its kind and extra data. */
 class UnlockMessageModel(
-    val price: Int,
-    val messageId: String?,
-    val targetJid: String?,
-    val url: String?,
-    val category: String?,
-    val extra: String?
+    @JvmField val price: Int,
+    @JvmField val messageId: String?,
+    @JvmField val targetJid: String?,
+    @JvmField val url: String?,
+    @JvmField val category: String?,
+    @JvmField val extra: String?
 ) : Parcelable {
-
-    constructor(parcel: Parcel) : this(
-        parcel.readInt(), parcel.readString(), parcel.readString(),
-        parcel.readString(), parcel.readString(), parcel.readString()
-    )
+    private constructor(p: Parcel) : this(p.readInt(), p.readString(), p.readString(), p.readString(), p.readString(), p.readString())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(price)
@@ -33,8 +25,11 @@ class UnlockMessageModel(
 
     override fun describeContents(): Int = 0
 
-    companion object CREATOR : Parcelable.Creator<UnlockMessageModel> {
-        override fun createFromParcel(parcel: Parcel) = UnlockMessageModel(parcel)
-        override fun newArray(size: Int) = arrayOfNulls<UnlockMessageModel>(size)
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UnlockMessageModel> {
+            override fun createFromParcel(source: Parcel) = UnlockMessageModel(source)
+            override fun newArray(size: Int) = arrayOfNulls<UnlockMessageModel>(size)
+        }
     }
 }

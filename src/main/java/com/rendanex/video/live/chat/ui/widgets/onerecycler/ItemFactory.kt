@@ -2,8 +2,11 @@ package com.rendanex.video.live.chat.ui.widgets.onerecycler
 
 import android.view.ViewGroup
 
-/** Makes the rows of a OneRecyclerView for the items it accepts. */
-interface ItemFactory<H : ItemHolder<*>?> {
-    fun accepts(req: Any): Boolean
-    fun createHolder(parent: ViewGroup): H
+/**
+ * Makes the row holders of one kind of item for a OneRecyclerView.
+ */
+interface ItemFactory<T : ItemHolder<*>?> {
+    fun isSupported(item: Any): Boolean
+
+    fun create(parent: ViewGroup): T
 }
