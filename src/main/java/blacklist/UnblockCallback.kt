@@ -12,11 +12,11 @@ class UnblockCallback(private val activity: MineBlackListActivity, private val j
     override fun onSuccess(t: Void?) {
         EventReporter.reportClickUnblockResult(jid, true)
         val list = activity.binding?.recyclerView ?: return
-        val items = list.getAdapter().items
+        val items = list.data
         val index = items.indexOfFirst { (it as? User)?.entityID == jid }
         if (index >= 0) {
             items.removeAt(index)
-            list.getAdapter().notifyItemRemoved(index)
+            list.list.adapter?.notifyItemRemoved(index)
         }
         list.updateEmptyView()
     }

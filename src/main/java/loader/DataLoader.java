@@ -11,7 +11,7 @@ import co.chatsdk.core.dao.User;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
-import com.rendanex.video.live.chat.ui.widgets.onerecycler.OneRecyclerView;
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * The app's loader by number (several parts' loaders share this class); kind picks what target
  * loads.
  */
-public final class DataLoader implements ObservableOnSubscribe<Object>, OneRecyclerView.DataSource {
+public final class DataLoader implements ObservableOnSubscribe<Object>, CustomOneRecyclerView.DataSource {
     public final Object target;
     public final int kind;
 
@@ -50,13 +50,13 @@ public final class DataLoader implements ObservableOnSubscribe<Object>, OneRecyc
 
     /** Fills a list: kind 8, the black list with the blocked users. */
     @Override
-    public final void load(OneRecyclerView view) {
+    public final void load(CustomOneRecyclerView view) {
         if (kind == 8) {
             MineBlackListActivity activity = (MineBlackListActivity) target;
             ApiHelper.requestBlockList(activity.bindUntilDestroy(), new ApiCallback<List<User>>() {
                 @Override
                 public void onSuccess(List<User> users) {
-                    view.setData(users);
+                    view.setData(new java.util.ArrayList<Object>(users));
                 }
 
                 @Override

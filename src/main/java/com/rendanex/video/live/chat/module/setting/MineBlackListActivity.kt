@@ -11,7 +11,7 @@ import co.chatsdk.core.dao.User
 import com.google.android.material.textfield.c_2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
-import com.rendanex.video.live.chat.ui.widgets.onerecycler.BaseViewHolder
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemFactory
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemHolder
 import com.rendanex.video.live.chat.utility.UIHelper
@@ -32,15 +32,15 @@ class MineBlackListActivity : MiVideoChatActivity<OneRecyclerBinding>() {
 
         binding?.recyclerView?.init(DataLoader(this, 8), object : ItemFactory<ItemHolder<*>>{
             // Every item is accepted, so all rows use the blocked-user holder.
-            override fun accepts(req: Any): Boolean {
+            override fun isSupported(req: Any): Boolean {
                 return true
             }
 
-            override fun createHolder(parent: ViewGroup): ItemHolder<*> {
+            override fun create(parent: ViewGroup): ItemHolder<*> {
                 return BlockedUserViewHolder(
                     parent,
                     this@MineBlackListActivity
-                ).holderItem
+                ).holder
             }
 
         })
@@ -61,9 +61,9 @@ class MineBlackListActivity : MiVideoChatActivity<OneRecyclerBinding>() {
     class BlockedUserViewHolder(
         group: ViewGroup,
         private val activity: MineBlackListActivity
-    ) : BaseViewHolder(group, R.layout.item_blocked_user) {
+    ) : BindingViewHolder(group, R.layout.item_blocked_user) {
 
-        override fun bind(position: Int, data: Any?) {
+        override fun bind(position: Int, data: Any) {
 
             // Each item must be a User, because any other type throws ClassCastException here.
             val user = data as User
