@@ -2,13 +2,15 @@ package com.facebook;
 
 import com.drakeet.multitype.Linker;
 
+import io.reactivex.functions.Consumer;
+
 import app.chat.model.ChatMessageModel;
 
 /**
  * One small object serving several call sites, the case chosen by the number given.
  * Linker cases pick the row delegate of a list item: 5 the only delegate (0); 6, 7 sent (0) or received (1).
  */
-public final class r_2 implements Linker {
+public final class r_2 implements Linker, Consumer<Object> {
     public final int a;
 
     public r_2(int a) {
@@ -21,5 +23,10 @@ public final class r_2 implements Linker {
             return 0;
         }
         return ((ChatMessageModel) item).type != null && ((ChatMessageModel) item).type.isSent() ? 0 : 1;
+    }
+
+    /** As an error consumer: 8 (profile detail's main info), 9 (the upgrade check) drop the error. */
+    @Override
+    public void accept(Object o) {
     }
 }
