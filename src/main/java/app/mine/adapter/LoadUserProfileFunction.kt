@@ -10,5 +10,5 @@ object LoadUserProfileFunction : (String) -> UserProfile? {
   /**
    * Ignores id and always loads the user for the current session jid.
    */
-  override fun invoke(id: String) = AuthManager.userDao().loadUserFromJid(SessionManager.currentJid())
+  override fun invoke(id: String) = UserProfile.convert(AuthManager.userDao().loadUserFromJid(SessionManager.currentJid()))
 }

@@ -43,7 +43,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     final Activity activity2 = fragment.requireActivity();
                     kotlin.Lazy instance = SessionManager.instanceHolder;
                     String orNull = null;
-                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
+                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().getMainInfo();
                     // When mainInfo is absent, "target_url" is put as null.
                     if (mainInfoResponse != null) {
                         orNull = mainInfoResponse.paymentHistoryUrl;

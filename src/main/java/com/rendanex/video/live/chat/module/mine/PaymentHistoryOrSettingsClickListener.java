@@ -39,7 +39,7 @@ public final class PaymentHistoryOrSettingsClickListener implements View.OnClick
                     final Activity activity2 = fragment.requireActivity();
                     kotlin.Lazy instance = SessionManager.instanceHolder;
                     String orNull = null;
-                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
+                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().getMainInfo();
                     // mainInfo may be absent. In that case "target_url" is put as null and
                     // PaymentHistoryActivity starts without a URL.
                     if (mainInfoResponse != null) {

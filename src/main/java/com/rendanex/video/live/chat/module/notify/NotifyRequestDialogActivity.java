@@ -54,7 +54,7 @@ public class NotifyRequestDialogActivity extends MiVideoChatActivity<FrameOnlyBi
         if (dialog != null) {
             dialog.show(getSupportFragmentManager(), "RatingFragment");
             // The dismiss listener is attached after show() and is tied to this activity.
-            dialog.dismissListener = new NotifyDialogDismissListener(this);
+            dialog.setDismissListener(new NotifyDialogDismissListener(this));
         }
     }
 
