@@ -16,7 +16,6 @@ import garrimex.GarriMexManager;
 import analytics.EventReporter;
 import app.databinding.PlainViewBinding;
 import runtime.Checks;
-import delegates.Tracker;
 import functions.EmptyAction;
 import util.pair.ChatConversation;
 import items.ConversationPlaceholder;
@@ -25,13 +24,14 @@ import items.RechargePlaceholder;
 import chat.listeners.ActionClickListener;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
-import reactive.DeferredSource;
-import recycler.MultiTypeAdapter;
-import rxutils.RxUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.AccountInfoListener;
 import app.MatchConfigHolder;
 import app.SessionManager;
-import settings.HostSettings;
+import java.util.Locale;
 import storage.ConversationComparator;
 import storage.ConversationQuery;
 import storage.ConversationRepository;
@@ -44,8 +44,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
 import com.rendanex.video.live.chat.module.api.ApiHelper;
-import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
-import com.rendanex.video.live.chat.module.api.ResponseDispatcher;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.module.messages.MessageVideoHistoryActivity;
@@ -122,7 +120,7 @@ public class ConversationListFragment extends MiConversationListFragment impleme
                 Activity context3 = requireActivity();
 
                 Intent intent3 = new Intent(context3, (Class<?>) MiMessageChatActivity.class);
-                intent3.putExtra("TARGET_JID", userProfile.getJId());
+                intent3.putExtra("TARGET_JID", conversation.jid);
 
                 //message source
                 intent3.putExtra("SOURCE", source);
@@ -142,23 +140,22 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         super.refreshPlaceholder();
 
         // Skips the update when the activity is gone or the list view is not created yet.
-        if (!UIHelper.isValidActivity(getActivity()) || this.listView == null) {
+        if (!UIHelper.isValidActivity(getActivity()) || getListView() == null) {
             return;
         }
-        List<Object> list = adapter.items;
+        List<Object> list = getAdapter().getItems();
         if (list == null || list.isEmpty()) {
             return;
         }
         // The placeholder may not be in the list. Only a found row is redrawn.
-        int indexOf = adapter.items.indexOf(this.placeholder);
-        if (indexOf >= 0 && indexOf < adapter.items.size()) {
-            adapter.notifyItemChanged(indexOf);
+        int indexOf = getAdapter().getItems().indexOf(this.placeholder);
+        if (indexOf >= 0 && indexOf < getAdapter().getItems().size()) {
+            getAdapter().notifyItemChanged(indexOf);
         }
     }
 
     @Override
     public final void onOnlineStatusUpdated() {
-        Tracker tracker = SessionManager.instanceHolder;
         // Online status is only fetched while the is_show_vip preference is set.
         boolean isShowVip = PreferenceStore.getInstance().getBoolean("is_show_vip");
         if (isShowVip) {
@@ -184,14 +181,16 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         }
         repositoryHolder.repository.getClass();
         ConversationQuery conversationQuery = new ConversationQuery();
-        RxUtils.subscribe(new DeferredSource<>(conversationQuery), bindToLifecycle(), new IndexedTargetHandler(this, 12), new ResponseDispatcher(this, 4));
+        Observable.fromCallable(conversationQuery).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showConversations, error -> hideLoading());
     }
 
-    public final MultiTypeAdapter getAdapter() {
-        if (adapter == null) {
-            adapter = new ConversationAdapter(this);
+    public final MultiTypeAdapter conversationAdapter() {
+        if (getAdapter() == null) {
+            setAdapter(new ConversationAdapter(this));
         }
-        return adapter;
+        return getAdapter();
     }
 
     public final void upsertConversation(ChatConversation chatConversation) {
@@ -200,12 +199,12 @@ public class ConversationListFragment extends MiConversationListFragment impleme
 
         // Math.abs means a clock moved backwards still counts as elapsed time. An update 4000 ms
         // after the last gives 4 s, under the 10 s limit.
-        boolean intervalElapsed = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - this.lastUpdateTime)) >= 10;
+        boolean intervalElapsed = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - getLastUpdateTime())) >= 10;
         boolean refreshStatus = true;
         ChatConversation chatConversation2 = null;
-        int size = this.adapter.items.size();
+        int size = getAdapter().getItems().size();
         for (int index = 0; index < size; index++) {
-            Object obj = this.adapter.items.get(index);
+            Object obj = getAdapter().getItems().get(index);
 
             if ((obj instanceof ChatConversation) && TextUtils.equals(chatConversation.jid, ((ChatConversation) obj).jid)) {
                 //the same jid
@@ -215,10 +214,10 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         }
         if (chatConversation2 == null) {
             // A new conversation
-            this.adapter.items.add(chatConversation);
+            getAdapter().getItems().add(chatConversation);
         } else {
             //conversation update
-            int indexOf = this.adapter.items.indexOf(chatConversation2);
+            int indexOf = getAdapter().getItems().indexOf(chatConversation2);
             // Within 10 s of the last update the old sort key is kept, so the row does not jump. A
             // row in the first 100 positions also skips the status refresh.
             if (!intervalElapsed) {
@@ -229,12 +228,12 @@ public class ConversationListFragment extends MiConversationListFragment impleme
             }
             // Keeps the superstar value from the row being replaced.
             chatConversation.superstar = chatConversation2.superstar;
-            if (indexOf >= 0 && indexOf < this.adapter.items.size()) {
-                this.adapter.items.set(indexOf, chatConversation);
+            if (indexOf >= 0 && indexOf < getAdapter().getItems().size()) {
+                getAdapter().getItems().set(indexOf, chatConversation);
             }
         }
-        List list = this.adapter.items;
-        String currentLocale = HostSettings.INSTANCE.currentLocale();
+        List list = getAdapter().getItems();
+        String currentLocale = Locale.getDefault().toString();
         // The list is re-sorted after every change with a locale-aware comparator.
         Collections.sort(list, new ConversationComparator(currentLocale));
         refreshIfAdded();
@@ -246,8 +245,6 @@ public class ConversationListFragment extends MiConversationListFragment impleme
     @Override
     public final void onChange(VCProto.AccountInfo info) {
         // Adds the customer service entry once, for paid users or when manual recharge is enabled.
-        Tracker tracker = MatchConfigHolder.tracker;
-        MatchConfigHolder.Helper.getInstance().getClass();
         VCProto.UserAccount account = MatchConfigHolder.getUserAccount();
         // A missing account counts as unpaid.
         boolean unpaid = account == null || !account.paid;
@@ -265,9 +262,9 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         if (!this.promptShown) {
             this.promptShown = true;
 
-            this.adapter.items.add(new RechargePlaceholder());
-            List list = this.adapter.items;
-            String currentLocale = HostSettings.INSTANCE.currentLocale();
+            getAdapter().getItems().add(new RechargePlaceholder());
+            List list = getAdapter().getItems();
+            String currentLocale = Locale.getDefault().toString();
             Collections.sort(list, new ConversationComparator(currentLocale));
             refreshIfAdded();
         }
@@ -280,38 +277,38 @@ public class ConversationListFragment extends MiConversationListFragment impleme
 
         // The popup is built once and reused. Only the dismiss listener and click target change
         // per call.
-        if (this.popupWindow == null) {
-            this.emptyStateView = (PlainViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false);
-            ViewDataBinding emptyStateView = this.emptyStateView;
+        if (getPopupWindow() == null) {
+            setEmptyStateView((PlainViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.popwindow_delete_conversation, null, false));
+            ViewDataBinding emptyStateView = getEmptyStateView();
             Checks.checkNotNull(emptyStateView);
             // Measuring with 0, 0 (unspecified) gives the content width used for the popup. The
             // height is fixed at 38dp.
             emptyStateView.getRoot().measure(0, 0);
-            ViewDataBinding emptyStateView2 = this.emptyStateView;
+            ViewDataBinding emptyStateView2 = getEmptyStateView();
             Checks.checkNotNull(emptyStateView2);
-            ViewDataBinding emptyStateView3 = this.emptyStateView;
+            ViewDataBinding emptyStateView3 = getEmptyStateView();
             Checks.checkNotNull(emptyStateView3);
-            this.popupWindow = new PopupWindow(emptyStateView2.getRoot(), emptyStateView3.getRoot().getMeasuredWidth(), DimensionUtils.dpToPx(38));
-            PopupWindow popupWindow = this.popupWindow;
+            setPopupWindow(new PopupWindow(emptyStateView2.getRoot(), emptyStateView3.getRoot().getMeasuredWidth(), DimensionUtils.dpToPx(38)));
+            PopupWindow popupWindow = getPopupWindow();
             Checks.checkNotNull(popupWindow);
             // Color 0 is fully transparent. Together with the outside-touchable setting, this lets
             // taps outside dismiss the popup.
             popupWindow.setBackgroundDrawable(new ColorDrawable(NO_TYPE));
-            PopupWindow popupWindow2 = this.popupWindow;
+            PopupWindow popupWindow2 = getPopupWindow();
             Checks.checkNotNull(popupWindow2);
             popupWindow2.setFocusable(true);
-            PopupWindow popupWindow3 = this.popupWindow;
+            PopupWindow popupWindow3 = getPopupWindow();
             Checks.checkNotNull(popupWindow3);
             popupWindow3.setOutsideTouchable(true);
-            PopupWindow popupWindow4 = this.popupWindow;
+            PopupWindow popupWindow4 = getPopupWindow();
             Checks.checkNotNull(popupWindow4);
             popupWindow4.update();
         }
-        PopupWindow popupWindow5 = this.popupWindow;
+        PopupWindow popupWindow5 = getPopupWindow();
         Checks.checkNotNull(popupWindow5);
         // Rebound on every call so the view anchoring this popup is the one re-enabled on dismiss.
         popupWindow5.setOnDismissListener(new ReenableOnDismissListener(view));
-        ViewDataBinding emptyStateView4 = this.emptyStateView;
+        ViewDataBinding emptyStateView4 = getEmptyStateView();
         Checks.checkNotNull(emptyStateView4);
         emptyStateView4.getRoot().setOnClickListener(new ActionClickListener(3, this, conversation));
         // Stays disabled until dismissal, so the same view cannot open a second popup.
@@ -322,7 +319,7 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         // vertical centre on screen: top 300 and height 80 give 340.
         location[0] = view.getMeasuredWidth() / 2;
         location[1] = location[1] + (view.getMeasuredHeight() / 2);
-        PopupWindow popupWindow6 = this.popupWindow;
+        PopupWindow popupWindow6 = getPopupWindow();
         Checks.checkNotNull(popupWindow6);
         // 8388659 is Gravity.START | Gravity.TOP, so both offsets count from the top-left corner.
         popupWindow6.showAtLocation(view, 8388659, location[0], location[1]);
@@ -331,7 +328,6 @@ public class ConversationListFragment extends MiConversationListFragment impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Tracker tracker = SessionManager.instanceHolder;
         // Unregisters so the destroyed fragment gets no further account callbacks.
         SessionManager.SessionHelper.getInstance().removeAccountListener(this);
     }

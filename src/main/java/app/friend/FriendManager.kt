@@ -61,6 +61,9 @@ class FriendManager {
         fun get(): FriendManager = instance.value
 
         @JvmStatic
+        fun getInstance(): FriendManager = instance.value
+
+        @JvmStatic
         fun queryFriendRelation(anchorJid: String?): Observable<*> {
             return if (UIHelper.isFriend(anchorJid)) {
                 Observable.just(FriendState.FRIEND)

@@ -14,35 +14,30 @@ import base.BaseBindingFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.messaging.ChatManager
 import co.chatsdk.xmpp.XMPPManager
-import com.facebook.react.uimanager.c0_2
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.UIHelper
-import concurrency.DispatcherPool
-import concurrency.TaskHandle
-import config.AppConfigManager
-import conversation.CancelOnlineStatusCoroutine
+import app.config2.AppConfigManager
+import androidx.lifecycle.lifecycleScope
+import app.onlinestatus.OnlineStatusUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import app.conversation.ConversationListFragment
-import conversation.DeleteThreadObserver
-import conversation.LoadErrorCallback
-import conversation.LoadResultCallback
 import app.databinding.EmptyListBinding
 import app.databinding.PlainViewBinding
-import flows.BlockFlow
 import app.friend.FriendManager
-import handlers.ErrorDispatcher
 import listener.OnItemClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import messagebus.ListenerRegistry
 import messagebus.MessageBusListener
 import messagebus.MessageBusManager
 import util.pair.ChatConversation
-import observers.ConsumerObserver
 import app.onlinestatus.ContactOnlineStatus
-import app.onlinestatus.EmitFalseContinuation
-import app.onlinestatus.UpdateOnlineStatusBatchContinuation
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +49,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
     MessageBusListener, FriendManager.FriendEventListener {
 
     var lastUpdateTime: Long = 0
-    var onlineStatusJob: TaskHandle? = null
+    var onlineStatusJob: Job? = null
 
     /**
      * Deletes the conversation named by the "jid" extra. Other actions and an empty jid are
@@ -80,18 +75,20 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
 
     }
 
-    final override fun onSessionChanged(s: String) {}
+    final override fun onSessionChanged(s: String?) {}
+
+    final override fun onEventDispatched(anchorJid: String?, origin: String?) {}
 
     open fun onOnlineStatusUpdated() {}
 
-    final override fun initViews() {
+    final override fun initView() {
         val busManager = MessageBusManager.getInstance()
         // The registry is created on demand here and in onDestroy, so neither the add nor the
         // remove runs on null.
         if (busManager.registry == null) {
             busManager.registry = ListenerRegistry()
         }
-        busManager.registry.listeners.add(this)
+        busManager.registry!!.listeners.add(this)
         binding!!.recyclerView.layoutManager =
             LinearLayoutManagerWrapper(context)
         binding!!.recyclerView.adapter = (this as ConversationListFragment).conversationAdapter()
@@ -104,18 +101,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         binding!!.emptyView.setEmptyText(getString(R.string.no_data_empty))
         // The welcome text becomes a message here. The same text is later excluded from the
         // online-status query.
-        val intro = AppConfigManager.instance.welcomeText()
-        if (!TextUtils.isEmpty(intro)) {
-            ChatManager.getInstance().messageFactory().create(intro)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    ConsumerObserver(
-                        IndexedDispatcher(LoadResultCallback(this), 14),
-                        ErrorDispatcher(LoadErrorCallback(this), 13)
-                    )
-                )
-        }
+        (this as ConversationListFragment).loadConversations()
         // The receiver is registered only with a context. onDestroy unregisters it through the
         // application instance.
         val context = context
@@ -130,7 +116,11 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
             AuthManager.threadHandler().deleteThread(conversationModel.thread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DeleteThreadObserver(this, conversationModel))
+                .subscribe({
+                    // The row goes once the thread is gone from the store.
+                    adapter?.let { (it.items as MutableList<Any>).remove(conversationModel) }
+                    refreshIfAdded()
+                }, { })
         }
     }
 
@@ -160,20 +150,19 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         lastUpdateTime = System.currentTimeMillis()
         // Launches CancelOnlineStatusCoroutine before the new job is stored. onDestroy makes the
         // same call.
-        c0_2.E(AuthManager.scope(this), null, CancelOnlineStatusCoroutine(this, null), 3)
-        onlineStatusJob = c0_2.E(AuthManager.scope(this), null, {
+        onlineStatusJob?.cancel()
+        onlineStatusJob = lifecycleScope.launch {
             // Any failure while querying the online state is ignored
             try {
                 val list = ArrayList<ContactOnlineStatus>()
                 for (item in (this@MiConversationListFragment as ConversationListFragment).conversationAdapter().items) {
                     if (item is ContactOnlineStatus) {
-                        val jid = item.jid
+                        val jid = item.getJid()
                         // Empty jids, the pay-help service and the welcome text are left out of
                         // the status query.
                         if (TextUtils.isEmpty(jid)
                             || TextUtils.equals(jid, XMPPManager.shared().payHelpServiceName)
-                            || TextUtils.equals(jid, AppConfigManager.instance.welcomeText())
-                        ) {
+                            ) {
                             continue
                         }
                         list.add(item)
@@ -181,16 +170,13 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
                 }
                 // With no eligible contact, no batch update flow is built.
                 val flow = if (list.isEmpty()) {
-                    BlockFlow(EmitFalseContinuation(null))
+                    flowOf(false)
                 } else {
-                    AuthManager.flowOnDispatcher(
-                        BlockFlow(UpdateOnlineStatusBatchContinuation(list, null)),
-                        DispatcherPool.io
-                    )
+                    OnlineStatusUtil.updateOnlineStatus(list).flowOn(Dispatchers.IO)
                 }
                 // A null result counts as false. Rows are redrawn only when the batch reports a
                 // change.
-                val changed = AuthManager.firstValue(flow) as Boolean?
+                val changed = flow.firstOrNull()
                 if (changed ?: false) {
                     val owner = this@MiConversationListFragment
                     // Checked again because the view may be gone by the time the query finishes.
@@ -200,7 +186,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
                 }
             } catch (e: Throwable) {
             }
-        }, 3)
+        }
         // Runs right after launching, before the query result is known.
         onOnlineStatusUpdated()
     }
@@ -208,7 +194,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
     /**
      * Events that arrive while the activity is not valid are dropped.
      */
-    final override fun onMessageAdded(contactJid: String, messageId: String) {
+    final override fun onMessageAdded(contactJid: String?, messageId: String?) {
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
@@ -244,7 +230,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         return null
     }
 
-    final override fun onMessageRemoved(contactJid: String) {
+    final override fun onMessageRemoved(contactJid: String?) {
         if (!UIHelper.isValidActivity(activity)) {
             return
         }
@@ -257,13 +243,13 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         if (busManager.registry == null) {
             busManager.registry = ListenerRegistry()
         }
-        busManager.registry.listeners.remove(this)
+        busManager.registry!!.listeners.remove(this)
         val instance = FriendManager.getInstance()
         instance.removeListener(this)
         val context = MiApp.getInstance()
         LocalBroadcastManager.getInstance(context).unregisterReceiver(localReceiver)
         // Same call as before a new status query, issued on destroy.
-        c0_2.E(AuthManager.scope(this), null, CancelOnlineStatusCoroutine(this, null), 3)
+        onlineStatusJob?.cancel()
     }
 
     final override fun onConversationAdded(conversationModel: ChatConversation) {
@@ -282,7 +268,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
     }
 
     final override fun onMessageStatusChanged(contactJid: String, messageId: String) {}
-    final override fun handlesEvent(event: String): Boolean {
+    final override fun handlesEvent(event: String?): Boolean {
         return false
     }
 
@@ -293,7 +279,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
         }
     }
 
-    override fun refreshOnVisible() {
+    open fun refreshOnVisible() {
         // abs keeps a backward clock change from blocking refreshes. lastUpdateTime starts at 0,
         // so the first visible call refreshes. Example: 7,500 ms elapsed is 7 s and is skipped;
         // 10,000 ms refreshes.
@@ -324,6 +310,29 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
 
     final override fun getLayoutId(): Int {
         return R.layout.fragment_conversation_list
+    }
+
+    /** The list view (null until the view is created). */
+    val listView: RecyclerView?
+        get() = binding?.recyclerView
+
+    /** Redraws the placeholder row. */
+    open fun refreshPlaceholder() {}
+
+    /** Nothing is loading any more. */
+    fun hideLoading() {
+        updateEmptyState()
+    }
+
+    /** Shows conversations loaded from the store. */
+    fun showConversations(list: List<Any>) {
+        val adapter = adapter ?: return
+        (adapter.items as MutableList<Any>).apply {
+            clear()
+            addAll(list)
+        }
+        refreshIfAdded()
+        updateOnlineStatus()
     }
 
     companion object {

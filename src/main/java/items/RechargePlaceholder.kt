@@ -1,0 +1,4 @@
+package items
+
+/** The conversation list's entry to the customer service (recharge help). */
+class RechargePlaceholder
