@@ -2,7 +2,7 @@ package app.poststory
 
 import android.net.Uri
 import app.SessionManager
-import com.facebook.react.uimanager.c0_2
+import kotlinx.coroutines.cancel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import kotlinx.coroutines.CoroutineScope
@@ -30,10 +30,10 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
                 ?.maxImageSize ?: 2
 
         if (videoPath.isNullOrEmpty()) {
-            c0_2.e(scope, "mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
+            scope.cancel("mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
             postMediaState.caption =
                 MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
-            viewModel.storyState.l(postMediaState)
+            viewModel.storyState.value = postMediaState
             return
         }
         // File size in whole megabytes, 0 when the file is missing or unreadable
@@ -54,12 +54,12 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
         if (imageSize > maxFileSize) {
             postMediaState.caption =
                 MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
-            viewModel.storyState.l(postMediaState)
-            c0_2.e(scope, "mira checkImageSize video size max!", Throwable("checkVideoSize failed"))
+            viewModel.storyState.value = postMediaState
+            scope.cancel("mira checkImageSize video size max!", Throwable("checkVideoSize failed"))
         } else {
             postMediaState.uploaded = true
             postMediaState.imageUri = uri
-            viewModel.storyState.l(postMediaState)
+            viewModel.storyState.value = postMediaState
         }
     }
 }

@@ -3,7 +3,7 @@ package app.poststory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.SessionManager
-import com.facebook.react.uimanager.c0_2
+import kotlinx.coroutines.cancel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import kotlinx.coroutines.CoroutineScope
@@ -31,10 +31,10 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
 
         // The caption is still the size message, because without a path nothing can be measured.
         if (videoPath.isNullOrEmpty()) {
-            c0_2.e(scope, "mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
+            scope.cancel("mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
             postMediaState.caption =
                 MiApp.app.getString(R.string.vide_lenth_error, maxFileSize.toString())
-            viewModel.storyState.l(postMediaState)
+            viewModel.storyState.value = postMediaState
             return
         }
         // File size in whole megabytes, 0 when the file is missing or unreadable
@@ -53,8 +53,8 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
         if (imageSize > maxFileSize) {
             postMediaState.caption =
                 MiApp.app.getString(R.string.vide_lenth_error, maxFileSize.toString())
-            viewModel.storyState.l(postMediaState)
-            c0_2.e(scope, "mira checkVideoSize video size max!", Throwable("checkVideoSize failed"))
+            viewModel.storyState.value = postMediaState
+            scope.cancel("mira checkVideoSize video size max!", Throwable("checkVideoSize failed"))
             // Stop here so an oversized file never has its metadata read.
             return
         }
@@ -98,13 +98,13 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
                     minDuration.toString(),
                     maxDuration.toString(),
                 )
-            viewModel.storyState.l(postMediaState)
-            c0_2.e(scope, "mira checkVideoSize video druation max!", Throwable("checkVideodruation failed"))
+            viewModel.storyState.value = postMediaState
+            scope.cancel("mira checkVideoSize video druation max!", Throwable("checkVideodruation failed"))
         } else {
             postMediaState.uploaded = true
             postMediaState.imageUri = uri
             postMediaState.cancelled = true
-            viewModel.storyState.l(postMediaState)
+            viewModel.storyState.value = postMediaState
         }
     }
 }

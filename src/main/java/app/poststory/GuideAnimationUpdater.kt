@@ -13,8 +13,8 @@ class GuideAnimationUpdater(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val i: Int = PostStoryFragment.DEFAULT_INDEX
         // animatedValue must be an Int, so the animator has to produce Int values.
-        constraintSet.k(R.id.guide_state).e.d = (animation.animatedValue as Int).toInt()
+        constraintSet.constrainHeight(R.id.guide_state, (animation.animatedValue as Int).toInt())
         // binding must be non-null and a ChatRoomBinding for every frame.
-        constraintSet.b((owner.binding!! as ChatRoomBinding).constraintLayout)
+        constraintSet.applyTo((owner.binding!! as ChatRoomBinding).footerLayout)
     }
 }

@@ -14,16 +14,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.billing.ViewClickHandler
 import app.databinding.ChatRoomBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import app.init.CallbackDispatcher
 import app.payment.UiCallbackDispatcher
 import app.profile.complete.CountryCodeMapper
-import app.ui.insets.InsetsHelper
-import app.ui.listener.AnimatorUpdateDispatcher
-import app.ui.listener.ViewInsets
+import androidx.core.view.ViewCompat
+import keyboard.KeyboardHeightObserver
+import cg.LiveDataObserver
+import dialog.FeatureObserver
+import dialog.SwitchingObserver
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import app.SessionManager
 import analytics.EventReporter
 import dialog.DeleteStoryDialog
@@ -52,22 +55,22 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
     lateinit var viewModel: PostStoryViewModel
 
     val adapter = PostGridAdapter(ArrayList(), this)
-    val insetsHelper = InsetsHelper()
+    val insetsHelper = KeyboardHeightObserver()
 
     override fun getLayoutId(): Int {
         return R.layout.post_story_fragment
     }
 
 
-    override fun onViewCreated() {
-        super.onViewCreated()
-        binding?.statusBar?.let { UIHelper.fixStatusBar(it) }
-        binding?.backButton?.setOnClickListener(this)
-        binding?.sendButton?.setOnClickListener(this)
-        binding?.selectImageButton?.setOnClickListener(this)
-        binding?.captionInput?.addTextChangedListener(this)
-        binding?.selectVideoButton?.setOnClickListener(this)
-        binding?.addButton?.setOnClickListener(this)
+    override fun initView() {
+        super.initView()
+        binding?.inputContainer?.let { UIHelper.fixStatusBar(it) }
+        binding?.avatarView?.setOnClickListener(this)
+        binding?.actionRow?.setOnClickListener(this)
+        binding?.leftIcon?.setOnClickListener(this)
+        binding?.messageInput?.addTextChangedListener(this)
+        binding?.rightIcon?.setOnClickListener(this)
+        binding?.sideLayout?.setOnClickListener(this)
         // Starts disabled; afterTextChanged and updateMediaButtons enable it once there is a
         // caption or media.
         disablePostButton()
@@ -76,39 +79,26 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
         val avatar = mUserProfile?.avatarUrl ?: ""
         // A missing profile passes an empty country code to the mapper.
         val country = CountryCodeMapper.toDisplayCode(mUserProfile?.countryCode ?: "").toString()
-        binding?.nameText?.setText(name)
-        binding?.countryText?.setText(country)
-        binding?.avatarImage?.let { ImageLoader.load(it, avatar) }
+        binding?.timeText?.setText(name)
+        binding?.nameText?.setText(country)
+        binding?.coverImage?.let { ImageLoader.load(it, avatar) }
         viewModel = ViewModelProvider(this).get(PostStoryViewModel::class.java)
-        viewModel.uploadProgress.observe(viewLifecycleOwner) {
-            binding?.progressBar?.progress = it
-        }
-        // false re-enables posting; true first runs animateOut, then ShowProgressCallback swaps
-        // the loading layout back to content.
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (!it) {
-                enablePostButton()
-            } else {
-                animateOut(ShowProgressCallback(this))
-            }
-        }
-        viewModel.storyState.observe(this.viewLifecycleOwner) {
-            if (it == PostStoryViewModel.ResultState.SUCCESS) {
-                closePage()
-            }
-        }
-        val manager = StoryGirdLayoutManager(context)
-        binding?.mediaList?.layoutManager = manager
-        binding?.mediaList?.adapter = adapter
-        binding?.mediaList?.addItemDecoration(GridSpacingDecoration(DimensionUtils.dpToPxInt(4), DimensionUtils.dpToPxInt(4)))
+        viewModel.uploadProgress.observe(viewLifecycleOwner, LiveDataObserver(this, 8))
+        // true finishes the page with RESULT_OK; false shows the failed banner (ShowProgressCallback).
+        viewModel.loadingState.observe(viewLifecycleOwner, FeatureObserver(this, 7))
+        viewModel.storyState.observe(this.viewLifecycleOwner, SwitchingObserver(this, 9))
+        val manager = StoryGirdLayoutManager(requireContext())
+        binding?.messageList?.layoutManager = manager
+        binding?.messageList?.adapter = adapter
+        binding?.messageList?.addItemDecoration(GridSpacingDecoration(DimensionUtils.dpToPxInt(4), DimensionUtils.dpToPxInt(4)))
         EventReporter.reportEvent("event_publish_story_page", EventReporter.createBaseParams())
-        ViewInsets.Impl.setInsetsListener((binding!!.root as ViewGroup), UiCallbackDispatcher(3, insetsHelper, CallbackDispatcher(this, 12)))
+        ViewCompat.setOnApplyWindowInsetsListener((binding!!.root as ViewGroup), UiCallbackDispatcher(3, insetsHelper, CallbackDispatcher(this, 12)))
     }
 
 
     fun showDeleteDialog() {
         // Returns without closing or asking when the binding or input is gone.
-        val caption = binding?.captionInput?.text?.trim() ?: return
+        val caption = binding?.messageInput?.text?.trim() ?: return
         // Closes without confirmation only when the trimmed caption is blank, no video is set and
         // the adapter holds at most one item.
         if (caption.isEmpty() && !hasVideo && adapter.items.size <= 1) {
@@ -125,19 +115,19 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
 
 
     fun disablePostButton() {
-        binding?.sendButton?.isEnabled = false
+        binding?.actionRow?.isEnabled = false
         // Alpha 0x33 is 51/255, about 20% opacity, for the disabled label.
-        binding?.sendText?.setTextColor(Color.parseColor("#33FCFCFC"))
+        binding?.titleText?.setTextColor(Color.parseColor("#33FCFCFC"))
         activity?.let { act ->
-            act.getResources()?.let { binding?.sendButton?.background = it.getDrawable(R.drawable.btn_post_story_disable) }
+            act.getResources()?.let { binding?.actionRow?.background = it.getDrawable(R.drawable.btn_post_story_disable) }
         }
     }
 
     fun enablePostButton() {
-        binding?.sendButton?.isEnabled = true
-        binding?.sendText?.setTextColor(Color.parseColor("#FFFFFFFF"))
+        binding?.actionRow?.isEnabled = true
+        binding?.titleText?.setTextColor(Color.parseColor("#FFFFFFFF"))
         activity?.let { act ->
-            act.getResources()?.let { binding?.sendButton?.background = it.getDrawable(R.drawable.btn_post_story) }
+            act.getResources()?.let { binding?.actionRow?.background = it.getDrawable(R.drawable.btn_post_story) }
         }
     }
 
@@ -154,10 +144,10 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
         // this guard returns and stops the recursion. Example: max 50, pasting 60 chars keeps the
         // first 50 with the cursor at the end.
         if (TextUtils.isEmpty(s) || s.toString().length <= getMaxTextLength()) return
-        if (binding?.captionInput != null) {
-            binding?.captionInput?.setText(s.toString().substring(0, getMaxTextLength()))
-            binding?.captionInput?.requestFocus()
-            binding?.captionInput?.setSelection(getMaxTextLength())
+        if (binding?.messageInput != null) {
+            binding?.messageInput?.setText(s.toString().substring(0, getMaxTextLength()))
+            binding?.messageInput?.requestFocus()
+            binding?.messageInput?.setSelection(getMaxTextLength())
         }
     }
 
@@ -185,16 +175,10 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
      */
     fun animateIn(callback: PostStoryCallback, delay: Long) {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding!!.rootLayout)
+        constraintSet.clone(binding!!.footerLayout)
         val propertyValuesHolder = ValueAnimator.ofInt(DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt(), 1)
         propertyValuesHolder.duration = 300
-        propertyValuesHolder.addUpdateListener(
-                AnimatorUpdateDispatcher(
-                        2,
-                        constraintSet,
-                        this
-                )
-        )
+        propertyValuesHolder.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
         propertyValuesHolder.startDelay = delay
         propertyValuesHolder.start()
         // Attached after start(), so onAnimationStart may be missed, but onAnimationEnd still
@@ -204,7 +188,7 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
 
     fun animateOut(callback: PostStoryCallback) {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding!!.rootLayout)
+        constraintSet.clone(binding!!.footerLayout)
         val propertyValuesHolder = ValueAnimator.ofInt(1, DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt())
         propertyValuesHolder.duration = 300
         propertyValuesHolder.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
@@ -216,7 +200,7 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
      * Posting needs any of: non-blank caption, a video, or one image.
      */
     fun updateMediaButtons() {
-        val caption = binding?.captionInput?.text?.trim()
+        val caption = binding?.messageInput?.text?.trim()
         if (caption != null) {
             if (caption.isEmpty() && !hasVideo && adapter.items.size <= 0) {
                 disablePostButton()
@@ -228,17 +212,17 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
         // A video excludes more media, and six images is the cap; with 1–5 images only the add
         // button hides, and with none both show.
         if (hasVideo) {
-            binding?.addButton?.visibility = View.INVISIBLE
-            binding?.selectVideoButton?.visibility = View.INVISIBLE
+            binding?.leftIcon?.visibility = View.INVISIBLE
+            binding?.rightIcon?.visibility = View.INVISIBLE
         } else if (adapter.items.size >= 6) {
-            binding?.addButton?.visibility = View.INVISIBLE
-            binding?.selectVideoButton?.visibility = View.INVISIBLE
+            binding?.leftIcon?.visibility = View.INVISIBLE
+            binding?.rightIcon?.visibility = View.INVISIBLE
         } else if (adapter.items.size > 0) {
-            binding?.addButton?.visibility = View.INVISIBLE
-            binding?.selectVideoButton?.visibility = View.VISIBLE
+            binding?.leftIcon?.visibility = View.INVISIBLE
+            binding?.rightIcon?.visibility = View.VISIBLE
         } else {
-            binding?.addButton?.visibility = View.VISIBLE
-            binding?.selectVideoButton?.visibility = View.VISIBLE
+            binding?.leftIcon?.visibility = View.VISIBLE
+            binding?.rightIcon?.visibility = View.VISIBLE
         }
     }
 
@@ -305,7 +289,7 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
             R.id.send -> {
                 // Disabled first so a second tap during the 300 ms animation cannot publish twice.
                 disablePostButton()
-                val description = binding?.captionInput?.text.toString()
+                val description = binding?.messageInput?.text.toString()
                 val items = adapter.items
                 val imageItems = arrayListOf<PostModel>()
                 items.forEach {
@@ -314,8 +298,8 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
                     }
                 }
                 binding?.progressBar?.progress = 0
-                binding?.loadingLayout?.visibility = View.VISIBLE
-                binding?.contentLayout?.visibility = View.GONE
+                binding?.overlayContainer?.visibility = View.VISIBLE
+                binding?.bottomLayout?.visibility = View.GONE
                 // The upload starts only when the out-animation ends, through PublishCallback.
                 animateOut(PublishCallback(this, imageItems, description))
             }
@@ -344,6 +328,24 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
                 }
             }
         }
+    }
+
+    /**
+     * Leaves the composer: finishes the activity that holds it.
+     */
+    fun closePage() {
+        activity?.finish()
+    }
+
+    /**
+     * A picked file is being checked: the loading dialog shows until storyState answers.
+     */
+    fun onMediaSelected() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
+    fun hideLoading() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
     interface PostStoryCallback {

@@ -8,11 +8,11 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.story.post.PostModel
 import kotlinx.coroutines.CoroutineExceptionHandler
-import xmpp.XmppResponse
+import io.reactivex.internal.functions.Functions
+import types.UploadResult
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class PostStoryViewModel : ViewModel() {
@@ -30,18 +30,18 @@ class PostStoryViewModel : ViewModel() {
     /**
      * Both handlers only clear loadingState and otherwise drop the exception.
      */
-    private val imageErrorHandler =
+    val imageErrorHandler: CoroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                loadingState.l(false)
+                loadingState.value = false
             }
         }
-    private val videoErrorHandler =
+    val videoErrorHandler: CoroutineExceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                loadingState.l(false)
+                loadingState.value = false
             }
         }
     var contentType = "text"
@@ -50,26 +50,25 @@ class PostStoryViewModel : ViewModel() {
      * Suspends until the upload resumes with the response, or with an exception once the failure
      * has been reported.
      */
-    suspend fun uploadFile(file: File): XmppResponse? {
+    suspend fun uploadFile(file: File?): UploadResult? {
         return suspendCoroutine { continuation ->
             ApiHelper.uploadFile(file, UploadProgressListener(this))
-                .m(
+                .subscribe(
                     UploadSuccessHandler(continuation)::invoke,
                     UploadFailureHandler(this, continuation)::invoke,
-                    yn.a_2.c,
+                    Functions.EMPTY_ACTION,
                 )
         }
     }
 
     /**
-     * Suspends until the image story upload returns its response.
+     * Suspends until the story upload returns: true for status 1, else it fails.
      */
-    suspend fun uploadImage(imageSaver: ImageSaver): XmppResponse? {
+    suspend fun uploadImage(draft: StoryDraft): Boolean {
         return suspendCoroutine { continuation ->
-            ApiProvider.uploadImageStory(imageSaver.file, imageSaver.width, imageSaver.height)
-                .m({
-                    continuation.resume(it)
-                }, UploadErrorHandler(this, continuation)::invoke, yn.a_2.c)
+            ApiProvider.uploadImageStory(draft.text, draft.imageUrls, draft.videos)
+                .subscribe(UploadSuccessHandler2(this, continuation)::invoke,
+                    UploadErrorHandler(this, continuation)::invoke, Functions.EMPTY_ACTION)
         }
     }
 

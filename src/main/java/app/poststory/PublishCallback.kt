@@ -1,8 +1,8 @@
 package app.poststory
 
 import analytics.EventReporter
-import app.lifecycle.ViewModelScopes
-import com.facebook.react.uimanager.c0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.rendanex.video.live.chat.module.story.post.PostModel
 
 /**
@@ -20,17 +20,13 @@ class PublishCallback(
             // With hasVideo set but no URI, no upload is started.
             if (videoUri != null) {
                 val viewModel = fragment.viewModel
-                c0_2.E(
-                    ViewModelScopes.viewModelScope(viewModel),
-                    viewModel.videoErrorHandler,
+                viewModel.viewModelScope.launch(viewModel.videoErrorHandler) {
                     UploadVideoCoroutine(
                         viewModel,
                         description,
-                        videoUri,
-                        null
-                    ),
-                    2
-                )
+                        videoUri
+                    ).run(this)
+                }
             }
         } else if (items.isNotEmpty()) {
             val list = ArrayList<PostModel>()
@@ -38,32 +34,24 @@ class PublishCallback(
             val viewModel = fragment.viewModel
             // Shadows the constructor's items; the job receives the adapter's list.
             val items = fragment.adapter.items
-            c0_2.E(
-                ViewModelScopes.viewModelScope(viewModel),
-                viewModel.videoErrorHandler,
+            viewModel.viewModelScope.launch(viewModel.videoErrorHandler) {
                 UploadImagesJob(
                     viewModel,
                     description,
-                    items,
-                    null
-                ),
-                2
-            )
+                    items
+                )()
+            }
         } else {
             // Text-only path: no video and no images. It is the only branch that reports the
             // publish event here.
             val viewModel = fragment.viewModel
             EventReporter.reportPublishStory(viewModel.contentType)
-            c0_2.E(
-                ViewModelScopes.viewModelScope(viewModel),
-                viewModel.videoErrorHandler,
+            viewModel.viewModelScope.launch(viewModel.videoErrorHandler) {
                 UploadTextJob(
                     description,
-                    viewModel,
-                    null
-                ),
-                2
-            )
+                    viewModel
+                )()
+            }
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.View
 class ShowProgressCallback(private val fragment: PostStoryFragment) : PostStoryFragment.PostStoryCallback {
 
     override fun onComplete() {
-        fragment.binding?.loadingLayout?.visibility = View.GONE
-        fragment.binding?.contentLayout?.visibility = View.VISIBLE
+        fragment.binding?.overlayContainer?.visibility = View.GONE
+        fragment.binding?.bottomLayout?.visibility = View.VISIBLE
         fragment.animateOut(DelayedResetCallback(fragment))
     }
 
@@ -22,7 +22,7 @@ class ShowProgressCallback(private val fragment: PostStoryFragment) : PostStoryF
 
         private class ResetUiCallback(private val fragment: PostStoryFragment) : PostStoryFragment.PostStoryCallback {
             override fun onComplete() {
-                fragment.binding?.contentLayout?.visibility = View.GONE
+                fragment.binding?.bottomLayout?.visibility = View.GONE
                 fragment.enablePostButton()
             }
         }

@@ -1,13 +1,13 @@
 package app.poststory
 
 import analytics.EventReporter
-import xmpp.XmppResponse
+import types.UploadResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 class UploadFailureHandler(
     private val viewModel: PostStoryViewModel,
-    private val continuation: Continuation<XmppResponse?>,
+    private val continuation: Continuation<UploadResult?>,
 ) :
     (Throwable) -> Unit {
     /**

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.story.post.PostModel
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import upload.UploadResult
+import types.UploadResult
 
 class UploadFilesFlow(
     private val posts: java.util.ArrayList<PostModel>,
@@ -33,6 +33,6 @@ class UploadFilesFlow(
             }
 
             File(imagePath!!)
-        }.map { emit(viewModel.uploadFile(it)) }
+        }.map { emit(viewModel.uploadFile(it)!!) }
     }
 }

@@ -18,7 +18,7 @@ class UploadImagesJob(
         // Empty text marks an image-only story; any text makes it "text_picture".
         val type = if (text.isEmpty()) "picture" else "text_picture"
         viewModel.contentType = type
-        EventReporter.initValue(type)
+        EventReporter.reportPublishStory(type)
 
         val draft = StoryDraft()
         draft.text = text
@@ -35,7 +35,7 @@ class UploadImagesJob(
         }
 
         // The draft is sent only after every image URL is collected, in post order.
-        viewModel.loadingState.l(
+        viewModel.loadingState.value = (
             withContext(Dispatchers.IO) {
                 viewModel.uploadImage(
                     draft

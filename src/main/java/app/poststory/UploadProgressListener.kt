@@ -1,11 +1,11 @@
 package app.poststory
 
-import upload.UploadCallback
+import upload.ProgressListener
 
-class UploadProgressListener(private val viewModel: PostStoryViewModel) : UploadCallback {
+class UploadProgressListener(private val viewModel: PostStoryViewModel) : ProgressListener {
     override fun onUploadProgress(uploadedLength: Long, totalLength: Long) {
         // This file's fraction shifted by uploadOffset, e.g. 50/100 + 1 = 1.5.
         val progress = (uploadedLength.toFloat() / totalLength) + viewModel.uploadOffset
-        viewModel.uploadProgress.m(progress / viewModel.progressScale)
+        viewModel.uploadProgress.postValue(progress / viewModel.progressScale)
     }
 }

@@ -12,7 +12,7 @@ class UploadTextJob(
         val draft = StoryDraft()
         draft.text = text
 
-        viewModel.loadingState.l(withContext(Dispatchers.IO) { viewModel.uploadImage(draft) })
+        viewModel.loadingState.value = withContext(Dispatchers.IO) { viewModel.uploadImage(draft) }
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.net.Uri
 import analytics.EventReporter
-import com.facebook.react.uimanager.c0_2
+import kotlinx.coroutines.cancel
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import java.io.BufferedOutputStream
@@ -28,12 +28,12 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
         val draft = StoryDraft()
         draft.text = content
         val path = withContext(Dispatchers.IO) {
-            viewModel.getFilePath(videoUri)
+            PostStoryViewModel.getFilePath(videoUri)
         }
         // Logs and reports the failure but keeps going. A null path makes both uploads below yield
         // null, while an empty path still reaches them.
         if (path.isNullOrEmpty()) {
-            c0_2.e(scope, "upload video path is null", Throwable("upload video path failed"))
+            scope.cancel("upload video path is null", Throwable("upload video path failed"))
             EventReporter.reportPublishResult(viewModel.contentType, "failed", "upload video path is null")
         }
         val videoRes = withContext(Dispatchers.IO) {
@@ -57,8 +57,8 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
                         file.delete()
                     }
 
-                    if (!file.parentFile.exists()) {
-                        file.parentFile.mkdirs()
+                    if (!file.parentFile!!.exists()) {
+                        file.parentFile!!.mkdirs()
                     }
                     //在指定的文件夹中创建文件
                     if (!file.exists()) {
@@ -66,7 +66,7 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
                     }
 
                     val out = BufferedOutputStream(FileOutputStream(file))
-                    videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    videoThumbnail!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     out.flush()
                     out.close()
                     true
@@ -97,7 +97,7 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
         val result = withContext(Dispatchers.IO) {
             viewModel.uploadImage(draft)
         }
-        loadingState.postValue(result)
+        loadingState.value = result
     }
 
 }

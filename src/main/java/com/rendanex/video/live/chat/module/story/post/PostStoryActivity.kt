@@ -2,8 +2,8 @@ package com.rendanex.video.live.chat.module.story.post
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.a_2
-import com.facebook.react.uimanager.c0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import app.databinding.FrameOnlyBinding
@@ -11,8 +11,6 @@ import java.util.Objects
 import app.poststory.CheckImageSizeAction
 import app.poststory.CheckVideoSizeAction
 import app.poststory.PostStoryFragment
-import scope.AuthManager
-import strings.containsText
 
 class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
 
@@ -24,11 +22,11 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
 
     override fun init() {
         postStoryFragment = PostStoryFragment()
-        val transaction = a_2(supportFragmentManager)
-        transaction.j(R.id.fragment_container, postStoryFragment, null)
-        transaction.k(R.anim.fade_in, R.anim.fade_out, 0, 0)
-        transaction.c(null)
-        transaction.n()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, postStoryFragment, null)
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+        transaction.addToBackStack(null)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -55,10 +53,11 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
             adapter.items.clear()
             adapter.notifyDataSetChanged()
             val binding = fragment.binding
-            val imageView = binding?.deleteIcon
+            val imageView = binding?.messageList
             imageView?.visibility = View.VISIBLE
-            val preview = binding?.preview
+            val preview = binding?.sideLayout
             preview?.visibility = View.INVISIBLE
+            fragment.hasVideo = false
             fragment.updateMediaButtons()
         } else if (intent1 != null) {
             // For any other result carrying a data Uri, the MIME type decides the size check.
@@ -71,27 +70,22 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
                     ?: fragment.requireActivity().contentResolver.getType(data)
                     ?: ""
                 val viewModel = fragment.viewModel
-                val isImage = containsText(mimeType, "images")
-                if (isImage || containsText(mimeType, "jpeg")) {
-                    c0_2.E(
-                        AuthManager.scopeOf(viewModel),
-                        viewModel.imageErrorHandler, CheckImageSizeAction(viewModel, data, null), 2
-                    )
-                } else if (containsText(mimeType, "video") || containsText(
-                        mimeType,
+                val isImage = mimeType.contains("images")
+                if (isImage || mimeType.contains("jpeg")) {
+                    viewModel.viewModelScope.launch(viewModel.imageErrorHandler) {
+                        CheckImageSizeAction(viewModel, data)(this)
+                    }
+                } else if (mimeType.contains("video") || mimeType.contains(
                         "mp4"
                     )
                 ) {
-                    c0_2.E(
-                        AuthManager.scopeOf(viewModel),
-                        viewModel.imageErrorHandler, CheckVideoSizeAction(viewModel, data, null), 2
-                    )
+                    viewModel.viewModelScope.launch(viewModel.imageErrorHandler) {
+                        CheckVideoSizeAction(viewModel, data)(this)
+                    }
                 } else {
-                    c0_2.E(
-                        AuthManager.scopeOf(viewModel),
-                        viewModel.imageErrorHandler,
-                        CheckImageSizeAction(viewModel, data, null), 2
-                    )
+                    viewModel.viewModelScope.launch(viewModel.imageErrorHandler) {
+                        CheckImageSizeAction(viewModel, data)(this)
+                    }
                 }
                 fragment.onMediaSelected()
             }

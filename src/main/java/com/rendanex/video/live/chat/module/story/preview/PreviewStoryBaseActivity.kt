@@ -73,20 +73,20 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
         } else {
             binding!!.headerInclude.infoLayout.visibility = View.VISIBLE
             binding!!.footerInclude.actionLayout.visibility = View.INVISIBLE
-            binding!!.headerInclude.back.setOnClickListener(this)
-            binding!!.headerInclude.like.setOnClickListener(this)
+            binding!!.headerInclude.iconView.setOnClickListener(this)
+            binding!!.headerInclude.lottieView.setOnClickListener(this)
             description = (intent.getStringExtra("desc") ?: "")
             likeCount = intent.getIntExtra("like_num", 0)
             isLiked = intent.getBooleanExtra("isLike", false)
             storyId = (intent.getStringExtra("story_id") ?: "")
-            binding!!.headerInclude.desc.text = description
+            binding!!.headerInclude.titleView.text = description
             binding!!.headerInclude.likeNum.text = (likeCount.toString())
             binding!!.headerInclude.likeNum.text = (likeCount.toString())
             resultReceiver = intent.getParcelableExtra("result_receiver")
             if (isLiked) {
-                binding!!.headerInclude.like.setProgress(1.0f)
+                binding!!.headerInclude.lottieView.setProgress(1.0f)
             } else {
-                binding!!.headerInclude.like.setProgress(0.0f)
+                binding!!.headerInclude.lottieView.setProgress(0.0f)
             }
             binding!!.headerInclude.likeNum.text = likeCount.toString()
         }
@@ -181,10 +181,10 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
         if (isLiked) {
             likeCount++
             binding!!.headerInclude.likeNum.text = (likeCount.toString())
-            binding!!.headerInclude.like.playAnimation()
+            binding!!.headerInclude.lottieView.playAnimation()
         } else {
-            binding!!.headerInclude.like.cancelAnimation()
-            binding!!.headerInclude.like.setProgress(0.0f)
+            binding!!.headerInclude.lottieView.cancelAnimation()
+            binding!!.headerInclude.lottieView.setProgress(0.0f)
             // Keeps the count from going below zero.
             if (likeCount == 0) {
                 binding!!.headerInclude.likeNum.text = ("0")
