@@ -9,10 +9,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
-import com.rendanex.video.live.chat.module.messages.FriendsWrapper
-import com.rendanex.video.live.chat.utility.UserHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
-import config.MainInfoManager
 import com.rendanex.video.live.chat.module.messages.FriendsData
 import app.SessionManager
 import app.chat.actions.PaymentChannelManager
