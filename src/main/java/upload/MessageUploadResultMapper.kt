@@ -1,6 +1,5 @@
 package upload
 
-import message.MessageUploadResult
 import app.chat.messaging.MessageParser
 
 /**

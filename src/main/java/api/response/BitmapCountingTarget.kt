@@ -15,7 +15,7 @@ class BitmapCountingTarget(
     private val bitmaps: ArrayList<Bitmap>,
     key: String?
 ) : BitmapTarget<Bitmap>() {
-    override fun onBitmapReady(bitmap: Bitmap) {
+    override fun onResourceReady(bitmap: Bitmap) {
         Thread.currentThread().name
         bitmaps.add(bitmap)
         if (--counts[0] == 0) {

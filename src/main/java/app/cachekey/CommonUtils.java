@@ -154,9 +154,9 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
         return subscribeWithErrorHandler(observable, consumer, errorConsumer);
     }
 
-    /** The source composed with transformer (a lifecycle binding, usually) first. */
+    /** The source composed with transformer (a lifecycle binding, usually) first, when one is given. */
     public static final Disposable subscribe(Observable observable, ObservableTransformer transformer, Consumer consumer, Consumer errorConsumer) {
-        return subscribeWithErrorHandler(observable.compose(transformer), consumer, errorConsumer);
+        return subscribeWithErrorHandler(transformer == null ? observable : observable.compose(transformer), consumer, errorConsumer);
     }
 
     public static final Disposable subscribeSimple(Observable observable, Consumer consumer) {

@@ -3,6 +3,7 @@ package app.config.remote
 import app.config3.RetryingConfigCallback
 import app.init.ApiConfigFetcher
 import app.init.DispatchListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config.server.ServerConfig
@@ -22,7 +23,7 @@ class FirebaseConfigSource : ChainNode<ServerConfig>() {
         // every outcome, including cancellation.
         remoteConfig.fetchAndActivate()
             .addOnCanceledListener(DispatchListener(callback, 6))
-            .addOnCompleteListener(ApiConfigFetcher(this, callback))
+            .addOnCompleteListener(ApiConfigFetcher(this, callback) as OnCompleteListener<Boolean>)
 
     }
 

@@ -246,7 +246,7 @@ object ApiHelper {
     fun requestUser(lifecycle: LifecycleTransformer<*>?, jid: String, callback: ApiCallback<User>?) {
         val observable = Observable.just(jid)
             .map { o: String -> if (TextUtils.isEmpty(o)) AuthManager.currentUser() else AuthManager.core().loadUserFromJid(o) }
-        CommonUtils.subscribeObservable(observable,
+        CommonUtils.subscribe(observable,
             lifecycle, { data: User? ->
                 data.toString()
                 if (callback != null) {
@@ -405,7 +405,7 @@ object ApiHelper {
      * A null item is reported as "data = null" through onFail instead of reaching onSuccess.
      */
     fun <T> handleObservable(observable: Observable<T>, lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<T>?) {
-        CommonUtils.subscribeObservable(observable
+        CommonUtils.subscribe(observable
             , lifecycle, { data: T ->
                 if (callback != null) {
                     if (data != null) {

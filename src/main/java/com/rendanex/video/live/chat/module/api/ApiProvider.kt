@@ -226,7 +226,7 @@ object ApiProvider {
     @Suppress("UNCHECKED_CAST")
     private fun <T> request(transformer: LifecycleTransformer<T>?, apiName: String, params: RequestParams?,
                             callback: ApiCallback<T>?): Disposable {
-        return CommonUtils.subscribeObservable(
+        return CommonUtils.subscribe(
                 ApiClient.requestApi(apiName) { s ->
                     val request = requestBuilder.buildRequest(apiName, params)
                     // The unchecked cast cannot fail at runtime because of erasure. A wrong

@@ -2929,6 +2929,7 @@ public final class VCProto {
     public Rule rule;
     public int userFreeCallTime;
     public boolean enableCallback;
+    public String[] detectPkgNames;
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
       status = 0; clientIp = ""; blockInfo = null; commonConfig = null; enableStoryMSGTip = false;
@@ -2940,7 +2941,8 @@ public final class VCProto {
       materialCategories = MaterialCategory.emptyArray(); paymentHistoryUrl = "";
       propCategories = PropCategory.emptyArray(); propsForStory = PropForStory.emptyArray();
       sensitiveInfo = null; thirdPartyPayment = false; logOtherPurchase = false; logPurchaseType = 0;
-      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; cachedSize = -1;
+      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false;
+      detectPkgNames = WireFormatNano.EMPTY_STRING_ARRAY; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -2978,6 +2980,7 @@ public final class VCProto {
       if (rule != null) o.writeMessage(32, rule);
       if (userFreeCallTime != 0) o.writeInt32(33, userFreeCallTime);
       if (enableCallback) o.writeBool(34, enableCallback);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) o.writeString(35, e);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -3016,6 +3019,7 @@ public final class VCProto {
       if (rule != null) s += computeMessageSize(32, rule);
       if (userFreeCallTime != 0) s += computeInt32Size(33, userFreeCallTime);
       if (enableCallback) s += computeBoolSize(34, enableCallback);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) s += computeStringSize(35, e);
       return s;
     }
     @Override public MainInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -3057,6 +3061,7 @@ public final class VCProto {
           case 258: if (rule == null) rule = new Rule(); in.readMessage(rule); break;
           case 264: userFreeCallTime = in.readInt32(); break;
           case 272: enableCallback = in.readBool(); break;
+          case 282: detectPkgNames = add(detectPkgNames, in.readString()); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
