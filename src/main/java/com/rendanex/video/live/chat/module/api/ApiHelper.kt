@@ -247,7 +247,7 @@ object ApiHelper {
         val observable = Observable.just(jid)
             .map { o: String -> if (TextUtils.isEmpty(o)) AuthManager.currentUser() else AuthManager.core().loadUserFromJid(o) }
         CommonUtils.subscribe(observable,
-            lifecycle, { data: User? ->
+            lifecycle, Consumer<User?> { data: User? ->
                 data.toString()
                 if (callback != null) {
                     if (data != null) {
@@ -256,7 +256,7 @@ object ApiHelper {
                         callback.onFail("user = null")
                     }
                 }
-            }) { error: Throwable -> error.message; callback?.onFail(error.message.toString()) }
+            }, Consumer<Throwable> { error: Throwable -> error.message; callback?.onFail(error.message.toString()) })
     }
 
     @JvmStatic
@@ -329,7 +329,7 @@ object ApiHelper {
      */
     fun blockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void?>?) {
         handleCompletable(lifecycle, AuthManager.blocking().blockUser(jid), object : ApiCallback<Void?> {
-            override fun onFail(reason: String) {
+            override fun onFail(reason: String?) {
                 callback?.onFail(reason)
             }
 
@@ -342,10 +342,10 @@ object ApiHelper {
                 // jid.
                 var intent: Intent = Intent("com.rendanex.video.live.chat.ACTION_DELETE_CONVERSATION")
                 intent.putExtra("jid", jid)
-                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getInstance()).sendBroadcast(intent)
                 intent = Intent("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
                 intent.putExtra("jid", jid)
-                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getInstance()).sendBroadcast(intent)
             }
         })
     }
@@ -358,7 +358,7 @@ object ApiHelper {
      */
     fun unblockUser(lifecycle: LifecycleTransformer<*>?, jid: String?, callback: ApiCallback<Void?>?) {
         handleCompletable(lifecycle, AuthManager.blocking().unblockUser(jid), object : ApiCallback<Void?> {
-            override fun onFail(reason: String) {
+            override fun onFail(reason: String?) {
                 callback?.onFail(reason)
             }
 
@@ -368,7 +368,7 @@ object ApiHelper {
                 FriendsStateCache.getInstance().refresh()
                 val intent: Intent = Intent("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
                 intent.putExtra("jid", jid)
-                LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(AppHolder.getInstance()).sendBroadcast(intent)
                 callback?.onSuccess(data)
             }
         })
@@ -406,7 +406,7 @@ object ApiHelper {
      */
     fun <T> handleObservable(observable: Observable<T>, lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<T>?) {
         CommonUtils.subscribe(observable
-            , lifecycle, { data: T ->
+            , lifecycle, Consumer<T> { data: T ->
                 if (callback != null) {
                     if (data != null) {
                         callback.onSuccess(data)
@@ -415,7 +415,7 @@ object ApiHelper {
                     }
                 }
             }
-        ) { error: Throwable -> error.message;callback?.onFail(error.message.toString()) }
+        , Consumer<Throwable> { error: Throwable -> error.message;callback?.onFail(error.message.toString()) })
     }
 
     @SuppressLint("CheckResult")
@@ -548,7 +548,7 @@ object ApiHelper {
     fun sendCallbackReply(jid: String, resource: String, reply: Boolean, reason: String) {
         val completable: Completable = AuthManager.iq().sendCallbackReply(jid, resource, reply, reason)
         // Fire and forget: errors are only printed and no callback is given.
-        CommonUtils.subscribeCompletable(completable, {}) { obj: Throwable -> obj.printStackTrace() }
+        CommonUtils.subscribeCompletable(completable, {}, Consumer<Throwable> { obj: Throwable -> obj.printStackTrace() })
     }
 
     fun updateProfileList(lifecycle: LifecycleTransformer<*>?, items: List<ProfileItem>?, callback: ApiCallback<Void?>?) {
@@ -564,7 +564,7 @@ object ApiHelper {
         val observable = Observable.just(jid)
             .map { o: String -> if (TextUtils.isEmpty(o)) AuthManager.currentUser() else AuthManager.core().loadUserFromJid(o) }
         return CommonUtils.subscribe(observable,
-            { d: User? ->
+            Consumer<User?> { d: User? ->
                 d.toString()
                 if (callback != null) {
                     if (d != null) {
@@ -574,7 +574,7 @@ object ApiHelper {
                     }
                 }
             },
-            { error: Throwable -> error.message; callback?.onFail(error.message.toString()) }
+            Consumer<Throwable> { error: Throwable -> error.message; callback?.onFail(error.message.toString()) }
         )
     }
 

@@ -235,7 +235,7 @@ object ApiProvider {
                     requestByName(apiName, s, request) as Observable<T>?
                 },
                 transformer,
-                { response: Any? ->
+                Consumer<Any?> { response: Any? ->
                     response?.toString()
                     if (callback != null) {
                         if (response != null) {
@@ -262,7 +262,7 @@ object ApiProvider {
                         }
                     }
                 },
-                { e: Throwable ->
+                Consumer<Throwable> { e: Throwable ->
                     e.message
                     // A Throwable without a message falls back to toString(), which still gives
                     // onFail a non-null reason.
