@@ -590,4 +590,16 @@ object ApiHelper {
                 { if (it != null && it.status == 1) callback!!.onSuccess(it) else callback!!.onFail("") },
                 { CommonUtils.logError(it); callback?.onFail(it.toString()) })
     }
+
+    /** What requestUser's subscriber does with the user it loaded. */
+    @JvmStatic
+    fun notifyUserSuccess(callback: ApiCallback<User>?, user: User?) {
+        if (callback != null) {
+            if (user != null) {
+                callback.onSuccess(user)
+            } else {
+                callback.onFail("user = null")
+            }
+        }
+    }
 }

@@ -1053,4 +1053,30 @@ object ApiProvider {
             ApiRepository.getApi().uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
         }
     }
+
+    // The requests some callers run through ApiClient.requestApi with a ResponseDispatcher as the
+    // mapping function: the URL the directory gave, and the request built from the caller's params.
+    @JvmStatic
+    fun storyCommentObservable(params: RequestParams?, s: String): Observable<VCProto.UploadStoryCommentResponse> =
+        ApiRepository.getApi().uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
+
+    @JvmStatic
+    fun smsSyncObservable(params: RequestParams?, s: String): Observable<VeegoProto.SMSSyncResponse> =
+        ApiRepository.getApi().requestSMSSync(s, requestBuilder.buildRequest("sync_sms", params))
+
+    @JvmStatic
+    fun loginObservable(params: RequestParams?, s: String): Observable<VCProto.LoginResponse> =
+        ApiRepository.getApi().requestLogin(s, requestBuilder.buildRequest("login", params))
+
+    @JvmStatic
+    fun paymentVerifyInnerObservable(params: RequestParams?, s: String): Observable<VCProto.PaymentVerifyResponse> =
+        ApiRepository.getApi().requestPaymentVerify(s, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun friendsRelativeObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendRelativeResponse> =
+        ApiRepository.getApi().requestFriendsRelative(s, requestBuilder.buildRequest("friends_relative", params))
+
+    @JvmStatic
+    fun paymentReportObservable(params: RequestParams?, s: String): Observable<VCProto.PaymentReportResponse> =
+        ApiRepository.getApi().requestPaymentReport(s, requestBuilder.buildRequest("payment_report", params))
 }

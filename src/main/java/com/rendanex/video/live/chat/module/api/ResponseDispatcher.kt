@@ -52,7 +52,7 @@ import vip.VipPresenter
 class ResponseDispatcher(
     val target: Any,
     val kind: Int
-) : ActionConsumer, ResultFunction {
+) : ActionConsumer<Any?>, ResultFunction<Any?, Any?> {
 
     /**
      * Kinds 0 to 18 have their own branches, and any other kind treats target as a
@@ -61,7 +61,7 @@ class ResponseDispatcher(
     override fun accept(t: Any?) {
         when (kind) {
             0 -> {
-                ApiHelper.notifyUserSuccess(target as ApiCallback, t as User)
+                ApiHelper.notifyUserSuccess(target as ApiCallback<User>, t as User)
             }
 
             1 -> {
@@ -81,7 +81,7 @@ class ResponseDispatcher(
                 }
                 // In both outcomes the report runs after finish, with the session extras tagged
                 // from=chromeTab.
-                val bundle = (target as BrowserPayChannel.BrowserSession).extras
+                val bundle = (target as BrowserPayChannel.BrowserSession).extras!!
                 bundle.putString("from", "chromeTab")
                 EventReporter.reportOtherPaymentPurchaseVerify(
                     if (success) "success" else "failed",
@@ -284,11 +284,11 @@ class ResponseDispatcher(
             }
 
             13 -> {
-                (target as MineViewModel).personalInfo.l(null)
+                (target as MineViewModel).personalInfo.setValue(null)
             }
 
             14 -> {
-                (target as MineDetailViewModel).albumsData.l(arrayOf<String>())
+                (target as MineDetailViewModel).albumsData.setValue(arrayOf<String>())
             }
 
             15 -> {
@@ -313,7 +313,7 @@ class ResponseDispatcher(
             }
 
             18 -> {
-                (target as MigrateViewModel).resultData.l("")
+                (target as MigrateViewModel).resultData.setValue("")
             }
 
             else -> {
