@@ -1079,4 +1079,40 @@ object ApiProvider {
     @JvmStatic
     fun paymentReportObservable(params: RequestParams?, s: String): Observable<VCProto.PaymentReportResponse> =
         ApiRepository.getApi().requestPaymentReport(s, requestBuilder.buildRequest("payment_report", params))
+
+    @JvmStatic
+    fun accountInfoObservable(params: RequestParams?, s: String): Observable<VCProto.AccountServiceResponse> =
+        ApiRepository.getApi().requestAccountService(s, requestBuilder.buildRequest("account_info", params))
+
+    @JvmStatic
+    fun friendRequestListObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetFriendRequestListResponse> =
+        ApiRepository.getApi().getFriendRequestListRequest(s, requestBuilder.buildRequest("friend_request_list", params))
+
+    @JvmStatic
+    fun vpbDealObservable(params: RequestParams?, s: String): Observable<VCProto.VPBDealResponse> =
+        ApiRepository.getApi().requestVpbDeal(s, requestBuilder.buildRequest("vpb_deal", params))
+
+    @JvmStatic
+    fun storyUploadObservable(params: RequestParams?, s: String): Observable<VCProto.UploadStroyResponse> =
+        ApiRepository.getApi().uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
+
+    @JvmStatic
+    fun userInfoV2UpdateObservable(params: RequestParams?, s: String): Observable<VCProto.UpdateManualPersonalInfoV2Response> =
+        ApiRepository.getApi().updateUserInfoV2(s, requestBuilder.buildRequest("update_manual_personal_info_v2", params))
+
+    @JvmStatic
+    fun fruitsObservable(params: RequestParams?, s: String): Observable<VCProto.VideoShowResponse> =
+        ApiRepository.getApi().requestFruits(s, requestBuilder.buildRequest("in_wait_mod_v2", params))
+
+    @JvmStatic
+    fun allFriendsListObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendsListResponse> =
+        ApiRepository.getApi().requestAllFriendsList(s, requestBuilder.buildRequest("friend_list", params))
+
+    @JvmStatic
+    fun paymentVerifyMapper(params: RequestParams?, s: Any?): Observable<VCProto.PaymentVerifyResponse> =
+        ApiRepository.getApi().requestPaymentVerify(s as String, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun logFileUploadObservable(file: File, s: String): Observable<ResponseBody> =
+        ApiRepository.getApi().uploadFile(s, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/otcet-stream".toMediaType())))
 }

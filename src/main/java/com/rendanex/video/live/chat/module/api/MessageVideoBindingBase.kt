@@ -351,14 +351,14 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                 val result = viewModel.languageResponse
                 // A null response or a status other than 1 posts null, so observers see a failure
                 // as null.
-                result.l(if (response != null && response.status == 1) response else null)
+                result.setValue(if (response != null && response.status == 1) response else null)
             }
             else -> {
                 val viewModel = payload as ShowViewModel
                 val itemArray = t as Array<ItemObject>
                 val matchData = viewModel.anchorsLiveData
                 // The item array is posted as is, with no filtering.
-                matchData.l(itemArray)
+                matchData.setValue(itemArray)
             }
         }
     }
