@@ -21,12 +21,17 @@ import app.chat.messaging.ChatManager
 import analytics.EventReporter
 import s1.GiftEvent
 import app.chat.actions.SkuCache
+import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import app.MatchConfigHolder
 import app.chat.friends.ResultSource
 import app.friends.AcceptFriendMessageLambda
 import app.friends.AcceptFriendSuccessLambda
 import app.friends.IgnoreErrorLambda
 import app.friend.FriendManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Objects
 
@@ -98,9 +103,9 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
             5 -> {
                 // Whatever throwable arrives, the emitter gets an IllegalArgumentException with a
                 // fixed message.
-                val emitter = payload as rn.d_2<*>
+                val emitter = payload as io.reactivex.SingleEmitter<*>
                 val throwable = t as Throwable
-                (emitter as bo.g_2.a_2<*>).c(IllegalArgumentException("callUser user null"))
+                emitter.onError(IllegalArgumentException("callUser user null"))
             }
             4 -> {
                 val conn = payload as FriendManager
@@ -183,9 +188,9 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                         // the source.
                                         ChatManager.getInstance().messageFactory.createStringSource(
                                             targetJid!!
-                                        ).f().g(GiftEventMapper(giftEvent, 0))
-                                            .o(qo.a_2.c).l(qo.a_2.c)
-                                            .b(FriendEventSource.Subscriber(targetJid, from))
+                                        ).toObservable().flatMap(GiftEventMapper(giftEvent, 0))
+                                            .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                                            .subscribe(FriendEventSource.Subscriber(targetJid, from))
                                     }
                                 }
                             }
@@ -212,11 +217,11 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 // is built for that peer. Errors from the chain go to the adapter
                                 // wrapping IgnoreErrorLambda.
                                 UIHelper.addFriend(peerJid)
-                                go.i_2(
+                                SingleMap(
                                     ChatManager.getInstance().messageFactory.createStringSource(peerJid),
                                     FunctionAdapter(AcceptFriendMessageLambda, 2)
-                                ).e(qo.a_2.c).c(tn.a_2.a()).a(
-                                    ao.g_2(
+                                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                                    ConsumerSingleObserver(
                                         ConsumerAdapter(AcceptFriendSuccessLambda, 9),
                                         ErrorConsumerAdapter(IgnoreErrorLambda, 5)
                                     )
@@ -307,7 +312,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
             }
             0 -> {
                 // A null callback drops the verify response.
-                val context = payload as ResultCallback?
+                val context = payload as ResultCallback<VCProto.IABVerifyResponse>?
                 val verifyResult =
                     t as VCProto.IABVerifyResponse
                 context?.onResult(verifyResult)
@@ -333,11 +338,11 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
             }
             1 -> {
                 val realm = payload as SkuCache
-                val listSparseArrayMap = t as Map<String, SparseArray<VCProto.SkuDetails>>
+                val listSparseArrayMap = t as Map<Int, HashMap<String, SkuItem?>>
                 // An empty map leaves the current cache as it is. Otherwise the cache is replaced,
                 // not merged, before refreshCache runs.
                 if (!listSparseArrayMap.isEmpty()) {
-                    val skusByType: MutableMap<String, SparseArray<VCProto.SkuDetails>> =
+                    val skusByType: MutableMap<Int, HashMap<String, SkuItem?>> =
                         realm.skusByType
                     skusByType.clear()
                     skusByType.putAll(listSparseArrayMap)
