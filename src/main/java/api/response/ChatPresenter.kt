@@ -37,7 +37,6 @@ import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import util.pair.ChatConversation
 import io.reactivex.disposables.Disposable
-import disposal.Disposer
 import durations.DurationFormatter
 import gift.DemandGiftFormatter
 import java.util.ArrayList
@@ -48,14 +47,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import media.CachePathResolver
 import media.DownloadListener
-import media.DownloadResult
+import media.DownloadRequest
 import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
 import app.chat.model.ChatMessageModel
-import messages.SendStatus
-import observers.Subscription
-import operators.ObservableMap
+import app.chat.model.SendState
+import io.reactivex.internal.operators.observable.ObservableMap
 import prefs.PreferenceStore
 import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
@@ -75,7 +73,7 @@ abstract class ChatPresenter constructor(
     var roomId: String? = null
     /** This side's jid. */
     var mjid: String? = null
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
 
     var accountInfo: AccountInfo? = null
 
@@ -117,10 +115,14 @@ abstract class ChatPresenter constructor(
     }
 
     val propListener = object : DownloadListener {
-        override fun onResult(result: DownloadResult) {
+        override fun onProgress(request: DownloadRequest, downloadSize: Int, totalSize: Int) {}
+
+        override fun onError(request: DownloadRequest, throwable: Throwable) {}
+
+        override fun onComplete(request: DownloadRequest) {
             // Any result that is not a DownloadTask throws here.
-            val task = result as DownloadTask
-            val key = task.key
+            val task = request as DownloadTask
+            val key = task.url
             if (!propsByKey.containsKey(key)) {
                 return
             }
@@ -202,7 +204,7 @@ abstract class ChatPresenter constructor(
             propsByKey[key] = prop
 
             val manager = MediaCacheManager.getInstance()
-            manager.request(key)
+            manager.download(key)
         } else {
             enqueueProp(prop, DemandGiftFormatter.formatKey(prop))
         }
@@ -223,7 +225,7 @@ abstract class ChatPresenter constructor(
         params.put("gift_id", mediaMessage.mediaUrl)
         params.put("gift_name", mediaMessage.name)
         params.put("price", mediaMessage.price.toString())
-        params.put("result", mediaMessage.sendStatus.name)
+        params.put("result", mediaMessage.status.name)
         androidx.activity.result.c_2.i(params, "from_jid", "to_jid", jid)
         EventReporter.reportEvent("event_star_send_gift_message_result", params)
     }
@@ -274,7 +276,7 @@ abstract class ChatPresenter constructor(
         ChatManager.getInstance().currentChat = null
         val subscription = subscription
         if (subscription != null) {
-            Disposer.dispose(subscription)
+            subscription.dispose()
         }
     }
 
@@ -504,7 +506,7 @@ abstract class ChatPresenter constructor(
         }
         val view = view
         if (message is VoiceMessage) {
-            if (message.sendStatus === SendStatus.SendSuccess) {
+            if (message.status === SendState.SendSuccess) {
                 SessionManager.getInstance().requestAccountInfo(null)
             }
             val name = message.voiceUrl
@@ -550,7 +552,7 @@ abstract class ChatPresenter constructor(
             if (existing == null) {
                 processMessage(messageModel)
             } else {
-                onSendStatus(messageModel.sendStatus)
+                onSendStatus(messageModel.status)
             }
             // Remembered so onError and onComplete can set its status. Without an onNext, both do
             // nothing.
@@ -558,16 +560,16 @@ abstract class ChatPresenter constructor(
         }
 
         override fun onError(e: Throwable) {
-            onSendStatus(SendStatus.SendFailed)
+            onSendStatus(SendState.SendFailed)
         }
 
         override fun onComplete() {
-            onSendStatus(SendStatus.SendSuccess)
+            onSendStatus(SendState.SendSuccess)
         }
 
-        fun onSendStatus(status: SendStatus) {
+        fun onSendStatus(status: SendState) {
             val message = this.message ?: return
-            message.sendStatus = status
+            message.status = status
             // With no filterKey this takes the onTranslateStateChanged path. Otherwise filterKey
             // replaces "gift_button" as the reported type.
             if (TextUtils.isEmpty(filterKey)) {
@@ -580,7 +582,7 @@ abstract class ChatPresenter constructor(
             }
             val view = view
             if (message is VoiceMessage) {
-                if (message.sendStatus === SendStatus.SendSuccess) {
+                if (message.status === SendState.SendSuccess) {
                     SessionManager.getInstance().requestAccountInfo(null)
                 }
                 val name = message.voiceUrl
