@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventReporter;
 import app.databinding.ButtonListBinding;
-import bindings.CountDownBinding;
-import bindings.EditInputBinding;
+import app.databinding.CountDownBinding;
+import app.databinding.EditInputBinding;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.UserItemsBinding;
 import app.call.video.CallState;

@@ -10,6 +10,7 @@ import agepicker.CheckFaceDialog;
 import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
+import videocall.VideoChatFragment;
 import app.checkin.CheckInDialogLauncher;
 import app.checkin.CheckInSuccessDialogFragment;
 import com.rendanex.video.live.chat.MiApp;
@@ -58,6 +59,10 @@ public final class c_2 implements View.OnClickListener {
                 break;
             case 23:
                 ((RegisterGenderFragment) target).selectGender(v.getId());
+                break;
+            case 13:
+                // The call's countdown opens the coin store.
+                ((VideoChatFragment) target).showCoinStore("count_down", null, -1);
                 break;
             case 8: {
                 // The feedback's send button: the rating goes out with the typed text, the dialog closes.
