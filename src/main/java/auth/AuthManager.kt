@@ -60,6 +60,12 @@ object AuthManager {
         }
     }
 
+    /** The chat server's push registration (SessionManager.registerPushToken). */
+    @JvmStatic fun pushClient(): AuthManager = this
+
+    fun enablePush(token: String?, locale: String?, packageName: String?, versionCode: Int): Observable<Any> =
+        XMPPManager.shared().enablePush(token, locale, packageName, versionCode)
+
     /** Saves the current user's changes. */
     @JvmStatic fun pushUser(): Completable = Completable.fromAction { currentUser()?.let { DaoCore.updateEntity(it) } }
 

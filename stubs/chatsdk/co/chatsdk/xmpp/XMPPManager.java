@@ -86,6 +86,14 @@ public class XMPPManager {
         }).subscribeOn(Schedulers.io());
     }
 
+    /**
+     * Registers the device's push token (with its locale and app) with the chat server. The XMPP
+     * server here offers no push service, so this completes without an answer.
+     */
+    public io.reactivex.Observable<Object> enablePush(String token, String locale, String packageName, int versionCode) {
+        return io.reactivex.Observable.empty();
+    }
+
     public Completable logout() {
         return Completable.fromAction(this::logoutNow).subscribeOn(Schedulers.io());
     }
