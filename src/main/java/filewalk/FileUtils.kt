@@ -1,6 +1,6 @@
 package filewalk
 
-import image.ImageLoader
+import loader.ImageLoader
 import java.io.File
 
 /**

@@ -25,7 +25,7 @@ class y0_2(val type: Int, val view: View?):Runnable{
                 // With no behavior on the parent, the background is still cleared but the height
                 // is not passed on.
                 val behavior = params.behavior as BottomSheetBehavior<*>?
-                behavior?.B(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
             }
         }
     }
