@@ -28,12 +28,12 @@ import com.rendanex.video.live.chat.utility.UIHelper
  */
 class UnlockReminderDialog : BaseDialogFragment() {
 
-    var viewModel: MsgUnlockViewModel? = null
-    var binding: TripleTextBinding? = null
-    var targetJid: String? = null
-    var pendingUnlock: Boolean = false
-    var skuItem: SkuItem? = null
-    var sheet: LoadingDialog? = null
+    @JvmField var viewModel: MsgUnlockViewModel? = null
+    @JvmField var binding: TripleTextBinding? = null
+    @JvmField var targetJid: String? = null
+    @JvmField var pendingUnlock: Boolean = false
+    @JvmField var skuItem: SkuItem? = null
+    @JvmField var sheet: LoadingDialog? = null
 
     override fun dismissLoadingDialog() {
         sheet?.dismiss()
@@ -88,6 +88,9 @@ class UnlockReminderDialog : BaseDialogFragment() {
         return binding!!.root
     }
 
+    /** Before buying the SKU that arrived while the unlock waited for it: the waiting sheet goes. */
+    fun prepareUnlock() = dismissLoadingDialog()
+
     // loading progress
     fun showProgressDialog() {
         // The sheet is created once and reused, and its dismiss listener is attached only at
@@ -109,6 +112,10 @@ class UnlockReminderDialog : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
+    }
+
+    companion object {
+        const val UNSET = 0
     }
 
     override fun onStart() {

@@ -105,12 +105,12 @@ public final class ClickRouter implements View.OnClickListener {
                     // With a SKU the purchase starts and the dialog closes. Without one the dialog
                     // stays open while items load.
                     if (dialog.skuItem != null) {
-                        dialog.purchaseController.purchase(dialog.skuItem);
+                        dialog.viewModel.buy(dialog.skuItem);
                         dialog.dismissAllowingStateLoss();
                     } else {
                         // No SKU loaded yet: remember the request and load it first.
-                        dialog.pendingPurchase = true;
-                        dialog.loadSkuItems();
+                        dialog.pendingUnlock = true;
+                        dialog.showProgressDialog();
                     }
                 }
                 return;

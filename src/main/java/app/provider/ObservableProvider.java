@@ -1,10 +1,10 @@
 package app.provider;
 
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
 
 /**
- * Supplies a MainThreadEventSource that emits T values.
+ * Supplies an Observable that emits T values.
  */
 public interface ObservableProvider<T> {
-    MainThreadEventSource<T> provideObservable();
+    Observable<T> provideObservable();
 }

@@ -2,9 +2,9 @@ package net.zalrorix.handler;
 
 import app.match.MatchSlideRunnable;
 
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
 
-public abstract class AbstractHandler<T> extends MainThreadEventSource<T> {
+public abstract class AbstractHandler<T> extends Observable<T> {
   /**
    * Each subclass decides what to do with each MatchSlideRunnable.Event it is given.
    */
