@@ -145,7 +145,7 @@ public final class l_2 implements Runnable {
                     // is tried again on the next run.
                     if (matchFragment.animator == null) {
                         ViewDataBinding viewDataBinding = matchFragment.connectPageController.binding;
-                        View view = viewDataBinding != null ? viewDataBinding.d : null;
+                        View view = viewDataBinding != null ? viewDataBinding.getRoot() : null;
                         int screenWidth = DimensionUtils.getScreenWidth();
                         int screenHeight = DimensionUtils.getScreenHeight();
                         // The radius is the screen diagonal, so the circle covers the whole screen
@@ -181,8 +181,8 @@ public final class l_2 implements Runnable {
                 return;
             case 13:
                 ViewDataBinding cardBinding = (ViewDataBinding) this.b;
-                int width = ((ProfileCardBinding2) cardBinding).d.getWidth();
-                View cardView = ((ProfileCardBinding2) cardBinding).d;
+                int width = ((ProfileCardBinding2) cardBinding).getRoot().getWidth();
+                View cardView = ((ProfileCardBinding2) cardBinding).getRoot();
                 ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
                 // Subtracts dpToPx(2) from the current width, so each run narrows the card again
                 // instead of returning to a fixed size.

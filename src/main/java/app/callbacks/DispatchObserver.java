@@ -384,7 +384,7 @@ public final class DispatchObserver implements Observer {
                     }
                     StoryListBinding rootBinding = (StoryListBinding) storyFlowFragment.binding;
                     if (rootBinding != null) {
-                        View view = rootBinding.d;
+                        View view = rootBinding.getRoot();
                         if (view != null) {
                             // Runs the task 1000 ms later on the root view, and only if that view
                             // exists.

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 ItemClickCallback<SkuItem> itemClickCallback = coinStoreItemAdapter.clickListener;
                 // With no callback set, the click is ignored.
                 if (itemClickCallback != null) {
-                    itemClickCallback.onItemClick(skuItem, threeTextBinding3.d);
+                    itemClickCallback.onItemClick(skuItem, threeTextBinding3.getRoot());
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class AdapterClickListener implements View.OnClickListener{
                 ItemClickCallback<SkuItem> itemClickCallback = liveCoinStoreItemAdapter.clickListener;
                 // A null callback leaves the click with no effect.
                 if (itemClickCallback != null) {
-                    itemClickCallback.onItemClick(skuItem, threeTextBinding4.d);
+                    itemClickCallback.onItemClick(skuItem, threeTextBinding4.getRoot());
                     return;
                 }
                 return;

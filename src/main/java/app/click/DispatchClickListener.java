@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.clickListener;
                 // A missing callback makes the click a no-op.
                 if (itemClickCallback != null) {
-                    itemClickCallback.onItemClick(skuItem, fourTextBinding.d);
+                    itemClickCallback.onItemClick(skuItem, fourTextBinding.getRoot());
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.clickListener;
                 // With no callback set, the click is ignored.
                 if (itemClickCallback != null) {
-                    itemClickCallback.onItemClick(skuItem, fourTextBinding.d);
+                    itemClickCallback.onItemClick(skuItem, fourTextBinding.getRoot());
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ public final class LikeClickListener implements View.OnClickListener {
             CommonUtils.subscribeWithErrorHandler(observable, mapper, consumer);
 
             d1_2 runnable = new d1_2(dialog, 12);
-            binding.d.postDelayed(runnable, 400L);
+            binding.getRoot().postDelayed(runnable, 400L);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
             CommonUtils.subscribeWithErrorHandler(observable, mapper, consumer);
 
             androidx.emoji2.text.m_2 runnable = new androidx.emoji2.text.m_2(dialog, 10);
-            binding.d.postDelayed(runnable, 400L);
+            binding.getRoot().postDelayed(runnable, 400L);
         }
     }
 }

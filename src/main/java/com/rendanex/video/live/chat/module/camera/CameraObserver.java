@@ -232,7 +232,7 @@ public final class CameraObserver implements Observer {
                     }
                     ViewDataBinding storyListBinding33 = (StoryListBinding3) myStoryFragment.binding;
                     if (storyListBinding33 != null) {
-                        View view = storyListBinding33.d;
+                        View view = storyListBinding33.getRoot();
                         if (view != null) {
                             view.postDelayed(new m_2(myStoryFragment, 17), 1000L);
                             return;

@@ -67,7 +67,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         // Inflates with a null parent, so the dialog window supplies the layout params.
         this.binding = (MatchingCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_mtach_card, null, false);
         this.binding.matchingProgress.setParentBackground(MatchCardDialog.DEFAULT_FLAG);
-        this.binding.d.post(new androidx.activity.TaskRunnable(this, 7));
+        this.binding.getRoot().post(new androidx.activity.TaskRunnable(this, 7));
         // Without arguments, no card data or click listeners are set, but the timeout below still
         // runs.
         if (this.getArguments() != null) {
@@ -169,7 +169,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         this.handler.postDelayed(new h1_2(this, 12), duration);
         // Not cancelable, so back presses do not close it; only the listeners or the timeout do.
         this.setCancelable(false);
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
     public final void onPrepared(VideoPlayer mp) {
         if (this.binding != null && this.hasVideo) {
             // Runs 200 ms after the player is ready, only while the view and video exist.
-            this.binding.d.postDelayed(new androidx.activity.l_2(this, 10), 200L);
+            this.binding.getRoot().postDelayed(new androidx.activity.l_2(this, 10), 200L);
         }
 
     }

@@ -78,7 +78,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     private int getRootWidth() {
-        return binding.d.getWidth();
+        return binding.getRoot().getWidth();
     }
 
     private int getScrollWidth() {

@@ -131,7 +131,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (EmptyStateBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_select_dialog, viewGroup, false);
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override 
