@@ -19,6 +19,6 @@ public final class HistoryLoader implements r_2<List<VideoHistoryInfo>> {
         List<VideoHistoryInfo> videoHistoryInfos = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
         List<VideoHistoryInfo> infos = videoHistoryInfos;
 
-        ((fo.c_2.a_2) emitter).d(infos);
+        ((io.reactivex.ObservableEmitter) emitter).d(infos);
     }
 }

@@ -107,15 +107,15 @@ public final class AutoGreetObservable extends p_2<Object> {
                 ChatManager.getInstance().getMessageFactory().getClass();
                 String userId = entity;
                 go.j_2 send = PaymentMessageFactory.createStringSource(userId)
-                        .e(qo.a_2.c)
-                        .c(tn.a_2.a());
+                        .e(io.reactivex.schedulers.Schedulers.io())
+                        .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ThreadMessageFunction mapper = new ThreadMessageFunction(info);
                 w_2 x = new go.i_2<>(send, mapper);
                 SendGreetConsumer greetConsumer = new SendGreetConsumer(this, info, entity);
                 ErrorLogConsumer errConsumer = new ErrorLogConsumer();
                 // Resolves the thread for the user, sends the greeting text, then runs
                 // SendGreetConsumer. Errors go to ErrorLogConsumer.
-                x.a(new ao.g_2<>(greetConsumer, errConsumer));
+                x.a(new io.reactivex.internal.observers.ConsumerSingleObserver<>(greetConsumer, errConsumer));
             }
         }
     }

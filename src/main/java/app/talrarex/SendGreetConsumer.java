@@ -22,6 +22,6 @@ public final class SendGreetConsumer implements Consumer {
 
     @Override
     public final void accept(Object thread) throws Exception {
-        ((p_2) thread).m(new AutoReplyConsumer(this), new SaveErrorConsumer(), yn.a_2.c);
+        ((p_2) thread).m(new AutoReplyConsumer(this), new SaveErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -58,7 +58,7 @@ public final class ScreenshotCallback implements CameraController.BitmapListener
         // value moves one slot along, so description arrives as extra.
         ScreenshotUploader uploader = new ScreenshotUploader(currentSeq, bitmapRef, callRef, currentUserId, currentJid, currentVideoId, currentOwnerId, currentCacheKey, currentLabel, currentDescription);
 
-        fo.c_2 single = new fo.c_2(uploader);
-        single.o(qo.a_2.c).m(yn.a_2.d, yn.a_2.e, yn.a_2.c);
+        fo.c_2 single = new io.reactivex.internal.operators.observable.ObservableCreate(uploader);
+        single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

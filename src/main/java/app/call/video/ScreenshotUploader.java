@@ -79,12 +79,12 @@ public final class ScreenshotUploader implements rn.r_2 {
                 rn.p_2 eventSource = AuthManager.getInstance().uploadFile2(file, null, null);
                 VideoCallManager.ReportUploadCallback reportCallback = new VideoCallManager.ReportUploadCallback(file, callManager, videoId, ownerId, cacheKey, label, description, extra);
                 ApiLambdaCallback lambdaCallback = new ApiLambdaCallback(reportCallback, 7);
-                fo.u_2 observable = new fo.u_2(eventSource, lambdaCallback);
+                io.reactivex.internal.operators.observable.ObservableMap observable = new io.reactivex.internal.operators.observable.ObservableMap(eventSource, lambdaCallback);
                 CommonUtils.subscribeWithErrorHandler(observable, new com.facebook.s_2(4), new VideoCallManager.ErrorConsumer());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            fo.c_2.a_2 singleEmitter = (fo.c_2.a_2) emitter;
+            io.reactivex.ObservableEmitter singleEmitter = (io.reactivex.ObservableEmitter) emitter;
             singleEmitter.a();
         }
     }

@@ -11,7 +11,7 @@ import cache.BaseCache;
 import fo.b0_2;
 import fo.c0_2;
 import fo.e_2;
-import fo.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +51,14 @@ public final class FriendsJidCache extends BaseCache<List<String>> {
         // before a new one is built.
         j_2 disposable = this.disposable;
         if (disposable != null) {
-            xn.b_2.a(disposable);
+            disposable.dispose();
             this.disposable = null;
         }
         // Each refresh gets a fresh list, so JIDs from an earlier refresh never mix in. The
         // completion handler receives this same list.
         ArrayList arrayList = new ArrayList();
         p_2 source = p_2.k(new Object());
-        c0_2 wrap = new c0_2(new u_2(source, new ApiDispatchCallback(this, 1)).g(new FriendsJidFetcher(this, arrayList)));
-        this.disposable = new e_2(new b0_2(wrap, new ResultMapper(this))).o(qo.a_2.c).l(tn.a_2.a()).m(new ApiCompletionHandler(3, this, arrayList), new RxCallbackAdapter(this, 7), yn.a_2.c);
+        c0_2 wrap = new c0_2(new ObservableMap(source, new ApiDispatchCallback(this, 1)).g(new FriendsJidFetcher(this, arrayList)));
+        this.disposable = new e_2(new b0_2(wrap, new ResultMapper(this))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCompletionHandler(3, this, arrayList), new RxCallbackAdapter(this, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

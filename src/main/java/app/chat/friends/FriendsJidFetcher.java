@@ -3,7 +3,7 @@ package app.chat.friends;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.RequestParams;
 
-import fo.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +33,6 @@ public final class FriendsJidFetcher implements Function {
         p_2 requestGetFriendsJidList = ApiProvider.requestGetFriendsJidList(requestParams);
         // Every handler shares the same list instance, so pages accumulate in it rather than
         // replacing each other.
-        return new u_2(requestGetFriendsJidList, new FriendsJidResponseHandler(friendsJidCache, list));
+        return new ObservableMap(requestGetFriendsJidList, new FriendsJidResponseHandler(friendsJidCache, list));
     }
 }

@@ -19,7 +19,7 @@ import app.history.HistoryLoader;
 
 import cache.BaseCache;
 
-import fo.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +68,10 @@ public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfo
         // at most one load is held at a time.
         j_2 disposable = this.disposable;
         if (disposable != null) {
-            xn.b_2.a(disposable);
+            disposable.dispose();
             this.disposable = null;
         }
-        this.disposable = new u_2(new u_2(new fo.c_2(new HistoryLoader()), new ApiFilterMapper(5)), new ApiDispatchCallback(new DefaultVideoHistoryConverter(), 2)).o(qo.a_2.c).l(tn.a_2.a()).m(new ApiResultHandler(this, 12), new ResponseConsumer(8), yn.a_2.c);
+        this.disposable = new ObservableMap(new ObservableMap(new io.reactivex.internal.operators.observable.ObservableCreate(new HistoryLoader()), new ApiFilterMapper(5)), new ApiDispatchCallback(new DefaultVideoHistoryConverter(), 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiResultHandler(this, 12), new ResponseConsumer(8), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class UserLoadOnSubscribe implements f_2 {
                 UserLoadedConsumer Consumer = new UserLoadedConsumer(currUsr, this.jid, this.sourceId, this.targetId, this.storyId, (bo.g_2.a_2) emitter);
                 RxCallbackAdapter adapter = new RxCallbackAdapter(emitter, 5);
                 loadUserFromJid.getClass();
-                loadUserFromJid.a(new ao.g_2<>(Consumer, adapter));
+                loadUserFromJid.a(new io.reactivex.internal.observers.ConsumerSingleObserver<>(Consumer, adapter));
             }
         }
     }

@@ -35,7 +35,7 @@ public final class PaymentMessageFactory {
         GiftIdResultMapper giftIdResultMapper = new GiftIdResultMapper();
         // getClass() throws at once if the handler returned null, before any wrapper is built.
         sendGiftMessageWithId0.getClass();
-        fo.u_2 mapped = new fo.u_2<>(sendGiftMessageWithId0, giftIdResultMapper);
+        io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(sendGiftMessageWithId0, giftIdResultMapper);
         androidx.activity.q_2 responseMapper = new androidx.activity.q_2();
         
         return new fo.f_2<>(mapped, responseMapper);
@@ -50,13 +50,13 @@ public final class PaymentMessageFactory {
         GiftResultMapper giftResultMapper = new GiftResultMapper();
         sendMessageWithGift0.getClass();
 
-        return new fo.f_2<>(new fo.u_2<>(sendMessageWithGift0, giftResultMapper), new ApiResponseCallback(responseHandler, 0));
+        return new fo.f_2<>(new io.reactivex.internal.operators.observable.ObservableMap<>(sendMessageWithGift0, giftResultMapper), new ApiResponseCallback(responseHandler, 0));
     }
 
-    public static fo.u_2 sendTextMessage(Thread thread, String text, int i) {
+    public static io.reactivex.internal.operators.observable.ObservableMap sendTextMessage(Thread thread, String text, int i) {
         Observable sendMessageWithText = AuthManager.getThreadHandler().sendMessageWithText(text, thread, null, i, null);
         ConnectPageController connectPageController = new ConnectPageController();
         sendMessageWithText.getClass();
-        return new fo.u_2<>(sendMessageWithText, connectPageController);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(sendMessageWithText, connectPageController);
     }
 }

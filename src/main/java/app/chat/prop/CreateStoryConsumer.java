@@ -4,7 +4,7 @@ import com.facebook.w_2;
 import com.rendanex.video.live.chat.module.api.ApiUserMapper;
 
 import fo.c_2;
-import fo.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.functions.BiConsumer;
 /**
  * Receives the resolved thread and builds, stores and dispatches the story message for it.
@@ -37,10 +37,10 @@ public final class CreateStoryConsumer implements BiConsumer {
         c_2 source = new c_2<>(subscriber);
         // ThreadAcceptHandler casts each item to ChatMessageModel, so whatever ApiUserMapper
         // produces from the created message must be one.
-        new u_2<>(source, new ApiUserMapper(5))
-                .o(qo.a_2.c)
-                .l(tn.a_2.a())
-                .m(new ThreadAcceptHandler(this.publisher, thread, this.sendGreeting, this.greetingMsg),
-                        new w_2(1), yn.a_2.c);
+        new ObservableMap<>(source, new ApiUserMapper(5))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThreadAcceptHandler(this.publisher, thread, this.sendGreeting, this.greetingMsg),
+                        new w_2(1), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

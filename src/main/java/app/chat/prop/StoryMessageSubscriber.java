@@ -58,7 +58,7 @@ public final class StoryMessageSubscriber implements r_2 {
         thread.addMessage(message);
         // The thread-updated event is posted before the message is emitted downstream.
         AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread));
-        fo.c_2.a_2 createEmitter = (fo.c_2.a_2) emitter;
+        io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
         // Emits exactly one message and then completes.
         createEmitter.d(message);
         createEmitter.a();

@@ -28,8 +28,8 @@ public final class StoryPublisher {
         // The story message is created only once this source yields the thread, and this method
         // itself creates no message.
         w_2 source = factory.createStringSource(userId)
-                .e(qo.a_2.c)
-                .c(tn.a_2.a());
+                .e(io.reactivex.schedulers.Schedulers.io())
+                .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         source.a(new d_2<>(new CreateStoryConsumer(this, content, coverUrl,
                 isVideo, greetingMsg, sendGreeting)));
     }

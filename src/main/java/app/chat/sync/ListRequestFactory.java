@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.module.api.IndexedHandler;
 import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
 import fo.c_2;
 import fo.e_2;
-import fo.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import java.util.ArrayList;
 import reactive.p_2;
 
@@ -17,7 +17,7 @@ public final class ListRequestFactory {
     public static p_2 fetchAll(ArrayList list, b_2 ctCb) {
         w_2 emptySource;
         IndexedTargetHandler fIntHr;
-        u_2 fx_c;
+        ObservableMap fx_c;
         // An empty list returns at once, so ctCb is not attached and the final chained calls are
         // skipped.
         if (list.isEmpty()) {
@@ -27,7 +27,7 @@ public final class ListRequestFactory {
         c_2 pextStart = new c_2<>(new DispatchListener(list, 13));
         p_2 fxCbInHr = pextStart.g(new IndexedHandler(1));
         fIntHr   = new IndexedTargetHandler(list, 7);
-        fx_c     = new u_2<>(fxCbInHr, fIntHr);
-        return new e_2<>(fx_c).c(ctCb).o(qo.a_2.c).l(tn.a_2.a());
+        fx_c     = new ObservableMap<>(fxCbInHr, fIntHr);
+        return new e_2<>(fx_c).c(ctCb).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }
