@@ -738,6 +738,31 @@ class SessionManager : PreferenceStore.Listener {
 
     fun canSendFreeMessage(): Boolean = (accountInfo?.userAccount?.freeMsgsBalance ?: 0) > 0
 
+    /** Failed Play purchases in this session (PurchaseCallback compares it with payErrorTrigger). */
+    var payErrorCount = 0
+
+    /** Whether a user is logged in (the report dialog sends a logged-out user to log in first). */
+    val IsLogin: Boolean get() = loggedIn.get()
+
+    val isRoleRestricted: Boolean get() = SessionHelper.isRoleRestricted
+
+    fun getLanguageConfig(): LanguageConfig = ulpConfig_
+
+    /** Adds the listener to the set of each listener kind it implements; removeListener undoes it. */
+    fun addListener(listener: Any) {
+        if (listener is MainInfoListener) mainInfoListeners.add(listener)
+        if (listener is AccountInfoListener) accountListeners.add(listener)
+        if (listener is UserInfoListener) userInfoListeners.add(listener)
+        if (listener is RoleChangeListener) roleChangeListeners.add(listener)
+        if (listener is ProfileListener) profileListeners.add(listener)
+        if (listener is FreeCallListener) freeCallListeners.add(listener)
+    }
+
+    fun removeListener(listener: Any) {
+        mainInfoListeners.remove(listener); accountListeners.remove(listener); userInfoListeners.remove(listener)
+        roleChangeListeners.remove(listener); profileListeners.remove(listener); freeCallListeners.remove(listener)
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(): SessionManager {
@@ -817,6 +842,16 @@ class SessionManager : PreferenceStore.Listener {
         fun getCurrentJid(): String {
             return SessionHelper.getCurrentUserJid()
         }
+
+        /** The logged-in user's jid under the callers' other names. */
+        @JvmStatic fun userId(): String = SessionHelper.getCurrentUserJid()
+
+        @JvmStatic fun getSessionJid(): String = SessionHelper.getCurrentUserJid()
+
+        /** The server's clock (ages and times are counted on it). */
+        @JvmStatic fun currentTime(): Long = SessionHelper.getServerTime()
+
+        @JvmStatic fun getAvatarUrl(profile: UserProfile?): String? = SessionHelper.resolveProfileAvatar(profile)
 
         @JvmStatic
         val matchInfo: MatchInfo?

@@ -105,7 +105,7 @@ object ChatHelper {
     fun checkVipAccess(vipLevel: Int): Boolean {
         // Only level 1 is gated. Any other level always grants access.
         if (vipLevel == 1) {
-            val account = SessionManager.getInstance().getAccountInfo()
+            val account = SessionManager.getInstance().accountInfo
             val userAccount = if (account == null) null else account!!.userAccount
             // A missing account or user account counts as non-VIP.
             val hasVipAccess = (account != null) && (userAccount != null) && userAccount!!.isVip
@@ -193,7 +193,7 @@ object ChatHelper {
     /** 获取当前用户 JID */
     fun getCurrentUserJid(): String {
         val session: SessionManager = SessionManager.getInstance()
-        val userInfo: UserInfo? = session.getUserInfo()
+        val userInfo: UserInfo? = session.userInfo
         // Without user info the result is "".
         return if (userInfo == null) "" else userInfo.jid
     }
@@ -413,7 +413,7 @@ object ChatHelper {
      */
     fun isCategoryPurchasable(category: MaterialCategory?): Boolean {
         val session: SessionManager = SessionManager.getInstance()
-        val userInfo: UserInfo? = session.getUserInfo()
+        val userInfo: UserInfo? = session.userInfo
         // Users with role 1 are never offered a purchase.
         val isLive: Boolean = (userInfo != null) && (userInfo!!.role == 1)
         if (isLive) return false

@@ -12,7 +12,7 @@ class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : no.b_2<Lo
         host.countdownTimer!!
         // Defaults to 20 unless matchInfo supplies remainingTime.
         var matchTimeOut = 20
-        SessionManager.instance.matchInfo?.let {
+        SessionManager.matchInfo?.let {
             matchTimeOut = it.remainingTime
         }
 
@@ -28,7 +28,7 @@ class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : no.b_2<Lo
                 }
             }
 
-            if (SessionManager.instance.matchInfo?.autoTransformFlashVideo == true) {
+            if (SessionManager.matchInfo?.autoTransformFlashVideo == true) {
                 val remainingTime = MatchConfigHolder.MatchCostCalculator.getRemainingTime(host.targetJid, 2, host.accountInfo)
                 val enterpriseCert = SessionManager.instance.enterpriseCert()
                 // A flash match runs if enterpriseCert is set or the remaining-time check passes.
