@@ -64,7 +64,7 @@ class SwitchingObserver(
                         // assertion throws otherwise.
                         val resultReceiver = activity.resultReceiver!!
                         resultReceiver.send(-1, null)
-                        SessionManager.instance.updateAccount(null)
+                        SessionManager.instance.applyAccountInfo(null)
                         // The timer, receiver and account refresh are all notified before
                         // finish(), while the activity is still valid.
                         activity.finish()

@@ -77,7 +77,7 @@ class AnchorMessageFragment : MiAbsMessageFragment<ChatHeaderListBinding>() {
             targetName = getString(R.string.recharge_service_name)
         } else if (TextUtils.equals(
                 targetJid,
-                SessionHelper.getInstance().getManagerJid()
+                SessionHelper.getInstance().managerJid
             )
         ) {
             targetName = getString(R.string.mine_my_manager)

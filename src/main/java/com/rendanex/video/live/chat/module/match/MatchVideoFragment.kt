@@ -844,7 +844,7 @@ class MatchVideoFragment :
     override fun onConnecting() {
         super.onConnecting()
         val logJid = targetJid()
-        val isFreeMatch = SessionManager.instance.isFreeMatch()
+        val isFreeMatch = SessionManager.instance.isFreeMatchCallEnabled
         val logMatchType = currentSex
         var eventMap = mutableMapOf<String, String>()
         eventMap["target_jid"] = logJid ?: ""

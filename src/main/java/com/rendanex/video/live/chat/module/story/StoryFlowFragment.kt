@@ -116,7 +116,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
                 PermissionHelper.requestPermissions(it, "", 0, *PhotoPermissions.PERMISSIONS)
             } else {
                 val source = if (storyType == "friend") "moments_friend" else "moments_all"
-                if (!SessionHelper.getInstance().chooseAvatarUrl(context, source, "video_call")) {
+                if (!SessionHelper.getInstance().tryCompleteProfile(context, source, "video_call")) {
                     MiLiveActivity.LAUNCHER.start(it, data.publisher, source, source, data.storyInfo)
                 }
             }

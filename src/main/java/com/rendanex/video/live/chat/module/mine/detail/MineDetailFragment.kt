@@ -319,7 +319,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     override fun refreshItem(position: Int, data: StoryModel) {
         // Sending a rose requires a complete profile. Otherwise only the event is reported and
         // nothing is sent.
-        if (context != null && SessionManager.getProfileHelper().needCompleteProfile(context!!, "detail", "send_rose")) {
+        if (context != null && SessionManager.getInstance().tryCompleteProfile(context!!, "detail", "send_rose")) {
             EventReporter.reportInsufficientRosesBuyClick("need complete profile")
             return
         }
@@ -570,7 +570,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         } else if (id == R.id.iv_text_chat) {
             MiMessageChatActivity.start(context, mJid, "detail", root)
         } else if (id == R.id.ll_video_chat && UIHelper.isActivityAlive(activity)) {
-            if (SessionManager.getProfileHelper().needCompleteProfile(activity, "detail", "video_call")) {
+            if (SessionManager.getInstance().tryCompleteProfile(activity, "detail", "video_call")) {
                 return
             }
             MiLiveActivity.Launcher.start(

@@ -113,7 +113,7 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
                 onDeleteStory()
             }
             R.id.like -> {
-                if (!SessionHelper.getInstance().shouldIntercept(
+                if (!SessionHelper.getInstance().tryCompleteProfile(
                         this,
                         source,
                         "click_like"
