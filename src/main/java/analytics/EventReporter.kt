@@ -1386,4 +1386,15 @@ object EventReporter {
   @JvmStatic fun eventsMomentsReplyClick(jid: String, moment: String) = reportMomentsReplyClick(jid, moment)
   @JvmStatic fun eventsInsufficientRosesBuyClick(from: String) = reportInsufficientRosesBuyClick(from)
   @JvmStatic fun eventsBlockPageShow(targetJid: String?, from: String?) = reportBlackPageShow(targetJid, from)
+  /** A call answered here ended: how long it rang and lasted (seconds), and why. */
+  @JvmStatic fun reportCallEnd(jid: String?, callSeconds: Long, connectedSeconds: Long, reason: String?, root: String?, source: String?) {
+    val params = createBaseParams()
+    params["target_jid"] = jid
+    params["call_duration"] = callSeconds.toString()
+    params["connected_duration"] = connectedSeconds.toString()
+    params["reason"] = reason
+    params["root"] = root
+    params["source"] = source
+    reportEvent("event_ring_call_end", params)
+  }
 }

@@ -70,5 +70,22 @@ class MatchConfigHolder private constructor() {
 
         @JvmStatic
         fun hasEnoughCoins(price: Int): Boolean = MatchCostCalculator.canAfford(price)
+
+        /** An anchor's call price per minute from its match card: VIPs pay the VIP price when there is one. */
+        @JvmStatic
+        fun getMatchPrice(jid: String?, type: Int, item: VCProto.MatchAnchorItem?): Int =
+            if (item == null) 0 else if (instance.isVip() && item.vipChatPrice > 0) item.vipChatPrice else item.videoChatPrice
+
+        /** An anchor's call price per minute from its anchor info. */
+        @JvmStatic
+        fun getAnchorPrice(jid: String?, type: Int, info: VCProto.AnchorInfo?): Int =
+            if (info == null) 0 else if (instance.isVip() && info.vipChatPrice > 0) info.vipChatPrice else info.videoChatPrice
+
+        /** A story carries no price: the call's price comes with the anchor's account. */
+        @JvmStatic
+        fun getStoryPrice(jid: String?, type: Int, info: VCProto.StoryInfo?): Int = 0
+
+        @JvmStatic
+        fun isCoinsEnough(price: Int): Boolean = MatchCostCalculator.canAfford(price)
     }
 }

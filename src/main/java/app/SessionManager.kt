@@ -706,6 +706,10 @@ class SessionManager : PreferenceStore.Listener {
     val isFreeMatchCallEnabled: Boolean
         get() = if (freeMatchCall != null) freeMatchCall == true else false
 
+    /** Calls now are billed at the special rate (main info says so). */
+    val isSpecialCallRatePeriod: Boolean
+        get() = mainInfo?.specialCallRatePeriod == true
+
     val isPaidAccount: Boolean
         get() = accountInfo_?.userAccount?.paid ?: false
 

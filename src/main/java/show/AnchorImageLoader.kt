@@ -10,7 +10,7 @@ import com.rendanex.video.live.chat.utility.DensityUtils
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.RoundedTransform
 import fo.u_2
-import images.ImageLoader
+import image.ImageLoader
 import model.match.MatchCardData
 import io.reactivex.functions.Consumer
 

@@ -1,5 +1,6 @@
 package timer
 
+import android.app.Activity
 import android.graphics.Point
 import app.SessionManager
 import com.rendanex.video.live.chat.utility.DimensionUtils
@@ -62,6 +63,11 @@ class CountdownTimer {
         listeners.toList().forEach { it?.onStartTime(seconds) }
     }
 
+    /** Opens the first-recharge offer (over activity) unless it runs already. */
+    fun show(activity: Activity) {
+        if (!isRunning()) start(OFFER_SECONDS)
+    }
+
     fun stop() = stopTime(false)
 
     fun finish() = stopTime(true)
@@ -87,6 +93,9 @@ class CountdownTimer {
     }
 
     companion object {
+        /** How long the first-recharge offer lasts. */
+        const val OFFER_SECONDS = 600
+
         @JvmStatic
         val instance: CountdownTimer by lazy { CountdownTimer() }
 

@@ -183,6 +183,11 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
         return getCurrentMatchType();
     }
 
+    /** The price line of the call screen: the price per minute. */
+    public String priceLabel() {
+        return String.valueOf(getPrice());
+    }
+
     public boolean isSwapped() {
         return false;
     }

@@ -66,7 +66,7 @@ import com.rendanex.video.live.chat.module.live.view.OnShowTypeListener
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.module.notify.NotifyAction
 import app.profile.complete.CountryCodeMapper
-import com.rendanex.video.live.chat.ui.widgets.FriendShipListener
+import app.friend.FriendManager
 import app.chat.messaging.MessageParser
 import app.chat.messaging.ChatManager
 import com.rendanex.video.live.chat.ui.widgets.LoadingDialog
@@ -127,7 +127,7 @@ import app.videocall.VideoChatTask
  * 视频通话界面
  */
 abstract class VideoChatFragment : BaseCallFragment(),
-    FriendShipListener,
+    FriendManager.FriendEventListener,
     View.OnClickListener,
     ScreenshotHelper.Listener,
     LiveChatView,
@@ -364,7 +364,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             updateTransmitFriendState()
         }
         ApiHelper.requestFriendRelative(
-            RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY),
+            RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
             getTargetJid(),
             object : ApiCallback<VeegoProto.FriendRelativeResponse?> {
                 override fun onFail(reason: String?) {
@@ -414,7 +414,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
     }
 
-    final override fun onFriendRequestSent(jid: String?) {}
+    final override fun onSessionChanged(anchorJid: String?) {}
 
     fun showCoinStore(source: String?, callback: ResultCallback<Boolean>?, type: Int) {
         val fragment = childFragmentManager.findFragmentByTag("CoinStoreFragment")
@@ -592,7 +592,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         }
     }
 
-    final override fun onFriendAdded(jid: String?, source: String?) {
+    final override fun onMessageAdded(jid: String?, source: String?) {
         // Handled only for the current target, while the view exists and the fragment is attached.
         if (TextUtils.equals(getTargetJid(), jid) && binding != null && isAdded) {
             isFriend = FriendRelationship.FRIEND
@@ -676,7 +676,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     override fun onRemoteReady() {}
 
-    final override fun onFriendRequestReceived(jid: String?, source: String?) {
+    final override fun onEventDispatched(jid: String?, source: String?) {
         if (isAdded && context != null) {
             // Only requests from the current target that came from the video source are handled.
             if (!TextUtils.equals(getTargetJid(), jid)) {
@@ -790,7 +790,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         videoHistory.setUserId(profile.vChatId)
     }
 
-    final override fun onFriendRemoved(jid: String?) {
+    final override fun onMessageRemoved(jid: String?) {
         if (!TextUtils.equals(getTargetJid(), jid)) {
             return
         }
@@ -1293,6 +1293,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             manager.listeners.add(this)
         }
         manager.callListeners.add(this)
+        FriendManager.get().addListener(this)
         createdTime = System.currentTimeMillis()
     }
 
@@ -1467,6 +1468,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         chatPresenter?.release()
         val manager = VideoCallManager.INSTANCE
         manager.callListeners.remove(this)
+        FriendManager.get().removeListener(this)
         synchronized(manager.listeners) {
             manager.listeners.remove(this)
         }
@@ -1591,7 +1593,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         return VipPriceHelper.canAffordVipCall(getTargetJid(), getMjid(), getAccountInfo())
     }
 
-    final override fun isTargetJid(jid: String?): Boolean {
+    final override fun handlesEvent(jid: String?): Boolean {
         return TextUtils.equals(getTargetJid(), jid)
     }
 
@@ -1615,13 +1617,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     /** 横幅已展开时先收起再回调，否则直接回调 */
-    final override fun loadData(callback: ResultCallback<Any?>) {
+    final override fun loadData(callback: ResultCallback<Any?>?) {
         // x == 0 means the banner is on screen: it is slid away first and the callback runs when
         // that animation is set up to finish. Otherwise the callback runs at once with null.
         if (binding!!.includedHeader.cardLayout.x == 0f) {
             animateBanner(callback, true)
         } else {
-            callback.onResult(null)
+            callback?.onResult(null)
         }
     }
 
@@ -1687,6 +1689,38 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     abstract fun createCallSession(): ChatPresenter?
+
+    /** The gift with this id is the one the peer asked for. */
+    override fun isBlocked(userId: String?): Boolean = TextUtils.equals(userId, demandPropId)
+
+    /** Where a gift sent from here is reported from: the call's phone source. */
+    override fun getInputText(): String = getPhoneSource()
+
+    override fun refreshList() {
+        mAdapter?.notifyDataSetChanged()
+    }
+
+    /** The asked-for gift was sent: the ask is done. */
+    override fun clearInput() {
+        demandPropId = null
+    }
+
+    override fun dismissDialog() {
+        hideLoadingDialog()
+    }
+
+    override fun scrollToBottom() {
+        val adapter = mAdapter ?: return
+        if (adapter.itemCount > 0) {
+            binding?.includedHeader?.chatRecycleView?.smoothScrollToPosition(adapter.itemCount - 1)
+        }
+    }
+
+    /** The message list shows only once it has messages. */
+    override fun showEmptyState() {
+        val list = binding?.includedHeader?.chatRecycleView ?: return
+        list.visibility = if ((mAdapter?.itemCount ?: 0) > 0) View.VISIBLE else View.INVISIBLE
+    }
 
     /**
      * 不做实际操作的完成回调

@@ -75,6 +75,8 @@ abstract class ChatPresenter constructor(
     var roomId: String? = null
     /** This side's jid. */
     var mjid: String? = null
+    /** Where the gifts sent in this chat are reported from. */
+    var pageSource: String? = null
     var subscription: Subscription? = null
 
     var accountInfo: AccountInfo? = null
@@ -624,5 +626,9 @@ abstract class ChatPresenter constructor(
             }
             return true
         }
+
+        /** A call is time-limited unless its allowed time is unlimited (Int.MAX_VALUE). */
+        @JvmStatic
+        fun isTimeLimited(allowedMillis: Int): Boolean = allowedMillis != Integer.MAX_VALUE
     }
 }

@@ -1,6 +1,6 @@
 package app.videocall
 
-import a6.ImageLoader
+import image.ImageLoader
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,10 +8,10 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.live.view.VideoChatListener
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
 import com.rendanex.video.live.chat.utility.ViewAnimations
-import eg.CoinStoreManager
+import coinstore.CoinStoreManager
 import app.databinding.InfoRowBinding
 import app.databinding.VideoPlayerBinding2
-import gf.BaseBindingFragment
+import base.BaseBindingFragment
 import api.response.PrivateVideoPresenter
 import analytics.EventReporter
 

@@ -1,7 +1,7 @@
 package app.videocall
 
 import android.graphics.Bitmap
-import app.image.BitmapTarget
+import image.BitmapTarget
 import com.rendanex.video.live.chat.utility.ViewAnimations
 
 class AvatarImageTarget(val fragment : AnchorVideoFragment) : BitmapTarget<Bitmap>() {

@@ -2,7 +2,7 @@ package app.videocall
 
 import android.graphics.Bitmap
 import com.rendanex.video.live.chat.utility.ViewAnimations
-import imagetarget.BitmapTarget
+import image.BitmapTarget
 
 /**
  * Shows the loaded bitmap in the locked overlay's image of [AnchorVideoFragment2],

@@ -3,7 +3,7 @@ package app.videocall
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.call.video.ChatHelper
-import target.BitmapTarget
+import image.BitmapTarget
 
 class BlurBitmapTarget(
     private val view: ImageView,
@@ -12,7 +12,7 @@ class BlurBitmapTarget(
     /**
      * The same bitmap, possibly null, is passed as both arguments.
      */
-    override fun onLoaded(param: Bitmap?) {
+    override fun onResourceReady(param: Bitmap?) {
         ChatHelper.setBlurImage(view, param, param)
     }
 }

@@ -14,10 +14,10 @@ import runtime.Checks;
  * result. Every other kind needs a ChatPresenter target and hands the result list to its view.
  */
 public final class CallbackDispatcher implements ResultCallback {
-    public final Handler.Callback target;
+    public final Object target;
     public final int kind;
 
-    public CallbackDispatcher(Handler.Callback target, int kind) {
+    public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,8 +1,9 @@
 package app.videocall;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
-import app.base.lifecycle.RxFragment;
 import app.databinding.LiveFragmentBinding;
 import app.databinding.UserItemsBinding;
 import app.profile.complete.UserProfileEditFragment;
@@ -16,9 +17,9 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
  */
 public final class ChatResultCallback implements ResultCallback {
     public final int type;
-    public final RxFragment owner;
+    public final Fragment owner;
 
-    public ChatResultCallback(RxFragment videoCallFragment, int type) {
+    public ChatResultCallback(Fragment videoCallFragment, int type) {
         this.type = type;
         this.owner = videoCallFragment;
     }

@@ -5,13 +5,13 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.call.video.AnchorLanguageViewModel
 import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.config.PhotoPermissions
 import app.databinding.LiveRoomBinding2
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiHelper

@@ -2,8 +2,8 @@ package app.videocall;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coin.CoinStoreManager;
-import app.coin.CountdownTimer;
+import coinstore.CoinStoreManager;
+import timer.CountdownTimer;
 import app.tracking.Tracker;
 import runtime.Checks;
 

@@ -1,7 +1,7 @@
 package app.videocall
 
 import android.net.Uri
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.ImageBaseBinding
 import app.image.ImageLoader
 import com.bumptech.glide.Glide

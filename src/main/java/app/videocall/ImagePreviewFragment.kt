@@ -1,6 +1,6 @@
 package app.videocall
 
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.ImageBaseBinding
 import app.image.ImageLoader
 import com.rendanex.video.live.chat.R

@@ -1,6 +1,6 @@
 package app.videocall
 
-import a6.ImageLoader
+import image.ImageLoader
 import android.animation.ValueAnimator
 import android.view.Gravity
 import android.view.View

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.MatchConfigHolder
 import app.SessionManager
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.billing.CoinStoreCallback
 import app.billing.ViewClickHandler
 import app.call.video.CallState

@@ -1,6 +1,7 @@
 package app.videocall;
 
-import app.base.lifecycle.RxFragment;
+import androidx.fragment.app.Fragment;
+
 import app.databinding.LiveFragmentBinding;
 import runtime.Checks;
 
@@ -13,10 +14,10 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
  * be the matching fragment type or the cast fails.
  */
 public final class ResultDispatcher implements ResultCallback {
-    public final RxFragment target;
+    public final Fragment target;
     public final int kind;
 
-    public ResultDispatcher(RxFragment target, int kind) {
+    public ResultDispatcher(Fragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,21 +16,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.MatchConfigHolder.MatchCostCalculator
 import app.SessionManager.SessionHelper
 import analytics.EventReporter
-import app.blur.BlurAction
-import app.call.video.CallRecordStore
+import app.call.video.VideoHistoryManager
 import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.call.video.VideoCallManager
-import app.chat.messages.MessageModel
+import app.chat.model.ChatMessageModel
 import app.chat.message.MediaMessage
 import app.chat.message.VoiceMessage
-import app.coins.CoinManager
-import app.gifts.GiftAction
-import app.image.BitmapTarget
-import app.loader.ImageLoader
+import image.BitmapTarget
+import image.ImageLoader
 import api.response.ChatPresenter
-import app.presenter.RingChatPresenter
-import app.recharge.RechargeAction
+import api.response.PendingMessagePresenter
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -41,6 +37,7 @@ import com.rendanex.video.live.chat.module.match.MatchHelper
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
+import com.rendanex.video.live.chat.utility.ResultCallback
 
 /**
  * Callee-side ringing screen. It also serves as its own gift item callback and click listener.
@@ -60,7 +57,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         } else {
             // Hidden bottom panel puts the avatar in the full-size container, shown puts it in the
             // widget.
-            val bottomContainer: ViewGroup = if (!visibility) binding!!.videoFull else binding!!.videoWidget
+            val bottomContainer: ViewGroup = if (!visibility) binding!!.emptyFrame else binding!!.loadingFrame
             VideoCallManager.instance.detachRemoteView()
             val imageView = ImageView(activity).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -100,9 +97,10 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         if (isBlocked(prop.id)) {
             // Blocked props go through GiftAction. Others go straight to the presenter with the
             // session id and match type.
-            this.loadData(GiftAction(1, this, prop))
+            // The asked-for gift is sent once its card is put away.
+            this.loadData(ResultCallback { chatPresenter?.sendProp(prop, this.getSid(), this.getCurrentMatchType()) })
         } else {
-            chatPresenter?.sendGift(prop, this.getSid(), this.getCurrentMatchType())
+            chatPresenter?.sendProp(prop, this.getSid(), this.getCurrentMatchType())
         }
         binding?.let { ba ->
             ba.includedHeader?.let { header ->
@@ -118,8 +116,8 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
     fun showGiftToast(eKey: String) {
         // The coin store opens only when the gifts view does not take the recharge action itself.
         // A null binding opens nothing.
-        if (binding?.let { !it.includedHeader.giftsView.hideView(RechargeAction(this, eKey), true) } == true) {
-            openCoinStore(eKey, null, -1)
+        if (binding?.let { !it.includedHeader.giftsView.hideView(SourceCallback(this, eKey), true) } == true) {
+            showCoinStore(eKey, null, -1)
         }
     }
 
@@ -138,15 +136,15 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         super.finishCall(by, false)
     }
 
-    override fun onPriceUpdated(price: Long, isAnchor: Boolean) {
+    override fun setFollowState(price: Long, isAnchor: Boolean) {
         binding?.let { it.includedHeader.giftsView.updateCoins(price, isAnchor) }
         // Coin balance is refreshed after the gifts view shows the new price.
-        CoinManager.getInstance().refresh()
+        MatchCostCalculator.getInstance().refresh()
     }
 
     override fun createCallSession(): ChatPresenter {
         val ctx = requireActivity()
-        return RingChatPresenter(ctx, this)
+        return PendingMessagePresenter(ctx, this)
     }
 
     /**
@@ -160,14 +158,14 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         callRecord().setVideoStartTime(System.currentTimeMillis())
         callRecord().setVideoEndTime(System.currentTimeMillis())
         callRecord().setVideoType(6)
-        callRecord().setSource(hp.u_2.r(getPhoneSource()))
-        CallRecordStore.instance.save(callRecord())
+        callRecord().setSource(getPhoneSource())
+        VideoHistoryManager.instance.save(callRecord())
         // The reject broadcast is sent only when a target jid exists.
         if (!TextUtils.isEmpty(getTargetJid())) {
             val intent = Intent("com.rendanex.video.live.chat.ACTION_CALL_REJECT")
             intent.putExtra("jid", getTargetJid())
             intent.putExtra("videoTime", System.currentTimeMillis())
-            LocalBroadcastManager.getInstance(MiApp.instance).c(intent)
+            LocalBroadcastManager.getInstance(MiApp.instance).sendBroadcast(intent)
         }
         val connectedDuration = ChatHelper.durationSince(connectedTime)
         EventReporter.reportCallEnd(getTargetJid(), ChatHelper.durationSince(callStartTime), connectedDuration, endReason, getRoot(), source2)
@@ -177,17 +175,17 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         }
     }
 
-    override fun onCallEnd(reason: String?) {
+    override fun onCallEnded(reason: String?) {
         // Ring-end and connect-result events are reported only while callState.f() is not
         // CONVERSATION.
-        if (callState.f() != CallState.CONVERSATION) {
+        if (callState.value != CallState.CONVERSATION) {
             val targetJid = getTargetJid()
             val phoneSource = currentCall?.phoneSource
             EventReporter.reportRingEnd(source, reason, "ring", targetJid, phoneSource ?: "", getPrice().toString(), null,
                 System.currentTimeMillis() - callStartTime, getRoot())
             EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, getTargetJid(), getPhoneSource(), "ring", getPrice().toString(), reason, getSidOrEmpty(), source, false)
         }
-        super.onCallEnd(reason)
+        super.onCallEnded(reason)
     }
 
     override fun onCallAbort() {
@@ -290,7 +288,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
             }
             Unit
         }
-        dismissLoadingDialog()
+        hideLoadingDialog()
 
         // Clearing the reference after cancel lets onStop skip a second cancel.
         vibrator?.let {
@@ -299,7 +297,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
                 vibrator = null
             }
         }
-        ChatHelper.releaseResources()
+        ChatHelper.releasePlayer()
     }
 
     override fun onStart() {
@@ -307,7 +305,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         NotificationHelper.getInstance().clearCallNotification(this.getTargetJid())
     }
 
-    override fun addMessage(messageModel: MessageModel) {
+    override fun addMessage(messageModel: ChatMessageModel) {
         // Media messages are never added on the ringing screen.
         if (messageModel is MediaMessage) return
         super.addMessage(messageModel)
@@ -317,7 +315,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         }
     }
 
-    val rechargeClickListener = RechargeClickHandler(this, 0)
+    val rechargeClickListener = CallbackDispatcher(this, 0)
 
     override fun onClick(view: View) {
         when (view.id) {
@@ -347,7 +345,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
 
     override fun onBackPressed(): Boolean {
         // The back press result is whatever hideViews reports for the gifts view.
-        val views = arrayOf<AbsWidgetView>(binding!!.includedHeader.giftsView)
+        val views = arrayOf<AbsWidgetView<*, *>>(binding!!.includedHeader.giftsView)
         return ChatHelper.hideViews(*views)
     }
 
@@ -362,7 +360,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
             root.visibility = View.GONE
             rightPanel.visibility = View.GONE
             isCallee = true
-            callState.l(CallState.RING)
+            callState.value = CallState.RING
             mainPanelShown = true
             includedHeader.apply {
                 cardLayout.visibility = View.INVISIBLE
@@ -388,7 +386,11 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
     }
 
     override fun onCallBlur(ignoreSid: String, isStopVideo: Boolean) {
-        val updater = BlurAction(1, this, isStopVideo)
+        // The peer's video is blurred (or back): the avatar replaces it while blurred.
+        val updater = Runnable {
+            isBlurred = isStopVideo
+            setBottomContainerVisible(mainPanelShown)
+        }
         ChatHelper.mainHandler.run {
             removeCallbacks(updater)
             postDelayed(updater, 0)
@@ -406,7 +408,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
         // Empty caller and callee are reported when there is no current call.
         val caller = currentCall.let { if (it == null) "" else it.caller }
         val callee = currentCall.let { if (it != null) it.callee else "" }
-        EventReporter.reportCardLikeMeDataResult(caller, callee, "match_goddess", getTargetJid())
+        EventReporter.reportFaceIgnore(caller, callee, "match_goddess", getTargetJid())
     }
 
     override fun onFaceDetect(sid: String, country: Boolean) { }

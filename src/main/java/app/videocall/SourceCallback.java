@@ -9,11 +9,11 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
  * always null.
  */
 public final class SourceCallback implements ResultCallback {
-    public final VideoCallFragment owner;
+    public final VideoChatFragment owner;
     public final String source;
     public final ResultCallback listener;
 
-    public SourceCallback(VideoCallFragment videoCallFragment, String source) {
+    public SourceCallback(VideoChatFragment videoCallFragment, String source) {
         this.owner = videoCallFragment;
         this.source = source;
         this.listener = null;

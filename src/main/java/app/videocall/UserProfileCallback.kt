@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.live.adapter.LiveAlbumViewPagerAdapter
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper
+import app.profile.complete.CountryCodeMapper
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import image.ImageLoader
 import app.SessionManager
@@ -62,7 +62,7 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback {
                     }
                 }
                 s1.titleFour.text = profile.name
-                s1.titleThree.text = TextHelper.getCountryName(profile.countryCode)
+                s1.titleThree.text = CountryCodeMapper.getCountryName(profile.countryCode)
             }
             // The pager adapter needs a context, so the album pager is skipped when detached.
             if (owner.context != null && owner.isAdded) {

@@ -9,7 +9,7 @@ import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.live.adapter.LiveAlbumViewPagerAdapter
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper
+import app.profile.complete.CountryCodeMapper
 import com.rendanex.video.live.chat.utility.TimeFormatter
 
 /**
@@ -48,7 +48,7 @@ class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallb
                     tvAge.visibility = View.GONE
                 }
                 this.titleFour.text = profile.name
-                var t3 = TextHelper.getCountryName(profile.countryCode)
+                var t3 = CountryCodeMapper.getCountryName(profile.countryCode)
                 this.titleThree.text = t3
             }
             // The pager needs a context and an attached fragment, which may be gone by the time

@@ -23,7 +23,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.rendanex.video.live.chat.module.live.view.CallingErrorView
-import com.rendanex.video.live.chat.module.live.view.CountDownView
+import com.rendanex.video.live.chat.module.live.view.CountDownChatView
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
@@ -48,25 +48,29 @@ import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType
 import app.config.PhotoPermissions
 import app.cachekey.CommonUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import permission.PermissionHelper
+import io.reactivex.functions.Consumer
 import app.databinding.LiveFragmentBinding
 import app.friend.FriendManager
 import analytics.EventReporter
 import dialog.BlockDialogManager
-import app.coins.CoinStoreManager
-import app.coins.CountdownTimer
+import coinstore.CoinStoreManager
+import timer.CountdownTimer
 import prefs.PreferenceStore
-import app.gift.DemandGiftFormatter
-import app.image.ImageLoader
-import app.image.target.BitmapTarget
+import gift.DemandGiftFormatter
+import image.ImageLoader
+import image.BitmapTarget
 
 /**
  * 一对一 P2P 视频呼叫页面：发起呼叫、余额检查与呼叫失败提示
  */
-class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, BlockDialogManager.OnBlockListener,
+class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListener, BlockDialogManager.OnBlockListener,
     CoinStoreManager.CoinStoreListener, AccountInfoListener, VideoPlayer.CompletionListener {
 
     var demandGiftMessage: MediaMessage? = null
-    var isVip: Boolean = false
     /**
      * Set when the offer countdown is shown on store dismissal; read and cleared in onResume.
      */
@@ -92,7 +96,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         override fun onDismissRequested() {
             if (UIHelper.isValidActivity(activity)) {
                 if (CoinStoreManager.getInstance().shouldShowOffer()) {
-                    CountdownTimer.getInstance().show(activity!!)
+                    CountdownTimer.instance.show(activity!!)
                     // Consumed once in onResume, which then starts the call.
                     resumePendingCall = true
                     CoinStoreManager.getInstance().resetOffer()
@@ -103,9 +107,9 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         }
     }
     val retryStartRunnable = Runnable { startCall() }
-    val rechargeClickListener = RechargeClickListener(this, 0)
+    val rechargeClickListener = ChatResultCallback(this, 0)
 
-    fun startCall() {
+    override fun startCall() {
         // Guards the whole method: once set, later calls from the coin store callback, onResume,
         // the retry runnable or the permission result return at once, so at most one call is sent
         // per fragment.
@@ -152,28 +156,28 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             }
             XMPPCallManager.shared().sendP2pCall(currentCall)
             refreshUi()
-            if (SessionManager.SessionHelper.isAnchorJid(targetJid) && !SessionManager.SessionHelper.isOldUserFlow) {
+            if (SessionManager.SessionHelper.isAnchorJid(targetJid) && !SessionManager.SessionHelper.isSightEnabled()) {
                 ChatHelper.uploadAttribution(targetJid, UIHelper.getRoot(context), source)
             }
             val activity = activity
             if (activity != null) {
-                b1.a_2.a(activity)
-                    .c(Intent("com.rendanex.video.live.chat.send_p2p_call"))
+                LocalBroadcastManager.getInstance(activity)
+                    .sendBroadcast(Intent("com.rendanex.video.live.chat.send_p2p_call"))
             }
         }
 
         val remoteJid = targetJid
         if (SessionManager.SessionHelper.isAnchorJid(remoteJid)) {
             val disposable =
-                ApiProvider.requestMultiOnlineStatus(null, remoteJid!!)
-            CommonUtils.subscribeObservable(
+                ApiProvider.requestMultiOnlineStatus(null, arrayOf(remoteJid!!))
+            CommonUtils.subscribe(
                 disposable,
-                hp.u_2.g(
+                RxLifecycle.bindUntilEvent<Any, FragmentEvent>(
                     lifecycleSubject,
-                    cn.b_2.DESTROY
+                    FragmentEvent.DESTROY
                 ),
                 ApiDispatchCallback(this, 3),
-                { }
+                Consumer<Throwable> { }
             )
         }
         // Null until initLayout has created the view model.
@@ -203,7 +207,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         bundle.putString("story_id", storyId)
         bundle.putString("step", step.toString())
         bundle.putString("target_jid", targetJid)
-        bundle.putString("sid", sid)
+        bundle.putString("sid", getSid())
         bundle.putString("source_type", getSourceType())
         bundle.putInt("price", getPrice())
         // 1 marks an automatic opening (from the permission result), -1 a manual one.
@@ -223,7 +227,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
      * the parent's price is used.
      */
     override fun getPrice(): Int {
-        if (accountInfo == null) {
+        if (getAccountInfo() == null) {
             if (arguments?.getParcelable<VCProto.MatchAnchorItem>("match_info") != null) {
                 return MatchConfigHolder.getMatchPrice(
                     targetJid, 1,
@@ -267,7 +271,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
 
         // A connect failure is only logged if the call never reached CONVERSATION. The duration is
         // measured from startTimeMillis.
-        if (callState.getState() != CallState.CONVERSATION) {
+        if (callState.value != CallState.CONVERSATION) {
             EventReporter.reportVideoChatConnectFailed(
                 source,
                 reason,
@@ -360,7 +364,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
 
     override fun finishCall(reason: String, shouldRefund: Boolean) {
         // The error view's resources are released before the parent finishes the call.
-        binding?.layoutBusy?.release()
+        binding?.errorView?.release()
         super.finishCall(reason, shouldRefund)
     }
 
@@ -415,7 +419,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             binding?.let {
                 val isBusy = "rejected" == reason && "busy" == rejectType
                 val isOffline = "rejected" == reason && "offline" == rejectType
-                val errorView = it.layoutBusy
+                val errorView = it.errorView
                 if (isBusy) {
                     EventReporter.reportVideoNotConnected("busy")
                     showErrorState(it, errorView, aSid, reason, aDetail, rejectType, timestamp)
@@ -476,7 +480,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
 
         binding.backgroundView.visibility = View.VISIBLE
         // The error overlay is made clickable, and so takes touches while it is shown.
-        binding.layoutBusy.apply {
+        binding.errorView.apply {
             isClickable = true
             isEnabled = true
         }
@@ -516,7 +520,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             it.moreIcon.setOnClickListener(this)
             val translationHeight = DimensionUtils.getScreenHeight()
             // The right panel starts shifted down by a full screen height.
-            it.rightPanel.setTranslationY(translationHeight)
+            it.rightPanel.setTranslationY(translationHeight.toFloat())
             it.includedHeader.ageText.setText(R.string.gift_demand_desc)
         }
         val remoteJid = targetJid
@@ -529,7 +533,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         // These three registrations are undone in onDestroy.
         BlockDialogManager.getInstance().addListener(this)
         CoinStoreManager.getInstance().addListener(this)
-        isVip = MatchConfigHolder.getInstance().isVip()
+        isVip = MatchConfigHolder.instance.isVip()
         SessionManager.SessionHelper.getInstance().addAccountListener(this)
         EventReporter.reportVideoChatConnectPage(
             targetJid,
@@ -541,14 +545,14 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             sidOrEmpty,
             root
         )
-        requestAccountService()
+        requestContactAccount()
     }
 
     override fun initLayout() {
         // Marks this side as the caller before anything else. The CALL state and isCaller decide
         // whether the avatar animation runs.
         isCaller = true
-        callState.setState(CallState.CALL)
+        callState.setValue(CallState.CALL)
         binding?.let {
             val footer = it.includedFooter
             footer.root.visibility = View.VISIBLE
@@ -568,8 +572,8 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         )
     }
 
-    val giftItemClickListener = object : ItemClickCallback {
-        override fun onItemClick(item: Any, view: View?) {
+    val giftItemClickListener = object : ItemClickCallback<VCProto.VPBProp> {
+        override fun onItemClick(item: VCProto.VPBProp, view: View?) {
             val prop = item as VCProto.VPBProp
             val index = DEFAULT_INDEX
             val entrySource = currentMatchType
@@ -586,7 +590,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                             PurchaseConsumer(this@VideoCallFragment, prop, entrySource, 1)
                         )
                     } else {
-                        callSession?.sendProp(prop, sid, entrySource)
+                        callSession?.sendProp(prop, getSid(), entrySource)
                     }
                     binding?.includedHeader?.giftsView?.hideView()
                     EventReporter.reportGiftSent(
@@ -603,7 +607,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                             SourceCallback(this@VideoCallFragment, "video_send_gift"), true
                         )
                     ) {
-                        this@VideoCallFragment.openCoinStore("video_send_gift", null, -1)
+                        this@VideoCallFragment.showCoinStore("video_send_gift", null, -1)
                     }
                     EventReporter.reportGiftSent(
                         "event_click_gift_insufficient", targetJid,
@@ -629,7 +633,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                 demandGiftMessage!!.mediaType = prop.gemsPrice
                 binding?.let {
                     val header = it.includedHeader
-                    val str = ChatHelper.getGiftDemandDesc()
+                    val str = ChatHelper.giftDemandDesc
                     header.ageText.setText(str)
                     header.cardLayout.setOnClickListener(
                         GiftItemClickListener(
@@ -645,7 +649,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                     "",
                     targetJid
                 )
-                this.toggleGiftPanel(DemandGiftFormatter.canShow(prop))
+                this.animateBanner(null, !DemandGiftFormatter.canShow(prop))
             } else {
                 // An unknown prop is only logged as not_found; no card or panel is shown.
                 EventReporter.reportUserVideoChatGiftMessageShow(
@@ -660,14 +664,14 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
 
     override fun onChange(account: VCProto.AccountInfo?) {
         // Once true, isVip stays true for the life of the fragment.
-        isVip = isVip || MatchConfigHolder.getInstance().isVip() || MatchConfigHolder.getInstance().getUserAccount()?.isLifetimeVip == true
+        isVip = isVip || MatchConfigHolder.instance.isVip() || MatchConfigHolder.getUserAccount()?.isLifetimeVip == true
         if (binding != null) {
             binding!!.includedHeader.giftsView.updateCoins(
-                MatchConfigHolder.getInstance().getCoins(), true
+                MatchConfigHolder.MatchCostCalculator.getInstance().getCoins(), true
             )
             callSession?.let {
                 // The countdown total is only updated for time-limited sessions.
-                if (ChatPresenter.isTimeLimited(it.allowedMillis)) {
+                if (ChatPresenter.isTimeLimited(it.getAllowedMillis())) {
                     val totalDuration = it.allowedMinutes
                     binding?.includedHeader?.countDownView?.updateTotalDuration(
                         totalDuration
@@ -688,9 +692,9 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             // In blur mode the local video in the chosen container is replaced by a blurred
             // avatar. The default background is shown until the blurred bitmap arrives.
             val container = if (isLargeSurface)
-                binding!!.videoFull
+                binding!!.emptyFrame
             else
-                binding!!.videoWidget
+                binding!!.loadingFrame
 
             VideoCallManager.instance.removeLocalView(container)
 
@@ -705,7 +709,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             )
             ImageLoader.loadBlurred(
                 activity,
-                ChatHelper.getCurrentAvatarUrl(),
+                ChatHelper.currentAvatarUrl,
                 80,
                 BlurBitmapTarget(
                     imageView
@@ -717,7 +721,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         }
     }
 
-    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The preference is written first, because setTopContainerVisible below reads it to decide
         // on blur.
         PreferenceStore.getInstance().putBoolean(
@@ -773,7 +777,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             val receivedBytes = stats[1]
             EventReporter.reportExitCall(
                 source,
-                sid,
+                getSid(),
                 initialAction,
                 isReady,
                 eventParams,
@@ -819,14 +823,14 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             videoHistory.setVideoStartTime(System.currentTimeMillis())
             videoHistory.setVideoEndTime(System.currentTimeMillis())
             videoHistory.setVideoType(4)
-            videoHistory.source = hp.u_2.r(sourceName)
-            VideoHistoryManager.instance.saveHistory(videoHistory)
-            callState.setState(CallState.NORMAL)
+            videoHistory.source = sourceName
+            VideoHistoryManager.instance.save(videoHistory)
+            callState.setValue(CallState.NORMAL)
             // Pending retries and error tasks are removed before the player and error view are
             // released.
             handler?.removeCallbacksAndMessages(null)
             ChatHelper.releasePlayer()
-            binding?.layoutBusy?.release()
+            binding?.errorView?.release()
             val throughRingTime = ChatHelper.elapsedSeconds(ringStartTime)
             EventReporter.reportUserConnectClickCancel(
                 targetJid,
@@ -834,7 +838,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                     startTimeMillis
                 ), throughRingTime, anchorStatus, root, source2
             )
-            FriendManager.instance.removeListener(this)
+            FriendManager.get().removeListener(this)
 
             // Shares the isHandled flag with onDestroy, so the exit event is not reported a second
             // time when the fragment is later destroyed.
@@ -844,7 +848,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
                 val receivedBytes = stats[1]
                 EventReporter.reportExitCall(
                     source,
-                    sid,
+                    getSid(),
                     initialAction,
                     isReady,
                     eventParams,
@@ -896,7 +900,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
 
     override fun onDismiss() {
         if (activity != null && CoinStoreManager.getInstance().shouldShowOffer()) {
-            CountdownTimer.getInstance()
+            CountdownTimer.instance
                 .show(activity!!)
         }
     }
@@ -942,7 +946,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         if (!isAdded) {
             return
         }
-        if (es.b_2.a(
+        if (PermissionHelper.hasPermissions(
                 requireContext(),
                 *PhotoPermissions.PERMISSIONS
             )
@@ -950,7 +954,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
             if (!isAdded) {
                 return
             }
-            if (es.b_2.a(
+            if (PermissionHelper.hasPermissions(
                     requireContext(),
                     *PhotoPermissions.PERMISSIONS
                 )
@@ -975,7 +979,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownView.CountDownListener, 
         /**
          * The loaded bitmap is passed as both arguments of the fade.
          */
-        override fun onLoaded(resource: Bitmap?) {
+        override fun onResourceReady(resource: Bitmap?) {
             ChatHelper.fadeInBackground(
                 view,
                 resource,

@@ -47,8 +47,8 @@ import permission.PermissionHelper
 import prefs.PreferenceStore
 import api.response.ChatPresenter
 import presenter.VideoChatPresenter
-import recharge.CoinStoreManager
-import recharge.CountdownTimer
+import coinstore.CoinStoreManager
+import timer.CountdownTimer
 import app.cachekey.CommonUtils
 import presence.OnlineStatus
 import status.CallStatus

@@ -2,6 +2,8 @@ package androidx.appcompat.widget;
 
 import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 
+import app.videocall.RingingCallFragment;
+
 /**
  * The app's Runnable by number (R8 placed it in this package): case 11, the chat's auto greeting
  * failed, so its footer shows the send button again. Other cases are added by the parts using them.
@@ -24,6 +26,13 @@ public final class d1_2 implements Runnable {
                     fragment.binding.chatFooter.updateUIStatus();
                 }
                 return;
+            case 14: {
+                // The peer's face check was waived: the ringing screen shows the peer's video again.
+                RingingCallFragment ringing = (RingingCallFragment) a;
+                ringing.isBlurred = false;
+                ringing.setBottomContainerVisible(ringing.mainPanelShown);
+                return;
+            }
             default:
         }
     }

@@ -483,4 +483,13 @@ object ChatHelper {
         val thread = XMPPThreadHandler.threadWith(jid, false)
         thread?.messages?.map { MessageParser.parse(it) } ?: emptyList()
     }
+
+    /** Whole seconds from startMillis (wall clock) to now; 0 before it was set. */
+    fun durationSince(startMillis: Long): Long =
+        if (startMillis <= 0) 0 else Math.max(0L, System.currentTimeMillis() - startMillis) / 1000
+
+    /** Gets the camera ready for the call (the local video). */
+    fun initCapture() {
+        VideoCallManager.instance.prepare()
+    }
 }

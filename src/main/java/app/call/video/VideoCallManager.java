@@ -67,6 +67,11 @@ public final class VideoCallManager implements ICallListener {
     private VideoCallManager() {
     }
 
+    /** Gets the call media ready: the videos and the call events. */
+    public void prepare() {
+        ensureRegistered();
+    }
+
     private void ensureRegistered() {
         if (!registered) {
             registered = true;

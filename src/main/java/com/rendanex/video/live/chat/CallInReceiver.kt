@@ -13,7 +13,7 @@ import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 
 import com.rendanex.video.live.chat.module.match.MatchFragment
 
-import callin.FallbackCallRunnable
+import androidx.constraintlayout.motion.widget.v_2
 
 import app.call.video.CallState
 import app.call.video.ChatHelper
@@ -43,7 +43,7 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                                 EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "connecting_with_other", call)
                                 return
                             }
-                            handler.post(FallbackCallRunnable(4, callSid, call))
+                            handler.post(v_2(4, callSid, call))
                             return
                         }
                         // Calls other than P2P and MATCH are dropped without reply.
@@ -98,7 +98,7 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                         EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "match_conversation", call)
                     } catch (e: Exception) {
                         // Any exception above hands the call to the fallback on the main thread.
-                        handler.post(FallbackCallRunnable(4, callSid, call))
+                        handler.post(v_2(4, callSid, call))
                     }
                 } else {
                     EventReporter.reportCallIn(false, ChatHelper.getCallSourceById(callSid), "call_end", call)

@@ -30,7 +30,7 @@ import discover.tabs.FragmentPageConfig;
 import app.checkin.CheckInDialogFragment;
 import app.checkin.CheckInSuccessDialogFragment;
 
-import gf.BaseBindingFragment;
+import base.BaseBindingFragment;
 
 import app.util.function.l_2;
 
@@ -50,7 +50,7 @@ import app.story.StoryListAdapter;
 
 import analytics.EventReporter;
 
-import if_.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * One observer serves several screens, and type selects the branch. target must match it: 0

@@ -40,7 +40,7 @@ import app.databinding.ProfileCardBinding4;
 import dialog.ReportDialog;
 import app.matching.faceconnect.FaceConnectViewModel;
 import app.friends.FriendActions;
-import images.ImageLoader;
+import image.ImageLoader;
 import tracking.AnalyticsParams;
 import playback.PlayerListener;
 import prefs.PreferenceStore;

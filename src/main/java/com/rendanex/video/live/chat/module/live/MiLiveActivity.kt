@@ -37,7 +37,7 @@ import com.rendanex.video.live.chat.module.match.MatchConnectFragment
 import com.rendanex.video.live.chat.utility.LocaleSetter
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
-import permissions.PermissionHelper
+import permission.PermissionHelper
 import app.SessionManager.SessionHelper
 import provider.RootProvider
 import java.util.ArrayList

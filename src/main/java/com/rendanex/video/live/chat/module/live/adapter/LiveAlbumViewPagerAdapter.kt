@@ -1,6 +1,6 @@
 package com.rendanex.video.live.chat.module.live.adapter
 
-import images.ImageLoader
+import image.ImageLoader
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

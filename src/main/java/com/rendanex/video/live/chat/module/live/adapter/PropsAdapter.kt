@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.live.view.PropItemAdapter
-import com.rendanex.video.live.chat.ui.widgets.ItemClickListener
+import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import app.chat.c_2
 
-class PropsAdapter(context: Context, private val clickListener: ItemClickListener<VCProto.VPBProp>,
+class PropsAdapter(context: Context, private val clickListener: ItemClickCallback<VCProto.VPBProp>,
                    private val defaultIcon: Int, private val defaultDivider: Int, private val defaultBackground: Int,
                    private val isDark: Boolean) : AbsWidgetsAdapter<VCProto.VPBProp>(context) {
 

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.videocall.GiftPropsFragment
 import chat.message.PropGroup
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import com.rendanex.video.live.chat.ui.widgets.ItemClickListener
+import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 
 class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
-    private var clickListener: ItemClickListener<VCProto.VPBProp>? = null
+    private var clickListener: ItemClickCallback<VCProto.VPBProp>? = null
     private val data: MutableList<PropGroup> = ArrayList()
     private var isVideoView = false
 
@@ -74,7 +74,7 @@ class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
         }
     }
 
-    fun setClickListener(clickListener: ItemClickListener<VCProto.VPBProp>?) {
+    fun setClickListener(clickListener: ItemClickCallback<VCProto.VPBProp>?) {
         this.clickListener = clickListener
     }
 }

@@ -48,6 +48,7 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
             override fun onFinish() {
                 remainingMillis = 0
                 show()
+                listener?.onCountDownFinish()
             }
         }.start()
     }
@@ -94,6 +95,9 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
         fun getVipCallCost(): Int
 
         fun onDeductionBlocked()
+
+        /** The countdown started with start() reached 0. */
+        fun onCountDownFinish() {}
     }
 
     companion object {

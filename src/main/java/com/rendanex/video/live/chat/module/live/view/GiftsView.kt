@@ -14,6 +14,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.live.adapter.WidgetsFragmentAdapter
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.DimensionUtils
+import com.rendanex.video.live.chat.utility.ResultCallback
 
 /**
  * The call's gift panel: the user's coins with a recharge button above pages of gifts, one page per
@@ -49,8 +50,9 @@ class GiftsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun getGiftHeight(): Int = panelHeight()
 
-    fun setOnRechargeClickListener(listener: View.OnClickListener?) {
-        rechargeText.setOnClickListener(listener)
+    /** The recharge button; the listener gets false (coins are not taken automatically). */
+    fun setOnRechargeClickListener(listener: ResultCallback<Any?>?) {
+        rechargeText.setOnClickListener(if (listener == null) null else View.OnClickListener { listener.onResult(false) })
     }
 
     /** Shows the user's coin balance (isAnchor: the user's own, not a price). */

@@ -19,7 +19,7 @@ interface LiveChatView {
 
     fun clearInput()
 
-    fun isBlocked(userId: String): Boolean
+    fun isBlocked(userId: String?): Boolean
 
     fun refreshList()
 
@@ -45,11 +45,9 @@ interface LiveChatView {
 
     fun addMessage(message: ChatMessageModel)
 
-    fun loadData(callback: ResultCallback<Any?>)
+    fun loadData(callback: ResultCallback<Any?>?)
 
     fun isMyJid(jid: String?): Boolean
-
-    fun isTargetJid(jid: String?): Boolean
 
     fun showLoading(show: Boolean)
 

@@ -15,9 +15,9 @@ import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.PositionListener
 import databinding.PropItemBinding
-import handlers.ItemClickListener
-import imageload.ImageLoader
-import props.DemandGiftFormatter
+import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
+import image.ImageLoader
+import gift.DemandGiftFormatter
 
 /**
  * Binds one prop tile. itemSize feeds the shared image options only while ImageLoader.propOptions
@@ -125,7 +125,7 @@ class PropItemAdapter(
             requestBuilder
                 .apply(ImageLoader.propOptions)
                 .into(binding.propIcon)
-            container.setOnClickListener(ItemClickListener(9, this, item))
+            container.setOnClickListener(ItemClickCallback(9, this, item))
 
             // Reports the bound position with its letter, so a listener can map letters to
             // positions.

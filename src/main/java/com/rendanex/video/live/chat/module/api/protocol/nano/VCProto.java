@@ -2929,6 +2929,7 @@ public final class VCProto {
     public Rule rule;
     public int userFreeCallTime;
     public boolean enableCallback;
+    public boolean specialCallRatePeriod;
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
       status = 0; clientIp = ""; blockInfo = null; commonConfig = null; enableStoryMSGTip = false;
@@ -2940,7 +2941,7 @@ public final class VCProto {
       materialCategories = MaterialCategory.emptyArray(); paymentHistoryUrl = "";
       propCategories = PropCategory.emptyArray(); propsForStory = PropForStory.emptyArray();
       sensitiveInfo = null; thirdPartyPayment = false; logOtherPurchase = false; logPurchaseType = 0;
-      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; cachedSize = -1;
+      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; specialCallRatePeriod = false; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -2978,6 +2979,7 @@ public final class VCProto {
       if (rule != null) o.writeMessage(32, rule);
       if (userFreeCallTime != 0) o.writeInt32(33, userFreeCallTime);
       if (enableCallback) o.writeBool(34, enableCallback);
+      if (specialCallRatePeriod) o.writeBool(35, specialCallRatePeriod);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -3016,6 +3018,7 @@ public final class VCProto {
       if (rule != null) s += computeMessageSize(32, rule);
       if (userFreeCallTime != 0) s += computeInt32Size(33, userFreeCallTime);
       if (enableCallback) s += computeBoolSize(34, enableCallback);
+      if (specialCallRatePeriod) s += computeBoolSize(35, specialCallRatePeriod);
       return s;
     }
     @Override public MainInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -3057,6 +3060,7 @@ public final class VCProto {
           case 258: if (rule == null) rule = new Rule(); in.readMessage(rule); break;
           case 264: userFreeCallTime = in.readInt32(); break;
           case 272: enableCallback = in.readBool(); break;
+          case 280: specialCallRatePeriod = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -7790,10 +7794,11 @@ public final class VCProto {
     public String svgaUrl;
     public boolean isActive;
     public int priority;
+    public String iconUrl;
     public VPBProp() { clear(); }
     public VPBProp clear() {
       id = ""; title = ""; gemsPrice = 0; obtainMethod = 0; animateUrl = ""; svgaUrl = ""; isActive = false;
-      priority = 0; cachedSize = -1;
+      priority = 0; iconUrl = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -7805,6 +7810,7 @@ public final class VCProto {
       if (nz(svgaUrl)) o.writeString(6, svgaUrl);
       if (isActive) o.writeBool(7, isActive);
       if (priority != 0) o.writeInt32(8, priority);
+      if (nz(iconUrl)) o.writeString(9, iconUrl);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -7817,6 +7823,7 @@ public final class VCProto {
       if (nz(svgaUrl)) s += computeStringSize(6, svgaUrl);
       if (isActive) s += computeBoolSize(7, isActive);
       if (priority != 0) s += computeInt32Size(8, priority);
+      if (nz(iconUrl)) s += computeStringSize(9, iconUrl);
       return s;
     }
     @Override public VPBProp mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -7832,6 +7839,7 @@ public final class VCProto {
           case 50: svgaUrl = in.readString(); break;
           case 56: isActive = in.readBool(); break;
           case 64: priority = in.readInt32(); break;
+          case 74: iconUrl = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
