@@ -32,6 +32,7 @@ import api.response.ChatPresenter;
 import app.call.video.CallState;
 import app.call.video.LiveLogWriter;
 import app.call.video.VideoCallManager;
+import app.chat.message.MediaMessage;
 import app.databinding.LiveFragmentBinding;
 import co.chatsdk.core.dao.User;
 import co.chatsdk.core.dao.VideoHistoryInfo;
@@ -80,6 +81,8 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public String initialAction = "";
     public String endReason = "";
     public String demandPropId;
+    /** The peer's last ask for a gift. */
+    public MediaMessage demandGiftMessage;
     public String serviceId;
     public String aType;
     public Object scene = "";
@@ -262,6 +265,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
         super.onActivityCreated(savedInstanceState);
         initLayout();
         bindListeners();
+        setupRechargeListener();
         setupCall();
         VideoCallManager.instance.callListeners.add(this);
         initCallViews();
@@ -377,6 +381,10 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     }
 
     public void bindListeners() {
+    }
+
+    /** Hook: the recharge button of the gift panel. */
+    public void setupRechargeListener() {
     }
 
     public void initCallViews() {

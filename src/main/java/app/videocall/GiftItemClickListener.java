@@ -1,5 +1,7 @@
 package app.videocall;
 
+import videocall.VideoChatFragment;
+
 import android.view.View;
 
 import app.chat.message.MediaMessage;
@@ -14,11 +16,11 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
  * gems balance covers its price.
  */
 public final class GiftItemClickListener implements View.OnClickListener {
-    public final VideoCallFragment owner;
+    public final VideoChatFragment owner;
     public final MediaMessage item;
     public final VCProto.VPBProp gift;
 
-    public GiftItemClickListener(VideoCallFragment videoCallFragment, MediaMessage mediaMessage, VCProto.VPBProp vPBProp) {
+    public GiftItemClickListener(VideoChatFragment videoCallFragment, MediaMessage mediaMessage, VCProto.VPBProp vPBProp) {
         this.owner = videoCallFragment;
         this.item = mediaMessage;
         this.gift = vPBProp;
@@ -26,21 +28,21 @@ public final class GiftItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoCallFragment videoCallFragment = this.owner;
+        VideoChatFragment videoCallFragment = this.owner;
         MediaMessage mediaMessage = this.item;
         // Both events are reported before the balance check, so they fire even when the coin store
         // opens instead.
-        EventReporter.reportUserClickSendGiftMessage(videoCallFragment.giftMessage, videoCallFragment.source, videoCallFragment.getTargetJid());
+        EventReporter.reportUserClickSendGiftMessage(mediaMessage, videoCallFragment.source, videoCallFragment.getTargetJid());
         String targetJid = videoCallFragment.getTargetJid();
         String sId = videoCallFragment.getSid();
         String mediaUrl = mediaMessage.mediaUrl;
-        String mediaType = mediaMessage.mediaType;
+        String mediaType = String.valueOf(mediaMessage.mediaType);
         String mediaName = mediaMessage.mediaName;
         EventReporter.reportSendGiftMessageClick(mediaType, targetJid, sId, mediaUrl, mediaName);
         VCProto.VPBProp gift = this.gift;
         // When gems are short, the coin store opens with an empty source and no gift is sent.
         if (MatchConfigHolder.MatchCostCalculator.hasEnoughGems(gift.gemsPrice)) {
-            videoCallFragment.runIfAllowed(new GiftSentCallback(videoCallFragment, gift));
+            videoCallFragment.loadData(new GiftSentCallback(videoCallFragment, gift));
         } else {
             videoCallFragment.showCoinStore("", null, -1);
         }

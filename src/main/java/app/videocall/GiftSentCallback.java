@@ -1,5 +1,7 @@
 package app.videocall;
 
+import videocall.VideoChatFragment;
+
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.Message;
 
@@ -16,10 +18,10 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
  * request message as answered.
  */
 public final class GiftSentCallback implements ResultCallback {
-    public final VideoCallFragment owner;
+    public final VideoChatFragment owner;
     public final VCProto.VPBProp gift;
 
-    public GiftSentCallback(VideoCallFragment videoCallFragment, VCProto.VPBProp vPBProp) {
+    public GiftSentCallback(VideoChatFragment videoCallFragment, VCProto.VPBProp vPBProp) {
         this.owner = videoCallFragment;
         this.gift = vPBProp;
     }
@@ -27,14 +29,14 @@ public final class GiftSentCallback implements ResultCallback {
     @Override // com.rendanex.video.live.chat.utility.ResultCallback
     public final void onResult(Object obj) {
         VCProto.VPBProp gift = this.gift;
-        VideoCallFragment videoCallFragment = this.owner;
+        VideoChatFragment videoCallFragment = this.owner;
         ChatPresenter chatPresenter = videoCallFragment.chatPresenter;
         // With no presenter the prop is not sent, but the event is still reported.
         if (chatPresenter != null) {
-            chatPresenter.sendProp(gift, videoCallFragment.getConversationId(), videoCallFragment.getChatType());
+            chatPresenter.sendProp(gift, videoCallFragment.getSid(), videoCallFragment.getCurrentMatchType());
         }
         EventReporter.reportGiftSent("event_send_gift", videoCallFragment.getTargetJid(), "video", gift, "", "star_ask_for_gifts ", videoCallFragment.getSid());
-        MediaMessage mediaMessage = videoCallFragment.giftMessage;
+        MediaMessage mediaMessage = videoCallFragment.demandGiftMessage;
         if (mediaMessage != null) {
             // isReady and the message-reply flag are set before the message entity is saved.
             mediaMessage.isReady = true;

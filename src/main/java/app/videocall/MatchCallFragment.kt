@@ -27,7 +27,7 @@ class MatchCallFragment : VideoCallFragment2() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViews()
+        initViews()
     }
 
     override fun getPrice(): Int {
@@ -44,7 +44,7 @@ class MatchCallFragment : VideoCallFragment2() {
     override fun isCallAllowed(): Boolean {
         // A call is allowed if the price is affordable or free non-match calls are enabled.
         return MatchConfigHolder.isPriceAffordable(getPrice())
-                || SessionManager.getInstance().isFreeNonMatchCallEnabled()
+                || SessionManager.getInstance().isFreeNonMatchCallEnabled
     }
 
     override fun onRejected() {
@@ -64,7 +64,7 @@ class MatchCallFragment : VideoCallFragment2() {
 
     override fun onCallAbort() {
         EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - startTimeMillis,
-            targetJid, sid, "call", getPrice().toString(), "",
+            targetJid, getSid(), "call", getPrice().toString(), "",
             sidOrEmpty, source, true)
 
         super.onCallAbort()

@@ -2,7 +2,7 @@ package app.videocall;
 
 import android.animation.ValueAnimator;
 
-import app.callback.ActionConsumer;
+import functions.ActionConsumer;
 import presence.OnlineStatus;
 import runtime.Checks;
 

@@ -70,7 +70,6 @@ import image.BitmapTarget
 class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListener, BlockDialogManager.OnBlockListener,
     CoinStoreManager.CoinStoreListener, AccountInfoListener, VideoPlayer.CompletionListener {
 
-    var demandGiftMessage: MediaMessage? = null
     /**
      * Set when the offer countdown is shown on store dismissal; read and cleared in onResume.
      */

@@ -16,7 +16,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
-import billing.CoinStoreCallback
+import app.billing.CoinStoreCallback
 import dialog.BlockDialogManager
 import app.call.video.CallState
 import app.call.video.ChatHelper
@@ -37,23 +37,22 @@ import com.rendanex.video.live.chat.module.match.MatchVideoFragment
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.CommonHelper
 import app.config.PhotoPermissions
-import gift.GiftConverter
+import gift.DemandGiftFormatter
 import image.ImageLoader
-import lifecycle.LifecycleEvent
-import listener.ViewClickListener
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
 import permission.PermissionHelper
 import prefs.PreferenceStore
 import api.response.ChatPresenter
-import presenter.VideoChatPresenter
+import api.response.PendingMessagePresenter
 import coinstore.CoinStoreManager
 import timer.CountdownTimer
 import app.cachekey.CommonUtils
 import presence.OnlineStatus
-import status.CallStatus
+import co.chatsdk.core.types.CallStatus
 import toast.ToastFactory
-import wallet.CoinWallet
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 /**
@@ -68,7 +67,6 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         val NONE = 0
     }
 
-    var demandGiftMessage: MediaMessage? = null
     var lifetimeVip: Boolean = false
     /**
      * Set when the coin store closes after a recharge. onResume consumes it and sets
@@ -79,6 +77,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     var resumedAfterRecharge = false
     var remoteProfile: UserProfile? = null
     val animators = ArrayList<ValueAnimator>()
+    var progressAnimator: ValueAnimator? = null
     val matchSource = "match"
 
     val coinStoreCallback =
@@ -99,7 +98,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                 // The call itself is restarted from onResume, not here.
                 if (CoinStoreManager.getInstance().isRecharged()) {
                     CountdownTimer.instance
-                        .start(activity!!)
+                        .show(activity!!)
                     pendingStartAfterRecharge = true
                     CoinStoreManager.getInstance()
                         .reset()
@@ -111,40 +110,40 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             }
         }
 
-    val startCallRetryRunnable = CallRunnable(this, 0)
+    val startCallRetryRunnable = CallEndTask(this, 0)
     val startCallDelayRunnable = androidx.activity.l_2(this, 8)
-    val rechargeClickListener = RechargeClickListener(this, 0)
+    val rechargeClickListener = ResultDispatcher(this, 0)
 
     val giftItemClickListener =
         object : ItemClickCallback<VCProto.VPBProp> {
             // Gifts whose obtainMethod cannot be sent are ignored. A gift matching the pending
             // demand goes through payDemandGift, and any other gift goes through the call session.
             override fun onItemClick(item: VCProto.VPBProp, view: View?) {
-                if (!ChatHelper.canSend(item.obtainMethod)) {
+                if (!ChatHelper.checkVipAccess(item.obtainMethod)) {
                     return
                 }
                 if (MatchConfigHolder.hasEnoughCoins(item.gemsPrice)) {
-                    val isDemanded = isDemandedGift(item.id)
+                    val isDemanded = isBlocked(item.id)
                     if (isDemanded) {
-                        payDemandGift(DemandGiftSender(this@VideoCallFragment2, item))
+                        loadData(GiftSendCallback(this@VideoCallFragment2, item))
                     } else {
                         val callSession = callSession
-                        callSession?.sendGift(item, sid, currentMatchType, "video_send_gift")
+                        callSession?.sendPropWithExtra(item, getSid(), currentMatchType, "video_send_gift")
                     }
                     binding?.includedHeader?.giftsView?.hideView()
                     EventReporter.logGift(
                         "event_send_gift", targetJid, "video", item, currentMatchType,
-                        if (isDemanded) "star_ask_for_gifts " else "gift_button", language)
+                        if (isDemanded) "star_ask_for_gifts " else "gift_button", sourceName)
                 } else {
                     val binding = binding
                     // If hideView returns false, the coin store is opened here directly.
                     if (binding != null && !binding.includedHeader.giftsView.hideView(
-                            ShowCoinStoreAction(this@VideoCallFragment2, "video_send_gift"), true)
+                            RechargeSourceCallback(this@VideoCallFragment2, "video_send_gift"), true)
                     ) {
                         showCoinStore("video_send_gift")
                     }
                     EventReporter.logGift(
-                        "event_click_gift_insufficient", targetJid, "video", item, matchSource, "", language)
+                        "event_click_gift_insufficient", targetJid, "video", item, matchSource, "", sourceName)
                 }
             }
         }
@@ -160,13 +159,13 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             // requireActivity throws when the fragment is detached, so the toast is wrapped in a
             // try block and never breaks the switch.
             try {
-                LBEToast.makeText(requireActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show()
+                LBEToast.makeToastFromResource(requireActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             try {
-                LBEToast.makeText(
+                LBEToast.makeToastFromResource(
                     requireActivity(), R.string.close_blur_tip, Toast.LENGTH_SHORT
                 )
                     .show()
@@ -174,14 +173,14 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                 e.printStackTrace()
             }
             val callSession = callSession
-            callSession?.cancelBlur()
+            callSession?.restoreBeautyIndex()
         }
         // Blur is applied in both states. The overlay is refreshed only while the activity is
         // valid.
-        applyBlur(isChecked)
+        setBlur(isChecked)
         if (UIHelper.isValidActivity(activity)) {
             showBlurCover(mainPanelShown)
-            updateBlurViews(mainPanelShown)
+            setBottomContainerVisible(mainPanelShown)
         }
     }
 
@@ -199,7 +198,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     fun markDemandGiftReplied() {
         if (demandGiftMessage != null) {
             demandGiftMessage!!.replied = true
-            val msg = demandGiftMessage!!.toMessage()
+            val msg = demandGiftMessage!!.getMessage()
             msg?.setValueForKey(true, "message-reply")
             DaoCore.updateEntity(msg)
         }
@@ -219,9 +218,9 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         ) {
             val frame: FrameLayout
             if (mainShown) {
-                frame = binding!!.videoFull
+                frame = binding!!.emptyFrame
             } else {
-                frame = binding!!.videoWidget
+                frame = binding!!.loadingFrame
             }
             // Old overlays are cleared first so repeated calls do not stack image views.
             VideoCallManager.instance.clearBlurViews(frame)
@@ -229,12 +228,12 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             view.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            ChatHelper.setBlurImage(view, blurBitmap, blurBitmap)
+            ChatHelper.fadeInBackground(view, loadDefaultBackground(), loadDefaultBackground())
             //加载网络图，设置目标为真个imageView
 
             ImageLoader.loadBlurImage(
                 activity,
-                ChatHelper.blurImageUrl(),
+                ChatHelper.currentAvatarUrl,
                 80,
                 BlurBitmapTarget(view)
             )
@@ -250,33 +249,33 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     }
 
     override fun onFirstFrameRendered() {
-        onRemoteFirstFrame()
+        postStatusUpdate()
     }
 
     override fun onCallEnded(reason: String?) {
         // The match is exact. A null reason is not "rejected", so it shows the end toast.
         if (!TextUtils.equals(reason, "rejected")) {
-            LBEToast.makeText(MiApp.get(), R.string.video_call_end_tips, Toast.LENGTH_SHORT)
+            LBEToast.makeToastFromResource(MiApp.get(), R.string.video_call_end_tips, Toast.LENGTH_SHORT)
                 .show()
         } else {
             onCallRejected()
         }
-        val currentState = callState.get()
+        val currentState = callState.value
         // Failure and duration are logged only if the call never reached CONVERSATION. Duration is
         // in milliseconds since callStartTime.
         if (currentState != CallState.CONVERSATION) {
             EventReporter.logCallFail(
-                source, reason, "call", targetJid, language, price.toString(), "", System.currentTimeMillis() - callStartTime, root)
+                source, reason, "call", targetJid, sourceName, price.toString(), "", System.currentTimeMillis() - callStartTime, root)
             EventReporter.logCallDuration(
-                System.currentTimeMillis() - callStartTime, targetJid, language, "call", price.toString(), reason, sidOrEmpty, source, false)
+                System.currentTimeMillis() - callStartTime, targetJid, sourceName, "call", price.toString(), reason, sidOrEmpty, source, false)
         }
         super.onCallEnded(reason)
     }
 
-    override fun onCallFinished(error: String?, isGroup: Boolean) {
-        super.onCallFinished(error, isGroup)
+    override fun finishCall(error: String?, isGroup: Boolean) {
+        super.finishCall(error, isGroup)
         if (currentCall != null) {
-            videoHistory().callStatus = currentCall!!.getCallStatus()
+            videoHistory.callStatus = currentCall!!.getCallStatus()
         }
         val countDownView = binding?.includedHeader?.countDownView
         if (countDownView != null) {
@@ -294,22 +293,22 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
      */
     override fun hangUp() {
         super.hangUp()
-        videoHistory().videoStartTime = System.currentTimeMillis()
-        videoHistory().videoEndTime = System.currentTimeMillis()
-        videoHistory().videoType = 4
-        videoHistory().callStatus = CallStatus.SELF_CANCEL
-        videoHistory().source = CommonHelper.sourceOf(language)
-        VideoHistoryManager.instance.save(videoHistory())
-        val waitTime = ChatHelper.elapsedSince(ringStartTime)
-        val duration = ChatHelper.elapsedSince(callStartTime)
+        videoHistory.videoStartTime = System.currentTimeMillis()
+        videoHistory.videoEndTime = System.currentTimeMillis()
+        videoHistory.videoType = 4
+        videoHistory.callStatus = CallStatus.SELF_CANCEL
+        videoHistory.source = sourceName
+        VideoHistoryManager.instance.save(videoHistory)
+        val waitTime = ChatHelper.elapsedSeconds(ringStartTime)
+        val duration = ChatHelper.elapsedSeconds(callStartTime)
         EventReporter.logCancelCall(targetJid, duration, waitTime, anchorStatus, root, source2)
         // isHandled is shared with onDestroy, so logCallEnd is sent at most once per fragment,
         // whichever path runs first.
         if (!isHandled.getAndSet(true)) {
-            val timestamps = callTimestamps
+            val timestamps = trafficStats
             val firstTimestamp = timestamps[0]
             val secondTimestamp = timestamps[1]
-            EventReporter.logCallEnd(source, sid, initialAction, isReady, eventParams, root, anchorStatus)
+            EventReporter.logCallEnd(source, getSid(), initialAction, isReady, eventParams, root, anchorStatus)
         }
         if (UIHelper.isValidActivity(activity)) {
             val activity = activity
@@ -317,16 +316,14 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         }
     }
 
-    override fun onUpdate() {}
-
-    override fun onBlocked() {
+    override fun onBlock() {
         // The error reason goes into eventParams before finishCall. Elapsed time counts from 0
         // when there is no session.
         eventParams.put("error_reason", "block")
         val jid = targetJid
         val callSession = callSession
-        EventReporter.logBlock(ChatHelper.elapsedSince(callSession?.startTime ?: 0L), jid)
-        finishCall(false)
+        EventReporter.logBlock(ChatHelper.elapsedSeconds(callSession?.startTime ?: 0L), jid)
+        finishCall("block", false)
     }
 
     override fun onProfileLoaded(userProfile: UserProfile?) {
@@ -344,7 +341,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
      * Returns silently, with no retry, if the fragment is not added or any PhotoPermissions entry
      * is missing. If the call is not ready, it retries after 200 ms.
      */
-    open fun startCall() {
+    override fun startCall() {
         if (!isAdded) {
             return
         }
@@ -359,9 +356,9 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             return
         }
 
-        if (isReadyToCall()) {
+        if (isCallReady()) {
             if (shouldPlayRingtone()) {
-                ChatHelper.playRingtone()
+                ChatHelper.playLocalResource()
             }
 
             SystemClock.elapsedRealtime()
@@ -378,7 +375,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                         EventReporter.logStartCall(
                             "Failure", isTerminating.get(), currentCall, sStatus, root, source2, targetJid, price.toString())
                         if (anchorStatus == OnlineStatus.offline) {
-                            LBEToast.makeText(
+                            LBEToast.makeToastFromResource(
                                 requireActivity(), R.string.star_is_offline, Toast.LENGTH_SHORT
                             )
                                 .show()
@@ -413,21 +410,21 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                     }
                     if (currentCall != null) {
                         currentCall!!.setSpecialCall(
-                            SessionManager.instance.isSpecialCall()
+                            SessionManager.instance.isSpecialCallRatePeriod
                         )
                     }
                     // Only VideoCallFragment3 tags the call with the "autoAnchorCallBack"
                     // category.
-                    if (this is VideoCallFragment3) {
+                    if ((this as Any) is VideoCallFragment3) {
                         currentCall?.setCallCategory("autoAnchorCallBack")
                     }
                     XMPPCallManager.shared().sendP2pCall(currentCall)
-                    onCallSent()
+                    refreshUi()
                     // Reported only for special targets while the limit is not reached.
-                    if (SessionManager.isSpecialTarget(targetJid)
-                        && !SessionManager.isLimitReached()
+                    if (SessionManager.isAnchorJid(targetJid)
+                        && !SessionManager.isSightEnabled()
                     ) {
-                        ChatHelper.reportSpecialCall(targetJid, UIHelper.getRoot(this.context), source)
+                        ChatHelper.uploadAttribution(targetJid, UIHelper.getRoot(this.context), source)
                     }
                 } else {
                     EventReporter.logStartCall(
@@ -436,15 +433,15 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             }
 
             val targetJid = targetJid
-            if (SessionManager.isSpecialTarget(targetJid)) {
-                val request = ApiProvider.requestMultiOnlineStatus(null, targetJid!!)
+            if (SessionManager.isAnchorJid(targetJid)) {
+                val request = ApiProvider.requestMultiOnlineStatus(null, arrayOf(targetJid!!))
                 // The subscription is bound to DESTROY, so no status result is delivered after the
                 // fragment is destroyed.
                 CommonUtils.subscribe(
                     request,
-                    CommonHelper.bindUntilEvent(lifecycleSubject, LifecycleEvent.DESTROY),
+                    RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
                     StatusConsumer(this, 0),
-                    com.facebook.v_2(3))
+                    Consumer<Throwable> { })
             }
         } else {
             val handler = handler
@@ -473,10 +470,10 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         }
         stopMatchAnimations()
         if (!isHandled.getAndSet(true)) {
-            val timestamps = callTimestamps
+            val timestamps = trafficStats
             val firstTimestamp = timestamps[0]
             val secondTimestamp = timestamps[1]
-            EventReporter.logCallEnd(source, sid, initialAction, isReady, eventParams, root, anchorStatus)
+            EventReporter.logCallEnd(source, getSid(), initialAction, isReady, eventParams, root, anchorStatus)
         }
         // Pending 200 ms start-call posts are removed so they cannot fire on a destroyed fragment.
         val handler = handler
@@ -484,11 +481,10 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             handler.removeCallbacks(startCallRetryRunnable)
             handler.removeCallbacks(startCallDelayRunnable)
         }
-        BlockDialogManager.instance
-            .listeners
+        (BlockDialogManager.getInstance().listeners as MutableCollection<BlockDialogManager.OnBlockListener>)
             .remove(this)
         CoinStoreManager.getInstance().removeListener(this)
-        SessionManager.instance.removeListener(this)
+        SessionManager.instance.removeAccountListener(this)
     }
 
     fun showRechargeDialog() {
@@ -499,8 +495,8 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             val bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("source", source2, "story_id", storyId)
             bundle.putString("step", step.toString())
             bundle.putString("target_jid", targetJid)
-            bundle.putString("sid", sid)
-            bundle.putString("source_type", sourceType)
+            bundle.putString("sid", getSid())
+            bundle.putString("source_type", getSourceType())
             bundle.putInt("price", price)
             bundle.putInt("type", 1)
             fragment.arguments = bundle
@@ -522,7 +518,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             val activity = activity
             if (activity != null) {
                 CountdownTimer.instance
-                    .start(activity)
+                    .show(activity)
             }
         }
     }
@@ -548,7 +544,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         // This is only a starting value. onChange can later switch it to true but never back to
         // false.
         lifetimeVip = MatchConfigHolder.instance.isVip()
-        SessionManager.instance.addListener(this)
+        SessionManager.instance.addAccountListener(this)
     }
 
     /**
@@ -556,7 +552,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
      */
     override fun onBackPressed(): Boolean {
         if (binding != null) {
-            return ChatHelper.hideWidgets(binding!!.includedHeader.giftsView)
+            return ChatHelper.hideViews(binding!!.includedHeader.giftsView)
         }
         return false
     }
@@ -569,47 +565,47 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         super.onClick(v)
     }
 
-    override fun onMessage(messageModel: ChatMessageModel) {
+    override fun addMessage(messageModel: ChatMessageModel) {
         // Demand gifts are handled only while the binding exists. Otherwise the message is dropped
         // without logging.
         if (messageModel.type == MessageType.ReceivedDemandGift) {
             if (binding != null) {
                 demandGiftMessage = messageModel as MediaMessage
-                demandGiftId = demandGiftMessage!!.giftId
-                val prop = ChatHelper.findProp(demandGiftId)
+                demandPropId = demandGiftMessage!!.mediaUrl
+                val prop = ChatHelper.findPropById(demandPropId)
                 // An unknown gift id is logged as "not_found", and no prompt is shown.
                 if (prop != null) {
-                    binding!!.includedHeader.demandGiftTips.text = ChatHelper.demandGiftText()
-                    binding!!.includedHeader.demandGiftLayout.visibility = View.VISIBLE
-                    demandGiftMessage!!.giftTitle = prop.title
-                    demandGiftMessage!!.giftPrice = prop.gemsPrice
-                    binding!!.includedHeader.demandGiftSend.setOnClickListener(ViewClickListener(8, this, prop))
+                    binding!!.includedHeader.ageText.text = ChatHelper.giftDemandDesc
+                    binding!!.includedHeader.cardLayout.visibility = View.VISIBLE
+                    demandGiftMessage!!.mediaName = prop.title
+                    demandGiftMessage!!.mediaType = prop.gemsPrice
+                    binding!!.includedHeader.nameText.setOnClickListener(GiftItemClickListener(this, demandGiftMessage, prop))
                     EventReporter.logDemandGift(demandGiftMessage, true, "", targetJid)
-                    showDemandGift(GiftConverter.fromProp(prop))
+                    animateBanner(null, !DemandGiftFormatter.canShow(prop))
                 } else {
                     EventReporter.logDemandGift(demandGiftMessage, false, "not_found", targetJid)
                 }
             }
         } else {
-            super.onMessage(messageModel)
+            super.addMessage(messageModel)
         }
     }
 
-    override fun onCountDownFinished() {
-        SessionManager.instance.isSpecialCall()
+    override fun onCountDownFinish() {
+        SessionManager.instance.isSpecialCallRatePeriod
         // A finished countdown is reported and ended as "coin_insufficient".
         eventParams.put("error_reason", "count_down_finish")
-        val profile = anchorProfile
+        val profile = remoteProfile
         profile?.genderStr
         val jid = targetJid
         val callSession = callSession
         EventReporter.logCountDownFinish(
-            jid, "coin_insufficient", ChatHelper.elapsedSince(callSession?.startTime ?: 0L), anchorStatus, source,
-            (this as Any) is MatchVideoFragment, language, sidOrEmpty, root)
-        finishCall(false)
+            jid, "coin_insufficient", ChatHelper.elapsedSeconds(callSession?.startTime ?: 0L), anchorStatus, source,
+            (this as Any) is MatchVideoFragment, sourceName, sidOrEmpty, root)
+        finishCall("block", false)
     }
 
-    override fun onCoinsUpdated(coins: Long, animate: Boolean) {
+    override fun setFollowState(coins: Long, animate: Boolean) {
         val binding = binding ?: return
         binding.includedHeader.giftsView.updateCoins(coins, animate)
         // The coin store state is reset on every coin update.
@@ -617,11 +613,11 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     }
 
     override fun createCallSession(): ChatPresenter {
-        return VideoChatPresenter(requireActivity(), this)
+        return PendingMessagePresenter(requireActivity(), this)
     }
 
-    override fun setupWidgets() {
-        super.setupWidgets()
+    override fun bindListeners() {
+        super.bindListeners()
         val binding = binding
         if (binding != null) {
             binding.includedHeader.giftsView.setOnItemClickListener(giftItemClickListener)
@@ -635,7 +631,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         }
     }
 
-    open fun retryStartCall() {
+    override fun retryStartCall() {
         startCall()
     }
 
@@ -643,21 +639,21 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
 
     fun showCoinStore(source: String?) {
         val dialog =
-            CoinStoreFragment.newInstance(
+            CoinStoreFragment.newInstanceWithType(
                 source,
                 storyId,
                 step.toString(),
                 targetJid,
-                sid,
-                sourceType)
-        dialog.callback = CoinStoreDismissCallback(this)
+                getSid(),
+                getSourceType())
+        dialog.callback = coinStoreCallback
         dialog.show(childFragmentManager, "CoinStoreFragment")
         // The balance is logged as it was when the store was shown.
-        val coins = CoinWallet.balance()
+        val coins = MatchConfigHolder.MatchCostCalculator.getInstance().getCoins()
         val params = EventReporter.newParams()
         params.put("source", source)
         params.put("my_coins", coins)
-        EventReporter.log("event_video_billing_show", params)
+        EventReporter.logEvent("event_video_billing_show", params)
     }
 
     fun stopMatchAnimations() {
@@ -674,7 +670,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
                 // Update listeners are removed after end(), so none can overwrite the final
                 // progress of 1.0 set next.
                 animator2?.removeAllUpdateListeners()
-                binding!!.matchProgress.progress = 1.0f
+                binding!!.matchProgress.setProgress(1.0f)
             }
         }
     }
@@ -686,16 +682,16 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             return
         }
 
-        binding?.root?.post(CallRunnable(this, 1))
+        binding?.root?.post(CallEndTask(this, 1))
     }
 
-    override fun onCallStarted() {
+    override fun onCallReady() {
         stopMatchAnimations()
         // Blur is applied before super.onCallStarted when the switch is on.
         if (PreferenceStore.getInstance().getBoolean("blur_switcher")) {
-            applyBlur(true)
+            setBlur(true)
         }
-        super.onCallStarted()
+        super.onCallReady()
         if (callSession != null) {
             callSession!!.pageSource = currentMatchType
         }
@@ -707,7 +703,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         val isVip =
             (!lifetimeVip
                 && (MatchConfigHolder.instance.isVip()
-                || MatchConfigHolder.instance.userAccount()?.isLifetimeVip == true))
+                || MatchConfigHolder.getUserAccount()?.isLifetimeVip == true))
         if (isVip) {
             lifetimeVip = true
         }
@@ -720,14 +716,14 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
             return
         }
 
-        val coins = CoinWallet.balance()
+        val coins = MatchConfigHolder.MatchCostCalculator.getInstance().getCoins()
         headerBinding.giftsView.updateCoins(coins, true)
         val session = callSession
         // Only timed calls refresh the countdown's total duration after an account change.
         if (
-            session != null && ChatPresenter.isTimedCall(session.chargeType())
+            session != null && ChatPresenter.isTimeLimited(session.getAllowedMillis())
         ) {
-            val count = session.totalDuration()
+            val count = session.allowedMinutes
             val chatView = binding?.includedHeader?.countDownView
             chatView?.updateTotalDuration(count)
         }

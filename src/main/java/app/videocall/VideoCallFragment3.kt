@@ -62,7 +62,7 @@ class VideoCallFragment3 : BaseCallFragment() {
      */
     override fun onCallAbort() {
         super.onCallAbort()
-        val binding = callBinding
+        val binding = binding
         if (binding != null) {
             val view = binding.root
             view.setVisibility(View.VISIBLE)
@@ -79,7 +79,7 @@ class VideoCallFragment3 : BaseCallFragment() {
      */
     override fun initLayout() {
         super.initLayout()
-        val binding = callBinding
+        val binding = binding
         if (binding != null) {
             binding.root.setVisibility(View.GONE)
             binding.rightPanel.setVisibility(View.GONE)
