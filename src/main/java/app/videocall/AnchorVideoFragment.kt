@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.live.view.VideoChatListener
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
 import com.rendanex.video.live.chat.utility.ViewAnimations
-import eg.CoinStoreManager
+import coinstore.CoinStoreManager
 import app.databinding.InfoRowBinding
 import app.databinding.VideoPlayerBinding2
 import base.BaseBindingFragment
