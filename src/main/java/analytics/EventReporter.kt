@@ -1386,4 +1386,29 @@ object EventReporter {
   @JvmStatic fun eventsMomentsReplyClick(jid: String, moment: String) = reportMomentsReplyClick(jid, moment)
   @JvmStatic fun eventsInsufficientRosesBuyClick(from: String) = reportInsufficientRosesBuyClick(from)
   @JvmStatic fun eventsBlockPageShow(targetJid: String?, from: String?) = reportBlackPageShow(targetJid, from)
+  // chat room reports (chat-messages-friends)
+  @JvmStatic fun reportStayTime(pageId: String?, startTime: Long, page: String?) {
+    val params = createBaseParams()
+    params["page_id"] = pageId
+    params["stay_time"] = System.currentTimeMillis() - startTime
+    params["source"] = page
+    reportEvent("event_page_stay_time", params)
+  }
+  @JvmStatic fun reportVoiceInput(source: String?, targetJid: String?, phoneSource: String?, root: String?) {
+    val params = createBaseParams()
+    params["source"] = source
+    params["target_jid"] = targetJid
+    params["phone_source"] = phoneSource
+    params["root"] = root
+    reportEvent("event_chatroom_voice_input", params)
+  }
+  @JvmStatic fun reportDemandGiftReply(propId: String?, targetJid: String?, source: String?, requestId: String?, price: Int) {
+    val params = createBaseParams()
+    params["gift_id"] = propId
+    params["target_jid"] = targetJid
+    params["source"] = source
+    params["request_id"] = requestId
+    params["price"] = price
+    reportEvent("event_demand_gift_reply", params)
+  }
 }

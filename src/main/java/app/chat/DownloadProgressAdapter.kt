@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
 import com.rendanex.video.live.chat.utility.ProgressReporter
-import fm.g_2
+import com.drakeet.multitype.MultiTypeAdapter
 import media.DownloadListener
 import media.DownloadRequest
 import media.DownloadTask
@@ -19,7 +19,7 @@ import media.MediaCacheManager
  * Refreshes list items while their downloads progress.
  * Handler messages: 1049 progress, 1050 complete, 1051 error.
  */
-class DownloadProgressAdapter : g_2(), ProgressReporter, Handler.Callback {
+open class DownloadProgressAdapter : MultiTypeAdapter(), ProgressReporter, Handler.Callback {
     private var recyclerView: RecyclerView? = null
     /**
      * The main looper makes item refreshes run on the UI thread whatever thread reports download

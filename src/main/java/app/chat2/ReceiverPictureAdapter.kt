@@ -98,8 +98,8 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
             // multi layers image
             val l = SwitchClickListener(1, this@ReceiverPictureAdapter, holder, item)
             // The tap listener receives the holder rather than the binding.
-            receiverPicture.setOnClickListener(l)
-            receiverPicture.setOnLongClickListener(
+            multiLayerImage.setOnClickListener(l)
+            multiLayerImage.setOnLongClickListener(
                 ItemLongClickListener(
                     this@ReceiverPictureAdapter,
                     item,

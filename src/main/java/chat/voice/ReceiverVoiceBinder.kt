@@ -66,7 +66,7 @@ class ReceiverVoiceBinder(
             File.separator +
             FileNameUtils.nameOf(url) + ".amr"
 
-        val download = Observable.just(url)
+        val download = Observable.just(url ?: "")
         val resume = DownloadTask(config, path, url)
         val lifeCycle = download.map(resume)
         CommonUtils.subscribeObservable(
@@ -91,7 +91,7 @@ class ReceiverVoiceBinder(
                 disposeSubscription(holder)
                 holder.binding?.progressBar?.setProgress(0)
                 holder.binding?.replayView?.stopPlay()
-                return@UpdateProgressCallback
+                return@UpdateProgressCallback Unit
             }
             val duration = ChatManager.getInstance().getFileManager().duration
             val manager = ChatManager.getInstance().getFileManager()

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import app.databinding.ReceiverVideoBinding;
 import app.chat.message.UserModel;
 import binder.BaseViewHolder;
-import wn.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the resolved picture URL into one receiver row. All fields are fixed at construction, so
  * each instance serves only the row binding it was made for.
  */
-public final class PictureLoadConsumer implements f_2 {
+public final class PictureLoadConsumer implements Consumer<Object> {
     public final ReceiverVideoBinding binding;
     public final UserModel item;
     public final ReceiverVideoDelegate adapter;

@@ -13,4 +13,6 @@ class MessageItem : PictureMessage() {
     var path: String? = null
     var duration: Long = 0
     var isPlaying: Boolean = false
+    /** Set once the voice content was asked for, on first playback. */
+    var isRequested: Boolean = false
 }

@@ -11,7 +11,7 @@ import app.chat.ui.BaseMessageHolder
 import app.chat.adapter.ItemLongClickListener
 import app.billing.ViewClickHandler
 import app.chat.message.BaseMessage
-import o3.h_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds a received message into the avatar layout. It shares view type 33 with the other text
@@ -63,8 +63,8 @@ class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment<*>) :
                 val avatarImage = holder2.avatarImage
                 if (avatarImage != null) {
                     Glide.with(avatarImage).load(url).apply(
-                        h_2().u(R.drawable.bg_official)
-                            .j(R.drawable.bg_official)
+                        RequestOptions().placeholder(R.drawable.bg_official)
+                            .error(R.drawable.bg_official)
                     ).into(avatarImage)
                 }
             }

@@ -144,7 +144,7 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
                 titleTip.setOnClickListener(
                     StoryTipClickListener(
                         item,
-                        this,
+                        this::showAutoStoryTip,
                         holder
                     )
                 )

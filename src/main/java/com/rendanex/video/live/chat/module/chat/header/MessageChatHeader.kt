@@ -293,9 +293,9 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
     /**
      * Holds the header so the success toast can use the nickname currently shown in its title.
      */
-    class BlockCallback(private val view: MessageChatHeader) : ApiCallback<Void> {
+    class BlockCallback(private val view: MessageChatHeader) : ApiCallback<Void?> {
 
-        override fun onSuccess(any: Void) {
+        override fun onSuccess(any: Void?) {
             if (view.mChatHeaderBinding != null) {
                 val nickname = view.mChatHeaderBinding!!.mTitle
                 val context = MiApp.app

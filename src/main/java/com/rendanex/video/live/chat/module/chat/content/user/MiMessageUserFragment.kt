@@ -435,7 +435,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         // The friend relation is requested only for non-friends, and the request is bound to this
         // fragment's destruction.
         if (!UIHelper.isFriend(targetJid)) {
-            ApiHelper.requestFriendRelative(bindUntilDestroy(), targetJid, FriendRelativeCallback(this), 2)
+            ApiHelper.requestFriendRelative(bindUntilDestroy<Any>(), targetJid, FriendRelativeCallback(this), 2)
         }
         binding?.friendApplyBinding?.agreeButton?.setOnClickListener(s_2(this, 5))
         binding?.friendApplyBinding?.refuseButton?.setOnClickListener(FriendActionClickListener(this, 7))
@@ -1379,7 +1379,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
             // message under "message-reply".
             if (b.replied) return
             EventReporter.reportDemandGiftClick(b, "chatroom_connect_video", targetJid)
-            EventReporter.reportDemandGift(
+            EventReporter.reportDemandGiftReply(
                 b.propId,
                 targetJid,
                 "",
