@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 FriendsFragment friendsFragment = (FriendsFragment) this.target;
                 Checks.checkNotNullParameter(friendsFragment, "this$0");
-                ViewDataBinding friendsBinding = friendsFragment.mDataBinding;
+                ViewDataBinding friendsBinding = friendsFragment.getBinding();
                 // Switches HomeActivity to tab 0 only when the binding exists and the host
                 // activity is still valid. Otherwise the click does nothing.
                 if (friendsBinding != null) {

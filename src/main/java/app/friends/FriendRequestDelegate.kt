@@ -1,16 +1,16 @@
 package app.friends
 
 import android.view.View
-import app.databinding.FriendRequestItemBinding
-import app.image.ImageLoader
-import app.list.BaseItemDelegate
+import app.databinding.BaseFriendLogoBinding
+import image.ImageLoader
+import app.friends.base.BaseFriendDelegate
 import binder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.messages.FriendRequestVH
+import listeners.PairActionListener
 import util.pair.StringPair
 
-class FriendRequestDelegate(listener: FriendRequestVH.RequestClickListener) : BaseItemDelegate<StringPair, FriendRequestItemBinding>(listener) {
+class FriendRequestDelegate(listener: PairActionListener?) : BaseFriendDelegate<StringPair, BaseFriendLogoBinding>(listener) {
     var glideOptions: RequestOptions? = null
 
     override fun getLayoutId(): Int {
@@ -21,10 +21,10 @@ class FriendRequestDelegate(listener: FriendRequestVH.RequestClickListener) : Ba
         return 0
     }
 
-    override fun bind(holder: BaseViewHolder<FriendRequestItemBinding>, model: StringPair) {
+    override fun bind(holder: BaseViewHolder<BaseFriendLogoBinding>, model: StringPair) {
         val binding = holder.binding
         // The !! throws if the holder has no binding.
-        val ivFriendLogo = binding!!.ivFriendLogo
+        val ivFriendLogo = binding!!.friendLogo
         // Options are built on the first bind and reused for every later row. The same drawable
         // serves as placeholder and error image.
         if (glideOptions == null) {
@@ -33,7 +33,7 @@ class FriendRequestDelegate(listener: FriendRequestVH.RequestClickListener) : Ba
                 .error(R.drawable.ic_default)
         }
         // model.first is the image source.
-        ImageLoader.load(ivFriendLogo, glideOptions as RequestOptions, model.first)
+        ImageLoader.loadWithOptions(ivFriendLogo, glideOptions as RequestOptions, model.first)
         // Only the logo is clickable here; the row's own onClick does nothing.
         ivFriendLogo.setOnClickListener(DialogClickListener(0, this, model))
     }

@@ -5,6 +5,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.functions.Predicate;
 
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.OnLoadMoreListener;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -12,9 +14,10 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 /**
  * The app's one-argument wrapper (R8 placed it in this package): it holds a and serves as the
  * callback its callers hand it to. As a Callable it yields a; as a Predicate it asks the filter a; as a
- * SkuDetailsResponseListener it hands the answer on to a (BillingManager's details listener).
+ * SkuDetailsResponseListener it hands the answer on to a (BillingManager's details listener); as a
+ * list's OnLoadMoreListener it asks a for the next page.
  */
-public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetailsResponseListener {
+public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetailsResponseListener, OnLoadMoreListener {
     public final Object a;
 
     public p_2(Object a) {
@@ -35,5 +38,10 @@ public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetail
     @Override
     public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
         ((SkuDetailsResponseListener) a).onSkuDetailsResponse(result, list);
+    }
+
+    @Override
+    public void onLoadMore() {
+        ((OnLoadMoreListener) a).onLoadMore();
     }
 }

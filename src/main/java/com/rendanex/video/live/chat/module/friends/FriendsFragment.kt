@@ -38,12 +38,14 @@ import app.databinding.RecyclerBinding5
 
 import listener.ClickDispatcher
 
-import rx.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 
 import model.FriendWrapper
 
 import helper.RefreshCallback
-import helper.NotificationPermissionChecker
+import androidx.core.app.NotificationManagerCompat
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.OnLoadMoreListener
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.OnRefreshListener
 
 import app.friend.FriendManager
 
@@ -67,23 +69,23 @@ import kotlinx.coroutines.launch
  * the list on FriendManager events.
  */
 class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
-    FriendManager.FriendEventListener {
+    FriendManager.FriendEventListener, OnRefreshListener, OnLoadMoreListener {
     /**
      * Set each time an online-status refresh starts. refreshIfStale compares against it.
      */
     private var lastRefreshTime: Long = 0
     private var friendRequestHeader: FriendRequestVH? = null
     private var listBinding: RecyclerBinding5? = null
-    private var refreshJob: Job?= null
+    internal var refreshJob: Job?= null
 
     /**
      * An empty cursor means the next response is the first page and replaces the list. Otherwise
      * the response is appended.
      */
     private var nextPageJid = ""
-    private val disposables: DisposableContainer = DisposableContainer()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun setupViews() {
+    override fun initView() {
         val inflater = LayoutInflater.from(getContext())
         val container = binding!!.root as ViewGroup
         listBinding = DataBindingUtil.inflate(
@@ -115,8 +117,8 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
             listBinding!!.recyclerView.addHeader(friendRequestHeader)
             // The header loads friend requests on its own schedule, so the empty view is
             // re-evaluated when it finishes.
-            friendRequestHeader?.setDelegate {
-                updateEmptyView()
+            friendRequestHeader?.delegate = object : com.rendanex.video.live.chat.module.messages.DataLoadListener {
+                override fun onDataLoaded() = updateEmptyView()
             }
         }
 
@@ -130,7 +132,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
             listBinding!!.recyclerView.getEmptyView() as ViewGroup,
             true
         )
-        emptyBinding.actionButton.setOnClickListener(ClickDispatcher(this, 10))
+        emptyBinding.secondText.setOnClickListener(ClickDispatcher(this, 10))
 
 
         //添加好友状态回调
@@ -156,7 +158,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         activity?.let {
             if (UIHelper.isValidActivity(it)) {
                 val checker =
-                    NotificationPermissionChecker(it)
+                    NotificationManagerCompat.from(it)
                 // Prompts only when notifications are off and the session has not asked before.
                 if (!checker.areNotificationsEnabled() && !SessionHelper.getInstance().notificationManager.hasRequested
                 ) {
@@ -177,15 +179,15 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         private val currentTime: Long
     ) :
         ItemFactory<ItemHolder<*>?> {
-        override fun createViewHolder(parent: ViewGroup): ItemHolder<*> {
+        override fun create(parent: ViewGroup): ItemHolder<*> {
             return FriendViewHolder(
                 parent,
                 currentTime
             )
         }
 
-        override fun isSupported(t: Any): Boolean {
-            return t is FriendWrapper
+        override fun isSupported(item: Any): Boolean {
+            return item is FriendWrapper
         }
     }
 
@@ -198,7 +200,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
      */
     private fun updateEmptyView() {
         if (friendRequestHeader == null) return
-        if (listBinding!!.recyclerView.getAdapter().items.size == 0
+        if (listBinding!!.recyclerView.getAdapter().data.size == 0
             && friendRequestHeader!!.hasLoad
             && friendRequestHeader!!.adapterDataSize == 0
         ) {
@@ -215,9 +217,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
     private fun updateOnlineStatus() {
         if (listBinding == null) return
         val adapter = listBinding!!.recyclerView.getAdapter()
-        if (adapter == null || adapter.items == null || adapter.items
-                .isEmpty()
-        ) {
+        if (adapter.data.isEmpty()) {
             return
         }
         // Stop the previous status refresh before starting a new one
@@ -235,7 +235,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         val list = arrayListOf<ContactOnlineStatus>()
 
         // Only items implementing ContactOnlineStatus are checked. Other rows are ignored.
-        for (obj in listBinding!!.recyclerView.getAdapter().items) {
+        for (obj in listBinding!!.recyclerView.getAdapter().data) {
             if (obj is ContactOnlineStatus) list.add(obj)
         }
 
@@ -288,11 +288,11 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
     private fun loadFriends() {
         // Requests 20 friends per page, starting after nextPageJid.
         val d = ApiHelper.requestFriendsList(
-            pages,
+            bindUntilDestroy<Any>(),
             nextPageJid,
             20,
             object : ApiCallback<FriendsData?> {
-                override fun onFail(reason: String) {
+                override fun onFail(reason: String?) {
                     // The view is gone, so only the refresh and load-more spinners are stopped.
                     if (binding == null) return
                     if (listBinding != null) {
@@ -305,37 +305,23 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
                     if (data == null) return
                     if (binding == null) return
                     if (listBinding == null) return
-                    if (data.response == null) return
+                    if (data.friendsResponse == null) return
                     // A null or empty cursor from the server means there are no more pages, so
                     // load-more is turned off.
-                    val hasNext = !TextUtils.isEmpty(data.response?.nextPageJid)
+                    val hasNext = !TextUtils.isEmpty(data.friendsResponse?.nextPageJid)
                     listBinding!!.recyclerView.setLoadMoreEnabled(hasNext)
                     val listData = arrayListOf<Any?>()
 
-                    for (friend in data.response?.friends!!) {
+                    for (friend in data.friendsResponse?.friends!!) {
                         // Blocked friends are left out of the list.
                         if(!ApiHelper.isBlocked(friend.jid)){
                             val wrapper = FriendWrapper()
                             wrapper.card = friend
-                            if (data.allowReceiveVideoMap != null && data.allowReceiveVideoMap!!.containsKey(
-                                    friend.jid
-                                )
-                            ) {
-                                val allowReceiveVideoRequest: Boolean =
-                                    data.allowReceiveVideoMap!!.get(friend.jid)!!
-                            }
-                            if (data.contactPrivacyMap != null && data.contactPrivacyMap!!.containsKey(
-                                    friend.jid
-                                )
-                            ) {
-                                val contactPrivacyV5: Int =
-                                    data.contactPrivacyMap!!.get(friend.jid)!!.toInt()
-                            }
                             listData.add(wrapper)
                         }
                     }
 
-                    if (TextUtils.isEmpty(data.response?.nextPageJid)){
+                    if (TextUtils.isEmpty(data.friendsResponse?.nextPageJid)){
                     }
 
                     // This must run before nextPageJid is overwritten below. The old value decides
@@ -352,11 +338,11 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
                     }
                     // The cursor is stored only after the page is applied. An empty value makes
                     // the next load a full replace.
-                    nextPageJid = data.response!!.nextPageJid
+                    nextPageJid = data.friendsResponse!!.nextPageJid
 
                     // Every returned friend is registered, including blocked ones left out of the
                     // list.
-                    for (friend in data.response?.friends!!) {
+                    for (friend in data.friendsResponse?.friends!!) {
                         UIHelper.addFriend(friend.jid)
                     }
 
@@ -370,7 +356,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
 
     }
 
-    override fun onFriendUpdated(friendId: String?) {}
+    override fun onSessionChanged(friendId: String?) {}
 
     override fun onEventDispatched(friendId: String?, eventType: String?) {}
 
@@ -385,11 +371,11 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
      */
     override fun onMessageRemoved(friendId: String?) {
         if (!UIHelper.isValidActivity(activity)) return
-        if (listBinding == null || listBinding!!.recyclerView.getAdapter() == null) {
+        if (listBinding == null) {
             return
         }
-        val list = listBinding!!.recyclerView.getAdapter().items
-        if (list == null || list.isEmpty()) {
+        val list = listBinding!!.recyclerView.getAdapter().data
+        if (list.isEmpty()) {
             return
         }
         var removeItem: FriendWrapper? = null
@@ -412,7 +398,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
 
         // Reset to an empty data set so the empty view and spinners settle the same way as an
         // empty first page.
-        if (listBinding!!.recyclerView.getAdapter().items.isEmpty()) {
+        if (listBinding!!.recyclerView.getAdapter().data.isEmpty()) {
 
             val chatMsgListData: ArrayList<Any?> = arrayListOf()
             listBinding!!.recyclerView.setData(chatMsgListData)
@@ -470,7 +456,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
      * refresh at 100000 ms, 109500 ms gives 9 s and is skipped, while 110000 ms gives 10 s and
      * refreshes.
      */
-    override fun refreshIfStale() {
+    fun refreshIfStale() {
         val lastFreshInterval: Long =
             Math.abs(System.currentTimeMillis() - lastRefreshTime)
         val seconds: Long = TimeUnit.MILLISECONDS.toSeconds(lastFreshInterval)
@@ -481,5 +467,17 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_friend_list
+    }
+
+    /** Pull-to-refresh: the friend list from its first page, and the friend requests above it. */
+    override fun onRefresh() {
+        nextPageJid = ""
+        friendRequestHeader?.requestHalfFriendList()
+        loadFriends()
+    }
+
+    /** The list reached its end: the next page after nextPageJid. */
+    override fun onLoadMore() {
+        loadFriends()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 
-import friends.FriendItem;
+import model.FriendWrapper;
 
 /**
  * Opens the chat screen for one friend when a list row is tapped.
@@ -13,19 +13,19 @@ public final class FriendClickListener implements View.OnClickListener {
 
     public final FriendViewHolder holder;
 
-    public final FriendItem friend;
+    public final FriendWrapper friend;
 
-    public FriendClickListener(FriendViewHolder holder, FriendItem friend) {
+    public FriendClickListener(FriendViewHolder holder, FriendWrapper friend) {
         this.holder = holder;
         this.friend = friend;
     }
 
     @Override
     public void onClick(View v) {
-        String peerNodeId = friend.friend.jid;
+        String peerNodeId = friend.card.jid;
         // friend_list is passed as both source arguments.
         MiMessageChatActivity.start(holder.itemView.getContext(),
-                friend.friend.jid,
+                friend.card.jid,
                 "friend_list",
                 "friend_list");
     }

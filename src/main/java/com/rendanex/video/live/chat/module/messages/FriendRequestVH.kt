@@ -9,19 +9,17 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.init.CallbackDispatcher
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import com.rendanex.video.live.chat.module.api.ApiResultHandler
-import com.rendanex.video.live.chat.module.api.ResponseDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity
 import app.databinding.FriendRequestLayout
 import app.friends.FriendRequestDelegate
 import listener.OnItemClickListener
+import listeners.PairActionListener
 import util.pair.StringPair
-import multitype.TypedListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import io.reactivex.functions.Consumer
 import app.cachekey.CommonUtils
 
 /**
@@ -67,7 +65,7 @@ class FriendRequestVH : FrameLayout {
         }
         pageIndexJid = firendList.nextPageJid
         // Cleared before binding so a reload replaces the list instead of appending to it.
-        myAdapter?.items?.clear()
+        myAdapter?.rows?.clear()
         bindData(ar)
         if (delegate != null) {
             delegate!!.onDataLoaded()
@@ -110,10 +108,10 @@ class FriendRequestVH : FrameLayout {
     private fun bindData(ar: ArrayList<Any>) {
         hasLoad = true
         if (ar.size > 0) {
-            myAdapter?.items?.addAll(ar)
+            myAdapter?.rows?.addAll(ar)
             myAdapter?.notifyDataSetChanged()
         }
-        val size = myAdapter?.items?.size ?: 0
+        val size = myAdapter?.rows?.size ?: 0
         if (size == 0) {
             showEmpty()
         } else {
@@ -131,7 +129,7 @@ class FriendRequestVH : FrameLayout {
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val totalItemCount: Int =
-                    myAdapter!!.items.size
+                    myAdapter!!.rows.size
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // Load the next page once one of the last three items is visible
                 if (lastVisibleItemPosition >= totalItemCount - 3) {
@@ -156,8 +154,8 @@ class FriendRequestVH : FrameLayout {
         val sourceOne = ApiProvider.getFriendRequestListRequest(pageIndexJid, 20)
         CommonUtils.subscribeWithErrorHandler(
             sourceOne,
-            ApiResultHandler(this, 9),
-            ApiDispatchCallback(this, 9)
+            Consumer<VeegoProto.GetFriendRequestListResponse> { onMoreFriendsLoaded(it) },
+            Consumer<Throwable> { onMoreFriendsError(it) }
         )
     }
 
@@ -166,7 +164,7 @@ class FriendRequestVH : FrameLayout {
         binding!!.contentView.visibility = GONE
     }
 
-    fun getAdapterDataSize() = myAdapter?.items?.size ?: 0
+    val adapterDataSize: Int get() = myAdapter?.rows?.size ?: 0
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -178,19 +176,26 @@ class FriendRequestVH : FrameLayout {
         pageIndexJid = ""
         CommonUtils.subscribeWithErrorHandler(
             ApiProvider.getFriendRequestListRequest("", 20),
-            CallbackDispatcher(this, 7),
-            ResponseDispatcher(this, 11)
+            Consumer<VeegoProto.GetFriendRequestListResponse> { onFriendListLoaded(it) },
+            Consumer<Throwable> { onFriendListError(it) }
         )
     }
 
     inner class FriendAdapter(itemClickListener: ItemClickListener) :
-        TypedListAdapter(ArrayList()) {
+        MultiTypeAdapter(ArrayList<Any>()) {
+        /** The rows, as the list the adapter shows. */
+        @Suppress("UNCHECKED_CAST")
+        val rows: MutableList<Any> get() = items as MutableList<Any>
+
         init {
             register(StringPair::class.java, FriendRequestDelegate(itemClickListener))
         }
     }
 
-    class ItemClickListener(private val context: Context) : OnItemClickListener {
+    class ItemClickListener(private val context: Context) : OnItemClickListener, PairActionListener {
+
+        /** A tapped request's avatar: the same as tapping its row. */
+        override fun onAction(pair: StringPair) = onItemClick(pair)
 
         /**
          * Only StringPair rows open a chat. Their second value is the jid built in
@@ -216,4 +221,18 @@ class FriendRequestVH : FrameLayout {
         binding?.titleView?.text = context.getString(R.string.friends) + " ($count)"
     }
 
+    companion object {
+        // The api's dispatcher classes hand the friend request pages back through these.
+        @JvmStatic
+        fun onFriendListLoaded(view: FriendRequestVH, response: VeegoProto.GetFriendRequestListResponse) = view.onFriendListLoaded(response)
+
+        @JvmStatic
+        fun onFriendRequestsLoaded(view: FriendRequestVH, response: VeegoProto.GetFriendRequestListResponse) = view.onMoreFriendsLoaded(response)
+
+        @JvmStatic
+        fun onFriendListError(view: FriendRequestVH, e: Throwable) = view.onFriendListError(e)
+
+        @JvmStatic
+        fun onMoreFriendsError(view: FriendRequestVH, e: Throwable) = view.onMoreFriendsError(e)
+    }
 }

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.TimeFormatter;
 import app.profile.complete.CountryCodeMapper;
 import app.databinding.AvatarItemBinding2;
-import friends.FriendItem;
+import model.FriendWrapper;
 import app.SessionManager;
 import app.click.RoundedOutlineProvider;
 
@@ -32,13 +32,13 @@ public final class FriendViewHolder extends ItemHolder {
 
     @Override
     public final void bindData(int position, Object data) {
-        FriendItem item = (FriendItem) data;
-        VCProto.VCard vcard = item.friend.vcard;
+        FriendWrapper item = (FriendWrapper) data;
+        VCProto.VCard vcard = item.card.vcard;
 
         // A new listener on every bind, so a recycled row opens the friend it now shows.
         itemView.setOnClickListener(new FriendClickListener(this, item));
 
-        AvatarItemBinding2 binding = (AvatarItemBinding2) DataBindingUtil.a(itemView);
+        AvatarItemBinding2 binding = (AvatarItemBinding2) DataBindingUtil.bind(itemView);
         // Clips the avatar to an 18dp rounded outline.
         binding.avatar.setOutlineProvider(new RoundedOutlineProvider(DimensionUtils.dpToPx(18)));
         binding.avatar.setClipToOutline(true);
@@ -68,7 +68,7 @@ public final class FriendViewHolder extends ItemHolder {
         binding.subtitleView.setText(country);
 
         // 头像
-        String senderJid = item.friend.jid;
+        String senderJid = item.card.jid;
         String avatarUrl = SessionManager.Companion.chooseAvatarUrl(senderJid, vcard.coverUrl, vcard.avatarUrl);
         ImageBindingAdapter.loadCircleImage(binding.avatar, avatarUrl);
 

@@ -601,20 +601,23 @@ public final class VeegoProto {
     public static final Parcelable.Creator<GetAllFriendsListResponse> CREATOR = new ParcelableMessageCreator<GetAllFriendsListResponse>(GetAllFriendsListResponse.class);
     public int status;
     public VeegoCard[] friends;
+    public String nextPageJid;
     public GetAllFriendsListResponse() { clear(); }
     public GetAllFriendsListResponse clear() {
-      status = 0; friends = VeegoCard.emptyArray(); cachedSize = -1;
+      status = 0; friends = VeegoCard.emptyArray(); nextPageJid = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (status != 0) o.writeInt32(1, status);
       if (friends != null) for (VeegoCard e : friends) if (e != null) o.writeMessage(2, e);
+      if (nz(nextPageJid)) o.writeString(3, nextPageJid);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
       int s = super.computeSerializedSize();
       if (status != 0) s += computeInt32Size(1, status);
       if (friends != null) for (VeegoCard e : friends) if (e != null) s += computeMessageSize(2, e);
+      if (nz(nextPageJid)) s += computeStringSize(3, nextPageJid);
       return s;
     }
     @Override public GetAllFriendsListResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -624,6 +627,7 @@ public final class VeegoProto {
           case 0: return this;
           case 8: status = in.readInt32(); break;
           case 18: friends = add(friends, new VeegoCard(), in); break;
+          case 26: nextPageJid = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
