@@ -6,14 +6,14 @@ import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemFactory
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.ItemHolder
 
 class VideoHistoryViewHolderFactory(private val fragment: MiMessageVideoHistoryFragment) : ItemFactory<ItemHolder<*>> {
-    override fun createHolder(parent: ViewGroup): ItemHolder<*> {
+    override fun create(parent: ViewGroup): ItemHolder<*> {
         return VideoHistoryViewHolder(parent, fragment)
     }
 
     /**
      * Accepts every item, so any item offered here gets a VideoHistoryViewHolder.
      */
-    override fun accepts(item: Any): Boolean {
+    override fun isSupported(item: Any): Boolean {
         return true
     }
 }

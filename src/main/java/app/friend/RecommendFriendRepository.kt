@@ -1,11 +1,10 @@
 package app.friend
 
 import com.google.gson.Gson
-import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import friend.recommend.RecommendDialogState
-import fo.e_2
-import fo.u_2
+import io.reactivex.Observable
 import prefs.PreferenceStore
 
 internal class RecommendFriendRepository {
@@ -15,7 +14,7 @@ internal class RecommendFriendRepository {
      * bad, the stamp is skipped but the request still goes out. Responses pass through
      * RecommendFriendNoLimitResponseHandler.
      */
-    fun loadRecommendFriends(): u_2<*, *> {
+    fun loadRecommendFriends(): Observable<VCProto.RecommendFriendListResponse> {
         try {
             val storedValue = PreferenceStore.getInstance().getString("friend_recommend_info")
             val state = Gson().fromJson(storedValue, RecommendDialogState::class.java)
@@ -24,15 +23,8 @@ internal class RecommendFriendRepository {
         } catch (_: Exception) {
         }
 
-        val observable = e_2(
-            ApiProvider.requestRecommendFriendList()
-        )
-        return u_2(
-            observable,
-            ApiLambdaHandler(
-                RecommendFriendNoLimitResponseHandler(this),
-                7
-            )
-        )
+        val handler = RecommendFriendNoLimitResponseHandler(this)
+        return ApiProvider.requestRecommendFriendList()
+            .map { handler.invoke(it) as VCProto.RecommendFriendListResponse }
     }
 }

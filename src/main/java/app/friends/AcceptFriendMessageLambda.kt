@@ -1,8 +1,8 @@
 package app.friends
 
 import android.text.TextUtils
-import app.events.ChatEvent
-import app.publish.ChatEventPublisher
+import auth.AuthManager
+import event.GiftEvent
 import app.SessionManager
 import co.chatsdk.core.dao.Thread
 import co.chatsdk.core.dao.User
@@ -27,7 +27,7 @@ object AcceptFriendMessageLambda : (Thread?) -> Thread? {
         if (friend != null) {
             val notice = FriendActions.createWelcomeMessage(friend)
             thread.addMessage(notice)
-            ChatEventPublisher.publish(ChatEvent.messageAdded(
+            AuthManager.events().source().onNext(GiftEvent.messageAdded(
                 notice.thread,
                 notice
             ))

@@ -5,11 +5,11 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import auth.AuthManager
 import app.chat.messaging.ChatManager
-import app.events.ChatEvent
+import event.GiftEvent
 import app.friend.FriendManager
 import app.chat.friends.FriendsJidCache
 import app.SessionManager
-import app.time.MessageDate
+import org.joda.time.DateTime
 import co.chatsdk.core.dao.DaoCore
 import co.chatsdk.core.dao.Message
 import co.chatsdk.core.dao.Thread
@@ -46,7 +46,7 @@ object FriendActions {
             )
         )
         msg.setDelivered(0)
-        msg.setDate(MessageDate(System.currentTimeMillis()))
+        msg.setDate(DateTime(System.currentTimeMillis()))
         msg.setEntityID(UUID.randomUUID().toString())
         msg.setType(401)
         msg.setIsRead(true)
@@ -84,16 +84,17 @@ object FriendActions {
                         thread.addMessage(notice)
                         // messageAdded is published before threadUpdated.
                         AuthManager.events().source().onNext(
-                            ChatEvent.messageAdded(
+                            GiftEvent.messageAdded(
                                 notice.thread,
                                 notice
                             )
                         )
-                        AuthManager.events().source().onNext(ChatEvent.threadUpdated(thread))
+                        AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread))
                         val notificationHelper = NotificationHelper.getInstance()
                         // The user lookup and notification run only when a friend was found in the
                         // thread.
-                        ApiHelper.requestUser(null, writerJid, FriendNotifyCallback(notificationHelper, writerJid))
+                        @Suppress("UNCHECKED_CAST")
+                        ApiHelper.requestUser(null, writerJid, FriendNotifyCallback(notificationHelper, writerJid) as ApiCallback<User>)
                     }
                 }
                 thread
@@ -126,7 +127,7 @@ object FriendActions {
     fun respondToFriendRequest(
         accept: Boolean,
         targetUserId: String,
-        callback: ApiCallback<VeegoProto.HandleFriendResponse>?
+        callback: ApiCallback<VeegoProto.HandleFriendResponse?>?
     ) {
         // Only an accept is reported here; the handle request below is sent for accept and decline
         // alike.
@@ -172,7 +173,7 @@ object FriendActions {
 
         // Disposing the returned Disposable drops the response, so neither the callback nor the
         // follow-up work runs.
-        return ApiProvider.INSTANCE.requestAddFriend(targetUserId, greetingText, matchType)
+        return ApiProvider.requestAddFriend(targetUserId, greetingText, matchType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -14,13 +14,13 @@ import io.reactivex.schedulers.Schedulers
  */
 class HandleFriendCallback(private val accept: Boolean,
                                     private val targetId: String,
-                                    private val callback: ApiCallback<VeegoProto.HandleFriendResponse>?) : ApiCallback<VeegoProto.HandleFriendResponse> {
+                                    private val callback: ApiCallback<VeegoProto.HandleFriendResponse?>?) : ApiCallback<VeegoProto.HandleFriendResponse?> {
 
         val source: String = "chat_room"
         val remark: String = ""
         val from: String = "chat_room"
 
-        override fun onFail(reason: String) {
+        override fun onFail(reason: String?) {
 
             if (accept) {
                 EventReporter.reportAddFriendRequestAcceptResult(source, targetId, remark, from, false)

@@ -3,22 +3,21 @@ package app.history;
 import co.chatsdk.core.dao.DaoCore;
 import co.chatsdk.core.dao.VideoHistoryInfo;
 
-import app.call.video.VideoHistoryManager;
-
 import java.util.List;
 
-import reactive.q_2;
-import reactive.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class HistoryLoader implements r_2<List<VideoHistoryInfo>> {
+/** Emits every stored call record once. */
+public final class HistoryLoader implements ObservableOnSubscribe<List<VideoHistoryInfo>> {
     @Override
-    public void subscribe(final q_2<List<VideoHistoryInfo>> emitter) throws Exception {
-        VideoHistoryManager.Companion.getClass();
+    public void subscribe(final ObservableEmitter<List<VideoHistoryInfo>> emitter) throws Exception {
         // Loads every stored record, with no filter or ordering, and emits the whole list in one
         // call.
         List<VideoHistoryInfo> videoHistoryInfos = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll();
-        List<VideoHistoryInfo> infos = videoHistoryInfos;
+        List<VideoHistoryInfo> infos = new java.util.ArrayList<>(videoHistoryInfos);
 
-        ((fo.c_2.a_2) emitter).d(infos);
+        emitter.onNext(infos);
+        emitter.onComplete();
     }
 }

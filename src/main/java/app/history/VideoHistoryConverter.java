@@ -7,8 +7,15 @@ import co.chatsdk.core.dao.VideoHistoryInfo;
 import com.rendanex.video.live.chat.model.UserProfile;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import android.text.TextUtils;
 
 import cache.UserCache;
 
@@ -29,17 +36,37 @@ public abstract class VideoHistoryConverter {
         return userInfoItem;
     }
 
+    /**
+     * The records with a jid as history rows, newest first: "video" holds them all, "match" those
+     * of quick matches.
+     */
+    public Map<String, List<UserInfoItem>> toHistoryMap(List<VideoHistoryInfo> list) {
+        List<UserInfoItem> match = new ArrayList<>();
+        List<UserInfoItem> video = new ArrayList<>();
+        for (VideoHistoryInfo info : list) {
+            if (TextUtils.isEmpty(info.getJId())) continue;
+            UserInfoItem item = toHistoryItem(info);
+            video.add(item);
+            if (TextUtils.equals(info.getSource(), "quick_match")) match.add(item);
+        }
+        StartTimeComparator comparator = new StartTimeComparator();
+        Collections.sort(match, comparator);
+        Collections.sort(video, comparator);
+        Map<String, List<UserInfoItem>> map = new HashMap<>();
+        map.put("match", match);
+        map.put("video", video);
+        return map;
+    }
+
     // orders items by video start time, newest first
-    public final class StartTimeComparator implements Comparator {
+    public static final class StartTimeComparator implements Comparator<UserInfoItem> {
 
         @Override
-        public int compare(Object p1, Object p2) {
-            UserInfoItem p1Item = (UserInfoItem) p1;
-            UserInfoItem p2Item = (UserInfoItem) p2;
+        public int compare(UserInfoItem p1Item, UserInfoItem p2Item) {
 
-            // With p1 at 100 and p2 at 200, the difference is 100 > 0, so 1 is returned and p2
-            // sorts ahead.
-            return p2Item.historyInfo.getVideoStartTime() - p1Item.historyInfo.getVideoStartTime() > 0L ? 1 : -1;
+            // With p1 at 100 and p2 at 200, 1 is returned and p2 sorts ahead; equal times compare
+            // equal (a comparator that never answers 0 breaks the sort's contract).
+            return Long.compare(p2Item.historyInfo.getVideoStartTime(), p1Item.historyInfo.getVideoStartTime());
         }
     }
 }

@@ -82,58 +82,9 @@ class LiveDataObserver(
                 }
             }
             2 -> {
-                val fragment = owner as MiMessageVideoHistoryFragment
-                val videoPagerResult = t as Resource<*>?
-                if (videoPagerResult != null && videoPagerResult.status === Resource.Status.SUCCESS) {
-                    val videoPagerInfo = videoPagerResult.data!! as Map<*, *>
-                    val list = videoPagerInfo[if (fragment.isMatch) "match" else "video"] as List<VCProto.VideoHistoryItem>?
-                    fragment.allItems.clear()
-                    if (list != null && list.isNotEmpty()) {
-                        fragment.allItems.addAll(list)
-                        // The VIP lookup runs only when the flag is on and the list has items.
-                        if (FeatureConfig.getInstance().getBoolean("is_show_vip")) {
-                            ListRequestFactory.fetchAll(
-                                ArrayList(list),
-                                fragment.bindLifecycle()
-                            ).m(ErrorConsumer(AdapterRefreshHandler(fragment), 5),
-                                ApiLambdaTester(IgnoreErrorHandler.instance, 7), yn.a_2.c)
-                        }
-                    }
-                    // This branch is checked before the setup below, so the first result reloads
-                    // once rather than twice. While the list is scrolling (scrollState not 0), the
-                    // reload is deferred with post.
-                    if (fragment.updating) {
-                        fragment.binding?.let { binding ->
-                            if (binding.listView.recyclerView.scrollState != 0) {
-                                fragment.binding!!.listView.recyclerView.post(
-                                    androidx.activity.l_2(
-                                        fragment,
-                                        12
-                                    )
-                                )
-                            } else {
-                                fragment.reloadFirstPage()
-                            }
-                        }
-                    }
-                    // The first successful result sets up the list, empty view and page-show event
-                    // once. Setting updating sends later results down the reload branch above.
-                    if (!fragment.updating) {
-                        fragment.updating = true
-                        val binding = fragment.binding!!
-                        binding.listView.init(null,
-                            BottomSheetDispatcher(fragment, 12),
-                            VideoHistoryViewHolderFactory(fragment))
-                        val inflater = fragment.layoutInflater
-                        val binding1 = fragment.binding!!
-                        DataBindingUtil.inflate<SingleTextBinding4>(inflater,
-                            R.layout.layout_video_history_empty,
-                            binding1.listView.emptyView as ViewGroup,
-                            true)
-                        fragment.reloadFirstPage()
-                        EventReporter.reportEventByName("event_video_history_page_show")
-                    }
-                }
+                // The video history page's answer from its cache: the page sets up its list.
+                @Suppress("UNCHECKED_CAST")
+                (owner as MiMessageVideoHistoryFragment).onHistoryLoaded(t as common.Resource<Map<String, List<videohistory.UserInfoItem>>>?)
             }
             3 -> {
                 val fragment = owner as MineDetailFragment

@@ -1,25 +1,22 @@
 package app.chat.friends;
 
-import ao.j_2;
+import android.text.TextUtils;
 
-import com.rendanex.video.live.chat.module.api.ApiCompletionHandler;
-import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter;
+import com.rendanex.video.live.chat.module.api.ApiProvider;
+import com.rendanex.video.live.chat.module.api.RequestParams;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto;
+import com.rendanex.video.live.chat.utility.UIHelper;
 
 import cache.BaseCache;
 
-import fo.b0_2;
-import fo.c0_2;
-import fo.e_2;
-import fo.u_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import mapper.ResultMapper;
-
-import reactive.p_2;
 
 /**
  * Process-wide cache of friend JID lists, fetched page by page. getInstance creates the single
@@ -27,12 +24,18 @@ import reactive.p_2;
  */
 public final class FriendsJidCache extends BaseCache<List<String>> {
     public static FriendsJidCache instance;
-    public j_2 disposable;
+    public Disposable disposable;
     /**
      * Starts empty and is replaced only when a page carries at least one JID.
      */
     public String nextPageJid = "";
     public final AtomicBoolean loading = new AtomicBoolean(false);
+    /** Set once a load was started (cleared on logout). */
+    public final AtomicBoolean started = new AtomicBoolean(false);
+    /** Set once the whole list was fetched and handed to UIHelper. */
+    public final AtomicBoolean friendsSynced = new AtomicBoolean(false);
+    /** A search keyword: while one is set, the fetched list is not taken as the friend list. */
+    public String keyword = "";
 
     public static FriendsJidCache getInstance() {
         if (instance == null) {
@@ -45,20 +48,59 @@ public final class FriendsJidCache extends BaseCache<List<String>> {
         return instance;
     }
 
+    /** Fetches the friend JIDs from the first page. */
     @Override // cache.BaseCache
     public final void refresh(int i) {
-        // Only one refresh chain is held in disposable. The previous one is released and cleared
-        // before a new one is built.
-        j_2 disposable = this.disposable;
+        nextPageJid = "";
+        load();
+    }
+
+    /** Fetches the pages after the last one fetched (a friend was just added). */
+    public final void loadNextPage() {
+        load();
+    }
+
+    /**
+     * Only one load chain is held in disposable. The previous one is released and cleared before a
+     * new one is built. The pages (1500 JIDs each, from nextPageJid on) are fetched until one
+     * comes back without a next page; the JIDs then become UIHelper's friend list and the value.
+     */
+    private void load() {
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            xn.b_2.a(disposable);
+            disposable.dispose();
             this.disposable = null;
         }
-        // Each refresh gets a fresh list, so JIDs from an earlier refresh never mix in. The
-        // completion handler receives this same list.
-        ArrayList arrayList = new ArrayList();
-        p_2 source = p_2.k(new Object());
-        c0_2 wrap = new c0_2(new u_2(source, new ApiDispatchCallback(this, 1)).g(new FriendsJidFetcher(this, arrayList)));
-        this.disposable = new e_2(new b0_2(wrap, new ResultMapper(this))).o(qo.a_2.c).l(tn.a_2.a()).m(new ApiCompletionHandler(3, this, arrayList), new RxCallbackAdapter(this, 7), yn.a_2.c);
+        started.set(true);
+        loading.set(true);
+        // Each load gets a fresh list, so JIDs from an earlier load never mix in.
+        ArrayList<String> jids = new ArrayList<>();
+        this.disposable = Observable.fromCallable(() -> {
+                    VeegoProto.GetFriendsJidListResponse response;
+                    String before;
+                    do {
+                        before = nextPageJid;
+                        RequestParams params = new RequestParams();
+                        params.put("pageJid", nextPageJid);
+                        params.put("pageSize", 1500);
+                        response = (VeegoProto.GetFriendsJidListResponse) new FriendsJidResponseHandler(this, jids)
+                                .apply(ApiProvider.requestGetFriendsJidList(params).blockingFirst());
+                    } while (response != null && response.status == 1 && !TextUtils.isEmpty(nextPageJid)
+                            && !TextUtils.equals(before, nextPageJid));
+                    return response;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    loading.set(false);
+                    if (response.status != -1 && TextUtils.isEmpty(keyword)) {
+                        friendsSynced.set(true);
+                        UIHelper.setFriends(jids.toArray(new String[0]));
+                    }
+                    setLoaded(jids);
+                }, error -> {
+                    loading.set(false);
+                    setFailed(error.getMessage());
+                });
     }
 }

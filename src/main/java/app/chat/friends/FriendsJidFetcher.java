@@ -3,12 +3,12 @@ package app.chat.friends;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.RequestParams;
 
-import fo.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.p_2;
+import io.reactivex.Observable;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto;
 
 import io.reactivex.functions.Function;
 /**
@@ -30,9 +30,9 @@ public final class FriendsJidFetcher implements Function {
         List list = this.items;
         RequestParams requestParams = (RequestParams) obj;
         friendsJidCache.getClass();
-        p_2 requestGetFriendsJidList = ApiProvider.requestGetFriendsJidList(requestParams);
+        Observable<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList = ApiProvider.requestGetFriendsJidList(requestParams);
         // Every handler shares the same list instance, so pages accumulate in it rather than
         // replacing each other.
-        return new u_2(requestGetFriendsJidList, new FriendsJidResponseHandler(friendsJidCache, list));
+        return requestGetFriendsJidList.map(new FriendsJidResponseHandler(friendsJidCache, list));
     }
 }

@@ -2,26 +2,28 @@ package app.chat.friends;
 
 import android.annotation.SuppressLint;
 
-import ao.j_2;
+import android.text.TextUtils;
 
 import videohistory.UserInfoItem;
 
-import com.rendanex.video.live.chat.module.api.ApiDispatchCallback;
-import com.rendanex.video.live.chat.module.api.ApiFilterMapper;
-import com.rendanex.video.live.chat.module.api.ApiResultHandler;
-
 import app.call.video.VideoHistoryManager;
-
-import app.chat.actions.ResponseConsumer;
 
 import app.history.DefaultVideoHistoryConverter;
 import app.history.HistoryLoader;
 
 import cache.BaseCache;
 
-import fo.u_2;
+import co.chatsdk.core.dao.VideoHistoryInfo;
+
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +33,7 @@ import java.util.Map;
  */
 public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfoItem>>> implements VideoHistoryManager.VideoHistoryListener {
     public static FriendsStateCache instance;
-    public j_2 disposable;
+    public Disposable disposable;
 
     /**
      * Registers with the shared VideoHistoryManager once. The contains check prevents a second
@@ -39,7 +41,7 @@ public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfo
      */
     public FriendsStateCache() {
         VideoHistoryManager videoHistoryManager = VideoHistoryManager.instance;
-        ArrayList arrayList = videoHistoryManager.listeners;
+        ArrayList<VideoHistoryManager.VideoHistoryListener> arrayList = videoHistoryManager.listeners;
         if (arrayList != null && !arrayList.contains(this)) {
             arrayList.add(this);
         }
@@ -66,12 +68,27 @@ public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfo
     public final void refresh(int i) {
         // As in FriendsJidCache, the previous chain is released before the new one is stored, so
         // at most one load is held at a time.
-        j_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            xn.b_2.a(disposable);
+            disposable.dispose();
             this.disposable = null;
         }
-        this.disposable = new u_2(new u_2(new fo.c_2(new HistoryLoader()), new ApiFilterMapper(5)), new ApiDispatchCallback(new DefaultVideoHistoryConverter(), 2)).o(qo.a_2.c).l(tn.a_2.a()).m(new ApiResultHandler(this, 12), new ResponseConsumer(8), yn.a_2.c);
+        // The stored records, less those of blocked users, split into the "match" and "video"
+        // lists; the result is set on the main thread.
+        DefaultVideoHistoryConverter converter = new DefaultVideoHistoryConverter();
+        this.disposable = Observable.create(new HistoryLoader())
+                .map(list -> {
+                    Iterator<VideoHistoryInfo> iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        if (ApiHelper.isBlocked(iterator.next().getJId())) {
+                            iterator.remove();
+                        }
+                    }
+                    return converter.toHistoryMap(list);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setLoaded, error -> setFailed(error.getMessage()));
     }
 
     /**

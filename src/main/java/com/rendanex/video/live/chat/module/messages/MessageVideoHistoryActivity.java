@@ -3,14 +3,14 @@ package com.rendanex.video.live.chat.module.messages;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
-import databinding.LiveDataObserver;
+import app.databinding.LiveDataObserver;
 
 /**
  *  视频消息记录的列表
@@ -43,10 +43,10 @@ public class MessageVideoHistoryActivity extends MiVideoChatActivity<LiveDataObs
         Fragment fragment = new MiMessageVideoHistoryFragment();
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.j(R.id.fragment_container, fragment, null);
+        FragmentTransaction transaction = fm.beginTransaction();
         // Fade in and out for entry and exit. The zeros mean no pop animations.
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        transaction.n();
+        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 }

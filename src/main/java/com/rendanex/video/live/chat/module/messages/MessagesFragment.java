@@ -12,8 +12,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.rendanex.video.live.chat.ui.widgets.ActionCallback;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import app.databinding.MessagesTabBinding;
-import greet.AutoGreetFunction;
-import tracking.AppHolder;
+import app.chat.friends.FriendsStateCache;
 
 /**
  * Messages tab holding the conversations and friends pages. It logs page views and reports time
@@ -82,14 +81,14 @@ public class MessagesFragment extends BaseBindingFragment<MessagesTabBinding> im
             if (binding != null && binding.viewPager.getAdapter() != null) {
                 binding.viewPager.getAdapter().notifyDataSetChanged();
             }
-            AutoGreetFunction.getInstance().refresh();
+            FriendsStateCache.getInstance().reload();
         }
         // The enter time is stored on show and reported with a hash-based id on hide. If hidden
         // before ever shown, the start time is 0.
         if(visible){
             pageEnterTime = System.currentTimeMillis();
         }else {
-            AppHolder.reportDuration(String.valueOf(this.hashCode()),pageEnterTime,"message");
+            EventReporter.reportStayTime(String.valueOf(this.hashCode()),pageEnterTime,"message");
         }
     }
 

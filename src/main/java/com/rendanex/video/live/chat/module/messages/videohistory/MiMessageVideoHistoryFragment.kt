@@ -40,23 +40,28 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.onlinestatus.ContactOnlineStatus
 import onlinestatus.updateOnlineStatusBatch
-import app.videocall.LiveDataObserver
+import common.Resource
+import videohistory.UserInfoItem
+import videohistory.VideoHistoryViewHolderFactory
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import com.rendanex.video.live.chat.ui.widgets.onerecycler.OnLoadMoreListener
+import analytics.EventReporter
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
 
 class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), AutoGreetFunction,
-    FriendManager.FriendEventListener {
-    private var onlineStatusJob: Job? = null
+    FriendManager.FriendEventListener, OnLoadMoreListener {
+    internal var onlineStatusJob: Job? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
-    private var isMatch = false
+    internal var isMatch = false
     private val pageSize = 20
     private var offset = INITIAL_OFFSET
 
-    private val allItems = ArrayList<Any>()
+    internal val allItems = ArrayList<Any>()
     private val loadedItems = ArrayList<Any>()
 
-    @Volatile private var updating = false
+    @Volatile internal var updating = false
     private var popupBinding: PlainViewBinding? = null
     private var popupWindow: PopupWindow? = null
 
@@ -120,10 +125,10 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
         }
     }
 
-    override fun setupData() {
+    override fun initView() {
         // requireArguments throws if the fragment was created without arguments.
         isMatch = requireArguments().getBoolean("EXTRA_IS_MATCH")
-        FriendsStateCache.getInstance().observe(this, LiveDataObserver(this, 2))
+        FriendsStateCache.getInstance().observe(this) { onHistoryLoaded(it) }
 
         val filter = IntentFilter("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(localReceiver, filter)
@@ -141,7 +146,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
     @SuppressLint("NotifyDataSetChanged")
     fun updateOnlineStatus() {
         val s = binding ?: return
-        if (s.recyclerView.adapter?.items.isNullOrEmpty()) return
+        if (s.recyclerView.adapter?.data.isNullOrEmpty()) return
         // Recorded before the job starts, so refreshIfStale waits 10 seconds from this request,
         // whether or not it succeeds.
         lastLoadTime = System.currentTimeMillis()
@@ -156,9 +161,9 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                 runCatching {
                     val list =
                         binding!!.recyclerView.adapter!!
-                            .items
+                            .data
                             .filterIsInstance<ContactOnlineStatus>()
-                            .filter { !TextUtils.isEmpty(it.jid) }
+                            .filter { !TextUtils.isEmpty(it.getJid()) }
                     val statusFlow =
                         if (list.isEmpty()) {
                             flow<Boolean> { emit(false) }
@@ -213,8 +218,8 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
     override fun onSessionChanged(data: String?) {
     }
 
-    override fun onVisibleChanged(isVisibleToUser: Boolean) {
-        super.onVisibleChanged(isVisibleToUser)
+    override fun onVisibilityChanged(isVisibleToUser: Boolean) {
+        super.onVisibilityChanged(isVisibleToUser)
         if (isVisibleToUser) {
             refreshIfStale()
         }
@@ -266,7 +271,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
     fun loadVideoHistory() {
         val callback =
             object : ApiCallback<List<Any>> {
-                override fun onFail(reason: String) {
+                override fun onFail(reason: String?) {
                     binding?.recyclerView?.apply {
                         stopRefreshing()
                         stopLoadingMore()
@@ -301,12 +306,13 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                             stopRefreshing()
                             stopLoadingMore()
                         }
+                        updateEmptyView()
 
                         updateOnlineStatus()
                     }
                 }
             }
-        callbacks?.add(callback)
+        (activity as? MiVideoChatActivity<*>)?.callbacks?.add(callback)
 
         // Pages are cut from allItems as [offset, offset + pageSize) clamped to its size. With 45
         // items and offset 40 the batch is 40..45 (5 items). Once offset reaches 45, to <= from
@@ -329,6 +335,47 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                     { callback.onFail(it.message ?: "") },
                 )
         disposables.add(disposable)
+    }
+
+    /** The list reached its end: the next page of the loaded history. */
+    override fun onLoadMore() {
+        loadVideoHistory()
+    }
+
+    /**
+     * The video history cache answered: its "match" or "video" list (as this page shows) becomes
+     * allItems. The first answer sets up the list and its empty view and shows the first page;
+     * later ones reload the first page (after the current scroll, if the list is scrolling).
+     */
+    fun onHistoryLoaded(result: Resource<Map<String, List<UserInfoItem>>>?) {
+        if (result == null || result.status != Resource.Status.SUCCESS) return
+        val list = result.data?.get(if (isMatch) "match" else "video")
+        allItems.clear()
+        if (!list.isNullOrEmpty()) allItems.addAll(list)
+        val s = binding ?: return
+        if (updating) {
+            if (s.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                s.recyclerView.post { reloadFirstPage() }
+            } else {
+                reloadFirstPage()
+            }
+            return
+        }
+        updating = true
+        s.recyclerView.init(null, this, VideoHistoryViewHolderFactory(this))
+        val root = s.root as android.view.ViewGroup
+        emptyView = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_video_history_empty, root, false).root
+        root.addView(emptyView)
+        emptyView?.visibility = View.GONE
+        reloadFirstPage()
+        EventReporter.reportEventByName("event_video_history_page_show")
+    }
+
+    /** Shown while the list has no rows. */
+    private var emptyView: View? = null
+
+    private fun updateEmptyView() {
+        emptyView?.visibility = if (binding?.recyclerView?.adapter?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     companion object {
