@@ -73,7 +73,7 @@ public class MessagesViewPager extends RtlViewPager {
         setAdapter(mPagerAdapter);
     }
 
-    public void setOnScrollListener(RecyclerView.t_2 scrollListener) {
+    public void setOnScrollListener(RecyclerView.OnScrollListener scrollListener) {
         // Before init() there is no conversations fragment, and the listener is dropped.
         if (mConversationsFragment != null) {
             mConversationsFragment.scrollListener = scrollListener;

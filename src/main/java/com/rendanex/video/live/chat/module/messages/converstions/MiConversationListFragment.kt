@@ -296,6 +296,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
 
     var adapter: ConversationAdapter? = null
     var emptyStateView: PlainViewBinding? = null
+    @JvmField
     var scrollListener: RecyclerView.OnScrollListener? = null
     var popupWindow: PopupWindow? = null
 

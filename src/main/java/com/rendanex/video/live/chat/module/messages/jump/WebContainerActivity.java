@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
@@ -42,31 +43,33 @@ public class WebContainerActivity extends MiVideoChatActivity<ContainerIncludeBi
             finish();
         }
         else {
-            binding.headerInclude.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            binding.headerInclude.title.setTextColor(MiApp.instance.getResources().getColor(R.color.black_alpha_80));
+            binding.headerInclude.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            binding.headerInclude.subtitle.setTextColor(MiApp.instance.getResources().getColor(R.color.black_alpha_80));
 
-            binding.headerInclude.title.setText(getWebTitle());
+            binding.headerInclude.subtitle.setText(getWebTitle());
             // INVISIBLE rather than GONE keeps the right slot's space, so the header layout does
             // not shift.
-            binding.headerInclude.right.setVisibility(View.INVISIBLE);
+            binding.headerInclude.avatar.setVisibility(View.INVISIBLE);
             // The header back button goes through onBackPressed, so the web fragment gets the
             // first chance to handle it.
-            binding.headerInclude.back.setOnClickListener(v -> onBackPressed());
+            binding.headerInclude.icon.setOnClickListener(v -> onBackPressed());
             final Bundle bundle = getWebViewBundle(targetUrl);
             webFragment = new WebViewFragment();
             webFragment.setArguments(bundle);
             final FragmentManager fragmentManager = getSupportFragmentManager();
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.j(R.id.fragment_container, webFragment, null);
-            transaction.k(R.anim.fade_in, R.anim.fade_out, 0, 0);
-            transaction.c(null);
-            transaction.n();
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+            transaction.add(R.id.fragment_container, webFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     private Bundle getWebViewBundle(String what) {
-        return androidx.activity.result.c_2.a("EXTRA_URL", what);
+        Bundle bundle = new Bundle();
+        bundle.putString("EXTRA_URL", what);
+        return bundle;
     }
 
     /**
