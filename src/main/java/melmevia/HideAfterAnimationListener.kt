@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import app.databinding.StoryFlowBinding
-import viewholder.BindingViewHolder
+import binder.BaseViewHolder
 
 /**
  * Hides appearAnimation when its animation ends, so the view does not stay shown after playing.
  */
-class HideAfterAnimationListener(val holder: BindingViewHolder<StoryFlowBinding>) : AnimatorListenerAdapter() {
+class HideAfterAnimationListener(val holder: BaseViewHolder<StoryFlowBinding>) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        holder.viewDataBinding.appearAnimation.visibility = View.GONE
+        holder.binding.appearAnimation.visibility = View.GONE
     }
 }

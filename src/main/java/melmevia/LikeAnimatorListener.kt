@@ -8,7 +8,7 @@ import app.databinding.MessageFlowItemBinding
 import com.rendanex.video.live.chat.R
 
 class LikeAnimatorListener(
-    val adapter: StoryItemDelegate<Any, ViewDataBinding>,
+    val adapter: StoryItemDelegate<*, *>,
     val position: Int,
     val liked: Boolean,
     val binding: MessageFlowItemBinding
@@ -20,9 +20,9 @@ class LikeAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         adapter.block.updateSelection(position, liked)
         binding.run {
-            likeOff.visibility = View.VISIBLE
-            feelGood.visibility = View.INVISIBLE
-            likeOff.setImageResource(R.drawable.ic_like_on)
+            avatarImage.visibility = View.VISIBLE
+            animationView.visibility = View.INVISIBLE
+            avatarImage.setImageResource(R.drawable.ic_like_on)
         }
     }
 }

@@ -3,16 +3,16 @@ package melmevia
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import databinding.NoPictureFlowBinding
-import viewholder.BindingViewHolder
+import app.databinding.BaseStoryItemBinding
+import binder.BaseViewHolder
 
 /**
  * Works like HideAfterAnimationListener but is typed for NoPictureFlowBinding. It hides
  * appearAnimation when the animation ends.
  */
-class NoPictureHideListener(val holder: BindingViewHolder<NoPictureFlowBinding>) :
+class NoPictureHideListener(val holder: BaseViewHolder<BaseStoryItemBinding>) :
     AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            holder.viewDataBinding.appearAnimation.visibility = View.GONE
+            holder.binding.sendLottie.visibility = View.GONE
         }
 }

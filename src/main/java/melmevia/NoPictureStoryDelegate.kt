@@ -3,10 +3,10 @@ package melmevia
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.R
-import databinding.NoPictureFlowBinding
+import app.databinding.BaseStoryItemBinding
 import app.story.exchange.StoryItemListener
 import story.model.StoryModelVideo
-import viewholder.BindingViewHolder
+import binder.BaseViewHolder
 
 /**
  * Delegate for stories with no picture list. It shares the header, footer and text binding with
@@ -14,34 +14,32 @@ import viewholder.BindingViewHolder
  */
 class NoPictureStoryDelegate(
     block: StoryItemListener
-) : StoryItemDelegate(block) {
-    override val layoutId: Int
-        get() = R.layout.item_story_no_picture
+) : StoryItemDelegate<Any, BaseStoryItemBinding>(block) {
+    override fun getLayoutId(): Int = R.layout.item_story_no_picture
 
-    override val prefetchCount: Int
-        get() = 50
+    override fun getPageSize(): Int = 50
 
     /**
      * Nothing to prepare here: this layout has no inner list or snapping.
      */
-    override fun setupViews(holder: BindingViewHolder<NoPictureFlowBinding>) {
+    override fun applyRoundedOutline(holder: BaseViewHolder<BaseStoryItemBinding>) {
     }
 
-    override fun bind(holder: BindingViewHolder<NoPictureFlowBinding>, item: Any) =
+    override fun bind(holder: BaseViewHolder<BaseStoryItemBinding>, item: Any) =
         bindNoPicture(holder, item as StoryModelVideo)
 
-    fun bindNoPicture(holder: BindingViewHolder<NoPictureFlowBinding>, item: StoryModelVideo) {
+    fun bindNoPicture(holder: BaseViewHolder<BaseStoryItemBinding>, item: StoryModelVideo) {
         super.bind(holder, item)
-        holder.viewDataBinding.apply {
+        holder.binding.apply {
             bindItem(
-                footer = foot,
-                header = header,
-                item = item,
-                text = desc,
-                position = holder.layoutPosition,
-                headerFrame = actionContentWrap,
-                topIcon = toMessage,
-                videoContainer = toVideo
+                storyFoot,
+                storyHeader,
+                item,
+                desc,
+                holder.layoutPosition,
+                actionContentWrap,
+                toMessage,
+                toVideo
             )
 
             item.apply {
@@ -49,7 +47,7 @@ class NoPictureStoryDelegate(
                 // and not on every rebind.
                 if (isPinned) {
                     isPinned = false
-                    holder.viewDataBinding.appearAnimation.apply {
+                    holder.binding.sendLottie.apply {
                         visibility = View.VISIBLE
                         playAnimation()
                         addAnimatorListener(NoPictureHideListener(holder))
@@ -59,12 +57,10 @@ class NoPictureStoryDelegate(
         }
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) = bind(holder as BindingViewHolder<NoPictureFlowBinding>, item)
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val baseHolder = holder as BindingViewHolder<NoPictureFlowBinding>
+    override fun onViewRecycled(holder: BaseViewHolder<BaseStoryItemBinding>) {
+        val baseHolder = holder
         // Only the footer's scroll message needs clearing, because there is no pager state to
         // reset.
-        baseHolder.viewDataBinding.foot.scrollMessage.clear()
+        baseHolder.binding.storyFoot.scrollMessage.clear()
     }
 }

@@ -33,7 +33,7 @@ class PicturesSixDelegate(block: StoryItemListener) :
      * Clips all four image slots to 6dp rounded corners with a single shared provider.
      */
     override fun applyRoundedOutline(holder: BaseViewHolder<StoryItemBinding2>) {
-        val viewDataBinding = holder.viewDataBinding
+        val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx(6))
             val iconRecorder = viewDataBinding.iconLike
@@ -56,14 +56,14 @@ class PicturesSixDelegate(block: StoryItemListener) :
         holder: BaseViewHolder<StoryItemBinding2>,
     ) {
         super.bind(holder, models)
-        val viewDataBinding = holder.viewDataBinding
-        val footBinding = viewDataBinding?.foot
-        val headerBinding = viewDataBinding?.header
-        val desc = viewDataBinding?.desc
+        val viewDataBinding = holder.binding
+        val footBinding = viewDataBinding?.authorInfo
+        val headerBinding = viewDataBinding?.mediaInfo
+        val desc = viewDataBinding?.contentText
         val position = holder.layoutPosition
-        val actionContentWrap = viewDataBinding?.actionContentWrap
-        val toMessage = viewDataBinding?.toMessage
-        val toVideo = viewDataBinding?.toVideo
+        val actionContentWrap = viewDataBinding?.tagLayout
+        val toMessage = viewDataBinding?.iconFav
+        val toVideo = viewDataBinding?.iconAvatar
         // The non-null assertions throw if the holder has no binding, before any image is bound.
         bindItem(footBinding!!, headerBinding!!, models, desc!!, position,
             actionContentWrap!!, toMessage!!, toVideo!!)

@@ -33,15 +33,13 @@ class PicturesThreeDelegate(block: StoryItemListener) :
      * Clears the message scroller when the row is recycled, so it does not carry the previous
      * item's messages.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        // Unchecked cast; the holder is assumed to hold this delegate's binding type.
-        val castHolder = holder as BaseViewHolder<StoryDetailLayout>
-        val viewDataBinding = castHolder.viewDataBinding
-        viewDataBinding.foot.scrollMessage.clear()
+    override fun onViewRecycled(holder: BaseViewHolder<StoryDetailLayout>) {
+        val viewDataBinding = holder.binding
+        viewDataBinding.footBinding.scrollMessage.clear()
     }
 
     override fun applyRoundedOutline(holder: BaseViewHolder<StoryDetailLayout>) {
-        val viewDataBinding = holder.viewDataBinding
+        val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx( 6))
             val iconRecorder = viewDataBinding.iconOne
@@ -61,9 +59,9 @@ class PicturesThreeDelegate(block: StoryItemListener) :
         holder: BaseViewHolder<StoryDetailLayout>,
     ) {
         super.bind(holder, models)
-        val viewDataBinding = holder.viewDataBinding
-        val footBinding = viewDataBinding.foot
-        val headerBinding = viewDataBinding.header
+        val viewDataBinding = holder.binding
+        val footBinding = viewDataBinding.footBinding
+        val headerBinding = viewDataBinding.headerBinding
         val desc = viewDataBinding.desc
         val position = holder.layoutPosition
         val actionContentWrap = viewDataBinding.actionContentWrap

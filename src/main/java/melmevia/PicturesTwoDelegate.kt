@@ -32,7 +32,7 @@ class PicturesTwoDelegate(block: StoryItemListener) :
      * Clips both image slots to 6dp rounded corners; one outline provider is shared by both views.
      */
     override fun applyRoundedOutline(holder: BaseViewHolder<ExpandableTextBinding>) {
-        val viewDataBinding = holder.viewDataBinding
+        val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx(6))
             val iconRecorder = viewDataBinding.iconOne
@@ -50,15 +50,15 @@ class PicturesTwoDelegate(block: StoryItemListener) :
     ) {
         // Runs the base bind first, then fills the shared header and footer before the images.
         super.bind(holder, models)
-        val viewDataBinding = holder.viewDataBinding
-        val footBinding = viewDataBinding.foot
-        val headerBinding = viewDataBinding.header
-        val desc = viewDataBinding.desc
+        val viewDataBinding = holder.binding
+        val footBinding = viewDataBinding.headerInclude
+        val headerBinding = viewDataBinding.footerInclude
+        val desc = viewDataBinding.expandText
         // layoutPosition is read at bind time; the click listeners keep this value.
         val position = holder.layoutPosition
-        val actionContentWrap = viewDataBinding.actionContentWrap
-        val toMessage = viewDataBinding.toMessage
-        val toVideo = viewDataBinding.toVideo
+        val actionContentWrap = viewDataBinding.container
+        val toMessage = viewDataBinding.iconThree
+        val toVideo = viewDataBinding.iconFour
         bindItem(footBinding, headerBinding, models, desc, position, actionContentWrap, toMessage, toVideo)
 
         val list = models.imageUrls

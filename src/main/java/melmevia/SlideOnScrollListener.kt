@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.StoryFlowBinding
 import story.model.StoryModelSwipeable
-import viewholder.BindingViewHolder
+import binder.BaseViewHolder
 
 class SlideOnScrollListener(
     val item: StoryModelSwipeable,
-    val holder: BindingViewHolder<StoryFlowBinding>
+    val holder: BaseViewHolder<StoryFlowBinding>
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -17,7 +17,7 @@ class SlideOnScrollListener(
         // slides off screen only once per item, over 300 ms.
         if (item.showSwipeGuide && dx != 0) {
             item.showSwipeGuide = false
-            holder.viewDataBinding.bottomBar.animate()
+            holder.binding.bottomBar.animate()
                 .translationX(DimensionUtils.screenWidth().toFloat())
                 .setDuration(300)
                 .start()

@@ -11,10 +11,11 @@ import app.databinding.MessageFlowItemBinding
 import app.databinding.StoryFlowBinding2
 import app.story.exchange.StoryItemListener
 import chat.listeners.MultiActionClickListener
-import actions.MessageClickListener
 import video.VideoClickListener
 import follow.FollowClickListener
 import item.ItemClickListener
+import binder.BaseViewHolder
+import android.view.LayoutInflater
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.story.flow.item.ExpandTextView
@@ -28,14 +29,24 @@ import story.model.StoryModel
  * Shared base for the picture layouts. bindItem fills in the header and footer that every picture
  * layout has.
  */
-abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemListener) :
+abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: StoryItemListener) :
     BaseItemBinder<T, VDB>() {
+    /** How many rows of this layout the list keeps ready. */
+    abstract fun getPageSize(): Int
+
+    /** Prepares a new row's views once, when its holder is made. */
+    open fun applyRoundedOutline(holder: BaseViewHolder<VDB>) {}
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<VDB> =
+        super.onCreateViewHolder(inflater, parent).also { applyRoundedOutline(it) }
+
     companion object {
         /**
          * Status 1 shows the status dot with a green 1dp border. Statuses 2 and 0 hide the dot and
          * clear the border colour. Any other value only hides the dot, so a recycled avatar keeps
          * its previous border.
          */
+        @JvmStatic
         fun setOnlineStatus(status: Int, statusView: View, avatar: RoundedImageView) {
             when (status) {
                 1 -> {
@@ -71,6 +82,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemL
          * Sets the animation to its last or first frame without playing it, so binding a row never
          * triggers the like animation.
          */
+        @JvmStatic
         fun setLikeState(liked: Boolean, feelGood: AppearLottieAnimationView, likeOff: ImageView) {
             if (liked) {
                 feelGood.progress = 1f
@@ -122,10 +134,10 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemL
         }
         // The user's own posts always show the offline state, whatever onlineStatus holds.
         if (pictures.isSelf) {
-            setOnlineStatus(0, headerBinding.onlineStatus, headerBinding.avatarImage)
+            setOnlineStatus(0, headerBinding.dividerView, headerBinding.avatarImage)
         } else {
             setOnlineStatus(
-                pictures.onlineStatus, headerBinding.onlineStatus,
+                pictures.onlineStatus, headerBinding.dividerView,
                 headerBinding.avatarImage
             )
         }
@@ -133,7 +145,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemL
         footBinding.nameText.text = pictures.propNum.toString()
         footBinding.rootLayout.visibility = View.VISIBLE
         footBinding.titleText.text = pictures.likeNum.toString()
-        setLikeState(pictures.isLiked, footBinding.feelGood, footBinding.likeOff)
+        setLikeState(pictures.isLiked, footBinding.animationView, footBinding.avatarImage)
         // A seen item keeps the action row visible and raised by 60dp. Otherwise the row is hidden
         // and the offset is reset to 0, so a recycled row does not keep the raised position.
         if (pictures.isSeen) {
@@ -146,7 +158,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemL
             actionContentWrap.visibility = View.GONE
             actionContentWrap.translationY = 0f
         }
-        footBinding.likeOff.setOnClickListener(
+        footBinding.avatarImage.setOnClickListener(
             LikeClickListener(
                 pictures,
                 this@StoryItemDelegate,
@@ -164,14 +176,14 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(val block: StoryItemL
             desc.setContent(pictures.text, pictures.lineCount, pictures.textHeight)
         }
         toMessage.setOnClickListener(
-            MessageClickListener(
+            MultiActionClickListener(
                 9,
                 this@StoryItemDelegate,
                 pictures
             )
         )
         toVideo.setOnClickListener(VideoClickListener(5, this@StoryItemDelegate, pictures))
-        val current = SessionManager.getSessionJid()
+        val current = SessionManager.getInstance().managerJid
         // The follow badge is hidden for the user's own posts and for publishers already followed.
         if (TextUtils.equals(pictures.publisher, current) || pictures.isFollowed) {
             headerBinding.badgeImage.visibility = View.INVISIBLE

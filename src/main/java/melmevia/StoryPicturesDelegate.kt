@@ -3,18 +3,17 @@ package melmevia
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import app.databinding.StoryFlowBinding
-import listadapter.TypedListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.click.RoundedOutlineProvider
 import app.story.exchange.StoryItemListener
-import melmevia.StoryClickListener
 import app.story.list.StoryImageDelegate
 import app.story.list.StoryImageItem
 import story.model.StoryModelSwipeable
-import viewholder.BindingViewHolder
+import binder.BaseViewHolder
 
 /**
  * Delegate for stories with a horizontally paged picture list. A "current/total" counter in
@@ -22,16 +21,14 @@ import viewholder.BindingViewHolder
  */
 class StoryPicturesDelegate(
     block: StoryItemListener
-) : StoryItemDelegate(block) {
+) : StoryItemDelegate<Any, StoryFlowBinding>(block) {
 
-    override val layoutId: Int
-        get() = R.layout.item_story_pictures_6
+    override fun getLayoutId(): Int = R.layout.item_story_pictures_6
 
-    override val prefetchCount: Int
-        get() = 50
+    override fun getPageSize(): Int = 50
 
-    override fun setupViews(holder: BindingViewHolder<StoryFlowBinding>){
-        holder.viewDataBinding?.let { binding ->
+    override fun applyRoundedOutline(holder: BaseViewHolder<StoryFlowBinding>){
+        holder.binding?.let { binding ->
             binding.loadingFrame.apply {
                 outlineProvider = RoundedOutlineProvider(DimensionUtils.dp(16))
                 clipToOutline = true
@@ -40,19 +37,19 @@ class StoryPicturesDelegate(
             binding.flowList.apply {
                 this.layoutManager = layoutManager
                 adapter = PictureListAdapter(object : StoryClickListener{
-                    override fun onClick(position: Int) {
+                    override fun onPositionClick(position: Int) {
                         // Passes both the tapped picture's index and this story's row position, so
                         // the listener can tell which picture in which story was tapped.
                         block.onRangeChanged(position, holder.layoutPosition)
                     }
                 }).also { pictureListAdapter ->
-                    this@StoryPicturesDelegate.adapter = pictureListAdapter
+                    this@StoryPicturesDelegate.pictureAdapter = pictureListAdapter
                 }
             }
         }
 
         // Keeps the "current/total" counter in step with the page the list snaps to
-        object : v_2() {
+        object : PagerSnapHelper() {
             override fun findTargetSnapPosition(
                 layoutManager: RecyclerView.LayoutManager,
                 velocityX: Int,
@@ -61,48 +58,48 @@ class StoryPicturesDelegate(
                 val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
                 // Stores the snapped index so bindPictures and onViewRecycled can read it.
                 this@StoryPicturesDelegate.position = position
-                holder.viewDataBinding?.emptyText?.apply {
+                holder.binding?.emptyText?.apply {
                     text = buildString {
                         // The counter is 1-based: snapping to index 2 of 5 pictures shows "3/5".
                         // With no adapter set, the total shows 0.
                         append(position+1).append("/")
-                        append(adapter?.items?.size ?: 0)
+                        append(pictureAdapter?.items?.size ?: 0)
                     }
                 }
                 return position
             }
-        }.attachToRecyclerView(holder.viewDataBinding?.flowList)
+        }.attachToRecyclerView(holder.binding?.flowList)
     }
 
-    override fun bind(holder: BindingViewHolder<StoryFlowBinding>, item: Any) =
+    override fun bind(holder: BaseViewHolder<StoryFlowBinding>, item: Any) =
         bindPictures(item as StoryModelSwipeable, holder)
 
     /**
      * Only StoryImageItem is registered, so bindPictures wraps every URL in one.
      */
-    inner class PictureListAdapter(block: StoryClickListener) : TypedListAdapter(ArrayList()) {
+    inner class PictureListAdapter(block: StoryClickListener) : MultiTypeAdapter(ArrayList()) {
         init {
             register(StoryImageItem::class.java, StoryImageDelegate(block))
         }
     }
 
     var position = 0
-    var adapter: PictureListAdapter? = null
+    var pictureAdapter: PictureListAdapter? = null
 
 
-    fun bindPictures(item: StoryModelSwipeable, holder: BindingViewHolder<StoryFlowBinding>) {
+    fun bindPictures(item: StoryModelSwipeable, holder: BaseViewHolder<StoryFlowBinding>) {
         super.bind(holder, item)
 
-        holder.viewDataBinding.apply{
+        holder.binding.apply{
             bindItem(
-                footer = foot,
-                header = header,
-                item = item,
-                text = desc,
-                position = holder.layoutPosition,
-                headerFrame = actionContentWrap,
-                topIcon = toMessage,
-                videoContainer = toVideo
+                headerBinding,
+                footerBinding,
+                item,
+                expandText,
+                holder.layoutPosition,
+                headerFrame,
+                topIcon,
+                overlayFrame
             )
 
             val imageItems = ArrayList<Any>().apply {
@@ -110,7 +107,8 @@ class StoryPicturesDelegate(
                     add(StoryImageItem(url))
                 }
             }
-            adapter?.setItems(imageItems)
+            pictureAdapter?.items = imageItems
+            pictureAdapter?.notifyDataSetChanged()
             // The swipe hint shows only while the item still asks for it. SlideOnScrollListener
             // clears that flag on the first horizontal scroll.
             bottomBar.visibility = if (item.showSwipeGuide) View.VISIBLE else View.GONE
@@ -121,7 +119,7 @@ class StoryPicturesDelegate(
                 // and not on every rebind.
                 if (isPinned) {
                     isPinned = false
-                    holder.viewDataBinding.appearAnimation.apply {
+                    holder.binding.appearAnimation.apply {
                         visibility = View.VISIBLE
                         playAnimation()
                         addAnimatorListener(HideAfterAnimationListener(holder))
@@ -134,12 +132,9 @@ class StoryPicturesDelegate(
         }
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) = bind(holder as BindingViewHolder<StoryFlowBinding>, item)
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val baseHolder = holder as BindingViewHolder<StoryFlowBinding>
-        baseHolder.viewDataBinding.apply {
-            foot.scrollMessage.clear()
+    override fun onViewRecycled(holder: BaseViewHolder<StoryFlowBinding>) {
+        holder.binding.apply {
+            headerBinding.scrollMessage.clear()
             // Resets the scroll and the counter so a reused holder starts at the first picture
             // with no old text.
             flowList.scrollToPosition(0)

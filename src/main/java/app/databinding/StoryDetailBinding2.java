@@ -54,7 +54,7 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
 
     private StoryDetailBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[8], (ConstraintLayout) bindings[0],
-                (ExpandTextView) bindings[3], (MessageFlowItemBinding) bindings[2], (StoryFlowBinding) bindings[1],
+                (ExpandTextView) bindings[3], (MessageFlowItemBinding) bindings[2], (StoryFlowBinding2) bindings[1],
                 (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[9],
                 (ImageView) bindings[10]);
         ScrollView scrollView = (ScrollView) bindings[4];
@@ -132,7 +132,7 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
             MessageFlowItemBinding footBinding = (MessageFlowItemBinding) object;
             return onChangeFootBinding(fieldId);
         }
-        StoryFlowBinding headerBinding = (StoryFlowBinding) object;
+        StoryFlowBinding2 headerBinding = (StoryFlowBinding2) object;
         // Only fieldId 0 counts. A header change ORs in 0x1, so flags of 0 become 0x1 and the
         // method returns true.
         if (fieldId == 0) {

@@ -15,14 +15,14 @@ public abstract class StoryDetailLayout extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final ExpandTextView desc;
   public final MessageFlowItemBinding footBinding;
-  public final StoryFlowBinding headerBinding;
+  public final StoryFlowBinding2 headerBinding;
   public final ImageView iconOne;
   public final ImageView iconTwo;
   public final ImageView iconThree;
   public final ImageView toMessage;
   public final ImageView toVideo;
 
-  public StoryDetailLayout(Object bindingComponent, View root, LinearLayout actionContentWrap, ConstraintLayout rootLayout, ExpandTextView desc, MessageFlowItemBinding footBinding, StoryFlowBinding headerBinding, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView toMessage, ImageView toVideo) {
+  public StoryDetailLayout(Object bindingComponent, View root, LinearLayout actionContentWrap, ConstraintLayout rootLayout, ExpandTextView desc, MessageFlowItemBinding footBinding, StoryFlowBinding2 headerBinding, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView toMessage, ImageView toVideo) {
     super(bindingComponent, root, 0);
     this.actionContentWrap = actionContentWrap;
     this.rootLayout = rootLayout;

@@ -7,8 +7,8 @@ import story.model.StoryModel
 class PublishLoadMoreCoroutine(private val viewModel: StoryFlowViewModel, private val storyItems: ArrayList<StoryModel>) {
   fun run() {
     // Publishes the list even when empty, then signals that refresh ended.
-    viewModel.storyList.l(storyItems)
-    viewModel.refreshFinished.l(true)
+    viewModel.loadedStories.value = storyItems
+    viewModel.loadFinished.value = true
     storyItems.size
   }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import io.reactivex.functions.Consumer
 import result.RequestResult
 import story.model.StoryModel
 import functions.EmptyAction
@@ -45,14 +46,14 @@ class StoryFlowViewModel : ViewModel(){
   /**
    * Ids of every story mapped since the last refresh; sent with each list request.
    */
-  private val storyIds = ArrayList<String>()
-  private var storyType:String = "all"
+  val storyIds = ArrayList<String>()
+  var storyType:String = "all"
 
   /**
    * On any load failure the UI gets an empty list and loadFinished, so the loading state still
    * ends.
    */
-  private val loadErrorHandler = CoroutineExceptionHandler { context, e ->
+  val loadErrorHandler = CoroutineExceptionHandler { context, e ->
     val data = ArrayList<StoryModel>()
     storyList.value = data
     loadFinished.value = true
@@ -62,7 +63,7 @@ class StoryFlowViewModel : ViewModel(){
    * Records the id before mapping, so only stories that pass the block filter are added to
    * storyIds.
    */
-  private fun toStoryItem(story : VCProto.StoryInfo): StoryModel {
+  fun toStoryItem(story : VCProto.StoryInfo): StoryModel {
     storyIds.add(story.storyContent.storyId)
     // Only the "my" list marks items as the user's own.
     return if (TextUtils.equals(storyType, "my")){
@@ -79,7 +80,7 @@ class StoryFlowViewModel : ViewModel(){
    * Bridges the callback API to a suspend call: success resumes with the response and an error is
    * rethrown to the caller.
    */
-  private suspend fun requestStories(source:String): VCProto.StroyListResponse {
+  suspend fun requestStories(source:String): VCProto.StroyListResponse {
     return suspendCoroutine {
       ApiProvider.requestStoryList(storyType, storyIds.toTypedArray(),source).subscribe({ response ->
         it.resume(response)
@@ -119,7 +120,7 @@ class StoryFlowViewModel : ViewModel(){
    if (position < stories.size){
      val storyModel = stories[position]
      val storyId = storyModel.storyId
-     CommonUtils.subscribeWithErrorHandler(ApiProvider.requestStoryLike(like,  storyModel.storyId), androidx.activity.q_2(position), androidx.constraintlayout.motion.widget.e_2(position))
+     CommonUtils.subscribeWithErrorHandler(ApiProvider.requestStoryLike(like,  storyModel.storyId), Consumer<VCProto.LikeStroyResponse> { }, Consumer<Throwable> { })
      // The click event is reported only for a like, not an unlike.
      if (like){
        // Any storyType other than these three is reported with an empty source.
@@ -237,7 +238,7 @@ class StoryFlowViewModel : ViewModel(){
         if (response.status == 1) {
           // After a successful exchange the account info is fetched again before the dialog is
           // dismissed.
-          SessionManager.getInstance().requestAccountInfo(null)
+          SessionManager.getInstance().requestAccountInfo { }
           listener.onDismiss()
         } else {
           listener.onDelete("exchange rose failed:requestResult.result state: " + response.status)
@@ -250,9 +251,16 @@ class StoryFlowViewModel : ViewModel(){
 
 
   /**
+   * Loads the next page (the stories whose ids were not sent yet) into loadedStories.
+   */
+  fun loadMore(jid: String = "") {
+    viewModelScope.launch(loadErrorHandler) { LoadMoreStoriesCoroutine(this@StoryFlowViewModel, jid).run() }
+  }
+
+  /**
    * Clears the deleting flag so the UI leaves its busy state, then shows the failure toast.
    */
-  private val deleteErrorHandler = CoroutineExceptionHandler { context, e ->
+  val deleteErrorHandler = CoroutineExceptionHandler { context, e ->
     deleting.value = false
     Toast.makeText(MiApp.AppContextHolder.getInstance(), MiApp.AppContextHolder.getInstance().resources.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show()
   }

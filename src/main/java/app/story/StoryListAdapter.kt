@@ -1,6 +1,6 @@
 package app.story
 
-import d9.ItemLinker
+import linker.ItemLinker
 
 import melmevia.NoPictureStoryDelegate
 import melmevia.PicturesTwoDelegate
@@ -10,7 +10,7 @@ import melmevia.StoryPicturesDelegate
 import melmevia.ChatListHolderView
 import melmevia.TextOnlyStoryDelegate
 
-import fm.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 import story.model.StoryModel
 import story.model.StoryModelSwipeable
@@ -22,32 +22,31 @@ import app.story.exchange.StoryItemListener
 
 import java.util.ArrayList
 
-class StoryListAdapter(listener: StoryItemListener, storyItems: ArrayList<StoryModel?>) : MultiTypeAdapter(storyItems) {
+@Suppress("UNCHECKED_CAST")
+class StoryListAdapter(listener: StoryItemListener, storyItems: MutableList<Any>) : MultiTypeAdapter(storyItems) {
 
   init {
     // Each story model class registers its own view delegate; items of an unregistered class have
     // no delegate here.
-    d(
-      StoryModelVideo::class.java,
+    register(
+      StoryModelVideo::class.java as Class<Any>,
       NoPictureStoryDelegate(listener)
     )
     // One model class maps to four delegates; the linker chooses which of them renders each item.
-    c(StoryModelSwipeable::class.java).apply {
-      c = arrayOf(
+    register(StoryModelSwipeable::class.java as Class<Any>).to(
         PicturesTwoDelegate(listener),
         PicturesThreeDelegate(listener),
         PicturesSixDelegate(listener),
         StoryPicturesDelegate(listener)
-        )
-    }.a(
+        ).withLinker(
       ItemLinker(9)
     )
-    d(
-      StoryModelSingleImage::class.java,
+    register(
+      StoryModelSingleImage::class.java as Class<Any>,
       ChatListHolderView(listener)
     )
-    d(
-      StoryModelTextOnly::class.java,
+    register(
+      StoryModelTextOnly::class.java as Class<Any>,
       TextOnlyStoryDelegate(listener)
     )
   }

@@ -24,7 +24,6 @@ import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog;
 
 import util.pair.ChatConversation;
 
-import delegates.BaseItemDelegate;
 import melmevia.StoryItemDelegate;
 
 import app.login.MigrateSuccessDialog;
@@ -163,19 +162,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				}
 				break;
 			case 9:
-				BaseItemDelegate storyDelegate = (BaseItemDelegate) first;
+				StoryItemDelegate storyDelegate = (StoryItemDelegate) first;
 				StoryModel storyInfo = (StoryModel) second;
 				Checks.parameterNotNull(storyDelegate, "this$0");
 				Checks.parameterNotNull(storyInfo, "$item");
-				storyDelegate.block.onStorySelected(storyInfo);
+				storyDelegate.block.onProfileClicked(storyInfo);
 				break;
 			case 10:
-				BaseItemDelegate itemDelegate = (StoryItemDelegate) first;
+				StoryItemDelegate itemDelegate = (StoryItemDelegate) first;
 				RecyclerView.ViewHolder holder1 = (BaseViewHolder) second;
 				Checks.parameterNotNull(itemDelegate, "this$0");
 				Checks.parameterNotNull(holder1, "$holder");
 				int layoutPosition = holder1.getLayoutPosition();
-				itemDelegate.block.onPositionClick(layoutPosition);
+				itemDelegate.block.scrollToItem(layoutPosition);
+				break;
+			case 13:
+				// A story row's avatar: the host opens the publisher's page.
+				StoryModel avatarStory = (StoryModel) first;
+				StoryItemDelegate avatarDelegate = (StoryItemDelegate) second;
+				avatarDelegate.block.onAvatarClicked(avatarStory);
 				break;
 			default:
 				BottomSelectDialog selectDialog = (BottomSelectDialog) first;

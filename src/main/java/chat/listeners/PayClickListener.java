@@ -9,8 +9,8 @@ import analytics.EventReporter;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import delegates.BaseItemDelegate;
 import melmevia.PicturesSixDelegate;
+import melmevia.StoryItemDelegate;
 
 import tracking.AnalyticsParams;
 
@@ -56,14 +56,14 @@ public final class PayClickListener implements View.OnClickListener {
                 if(UIHelper.isValidActivity(parent.getActivity())) parent.onPayConfirm(source);
                 break;
             default:
-                BaseItemDelegate outer=(PicturesSixDelegate) target;
+                StoryItemDelegate outer=(PicturesSixDelegate) target;
                 RecyclerView.ViewHolder holder=(BaseViewHolder) extra;
                 Checks.parameterNotNull(outer,"this$0");
                 Checks.parameterNotNull(holder,"$holder");
                 // The local amount is reused for the layout position. The stored amount goes first
                 // and the position second.
                 amount=holder.getLayoutPosition();
-                outer.block.onItemClick(this.amount,amount);
+                outer.block.onRangeChanged(this.amount,amount);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.SessionManager
 import app.chat.messaging.ChatManager
 import app.story.StoryActionListener
-import wallet.CoinWallet
+import app.wallet.CoinBalance
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
@@ -51,22 +51,22 @@ class RoseSendCallback(
         val context = fragment.context ?: return
 
         StorySendGiftActivity.GiftLauncher.start(
-            context = context,
-            age = item.age.toString(),
-            nickName = item.nickName,
-            country = item.countryCode,
-            balance = item.likeNum.toString(),
-            avatar = item.avatarUrl,
-            text = state,
-            publisher = item.publisher,
-            storyId = item.storyId,
-            storyInfo = item.storyInfo ?: VCProto.StoryInfo(),
-            source = fragment.momentsSource
+            context,
+            item.age.toString(),
+            item.nickName,
+            item.countryCode,
+            item.likeNum.toString(),
+            item.avatarUrl,
+            state,
+            item.publisher,
+            item.storyId,
+            item.storyInfo ?: VCProto.StoryInfo(),
+            fragment.momentsSource
         )
 
         EventReporter.reportGiveRoseSuccessPage(item.publisher, item.storyId)
 
-        ChatManager.getInstance().sessionHelper.sendStoryMessage(
+        ChatManager.getInstance().sessionHelper.publish(
             item.publisher,
             item.text,
             item.getFirstImageUrl(),
@@ -84,7 +84,7 @@ class RoseSendCallback(
 
         dialog.listener = object : RosesDialogListener {
             override fun onConfirm() {
-                val balance = CoinWallet.getCoinBalance().toInt()
+                val balance = CoinBalance.getBalance().toInt()
                 // A zero balance goes straight to the coin store without reading the story prop
                 // prices.
                 if (balance == 0) {
@@ -99,7 +99,7 @@ class RoseSendCallback(
                 // balance is compared against the first entry's price.
                 if (storyConfig != null && storyConfig.size == 0) {
                     EventReporter.reportInsufficientRosesBuyClick("propsForStory size 0")
-                } else if (CoinWallet.getCoinBalance() < storyConfig!![0].coinsPrice) {
+                } else if (CoinBalance.getBalance() < storyConfig!![0].coinsPrice) {
                     EventReporter.reportInsufficientRosesBuyClick("current coin not enough")
                     openCheckoutFragment(item.publisher)
                 } else {

@@ -1,7 +1,7 @@
 package app.story.exchange
 
 import app.SessionManager
-import app.emoji.EmojiSelectListener
+import emoji.EmojiSendListener
 import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import story.model.RotationMessageModel
 import story.model.StoryModel
@@ -10,9 +10,9 @@ class StoryMessageAdder(
     private val position: Int,
     private val fragment: StoryFlowFragment,
     private val item: StoryModel
-) : EmojiSelectListener {
+) : EmojiSendListener {
 
-    override fun addMessage(value: String) {
+    override fun onEmojiSend(value: String) {
         item.commentNum++
         item.isHidden = true
 

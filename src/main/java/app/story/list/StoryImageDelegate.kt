@@ -3,7 +3,8 @@ package app.story.list
 import app.databinding.ImageItemBindingBase
 import app.payment2.ActionClickListener
 import com.rendanex.video.live.chat.R
-import imageloader.ImageLoader
+import image.ImageLoader
+import melmevia.StoryClickListener
 import binder.BaseItemBinder
 import binder.BaseViewHolder
 

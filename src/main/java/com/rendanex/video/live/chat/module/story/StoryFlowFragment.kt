@@ -12,7 +12,6 @@ import app.callbacks.DispatchObserver
 import app.payment2.ClickRouter
 import app.payment2.DispatchClickListener
 import co.chatsdk.xmpp.webrtc.xmpp.a_2
-import com.facebook.login.p_2
 import com.google.android.material.textfield.c_2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity
@@ -24,6 +23,7 @@ import com.rendanex.video.live.chat.module.mine.edit.CompleteProfileActivity
 import com.rendanex.video.live.chat.ui.widgets.BottomEdgeDecoration
 import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.DimensionUtils
+import com.rendanex.video.live.chat.utility.UIHelper
 import app.config.PhotoPermissions
 import app.databinding.StoryListBinding
 import dialog.ReportDialog
@@ -45,10 +45,10 @@ import java.util.Objects
 @Suppress("KotlinConstantConditions")
 class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemListener {
     private var storyType: String = "all"
-    private var momentsSource: String = ""
+    var momentsSource: String = ""
 
-    private lateinit var viewModel: StoryFlowViewModel
-    private lateinit var adapter: StoryListAdapter
+    lateinit var viewModel: StoryFlowViewModel
+    lateinit var mAdapter: StoryListAdapter
     var selectedIndex: Int = DEFAULT_START_INDEX
 
     override fun onAvatarClicked(data: StoryModel) {
@@ -62,7 +62,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             // When this check returns true, the chat is not opened, but the click is still
             // reported.
             if (!SessionHelper.getInstance()
-                    .chooseAvatarUrl(context, momentsSource, "send_message") ) {
+                    .tryCompleteProfile(context, momentsSource, "send_message") ) {
                 MiMessageChatActivity.startChat(it, data.publisher, momentsSource, momentsSource)
             }
         }
@@ -70,8 +70,8 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
         EventReporter.reportStoryContactAnchorFloatClick(momentsSource, "message")
     }
 
-    override fun onUserVisibleChanged(visible: Boolean) {
-        super.onUserVisibleChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         // The friend tab reloads every time it becomes visible. The "all" tab keeps its list.
         if (visible && storyType == "friend") {
             refreshData()
@@ -86,8 +86,8 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             // selectedIndex, so that field must be set before any preview opens.
             val isLiked = resultData?.getBoolean("isLike") ?: return
             val index: Int = selectedIndex
-            if (index < adapter.items.size) {
-                val model = adapter.items[index] as StoryModel
+            if (index < mAdapter.items.size) {
+                val model = mAdapter.items[index] as StoryModel
                 if (isLiked) {
                     model.likeNum += 1
                     EventReporter.reportStoryContactAnchorFloat(momentsSource)
@@ -99,10 +99,10 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
                     }
                 }
                 model.isLiked = isLiked
-                adapter.notifyItemChanged(index)
+                mAdapter.notifyItemChanged(index)
                 // The item is updated and redrawn locally before the view model is told about the
                 // like.
-                viewModel.likeStory(index, adapter.items, isLiked)
+                viewModel.likeStory(index, mAdapter.items as List<StoryModel>, isLiked)
             }
         }
     }
@@ -116,16 +116,16 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
                 PermissionHelper.requestPermissions(it, "", 0, *PhotoPermissions.PERMISSIONS)
             } else {
                 val source = if (storyType == "friend") "moments_friend" else "moments_all"
-                if (!SessionHelper.getInstance().chooseAvatarUrl(context, source, "video_call")) {
-                    MiLiveActivity.LAUNCHER.start(it, data.publisher, source, source, data.storyInfo)
+                if (!SessionHelper.getInstance().tryCompleteProfile(context, source, "video_call")) {
+                    MiLiveActivity.LAUNCHER.startPrivateVideo(it, data.publisher, source, source, data.storyInfo)
                 }
             }
         }
         EventReporter.reportStoryContactAnchorFloatClick(momentsSource, "video")
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
         // A missing type falls back to "all". Any value other than "all" is treated as the friend
         // tab.
@@ -139,17 +139,17 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
         binding?.refreshLayout?.setHeaderHeight(48f)
         arguments?.getString("type", "all")
 
-        adapter = StoryListAdapter(this, ArrayList())
+        mAdapter = StoryListAdapter(this, ArrayList())
         val linearLayoutManager = LinearLayoutManagerWrapper(context)
         binding?.recyclerView?.setLayoutManager(linearLayoutManager)
         binding?.recyclerView?.addItemDecoration(BottomEdgeDecoration(DimensionUtils.dp2px(8)))
-        binding?.recyclerView?.setAdapter(adapter)
+        binding?.recyclerView?.setAdapter(mAdapter)
         // With no item animator, notifyItemChanged redraws a like change in place without the
         // change animation.
         binding?.recyclerView?.setItemAnimator(null)
 
         binding?.refreshLayout?.setOnRefreshListener(StoryRefreshListener(this))
-        binding?.refreshLayout?.setOnLoadmoreListener(p_2(this))
+        binding?.refreshLayout?.setOnLoadmoreListener(StoryRefreshListener(this))
 
         viewModel = ViewModelProvider(this).get(StoryFlowViewModel::class.java)
 
@@ -161,12 +161,11 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             getViewLifecycleOwner(),
             SwitchingObserver(this, 8))
         viewModel.loadedStories.observe(viewLifecycleOwner, DispatchObserver(this, 9))
-        viewModel.isLoadFinished.observe(viewLifecycleOwner, StoryFlowObserver())
+        viewModel.loadFinished.observe(viewLifecycleOwner, StoryFlowObserver())
         binding?.refreshLayout?.autoRefresh()
     }
 
-    override val layoutId: Int
-        get() = R.layout.story_flow_fragment
+    override fun getLayoutId(): Int = R.layout.story_flow_fragment
 
     override fun getRoot(): String {
         return "story"
@@ -174,11 +173,11 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
 
     override fun updateSelection(index: Int, status: Boolean) {
         // Only the upper bound is checked. The like is reported only when status is true.
-        if (index < adapter.items!!.size) {
+        if (index < mAdapter.items!!.size) {
             if (status) {
                 EventReporter.reportStoryContactAnchorFloat(momentsSource)
             }
-            viewModel.likeStory(index, adapter.items, status)
+            viewModel.likeStory(index, mAdapter.items as List<StoryModel>, status)
         }
     }
 
@@ -187,7 +186,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             // When the check returns true, the rose is not sent and only the buy-click event is
             // reported.
             if (SessionHelper.getInstance()
-            .chooseAvatarUrl(it, momentsSource, "send_rose")) {
+            .tryCompleteProfile(it, momentsSource, "send_rose")) {
                 EventReporter.reportInsufficientRosesBuyClick("need complete profile")
                 return
             }
@@ -205,7 +204,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             // same item.
             selectedIndex = index
             StoryFlowViewModel.openVideoPreview(
-                it, index, adapter.items,
+                it, index, mAdapter.items as List<StoryModel>,
                 resultReceiver, momentsSource)
         }
     }
@@ -226,8 +225,8 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
     override fun insertItem(index: Int, data: StoryModel) {
         val target = data.publisher
         activity?.let {
-            val items = adapter.items
-            hideKeyboard()
+            val items = mAdapter.items
+            binding?.let { b -> UIHelper.hideSystemKeyBoard(it, b.root) }
             // index must be valid in adapter.items, because the avatar comes from that item while
             // the target comes from data.
             val publisherTmp = (items[index] as StoryModel).avatarUrl
@@ -248,7 +247,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
         activity?.let {
             selectedIndex = count
             StoryFlowViewModel.openImagePreview(
-                it, count, start, adapter.items,
+                it, count, start, mAdapter.items as List<StoryModel>,
                 resultReceiver, momentsSource)
         }
     }
@@ -257,7 +256,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
         activity?.let {
             selectedIndex = index
             StoryFlowViewModel.openImagePreview(
-                it, index, 0, adapter.items,
+                it, index, 0, mAdapter.items as List<StoryModel>,
                 resultReceiver, momentsSource)
         }
     }
@@ -269,7 +268,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
     fun updateEmptyState() {
         // An empty list shows one of three states: the friend prompt, the generic status for
         // "all", or a retry status when there is no network.
-        if (adapter.items!!.size == 0) {
+        if (mAdapter.items!!.size == 0) {
             binding?.recyclerView?.visibility = View.GONE
             binding?.emptyView?.visibility = View.VISIBLE
 
@@ -309,13 +308,13 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
         // "language_update" preference is false.
         if (TextUtils.equals(storyType, "all")) {
             var showDialog = false
-            val perOpConfig = SessionHelper.getInstance().getLanguageUpdateConfig()
+            val perOpConfig = SessionHelper.getInstance().ulpConfig_
             if (perOpConfig.enabled && !PreferenceStore.getInstance().getBoolean("language_update")) {
-                if (!perOpConfig.isShowFooter) {
+                if (!perOpConfig.showFooter) {
                     // Shown once the counter has reached 2, otherwise the counter goes up
                     if (perOpConfig.rowCount >= 2) {
                         showDialog = true
-                        perOpConfig.isShowFooter = true
+                        perOpConfig.showFooter = true
                     } else {
                         perOpConfig.rowCount++
                     }

@@ -5660,18 +5660,21 @@ public final class VCProto {
   public static final class SendPropForStoryResponse extends ParcelableMessageNano {
     public static final Parcelable.Creator<SendPropForStoryResponse> CREATOR = new ParcelableMessageCreator<SendPropForStoryResponse>(SendPropForStoryResponse.class);
     public int status;
+    public String thankfulText;
     public SendPropForStoryResponse() { clear(); }
     public SendPropForStoryResponse clear() {
-      status = 0; cachedSize = -1;
+      status = 0; thankfulText = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (status != 0) o.writeInt32(1, status);
+      if (nz(thankfulText)) o.writeString(2, thankfulText);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
       int s = super.computeSerializedSize();
       if (status != 0) s += computeInt32Size(1, status);
+      if (nz(thankfulText)) s += computeStringSize(2, thankfulText);
       return s;
     }
     @Override public SendPropForStoryResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -5680,6 +5683,7 @@ public final class VCProto {
         switch (tag) {
           case 0: return this;
           case 8: status = in.readInt32(); break;
+          case 18: thankfulText = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

@@ -1,0 +1,10 @@
+package result
+
+/**
+ * What one request gave back: its answer when it succeeded, else the error's message.
+ */
+class RequestResult<T> {
+    var result: T? = null
+    var success: Boolean? = null
+    var error: String = ""
+}
