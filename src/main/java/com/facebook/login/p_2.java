@@ -1,12 +1,20 @@
 package com.facebook.login;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import io.reactivex.functions.Predicate;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 /**
  * The app's one-argument wrapper (R8 placed it in this package): it holds a and serves as the
- * callback its callers hand it to. As a Callable it yields a.
+ * callback its callers hand it to. As a Callable it yields a; as a Predicate it asks the filter a; as a
+ * SkuDetailsResponseListener it hands the answer on to a (BillingManager's details listener).
  */
-public final class p_2 implements Callable<Object> {
+public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetailsResponseListener {
     public final Object a;
 
     public p_2(Object a) {
@@ -16,5 +24,16 @@ public final class p_2 implements Callable<Object> {
     @Override
     public Object call() {
         return a;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean test(Object o) throws Exception {
+        return ((Predicate<Object>) a).test(o);
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
+        ((SkuDetailsResponseListener) a).onSkuDetailsResponse(result, list);
     }
 }

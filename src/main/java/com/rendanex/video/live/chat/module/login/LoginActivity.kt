@@ -58,12 +58,14 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     var facebookLogin: FacebookLoginHelper? = null
     var googleLogin: GoogleSignInHelper? = null
     var fromVisitor = false
+    @JvmField
     var migrating = false
     var lastBackPressTime: Long = 0
     /**
      * 4 matches the "visitor" default below, the same mapping the migrate JSON uses.
      */
     var channelType = 4
+    @JvmField
     var channel = "visitor"
     var googleId: String? = ""
     var idToken: String? = ""
@@ -493,7 +495,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
         } else if (TextUtils.equals(channel, "google")) {
             googleLogin?.let {
                 if (requestCode ==10) {
-                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                    val signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
                     it.listener.onSignInResult(signInResult)
                 }
             }
