@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.rendanex.video.live.chat.R
-import databinding.RetryPromptBindingBase
+import app.databinding.ItemCardBinding2
 
 class StoryEmptyView : FrameLayout, View.OnClickListener {
-    private lateinit var mBinding : RetryPromptBindingBase
+    private lateinit var mBinding : ItemCardBinding2
     private var mListener : OnClickListener? = null
     private var emptyText : String? = null
     constructor(context : Context) : super(context) {
@@ -29,7 +29,7 @@ class StoryEmptyView : FrameLayout, View.OnClickListener {
         const val STATUS_LOAD_FAILED = 2
     }
     private fun init() {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_empty_story, this, true) as RetryPromptBindingBase
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_empty_story, this, true) as ItemCardBinding2
         emptyText = context.getString(R.string.no_data_empty)
         with(mBinding) {
             this.leftFrame.setOnClickListener(this@StoryEmptyView)

@@ -13,11 +13,10 @@ class SmartRefreshLayoutWrapper : SmartRefreshLayout {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun updateKernel() {
-        // Runs from init, after the super constructor; the cast throws if mKernel is not a
-        // SmartRefreshLayout.p_2. Both calls pass the transparent color.
-        val refreshKernel = mKernel as SmartRefreshLayout.p_2
-        refreshKernel.b(resources.getColor(R.color.transparent))
-        refreshKernel.a(resources.getColor(R.color.transparent))
+        // Runs from init, after the super constructor. Both calls pass the transparent color.
+        val refreshKernel = mKernel
+        refreshKernel.requestDrawBackgroundForFooter(resources.getColor(R.color.transparent))
+        refreshKernel.requestDrawBackgroundForHeader(resources.getColor(R.color.transparent))
     }
 
     init {

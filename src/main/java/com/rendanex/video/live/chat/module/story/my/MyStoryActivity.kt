@@ -39,7 +39,7 @@ class MyStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
         if (resultCode == Activity.RESULT_OK) {
             val fragment = storyFragment
             // Slide the tips view in from above, then reload the list
-            fragment.binding?.tipsView?.let { view ->
+            fragment.binding?.rootLayout?.let { view ->
                 view.visibility = View.VISIBLE
                 // Starts 200 px above its laid-out spot and settles in place over 500 ms.
                 val animator = ObjectAnimator.ofFloat(view, "translationY", -200f, 0f)

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.module.match.StatusObserver
 import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog
 import com.rendanex.video.live.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.rendanex.video.live.chat.utility.DimensionUtils
-import common.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.StoryListBinding3
 import dialog.FeatureObserver
 import story.model.StoryModel
@@ -29,11 +29,11 @@ import app.story.StoryListAdapter
 
 class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListener, View.OnClickListener {
 
-    private lateinit var mAdapter: StoryListAdapter
-    private lateinit var viewModel: StoryFlowViewModel
+    lateinit var mAdapter: StoryListAdapter
+    lateinit var viewModel: StoryFlowViewModel
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         // The header and footer need a context, so they are built only while attached.
         // requireContext throws otherwise.
         if (context != null) {
@@ -167,7 +167,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun removeItem(index: Int) {
         activity?.let { activity ->
-            viewModel.openVideoPreview(activity, index, mAdapter.items as List<StoryModel>, resultReceiver, "")
+            StoryFlowViewModel.openVideoPreview(activity, index, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
 
@@ -181,7 +181,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun onRangeChanged(index: Int, position: Int) {
         activity?.let { activity ->
-            viewModel.openImagePreview(
+            StoryFlowViewModel.openImagePreview(
                 activity,
                 position,
                 index,
@@ -194,13 +194,13 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun scrollToItem(index: Int) {
         activity?.let { activity ->
-            viewModel.openImagePreview(activity, index, 0, mAdapter.items as List<StoryModel>, resultReceiver, "")
+            StoryFlowViewModel.openImagePreview(activity, index, 0, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.back) {
-            goBack()
+            activity?.finish()
         }
     }
 

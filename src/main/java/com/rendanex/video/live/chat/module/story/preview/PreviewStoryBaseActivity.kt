@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import callbacks.BlockCallback
 import com.facebook.w_2
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -66,13 +65,13 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
         isPreview = intent.getBooleanExtra("isPreview", true)
         source = intent.getStringExtra("source") ?: ""
         if (isPreview) {
-            binding!!.headerInclude.infoLayout.visibility = View.INVISIBLE
-            binding!!.footerInclude.actionLayout.visibility = View.VISIBLE
-            binding!!.footerInclude.back.setOnClickListener(this)
-            binding!!.footerInclude.delete.setOnClickListener(this)
+            binding!!.headerInclude.root.visibility = View.INVISIBLE
+            binding!!.footerInclude.rootLayout.visibility = View.VISIBLE
+            binding!!.footerInclude.leftImage.setOnClickListener(this)
+            binding!!.footerInclude.rightImage.setOnClickListener(this)
         } else {
-            binding!!.headerInclude.infoLayout.visibility = View.VISIBLE
-            binding!!.footerInclude.actionLayout.visibility = View.INVISIBLE
+            binding!!.headerInclude.root.visibility = View.VISIBLE
+            binding!!.footerInclude.rootLayout.visibility = View.INVISIBLE
             binding!!.headerInclude.iconView.setOnClickListener(this)
             binding!!.headerInclude.lottieView.setOnClickListener(this)
             description = (intent.getStringExtra("desc") ?: "")
@@ -80,15 +79,15 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
             isLiked = intent.getBooleanExtra("isLike", false)
             storyId = (intent.getStringExtra("story_id") ?: "")
             binding!!.headerInclude.titleView.text = description
-            binding!!.headerInclude.likeNum.text = (likeCount.toString())
-            binding!!.headerInclude.likeNum.text = (likeCount.toString())
+            binding!!.headerInclude.actionView.text = (likeCount.toString())
+            binding!!.headerInclude.actionView.text = (likeCount.toString())
             resultReceiver = intent.getParcelableExtra("result_receiver")
             if (isLiked) {
                 binding!!.headerInclude.lottieView.setProgress(1.0f)
             } else {
                 binding!!.headerInclude.lottieView.setProgress(0.0f)
             }
-            binding!!.headerInclude.likeNum.text = likeCount.toString()
+            binding!!.headerInclude.actionView.text = likeCount.toString()
         }
         setupViews()
         refreshPage()
@@ -96,12 +95,10 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
         val photoAdapter = VideoPhotoAdapter(supportFragmentManager)
         binding!!.viewPager.adapter = photoAdapter
         setupData()
-        binding?.dragCloseView?.setBlock(object : BlockCallback {
-            override fun onBlock() {
-                finish()
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-            }
-        })
+        binding?.dragCloseView?.block = {
+            finish()
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        }
     }
 
     override fun onClick(view: View?) {
@@ -113,7 +110,7 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
                 onDeleteStory()
             }
             R.id.like -> {
-                if (!SessionHelper.getInstance().shouldIntercept(
+                if (!SessionHelper.getInstance().tryCompleteProfile(
                         this,
                         source,
                         "click_like"
@@ -180,17 +177,17 @@ abstract class PreviewStoryBaseActivity : MiVideoChatActivity<StoryViewerBinding
     open fun updateLikeState() {
         if (isLiked) {
             likeCount++
-            binding!!.headerInclude.likeNum.text = (likeCount.toString())
+            binding!!.headerInclude.actionView.text = (likeCount.toString())
             binding!!.headerInclude.lottieView.playAnimation()
         } else {
             binding!!.headerInclude.lottieView.cancelAnimation()
             binding!!.headerInclude.lottieView.setProgress(0.0f)
             // Keeps the count from going below zero.
             if (likeCount == 0) {
-                binding!!.headerInclude.likeNum.text = ("0")
+                binding!!.headerInclude.actionView.text = ("0")
             } else {
                 likeCount--
-                binding!!.headerInclude.likeNum.text = likeCount.toString()
+                binding!!.headerInclude.actionView.text = likeCount.toString()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.live.view.VideoChatListener
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
 import app.databinding.VideoFrameBinding
 import app.billing.ViewClickHandler
-import ui.BaseBindingFragment
+import base.BaseBindingFragment
 
 class StoryVideoFragment : BaseBindingFragment<VideoFrameBinding>(),
     VideoChatListener, View.OnClickListener,
@@ -20,14 +20,14 @@ class StoryVideoFragment : BaseBindingFragment<VideoFrameBinding>(),
      * Playback starts only when the "source" argument is non-empty, and that value is used as the
      * url.
      */
-    override fun onViewCreated() {
+    override fun initView() {
         arguments?.getString("source")
             ?.takeIf { it.isNotEmpty() }
             ?.apply(::onNotify)
         binding?.frame?.let { it.setOnClickListener(ViewClickHandler(this, 29)) }
     }
 
-    override fun onNotify(url: String?) {
+    override fun onNotify(url: String) {
         binding!!.video.initPlayer()
         binding!!.video.setOnPreparedListener(this)
         binding!!.video.setOnCompletionListener(this)

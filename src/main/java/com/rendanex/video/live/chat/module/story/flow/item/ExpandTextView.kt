@@ -36,13 +36,13 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
 
     private fun init() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.expand_text_view, this, true)
-        binding.ivArrowMore.setImageResource(R.drawable.ic_fold)
-        binding.tvMoreHint.setText(R.string.unfold)
-        binding.tvMoreHint.setOnClickListener(this)
-        binding.ivArrowMore.setOnClickListener(this)
+        binding.iconView.setImageResource(R.drawable.ic_fold)
+        binding.subtitleText.setText(R.string.unfold)
+        binding.subtitleText.setOnClickListener(this)
+        binding.iconView.setOnClickListener(this)
         // Starts in the collapsed state: "unfold" hint with the arrow turned 180 degrees, the same
         // pair expand() restores.
-        binding.ivArrowMore.rotation = 180f
+        binding.iconView.rotation = 180f
     }
 
     override fun onClick(view: View) { // 展开或者闭合的动画
@@ -56,11 +56,11 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
         // height all follow the new state.
         flag = !flag // flag初始化值是false
         if (flag) {
-            binding.tvMoreHint.setText(R.string.fold)
-            binding.ivArrowMore.rotation = 0f
+            binding.subtitleText.setText(R.string.fold)
+            binding.iconView.rotation = 0f
         } else if (!flag) {
-            binding.tvMoreHint.setText(R.string.unfold)
-            binding.ivArrowMore.rotation = 180f
+            binding.subtitleText.setText(R.string.unfold)
+            binding.iconView.rotation = 180f
         }
 
         // Expanded target is the full preMeasuredHeight from setContent; collapsed target is
@@ -71,13 +71,13 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
     private fun animateLayout(endHeight: Int) {
         // Starts from the current height, so a second click during the animation reverses from
         // where the text is rather than jumping.
-        val startHeight = binding.tvContent.height
+        val startHeight = binding.titleText.height
         // Listeners are removed before cancel so the old animator stops writing the height.
         resetAnim()
         valueAnimator = ValueAnimator.ofInt(startHeight, endHeight)
         valueAnimator?.setDuration(250)
         valueAnimator?.addUpdateListener {
-            binding.tvContent.height = it.animatedValue as Int
+            binding.titleText.height = it.animatedValue as Int
         }
         valueAnimator?.start()
     }
@@ -98,13 +98,13 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
         // the full height and hides the cover.
         val canExpand = measuredLines > minVisibleLines
         val renderText = content ?: ""
-        binding.tvContent.text = renderText
+        binding.titleText.text = renderText
         // Each new content starts collapsed.
         flag = false
-        binding.tvContent.height = if (canExpand) StoryModel.measuredHeightLazy.value else preMeasuredHeight
+        binding.titleText.height = if (canExpand) StoryModel.measuredHeightLazy.value else preMeasuredHeight
         // 遮罩背景显示隐藏
         val visibility = if (canExpand) View.VISIBLE else View.GONE
-        binding.vGradientCover.visibility = visibility
+        binding.group.visibility = visibility
     }
 
     private fun resetAnim() {

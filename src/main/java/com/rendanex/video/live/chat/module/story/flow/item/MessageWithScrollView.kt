@@ -71,9 +71,9 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun resetView() {
         if (binding != null) {
-            binding!!.sendRoseContent1.translationY = 0f
+            binding!!.layoutLeft.translationY = 0f
             // Row 2 waits one offset below row 1 until it slides in.
-            binding!!.sendRoseContent2.translationY = offsetPx
+            binding!!.layoutRight.translationY = offsetPx
         }
     }
 
@@ -88,8 +88,8 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
         if (mData.size == 1) {
             if (binding != null) {
                 val model = data[0]
-                bindViewData(model, binding!!.icon1, binding!!.text1)
-                binding!!.sendRoseContent1.translationY = 0f
+                bindViewData(model, binding!!.avatarLeft, binding!!.textName)
+                binding!!.layoutLeft.translationY = 0f
             }
             visibility = VISIBLE
         } else {
@@ -101,7 +101,7 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
             val model = mData[this.currentIndex]
             isShowFirstView = true
             if (binding != null) {
-                bindViewData(model, binding!!.icon1, binding!!.text1)
+                bindViewData(model, binding!!.avatarLeft, binding!!.textName)
             }
             if (myRunnable == null) myRunnable = ShowNextRunnable()
             if (myRunnable != null) {
@@ -150,15 +150,15 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
                 val quitView: View
                 // The two rows alternate: the hidden one gets the new message and slides in.
                 if (isShowFirstView) {
-                    quitView = binding!!.sendRoseContent1
-                    enterView = binding!!.sendRoseContent2
-                    bindViewData(model, binding!!.icon2, binding!!.text2)
+                    quitView = binding!!.layoutLeft
+                    enterView = binding!!.layoutRight
+                    bindViewData(model, binding!!.avatarRight, binding!!.textDesc)
                     isShowFirstView = false
                     runAnimation(quitView, enterView)
                 } else {
-                    quitView = binding!!.sendRoseContent2
-                    enterView = binding!!.sendRoseContent1
-                    bindViewData(model, binding!!.icon1, binding!!.text1)
+                    quitView = binding!!.layoutRight
+                    enterView = binding!!.layoutLeft
+                    bindViewData(model, binding!!.avatarLeft, binding!!.textName)
                     isShowFirstView = true
                     runAnimation(quitView, enterView)
                 }

@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import com.rendanex.video.live.chat.utility.UIHelper
-import common.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.SlidingTabBinding
 import prefs.PreferenceStore
-import stats.AppHolder
+import stats.StayTimeReporter
 
 class StoryListFragment : BaseBindingFragment<SlidingTabBinding>() {
 
@@ -25,8 +25,8 @@ class StoryListFragment : BaseBindingFragment<SlidingTabBinding>() {
     private var adapter: MyAdapter? = null
     private var startTime: Long = 0
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         adapter = MyAdapter(context, childFragmentManager)
         UIHelper.fixStatusBar(binding!!.backgroundView)
         UIHelper.fixStatusBar(binding!!.tabLayout)
@@ -41,12 +41,12 @@ class StoryListFragment : BaseBindingFragment<SlidingTabBinding>() {
      * Becoming visible sets the start time. Becoming hidden reports the time since then under this
      * fragment's hash code. A hide before any show reports from a start time of 0.
      */
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
-        super.onUserVisibilityChanged(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             startTime = System.currentTimeMillis()
         } else {
-            AppHolder.reportPageDuration(
+            StayTimeReporter.reportStayTime(
                 hashCode().toString(),
                 startTime, "story"
             )
