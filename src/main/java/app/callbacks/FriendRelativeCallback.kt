@@ -16,7 +16,7 @@ class FriendRelativeCallback(val fragment: MiMessageUserFragment) : ApiCallback<
             // Only value 2 shows the request hint. Other values leave it unchanged.
             if (hasFriendRequest == 2) {
                 val bin = fragment.binding as ChatBinding?
-                bin?.friendBar?.requestHint?.visibility = View.VISIBLE
+                bin?.friendApplyBinding?.titleText?.visibility = View.VISIBLE
             }
         }
     }

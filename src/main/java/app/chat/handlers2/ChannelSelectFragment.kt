@@ -1,6 +1,6 @@
 package app.chat.handlers2
 
-import actions.EmptyAction
+import functions.EmptyAction
 import analytics.EventReporter
 import android.os.Looper
 import android.view.LayoutInflater
@@ -49,7 +49,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
     override fun bindContent() {
         val activity = activity
         if (activity != null && UIHelper.isValidActivity(getActivity())) {
-            if (activity is MiVideoChatActivity) {
+            if (activity is MiVideoChatActivity<*>) {
                 activity.showLoadingDialog(true)
             }
         }
