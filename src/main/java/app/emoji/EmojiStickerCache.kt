@@ -21,7 +21,7 @@ import java.util.regex.Pattern
  */
 class EmojiStickerCache {
     private val bitmaps: MutableMap<String, Bitmap?> = HashMap()
-    private val stickerNames = ArrayList<String>()
+    val stickerNames = ArrayList<String>()
 
     /**
      * All decoding runs synchronously on the thread that first reads instance, so that first

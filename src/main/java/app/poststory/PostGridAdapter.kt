@@ -54,7 +54,7 @@ class PostGridAdapter(val items: ArrayList<PostModel>, val listener: PostGridLis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val imageView = RoundedImageView(parent.context)
         imageView.setBackgroundDrawable(MiApp.AppContextHolder.instance.getDrawable(R.drawable.bg_add_sotry_image))
-        imageView.cornerRadius = DimensionUtils.dp(parent.context, 6f)
+        imageView.setCornerRadius(DimensionUtils.dp(parent.context, 6f))
 
         // Width and height both read cellWidth from the same shared GridSizes, so cells are
         // square. It is created on first use.

@@ -1,5 +1,6 @@
 package app.story
 
+import com.drakeet.multitype.Linker
 import linker.ItemLinker
 
 import melmevia.NoPictureStoryDelegate
@@ -39,7 +40,7 @@ class StoryListAdapter(listener: StoryItemListener, storyItems: MutableList<Any>
         PicturesSixDelegate(listener),
         StoryPicturesDelegate(listener)
         ).withLinker(
-      ItemLinker(9)
+      ItemLinker(9) as Linker<Any>
     )
     register(
       StoryModelSingleImage::class.java as Class<Any>,

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.TimeFormatter
-import country.Country
+import app.profile.complete.CountryCodeMapper
 import prefs.PreferenceStore
 import app.SessionManager
 import java.util.concurrent.TimeUnit
@@ -244,7 +244,7 @@ open class StoryModel() {
             val countryCode: String? = countryCode
             if (null != countryCode) {
                 // Stores the string form of Country.codeOf, not the raw code.
-                this@StoryModel.countryCode = Country.codeOf(countryCode).toString()
+                this@StoryModel.countryCode = CountryCodeMapper.getCountryName(countryCode).toString()
             }
 
             //age
@@ -263,7 +263,7 @@ open class StoryModel() {
         if (isSelf) {
             nickName = SessionManager.SessionHelper.getInstance().userProfile?.name ?: ""
             coverUrl = SessionManager.SessionHelper.getInstance().userProfile?.avatarUrl ?: ""
-            countryCode = Country.codeOf(
+            countryCode = CountryCodeMapper.getCountryName(
                 SessionManager.SessionHelper.getInstance().userProfile?.countryCode ?: ""
             )
                 .toString()

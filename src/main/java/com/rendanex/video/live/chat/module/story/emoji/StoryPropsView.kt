@@ -40,6 +40,7 @@ import app.emoji.StickerCallback
 import app.common.recycler.BaseItemAdapter
 import app.common.recycler.BaseViewHolder
 import app.cachekey.CommonUtils
+import io.reactivex.functions.Consumer
 
 // Lazily creates the shared sticker cache.
 private fun emojiStickerCache(): EmojiStickerCache? {
@@ -182,7 +183,7 @@ class StoryPropsView : FrameLayout {
         }
         CommonUtils.subscribeWithErrorHandler(
             ApiProvider.uploadStoryCommon(message, storyId),
-            { response: VCProto.UploadStoryCommentResponse ->
+            Consumer<VCProto.UploadStoryCommentResponse> { response ->
                 if (response.status != 1) {
                     EventReporter.reportMomentsReplySendResult(
                         this.targetJid,
@@ -194,7 +195,7 @@ class StoryPropsView : FrameLayout {
                     EventReporter.reportMomentsReplySendResult(this.targetJid, storyId, "success", "")
                 }
             },
-            { throwable: Throwable ->
+            Consumer<Throwable> { throwable ->
                 EventReporter.reportMomentsReplySendResult(
                     this.targetJid,
                     storyId,
@@ -230,7 +231,7 @@ class StoryPropsView : FrameLayout {
         val selectedText = propsList[index]
         val spannableName = emojiStickerCache()?.run {
             // If the cache is missing, an empty string is appended, so the field stays unchanged.
-            fromEmojiesString(context, "[${selectedText}]")
+            buildSpannable(context, "[${selectedText}]")
         } ?: ""
 
         mBinding?.inputEdit?.append(spannableName)
@@ -239,7 +240,7 @@ class StoryPropsView : FrameLayout {
 
     fun appendEmojis(emojiString: String) {
         val spannableName = emojiStickerCache()?.run {
-            fromEmojiesString(context, emojiString)
+            buildSpannable(context, emojiString)
         } ?: ""
 
         mBinding?.inputEdit?.append(spannableName)
@@ -309,7 +310,7 @@ class StoryPropsView : FrameLayout {
 
     class EmojiPropsAdapter(
         val listener: StickerCallback
-    ) : BaseItemAdapter() {
+    ) : BaseItemAdapter<String, RecyclerView.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding: FrameIconBinding = DataBindingUtil.inflate(
@@ -324,8 +325,8 @@ class StoryPropsView : FrameLayout {
             val viewHolder = holder as EmojiPropViewHolder
             val props = items!![position] as String
             val binding = viewHolder.binding
-            Glide.with(binding.iconView.context).load(Uri.parse("file:///android_asset/story_sticker/${props}.png"))
-                .into(binding.iconView)
+            Glide.with(binding.imageView.context).load(Uri.parse("file:///android_asset/story_sticker/${props}.png"))
+                .into(binding.imageView)
         }
     }
 
@@ -339,7 +340,7 @@ class StoryPropsView : FrameLayout {
 
         init {
             binding.apply {
-                clickTarget.setOnClickListener {
+                frameLayout.setOnClickListener {
                     listener.onStickerSelected(layoutPosition)
                 }
             }
@@ -348,7 +349,7 @@ class StoryPropsView : FrameLayout {
 
     class TextPropsAdapter(
         val listener: StickerCallback
-    ) : BaseItemAdapter() {
+    ) : BaseItemAdapter<String, RecyclerView.ViewHolder>() {
 
         init {
             // Each entry holds bracketed sticker names plus optional caption text. A tap appends
@@ -380,7 +381,7 @@ class StoryPropsView : FrameLayout {
             val props = items?.get(position) as String?
             props?.let {
                 val msg = emojiStickerCache()
-                    ?.fromEmojiesString(viewHolder.binding.label.context, it)
+                    ?.buildSpannable(viewHolder.binding.label.context, it)
                 viewHolder.binding.label.text = msg
             }
             viewHolder.binding.label.setOnClickListener {
