@@ -34,6 +34,7 @@ import tracking.AnalyticsParams;
 import app.permission.PermissionDialog;
 import app.poststory.PostStoryFragment;
 import app.poststory.ShowProgressCallback;
+import app.story.StoryListAdapter;
 import app.profile.complete.NameEditFragment;
 import app.profile.complete.ProfileEditViewModel;
 import app.profile.complete.UserProfileEditFragment;
@@ -329,17 +330,17 @@ public final class FeatureObserver implements Observer {
                 MyStoryFragment this$6 = (MyStoryFragment)target;
                 Integer deletePosition = (Integer)result;
                 Checks.checkParameterIsNotNull(this$6, "this$0");
-                fm.g_2 mAdapter = this$6.mAdapter;
+                StoryListAdapter mAdapter = this$6.mAdapter;
                 if (mAdapter == null) {
                     Checks.throwUninitializedProperty("mAdapter");
                     throw null;
                 }
-                // A position at or past mAdapter.a's size is ignored, so a stale index does not
-                // throw on removal.
-                if (mAdapter.a.size() <= deletePosition) {
+                // A position at or past the adapter's item count is ignored, so a stale index does
+                // not throw on removal.
+                if (mAdapter.getItems().size() <= deletePosition) {
                     break;
                 }
-                fm.g_2 mAdapter2 = this$6.mAdapter;
+                StoryListAdapter mAdapter2 = this$6.mAdapter;
                 if (mAdapter2 == null) {
                     Checks.throwUninitializedProperty("mAdapter");
                     throw null;
@@ -347,7 +348,7 @@ public final class FeatureObserver implements Observer {
                 Checks.checkExpressionValueIsNotNull(deletePosition, "it");
                 // The int cast selects removal by index. Passing the Integer would choose removal
                 // by equal value instead.
-                mAdapter2.a.remove((int)deletePosition);
+                mAdapter2.getItems().remove((int)deletePosition);
                 RecyclerView.Adapter mAdapter3 = this$6.mAdapter;
                 if (mAdapter3 == null) {
                     Checks.throwUninitializedProperty("mAdapter");
@@ -365,7 +366,7 @@ public final class FeatureObserver implements Observer {
                     // -1 is Activity.RESULT_OK. On true the page finishes with that result. On
                     // false the progress view is animated in with no delay.
                     requireActivity.setResult(-1);
-                    this$7.finishPage();
+                    this$7.closePage();
                     break;
                 }
                 this$7.animateIn(new ShowProgressCallback(this$7), 0L);

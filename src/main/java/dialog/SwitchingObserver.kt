@@ -362,8 +362,8 @@ class SwitchingObserver(
                 val adapter = flowFragment.mAdapter
                 // Each emission replaces the whole list. A null list throws at the non-null
                 // assertion.
-                adapter.items.clear()
-                adapter.items.addAll(storyResponse!!)
+                (adapter.items as MutableList<Any>).clear()
+                (adapter.items as MutableList<Any>).addAll(storyResponse!!)
                 adapter.notifyDataSetChanged()
                 val binding13 = flowFragment.binding
                 if (binding13 != null) {
@@ -417,7 +417,7 @@ class SwitchingObserver(
                             val postStoryBinding10 = storyFragment.binding
                             var photoGrid: View? = null
                             if (postStoryBinding10 != null) {
-                                photoGrid = postStoryBinding10.photoGrid
+                                photoGrid = postStoryBinding10.messageList
                             }
                             if (photoGrid != null) {
                                 photoGrid.setVisibility(View.INVISIBLE)
@@ -425,14 +425,14 @@ class SwitchingObserver(
                             val postStoryBinding11 = storyFragment.binding
                             var videoLayout: View? = null
                             if (postStoryBinding11 != null) {
-                                videoLayout = postStoryBinding11.videoLayout
+                                videoLayout = postStoryBinding11.sideLayout
                             }
                             if (videoLayout != null) {
                                 videoLayout.setVisibility(View.VISIBLE)
                             }
                             val postStoryBinding12 = storyFragment.binding
                             if (postStoryBinding12 != null) {
-                                val videoCover = postStoryBinding12.videoCover
+                                val videoCover = postStoryBinding12.bannerImage
                                 if (videoCover != null) {
                                     Glide.with(videoCover.getContext()).load(uri).apply(ImageLoader.requestOptions()).into(videoCover)
                                 }
@@ -441,7 +441,7 @@ class SwitchingObserver(
                             val postStoryBinding13 = storyFragment.binding
                             var photoGrid: View? = null
                             if (postStoryBinding13 != null) {
-                                photoGrid = postStoryBinding13.photoGrid
+                                photoGrid = postStoryBinding13.messageList
                             }
                             if (photoGrid != null) {
                                 photoGrid.setVisibility(View.VISIBLE)
@@ -449,7 +449,7 @@ class SwitchingObserver(
                             val postStoryBinding14 = storyFragment.binding
                             var videoLayout: View? = null
                             if (postStoryBinding14 != null) {
-                                videoLayout = postStoryBinding14.videoLayout
+                                videoLayout = postStoryBinding14.sideLayout
                             }
                             if (videoLayout != null) {
                                 videoLayout.setVisibility(View.GONE)

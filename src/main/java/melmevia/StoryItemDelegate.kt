@@ -11,9 +11,9 @@ import app.databinding.MessageFlowItemBinding
 import app.databinding.StoryFlowBinding2
 import app.story.exchange.StoryItemListener
 import chat.listeners.MultiActionClickListener
-import video.VideoClickListener
+import app.payment2.ClickHandler
 import follow.FollowClickListener
-import item.ItemClickListener
+import app.language.preference.ItemClickListener
 import binder.BaseViewHolder
 import android.view.LayoutInflater
 import com.rendanex.video.live.chat.MiApp
@@ -109,7 +109,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
         ImageLoader.load(headerBinding.avatarImage, avatarUrl)
         // The listeners set below capture the pictures model and the position at bind time.
         headerBinding.avatarImage.setOnClickListener(
-            MultiActionClickListener(
+            app.chat.handlers2.ItemClickListener(
                 13,
                 pictures,
                 this@StoryItemDelegate
@@ -182,7 +182,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
                 pictures
             )
         )
-        toVideo.setOnClickListener(VideoClickListener(5, this@StoryItemDelegate, pictures))
+        toVideo.setOnClickListener(ClickHandler(5, this@StoryItemDelegate, pictures))
         val current = SessionManager.getInstance().managerJid
         // The follow badge is hidden for the user's own posts and for publishers already followed.
         if (TextUtils.equals(pictures.publisher, current) || pictures.isFollowed) {

@@ -392,7 +392,7 @@ class ViewClickHandler(
 
             28 -> {
                 val fragment = target as PostStoryFragment
-                fragment.dismissSafely()
+                fragment.closePage()
             }
 
             else -> {
@@ -404,7 +404,7 @@ class ViewClickHandler(
                     val video = binding.video
                     if (video != null) {
                         if (video.isPlaying) {
-                            fragment.pause()
+                            fragment.onBack()
                         } else {
                             video.start()
                         }

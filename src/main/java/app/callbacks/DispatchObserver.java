@@ -349,14 +349,14 @@ public final class DispatchObserver implements Observer {
                 List storyItems = (List) value;
                 int startIndex = StoryFlowFragment.DEFAULT_START_INDEX;
                 Checks.checkParameterNotNull(storyFlowFragment, "this$0");
-                StoryListAdapter storyListAdapter = storyFlowFragment.adapter;
+                StoryListAdapter storyListAdapter = storyFlowFragment.mAdapter;
                 if (storyListAdapter != null) {
                     // The size is read before adding so the inserted range starts after the old
                     // items. For example, 10 existing plus 5 new notifies (10, 5).
-                    int size = storyListAdapter.items.size();
+                    int size = storyListAdapter.getItems().size();
                     // A null list throws here, before the adapter or refresh layout is touched.
                     Checks.checkNotNull(storyItems);
-                    storyListAdapter.items.addAll(storyItems);
+                    storyListAdapter.getItems().addAll(storyItems);
                     storyListAdapter.notifyItemRangeInserted(size, storyItems.size());
                     StoryListBinding storyListBinding = (StoryListBinding) storyFlowFragment.binding;
                     if (storyListBinding != null) {
@@ -364,14 +364,14 @@ public final class DispatchObserver implements Observer {
                         if (smartRefreshLayout != null) {
                             // Both the refresh and the load-more indicators are finished whichever
                             // one started the load.
-                            smartRefreshLayout.finishRefresh_2();
+                            smartRefreshLayout.finishRefresh();
                         }
                     }
                     StoryListBinding loadMoreBinding = (StoryListBinding) storyFlowFragment.binding;
                     if (loadMoreBinding != null) {
                         SmartRefreshLayout smartRefreshLayout = loadMoreBinding.refreshLayout;
                         if (smartRefreshLayout != null) {
-                            smartRefreshLayout.finishLoadmore_2();
+                            smartRefreshLayout.finishLoadmore();
                         }
                     }
                     // An empty page still finishes both indicators and shows a long toast.

@@ -83,7 +83,7 @@ import io.Config;
 
 import job.PendingJob;
 
-import keyboard.KeyboardWatcher;
+import keyboard.KeyboardHeightObserver;
 
 import lazy.LazyRef;
 
@@ -128,7 +128,7 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, EmitterSubscriber, SignalSubscriber, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardWatcher.Listener, SearchView.OnCloseListener, ActionConsumer {
+public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, EmitterSubscriber, SignalSubscriber, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
     public final int caseId;
     public final Object target;
 
@@ -407,7 +407,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
     }
 
     @Override
-    public void onKeyboardVisibilityChanged(int height, boolean visible) {
+    public void onHeightChanged(int height, boolean visible) {
         PostStoryFragment postStoryFragment = (PostStoryFragment) this.target;
         int defaultIndex = PostStoryFragment.DEFAULT_INDEX;
         Checks.checkParameterIsNotNull(postStoryFragment, "this$0");
@@ -417,14 +417,14 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                 ChatRoomBinding chatRoomBinding = (ChatRoomBinding) postStoryFragment.binding;
                 View view = null;
                 if (chatRoomBinding != null) {
-                    view = chatRoomBinding.inputPanel;
+                    view = chatRoomBinding.headerLayout;
                 }
                 if (view != null) {
                     view.setTranslationY(-(float) height);
                 }
                 return;
             }
-            View panel = ((ChatRoomBinding) postStoryFragment.binding).inputPanel;
+            View panel = ((ChatRoomBinding) postStoryFragment.binding).headerLayout;
             if (panel != null) {
                 panel.setTranslationY(0.0f);
             }

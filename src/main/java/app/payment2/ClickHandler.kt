@@ -14,7 +14,7 @@ import app.chat.model.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
 import melmevia.StoryItemDelegate
-import storylist.StoryItemDelegateImpl
+import melmevia.NoPictureStoryDelegate
 import story.model.StoryModel
 import app.upgrade.UpdateListener
 import auth.AuthManager
@@ -104,13 +104,13 @@ class ClickHandler(
                 adapter.clickCallback.invoke(rewardType, rewardNum)
             }
             5 -> {
-                val delegate = param as StoryItemDelegate
+                val delegate = param as StoryItemDelegate<*, *>
                 val model = extra as StoryModel
                 delegate.block.onBubbleLongClicked(model)
             }
             6 -> {
-                val delegate: StoryItemDelegate = param as StoryItemDelegateImpl
-                val holder = extra as BaseViewHolder
+                val delegate: StoryItemDelegate<*, *> = param as NoPictureStoryDelegate
+                val holder = extra as BaseViewHolder<*>
                 // layoutPosition is read at click time, so the index follows the current layout
                 // rather than the position at bind time.
                 val position = holder.layoutPosition

@@ -236,22 +236,22 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 16: {
                 StoryFlowFragment fragment = (StoryFlowFragment) this.target;
-                fragment.reload();
+                fragment.refreshData();
                 return;
             }
             case 17:
-                StoryPropsView.initView_3((StoryPropsView) this.target, view);
+                ((StoryPropsView) this.target).hide();
                 return;
             case 18: {
                 MyStoryFragment fragment = (MyStoryFragment) this.target;
                 StoryListBinding3 binding = (StoryListBinding3) fragment.binding;
                 // The binding is null once the view is gone. Each step checks for that, so the
                 // click then does nothing.
-                View contentView = binding != null ? binding.contentView : null;
+                View contentView = binding != null ? binding.recyclerView : null;
                 if (contentView != null) {
                     contentView.setVisibility(View.VISIBLE);
                 }
-                View errorView = binding != null ? binding.errorView : null;
+                View errorView = binding != null ? binding.emptyView : null;
                 if (errorView != null) {
                     errorView.setVisibility(View.GONE);
                 }

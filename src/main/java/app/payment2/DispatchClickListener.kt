@@ -289,7 +289,7 @@ class DispatchClickListener(
             }
             18 -> {
                 val postGridAdapter = target as PostGridAdapter
-                postGridAdapter.listener.onAction()
+                postGridAdapter.listener.onAddClick()
             }
             19 -> {
                 val activity = target as MiMigrateDialogActivity

@@ -40,6 +40,7 @@ import app.chat.model.ChatMessageModel;
 import tracking.AnalyticsParams;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Ref;
 import runtime.ValueRef;
 
 import io.reactivex.schedulers.Schedulers;
@@ -137,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			break;
 		default:
 			StorySendGiftActivity activity=(StorySendGiftActivity) first;
-			ValueRef r=(ValueRef) second;
+			Ref.ObjectRef r=(Ref.ObjectRef) second;
 			String s;
 			AnalyticsParams params;
 			int giftInit=StorySendGiftActivity.DEFAULT_VALUE;
@@ -147,8 +148,8 @@ public final class ActionClickListener implements View.OnClickListener {
 			String storyId="";
 			// A missing anchor id is passed as an empty string. The live screen is launched before
 			// the event is reported.
-			MiLiveActivity.LAUNCHER.launch(activity,anchorId==null?"":anchorId,"give_rose_success","give_rose_success",(VCProto.StoryInfo) r.value);
-			VCProto.StoryInfo storyInfo=(VCProto.StoryInfo) r.value;
+			MiLiveActivity.LAUNCHER.startPrivateVideo(activity,anchorId==null?"":anchorId,"give_rose_success","give_rose_success",(VCProto.StoryInfo) r.element);
+			VCProto.StoryInfo storyInfo=(VCProto.StoryInfo) r.element;
 			String publisher;
 			if(storyInfo!=null) {
 			    publisher=storyInfo.publisher;    

@@ -176,12 +176,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				int layoutPosition = holder1.getLayoutPosition();
 				itemDelegate.block.scrollToItem(layoutPosition);
 				break;
-			case 13:
-				// A story row's avatar: the host opens the publisher's page.
-				StoryModel avatarStory = (StoryModel) first;
-				StoryItemDelegate avatarDelegate = (StoryItemDelegate) second;
-				avatarDelegate.block.onAvatarClicked(avatarStory);
-				break;
 			default:
 				BottomSelectDialog selectDialog = (BottomSelectDialog) first;
 				View.OnClickListener listener2 = (View.OnClickListener) second;

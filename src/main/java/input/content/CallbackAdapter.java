@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import com.android.billingclient.api.BillingResult;
-import com.facebook.react.uimanager.c0_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -33,7 +32,6 @@ import abtest.ExperimentReporter;
 
 import app.call.video.VideoCallManager;
 import app.databinding.LiveFragmentBinding;
-import app.story.LoadMoreStoriesCoroutine;
 import app.story.StoryFlowViewModel;
 import app.ui.listener.ContentPayload;
 import app.ui.listener.ViewSupport;
@@ -41,7 +39,6 @@ import kotlin.jvm.functions.Function1;
 import videocall.VideoChatFragment;
 import app.videocall.VideoChatTask;
 
-import auth.AuthManager;
 
 import billing.PurchaseManager;
 
@@ -78,7 +75,6 @@ import reactive.EventEmitter;
 
 import refreshview.RefreshContainer;
 
-import scopes.TaskScope;
 
 import storage.ImageSaver;
 import storage.StorageJob;
@@ -171,9 +167,7 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
             MyStoryFragment myStoryFragment = (MyStoryFragment) target;
             int defaultType = MyStoryFragment.DEFAULT_TYPE;
             StoryFlowViewModel viewModel = myStoryFragment.viewModel;
-            TaskScope scope = AuthManager.scopeOf(viewModel);
-            LoadMoreStoriesCoroutine loadMore = new LoadMoreStoriesCoroutine(viewModel, "", null);
-            c0_2.E(scope, viewModel.loadErrorHandler, loadMore, 2);
+            viewModel.loadMore("");
         }
 
 

@@ -21,38 +21,38 @@ import java.util.concurrent.TimeUnit
  * as age 18 and storyType 1001.
  */
 open class StoryModel() {
-    var isSeen = false
-    var isSelf = false
-    var isFollowed = false
-    var isPublic = false
-    var isPinned = false
-    var showSwipeGuide = false
+    @JvmField var isSeen = false
+    @JvmField var isSelf = false
+    @JvmField var isFollowed = false
+    @JvmField var isPublic = false
+    @JvmField var isPinned = false
+    @JvmField var showSwipeGuide = false
 
-    var isLiked = false
-    var isHidden = false
-    var publisher = ""
+    @JvmField var isLiked = false
+    @JvmField var isHidden = false
+    @JvmField var publisher = ""
 
-    var coverUrl = ""
-    var videoUrl = ""
-    var gender = 1
-    var storyId = ""
-    var offlineText = ""
-    var text = ""
-    val imageUrls = ArrayList<String>()
-    var age = 18
-    var countryCode = ""
-    var nickName = ""
-    var avatarUrl = ""
-    var storyType = 1001
-    val rotationMessages = ArrayList<RotationMessageModel>()
-    var storyInfo: VCProto.StoryInfo? = null
-    var lineCount: Int = 0
-    var onlineStatus: Int = 0
-    var textHeight: Int = 0
-    var likeNum: Int = 0
-    var viewCount: Int = 0
-    var commentNum: Int = 0
-    var propNum: Int = 0
+    @JvmField var coverUrl = ""
+    @JvmField var videoUrl = ""
+    @JvmField var gender = 1
+    @JvmField var storyId = ""
+    @JvmField var offlineText = ""
+    @JvmField var text = ""
+    @JvmField val imageUrls = ArrayList<String>()
+    @JvmField var age = 18
+    @JvmField var countryCode = ""
+    @JvmField var nickName = ""
+    @JvmField var avatarUrl = ""
+    @JvmField var storyType = 1001
+    @JvmField val rotationMessages = ArrayList<RotationMessageModel>()
+    @JvmField var storyInfo: VCProto.StoryInfo? = null
+    @JvmField var lineCount: Int = 0
+    @JvmField var onlineStatus: Int = 0
+    @JvmField var textHeight: Int = 0
+    @JvmField var likeNum: Int = 0
+    @JvmField var viewCount: Int = 0
+    @JvmField var commentNum: Int = 0
+    @JvmField var propNum: Int = 0
 
     /**
      * Returns the first image, else the cover for video stories (1003), else an empty string.

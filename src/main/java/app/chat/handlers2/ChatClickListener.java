@@ -48,7 +48,7 @@ import app.chat.model.ChatMessageModel;
 
 import tracking.AnalyticsParams;
 
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action.
@@ -176,14 +176,14 @@ public final class ChatClickListener implements View.OnClickListener {
             case 8:
                 {
                     Activity activity = (StorySendGiftActivity) target;
-                    ValueHolder storyInfoHolder = (ValueHolder) payload;
+                    Ref.ObjectRef storyInfoHolder = (Ref.ObjectRef) payload;
                     String anchorId = activity.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID");
                     String source = activity.getIntent().getStringExtra("INTENT_STORY_SOURCE");
                     // The chat is opened before the event is logged. When the launch intent has no
                     // source, "moments_all" is used.
                     MiMessageChatActivity.start(activity, anchorId, "give_rose_success",
                             source == null ? "moments_all" : source);
-                    VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) storyInfoHolder.value;
+                    VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) storyInfoHolder.element;
                     if (storyInfo != null) {
                         publisher = storyInfo.publisher;
                     }

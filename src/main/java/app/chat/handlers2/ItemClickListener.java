@@ -285,10 +285,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     StoryModel story = (StoryModel) target;
                     StoryItemDelegate delegate = (StoryItemDelegate) item;
-                    String publisherJid = story.publisherJid;
+                    String publisherJid = story.publisher;
                     // Stories of the current user get no panel
                     if (!TextUtils.equals(publisherJid, UserManager.Companion.getJid())) {
-                        delegate.itemListener.showMorePanel(story);
+                        delegate.block.onAvatarClicked(story);
                     }
                     return;
                 }

@@ -217,7 +217,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StoryModel model = (StoryModel) item;
                 Checks.checkNotNullParameter(delegate, "this$0");
                 Checks.checkNotNullParameter(model, "$item");
-                StoryItemListener listener = delegate.getBlock();
+                StoryItemListener listener = delegate.block;
                 if (listener != null) {
                     listener.refreshItem(position, model);
                 }

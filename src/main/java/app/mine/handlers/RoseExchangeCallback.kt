@@ -44,7 +44,7 @@ class RoseExchangeCallback(private val position: Int, private val fragment: Mine
             )
             EventReporter.reportGiveRoseSuccessPage(target.publisher, target.storyId)
             // The reply is sent whatever success is; the flag is passed along unchanged.
-            ChatManager.getInstance().sessionHelper.sendStoryReply(target.publisher, target.text, target.firstImageUrl, target.storyType == 1003, jid, success)
+            ChatManager.getInstance().sessionHelper.sendStoryReply(target.publisher, target.text, target.getFirstImageUrl(), target.storyType == 1003, jid, success)
         }
     }
 

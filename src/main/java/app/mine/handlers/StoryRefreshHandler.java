@@ -58,9 +58,7 @@ public final /* synthetic */ class StoryRefreshHandler implements OnRefreshListe
         }
         String str = ((MineDetailFragment) obj).mJid;
         if (str != null) {
-            CoroutineScope scope = ViewModelKt.getViewModelScope(storyFlowViewModel);
-            LoadMoreStoriesCoroutine loadMore = new LoadMoreStoriesCoroutine(storyFlowViewModel, str);
-            BuildersKt.launch(scope, storyFlowViewModel.coroutineContext, CoroutineStart.DEFAULT, (s, continuation) -> loadMore.run(continuation));
+            storyFlowViewModel.loadMore(str);
         } else {
             Checks.throwUninitializedPropertyAccessException("mJid");
             throw null;

@@ -92,12 +92,12 @@ public final class StatusObserver implements Observer {
             default: {
                 MyStoryFragment storyFragment = (MyStoryFragment) parentActivity;
                 List stories = (List) value;
-                StoryListAdapter adapter = storyFragment.adapter;
+                StoryListAdapter adapter = storyFragment.mAdapter;
 
                 // The list is replaced wholesale, not appended, so an empty value empties the
                 // adapter. notifyDataSetChanged is needed because no per-item change is reported.
-                adapter.items.clear();
-                List<Object> items = adapter.items;
+                adapter.getItems().clear();
+                List<Object> items = adapter.getItems();
                 items.addAll((Collection) stories);
                 adapter.notifyDataSetChanged();
                 StoryListBinding3 refreshBinding = (StoryListBinding3) storyFragment.binding;

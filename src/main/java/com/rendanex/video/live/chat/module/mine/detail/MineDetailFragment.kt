@@ -127,7 +127,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         detailViewModel.albumsData.observe(this, DataObserver(this, 6))
 
         storyViewModel.storyList.observe(this, DialogFragmentObserver(this, 5))
-        storyViewModel.roseExchangeData.observe(this, FeatureObserver(this, 2))
+        storyViewModel.loadedStories.observe(this, FeatureObserver(this, 2))
 
         detailViewModel.userData.observe(this, SwitchingObserver(this, 5))
         detailViewModel.followData.observe(this, DispatchObserver(this, 4))

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.story.exchange.StoryItemListener
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.camera.CameraObserver
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshFooter
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshHeader
@@ -74,6 +75,15 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun getLayoutId(): Int {
         return R.layout.my_story_fragment
+    }
+
+    /** While a story is being deleted the loading dialog shows. */
+    fun showPlaceholder() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
+    fun hidePlaceholder() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
     companion object {
