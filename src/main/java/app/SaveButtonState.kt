@@ -20,4 +20,13 @@ object SaveButtonState {
 
     @JvmField
     var nicknameDirty = false
+
+    /** The country code of the last anchor row built (AnchorItem). */
+    @JvmField
+    var countryCode: String? = null
+
+    @JvmStatic
+    fun persistCountryCode(code: String?) {
+        countryCode = code
+    }
 }

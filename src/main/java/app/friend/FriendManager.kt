@@ -32,7 +32,7 @@ class FriendManager {
     private val listeners = ArrayList<FriendEventListener>()
     private val lock = Any()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val recommendRepository = RecommendFriendRepository()
+    val recommendRepository = RecommendFriendRepository()
     var sourceClient: SourceClient? = null
     private val eventForwarder = FriendEventForwarder()
 

@@ -4,18 +4,18 @@ import com.google.gson.Gson
 import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import friend.recommend.RecommendDialogState
-import fo.e_2
-import fo.u_2
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import io.reactivex.Observable
 import prefs.PreferenceStore
 
-internal class RecommendFriendRepository {
+class RecommendFriendRepository {
 
     /**
      * Stamps lastRequestTime into the stored state before requesting. If the state is missing or
      * bad, the stamp is skipped but the request still goes out. Responses pass through
      * RecommendFriendNoLimitResponseHandler.
      */
-    fun loadRecommendFriends(): u_2<*, *> {
+    fun loadRecommendFriends(): Observable<VCProto.RecommendFriendListResponse> {
         try {
             val storedValue = PreferenceStore.getInstance().getString("friend_recommend_info")
             val state = Gson().fromJson(storedValue, RecommendDialogState::class.java)
@@ -24,15 +24,12 @@ internal class RecommendFriendRepository {
         } catch (_: Exception) {
         }
 
-        val observable = e_2(
-            ApiProvider.requestRecommendFriendList()
-        )
-        return u_2(
-            observable,
+        val observable = ApiProvider.requestRecommendFriendList()
+        return observable.map(
             ApiLambdaHandler(
                 RecommendFriendNoLimitResponseHandler(this),
                 7
             )
-        )
+        ).cast(VCProto.RecommendFriendListResponse::class.java)
     }
 }

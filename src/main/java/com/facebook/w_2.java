@@ -1,5 +1,7 @@
 package com.facebook;
 
+import event.GiftEvent;
+import io.reactivex.functions.Predicate;
 import com.drakeet.multitype.Linker;
 
 import io.reactivex.functions.Consumer;
@@ -11,7 +13,7 @@ import app.chat.model.ChatMessageModel;
  * Consumer cases: 2 a failed reward request (ignored).
  * Linker cases pick the row delegate of a list item: 11 sent (0) or received (1).
  */
-public final class w_2 implements Linker, Consumer {
+public final class w_2 implements Linker, Consumer, Predicate<Object> {
     public final int a;
 
     public w_2(int a) {
@@ -25,5 +27,12 @@ public final class w_2 implements Linker, Consumer {
 
     @Override
     public void accept(Object value) {
+    }
+
+    /** As a chat event filter: 15 (HomeStartupManager's sensitive-word chain) a message from someone else. */
+    @Override
+    public boolean test(Object o) {
+        GiftEvent event = (GiftEvent) o;
+        return event.message != null && event.message.getSender() != null && !event.message.getSender().isMe();
     }
 }

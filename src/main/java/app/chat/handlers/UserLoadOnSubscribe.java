@@ -4,19 +4,19 @@ import auth.AuthManager;
 import cache.UserCache;
 import co.chatsdk.core.dao.User;
 import co.chatsdk.xmpp.XMPPManager;
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.d_2;
-import reactive.f_2;
-import reactive.w_2;
-import wo.k_2;
-import xr.c_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import org.jxmpp.jid.Jid;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Completes through onUsersReady once both the signed-in user and the user for jid are available.
  */
-public final class UserLoadOnSubscribe implements f_2 {
+public final class UserLoadOnSubscribe implements CompletableOnSubscribe {
 
     public final String jid;
     public final int sourceId;
@@ -31,7 +31,7 @@ public final class UserLoadOnSubscribe implements f_2 {
     }
 
     @Override
-    public final void subscribe(d_2 emitter) throws c_2 {
+    public final void subscribe(CompletableEmitter emitter) throws Exception {
         User currUsr;
         int uid, vid;
         uid = this.sourceId;
@@ -45,24 +45,22 @@ public final class UserLoadOnSubscribe implements f_2 {
         // or XMPP lookup is made.
         if (currUsr == null) {
             IllegalArgumentException iae = new IllegalArgumentException("current user null");
-            ((bo.g_2.a_2) emitter).c(iae);
+            emitter.onError(iae);
         } else {
             // Uses the cached target user when present, otherwise loads it over XMPP
             User user = UserCache.get(this.jid);
             // A cache hit calls onUsersReady directly inside subscribe, on the subscribing thread.
             if (user != null) {
-                k_2 instance = EventDispatcher.instance;
-                EventDispatcher.completeConsumer.onUsersReady(uid, vid, user, currUsr, emitter, jid, storyId);
+                EventDispatcher.CallHistoryHelper.INSTANCE.recordCall(uid, vid, user, currUsr, emitter, jid, storyId);
             } else {
                 // On a cache miss, success of the load continues in UserLoadedConsumer with the
                 // same ids, and failures go to the adapter built on the same emitter.
-                tr.a_2 targetJid = ur.d_2.a(this.jid);
+                Jid targetJid = JidCreate.bareFrom(this.jid);
                 XMPPManager xmppManager = XMPPManager.shared();
-                w_2 loadUserFromJid = xmppManager.userManager.loadUserFromJid(targetJid);
-                UserLoadedConsumer Consumer = new UserLoadedConsumer(currUsr, this.jid, this.sourceId, this.targetId, this.storyId, (bo.g_2.a_2) emitter);
-                RxCallbackAdapter adapter = new RxCallbackAdapter(emitter, 5);
-                loadUserFromJid.getClass();
-                loadUserFromJid.a(new ao.g_2<>(Consumer, adapter));
+                Single<User> loadUserFromJid = xmppManager.userManager.loadUserFromJid(targetJid);
+                UserLoadedConsumer Consumer = new UserLoadedConsumer(currUsr, this.jid, this.sourceId, this.targetId, this.storyId, emitter);
+                Consumer<Throwable> adapter = emitter::onError;
+                loadUserFromJid.subscribe(Consumer, adapter);
             }
         }
     }

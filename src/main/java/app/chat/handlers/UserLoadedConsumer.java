@@ -3,9 +3,8 @@ package app.chat.handlers;
 import co.chatsdk.core.dao.User;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.d_2;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
-import wo.k_2;
 
 /**
  * Success side of the XMPP user load started in UserLoadOnSubscribe. It passes on the loaded user
@@ -15,12 +14,12 @@ public final class UserLoadedConsumer implements Consumer {
 
     public final User currentUser;
     public final String jid;
-    public final d_2 emitter;
+    public final CompletableEmitter emitter;
     public final int sourceId;
     public final int targetId;
     public final String storyId;
 
-    public UserLoadedConsumer(User currentUser, String jid, int sourceId, int targetId, String storyId, bo.g_2.a_2 emitter) {
+    public UserLoadedConsumer(User currentUser, String jid, int sourceId, int targetId, String storyId, CompletableEmitter emitter) {
         this.currentUser = currentUser;
         this.jid = jid;
         this.sourceId = sourceId;
@@ -42,13 +41,12 @@ public final class UserLoadedConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(jid, "$jid");
         String storyId = this.storyId;
         Intrinsics.checkNotNullParameter(storyId, "$storyId");
-        d_2 emitter = this.emitter;
+        CompletableEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        k_2 instance = EventDispatcher.instance;
         Intrinsics.checkNotNullExpressionValue(targetUser, "targetUser");
         User currentUser = this.currentUser;
         Intrinsics.checkNotNullExpressionValue(currentUser, "currentUser");
         // Target user was loaded over XMPP
-        EventDispatcher.completeConsumer.onUsersReady(uid, vid, targetUser, currentUser, emitter, jid, storyId);
+        EventDispatcher.CallHistoryHelper.INSTANCE.recordCall(uid, vid, targetUser, currentUser, emitter, jid, storyId);
     }
 }

@@ -21,7 +21,7 @@ public enum MessageType {
     MessageAdded(1000), ThreadAdded(1001), ThreadUpdated(1002), UserUpdated(1003),
     Connected(1010), Disconnected(1011), FirstLogin(1012), Logout(1013),
     Authenticated(1014), connectionClosed(1015), Reconnecting(1016), ConnectConflict(1017), ReconnectNotAuthorized(1018),
-    ReCharge(1020), Trumpet(1021), MatchResult(1022);
+    ReCharge(1020), Trumpet(1021), MatchResult(1022), DiscardMessage(1023);
 
     private final int code;
 

@@ -13,7 +13,8 @@ import app.call.video.CallState
 import videocall.BaseCallFragment
 import analytics.EventReporter
 import app.SessionManager
-import toast.IconToast
+import toast.ToastFactory
+import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 
 class CallWaitFragment : BaseCallFragment() {
 
@@ -27,11 +28,11 @@ class CallWaitFragment : BaseCallFragment() {
 
     override fun onRemoteEnd(endReason: String) {
         if (TextUtils.equals(endReason, "rejected")) {
-            IconToast.make(R.drawable.ic_toast_busy, MiApp.instance,
+            ToastFactory.make(R.drawable.ic_toast_busy, MiApp.instance,
                 MiApp.instance.resources.getString(R.string.toast_busy_title),
                 MiApp.instance.resources.getString(R.string.toast_busy_desc)).show()
         } else if (TextUtils.equals(endReason, "local_timeout")) {
-            IconToast.make(R.drawable.ic_toast_answer, MiApp.instance,
+            ToastFactory.make(R.drawable.ic_toast_answer, MiApp.instance,
                 MiApp.instance.resources.getString(R.string.no_answer),
                 MiApp.instance.resources.getString(R.string.toast_timeout_desc)).show()
         } else {
@@ -40,16 +41,16 @@ class CallWaitFragment : BaseCallFragment() {
 
         // Connect failure is reported only if the call never reached conversation, with elapsed
         // time measured from callStartTime.
-        if (callStateHolder.getCallState() != CallState.CONVERSATION) {
+        if (callStateHolder.value != CallState.CONVERSATION) {
             EventReporter.reportVideoChatConnectFailed(source, endReason, "call", serviceId, aType, scene.toString(), "", System.currentTimeMillis() - callStartTime, root)
-            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, serviceId, aType, "call", scene.toString(), endReason, hasRemoteProfile, source, false)
+            EventReporter.reportVideoChatConnectResult(System.currentTimeMillis() - callStartTime, serviceId, aType, "call", scene.toString(), endReason, sidOrEmpty, source, false)
         }
         // Only rejection and local timeout open the request dialog, after storing the remote
         // avatar and name in the session's notify info.
         if (TextUtils.equals(endReason, "local_timeout") || TextUtils.equals(endReason, "rejected")) {
             if (remoteProfile != null) {
-                SessionManager.instance.notifyInfo.avatarUrl = remoteProfile!!.avatarUrl
-                SessionManager.instance.notifyInfo.name = remoteProfile!!.name
+                SessionManager.instance.notificationManager.avatarUrl = remoteProfile!!.avatarUrl
+                SessionManager.instance.notificationManager.name = remoteProfile!!.name
             }
             NotificationHelper.showRequestDialog(activity)
         }
@@ -60,9 +61,9 @@ class CallWaitFragment : BaseCallFragment() {
         super.onCallAbort()
         // The header pager height is set to the status bar inset.
         val margin = UIHelper.getInsetStatusBarHeight(context)
-        val params = binding!!.includedHeader.viewPager.layoutParams
+        val params = binding!!.includedHeader.spacer.layoutParams
         params.height = margin
-        binding!!.includedHeader.viewPager.layoutParams = params
+        binding!!.includedHeader.spacer.layoutParams = params
 
         if (activity is MiLiveActivity) {
             (activity as MiLiveActivity).removeOverlayFragment()
@@ -104,14 +105,23 @@ class CallWaitFragment : BaseCallFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The call state is reset to NORMAL only after super.onDestroy has run.
-        callStateHolder.setCallState(CallState.NORMAL)
+        callStateHolder.value = CallState.NORMAL
     }
 
     /**
      * Ready unless is_wait is true; missing arguments count as ready.
      */
-    override val isCallReady: Boolean
-        get() = !(arguments?.getBoolean("is_wait") ?: false)
+    override fun isCallReady(): Boolean = !(arguments?.getBoolean("is_wait") ?: false)
+
+    /** A call of this screen was sent or answered and has not ended. */
+    private fun isCallRunning(): Boolean = currentCall?.sid != null && !currentCall.isCallEnded
+
+    /** Ends the call under way and makes a new one to send. */
+    private fun stopRunningCall() {
+        XMPPCallManager.shared().sendCallTerminate(currentCall.sid, "hangup")
+        currentCall = null
+        setupCall()
+    }
 
     interface CallWaitCallback {
 

@@ -38,6 +38,11 @@ public class User {
         this.entityID = entityID;
     }
 
+    /** Whether this is the logged-in user. */
+    public boolean isMe() {
+        return entityID != null && entityID.equals(co.chatsdk.xmpp.XMPPManager.shared().getCurrentUserEntityID());
+    }
+
     public String getName() {
         return name;
     }

@@ -146,7 +146,7 @@ ResultPredicate {
             }
             case 3: {
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (event.GiftEvent) this.function.invoke(object);
             }
             case 2: {
                 Tracker tracker = InstalledAppsReporter.instance;

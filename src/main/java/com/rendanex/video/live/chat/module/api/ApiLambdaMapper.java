@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.module.api;
 
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import config.server.ServerConfig;
 
 import core.Tracker;
@@ -35,12 +36,16 @@ ResultPredicate {
 
     @Override
     public Object apply(Object object) {
-        // Indexes 7 and above take the default branch, which casts the result to the chat Thread
+        // Index 7 and indexes above 8 take the default branch, which casts the result to the chat Thread
         // type.
         switch (this.index) {
             default: {
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (co.chatsdk.core.dao.Thread) this.function.invoke(object);
+            }
+            case 8: {
+                Checks.checkNotNull(this.function, "$tmp0");
+                return (VCProto.RecommendFriendListResponse) this.function.invoke(object);
             }
             case 6: {
                 Checks.checkNotNull(this.function, "$tmp0");

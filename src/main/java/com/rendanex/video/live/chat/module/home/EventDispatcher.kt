@@ -8,7 +8,7 @@ import co.chatsdk.core.dao.VideoHistoryInfo
 import app.init.DispatchListener
 import app.chat.handlers.MessageStatusConsumer
 import app.chat.handlers.UserLoadOnSubscribe
-import repository.ThreadRepository
+import co.chatsdk.xmpp.XMPPThreadHandler
 import app.consumers.ThrowableConsumer
 import app.call.video.VideoHistoryManager
 import auth.AuthManager
@@ -76,7 +76,7 @@ class EventDispatcher : Consumer<GiftEvent> {
                     this.setVideoStartTime(System.currentTimeMillis())
                     this.setVideoEndTime(System.currentTimeMillis())
                     this.setSource("video_chat")
-                    VideoHistoryManager.saveHistory(this)
+                    VideoHistoryManager.instance.save(this)
                 }
 
             //1. 构建聊天室
@@ -84,7 +84,7 @@ class EventDispatcher : Consumer<GiftEvent> {
                 add(targetUser)
                 add(otherUser)
             }
-            val existing = ThreadRepository.findThread(jid)
+            val existing = XMPPThreadHandler.threadWith(jid, false)
             val thread: co.chatsdk.core.dao.Thread
             val isCreated: Boolean
             // The jid becomes the new thread's entity id, so a later findThread(jid) finds this

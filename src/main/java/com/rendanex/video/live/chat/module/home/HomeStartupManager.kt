@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.model.MessageType
 import auth.AuthManager
+import event.GiftEvent
 import event.MessageTypeFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -18,9 +19,9 @@ import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiLambdaTester
 import com.rendanex.video.live.chat.module.api.IndexedHandler
 import com.rendanex.video.live.chat.module.notify.SensitiveWordChecker
-import errors.IgnoreErrorConsumer
-import events.EventFilter
-import filters.FunctionFilter
+import co.chatsdk.core.types.ThreadType
+import dialog.IgnoringConsumer
+import events.MessageFlagFilter
 import filters.IndexedFilter
 import app.chat.handlers.EventReportAction
 import app.chat.handlers.ForwardNetworkEventFunction
@@ -29,11 +30,10 @@ import app.chat.handlers.IncomingMessageFilter
 import app.chat.handlers.IsCallRejectEventPredicate
 import app.chat.handlers.IsNotNullPredicate
 import app.chat.handlers.ManagerEventFilter
-import event.MessageTypeFilter
+import app.chat.handlers.MessageTypeFilter as TypeFilter
 import app.chat.handlers.NonNullEventFilter
 import app.lifecycle.ActivityTracker
 import observers.IndexedObserver
-import predicates.LambdaPredicate
 import app.call.video.CallState
 
 /**
@@ -64,24 +64,24 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
         val dispatcher = EventDispatcher.CallHistoryHelper.getInstance()
         val disposables = dispatcher.disposables
         val messageAdded = MessageType.MessageAdded
-        val flags = hp.i_2.q or 8
-        val incoming = ObservableFilter(AuthManager.sourceOnMain(), EventFilter(IncomingMessageFilter))
+        val flags = ThreadType.Private1to1 or 8
+        val incoming = ObservableFilter(AuthManager.sourceOnMain(), ApiLambdaAdapter(IncomingMessageFilter, 0))
         val incomingAdded = ObservableFilter(incoming, MessageTypeFilter(messageAdded))
-        val incomingFlagged = ObservableFilter(incomingAdded, s1.e_2(flags))
-        val incomingTyped = ObservableFilter(incomingFlagged, LambdaPredicate(app.chat.handlers.MessageTypeFilter, 8))
-        val forwarded = ObservableMap(incomingTyped, ApiLambdaDispatcher(ForwardNetworkEventFunction, 3))
+        val incomingFlagged = ObservableFilter(incomingAdded, MessageFlagFilter(flags))
+        val incomingTyped = ObservableFilter(incomingFlagged, ApiLambdaAdapter(TypeFilter, 8))
+        val forwarded = ObservableMap<GiftEvent, GiftEvent>(incomingTyped, ApiLambdaDispatcher(ForwardNetworkEventFunction, 3) as io.reactivex.functions.Function<GiftEvent, GiftEvent>)
             .observeOn(AndroidSchedulers.mainThread())
         // Incoming message events are passed to EventDispatcher.accept, and the subscription is
         // kept in the dispatcher's list.
-        disposables.add(forwarded.subscribe(dispatcher, IgnoreErrorConsumer(1), Functions.EMPTY_ACTION))
+        disposables.add(forwarded.subscribe(dispatcher, IgnoringConsumer(1), Functions.EMPTY_ACTION))
 
         val managerEvents = ObservableFilter(
             AuthManager.sourceOnMain(),
-            com.facebook.login.q_2(ManagerEventFilter)
+            ApiLambdaAdapter(ManagerEventFilter, 0)
         )
         val managerAdded = ObservableFilter(managerEvents, MessageTypeFilter(messageAdded))
-        val managerFlagged = ObservableFilter(managerAdded, s1.e_2(flags))
-        val managerNonNull = ObservableFilter(managerFlagged, FunctionFilter(NonNullEventFilter, 5))
+        val managerFlagged = ObservableFilter(managerAdded, MessageFlagFilter(flags))
+        val managerNonNull = ObservableFilter(managerFlagged, ApiLambdaAdapter(NonNullEventFilter, 5))
         val managerChecked = ObservableFilter(managerNonNull, ApiLambdaAdapter(IsNotNullPredicate, 1))
         // Manager events that pass every filter and the call-reject test are reported, and their
         // errors are ignored.
@@ -102,7 +102,7 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
         val io = Schedulers.io()
         val checkEvents = ObservableFilter(AuthManager.source(), com.facebook.w_2(15))
         val checkAdded = ObservableFilter(checkEvents, MessageTypeFilter(messageAdded))
-        val checkFlagged = ObservableFilter(checkAdded, s1.e_2(flags))
+        val checkFlagged = ObservableFilter(checkAdded, MessageFlagFilter(flags))
         val checkFiltered = ObservableFilter(checkFlagged, IndexedFilter(8))
         // Sensitive-word checking runs for added messages through the same added-and-flags filters
         // as above.
@@ -121,7 +121,7 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
     }
 
     override fun shouldIntercept(): Boolean {
-        val callState: LiveData<*>? = MiApp.getInstance().callState
+        val callState: LiveData<*>? = MiApp.getInstance().appState
         // A null callState means no interception. A null value is not NORMAL, so it does
         // intercept.
         return callState != null && callState.value != CallState.NORMAL

@@ -143,7 +143,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
         val current = state
         if (current == S_IDLE) {
             if (DimensionUtils.isInit(context)) {
-                SessionHelper.getInstance().isRoleRestricted
+                SessionHelper.isRoleRestricted
                 if (LanguageConfig.shouldShowLanguagePage()
                     && !PreferenceStore.getInstance().getBoolean("language_update")
                 ) {
@@ -203,7 +203,7 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
 
             val apiCall = if (useApi) {
                 repository.loadRecommendFriends()
-                    .onErrorReturn(ApiLambdaMapper(RecommendErrorMapper(this), 8))
+                    .onErrorReturn(ApiLambdaMapper(RecommendErrorMapper(this), 8) as io.reactivex.functions.Function<Throwable, VCProto.RecommendFriendListResponse>)
             } else {
                 // When no request is allowed, a local response with status -1 goes through the
                 // same pipeline.

@@ -32,7 +32,7 @@ public final class AutoGreetFunction implements io.reactivex.functions.Function 
         CommonUtils.formatMessage("数据库记录消息成功！消息为:" + randomGreetInfo);
         // Replies only while the stored greet count is below 6. A missing count reads as 0, so the
         // first greeting always qualifies.
-        if (!(PreferenceStore.getPreferences().getInt(AutoGreetManager.getCountKey(), 0) < 6)) {
+        if (!(PreferenceStore.getPreferences().getInt(owner.getCountKey(), 0) < 6)) {
             CommonUtils.formatMessage("无需自动发送问候消息!最大发送数量条件不满足");
             // Returns a source that completes its subscriber at once, so the chain ends without a
             // network request.

@@ -9,16 +9,20 @@ import app.chat.messaging.ChatManager
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiHelper
-import com.rendanex.video.live.chat.module.api.ApiLambdaCallback
-import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer
-import com.rendanex.video.live.chat.module.api.ApiLambdaDispatcher
 import com.rendanex.video.live.chat.module.api.IndexedDispatcher
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import com.rendanex.video.live.chat.utility.ClipboardUtils
 import event.GiftEvent
 import prefs.PreferenceStore
-import sender.TextMessageSender
-import tasks.IndexedCallable
+import app.chat.model.ChatMessageModel
+import app.payment.UiCallbackDispatcher
+import auth.AuthManager
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.Random
 
 /**
@@ -36,46 +40,45 @@ class AutoGreetManager {
     @JvmField
     var cachedInfos: Array<VCProto.MsgAutoGreetInfo>? = null
 
-    fun sendAutoGreet(targetJid: String, responseConsumer: ApiCallback<GiftEvent>) {
-        val greetSource = fo.c_2(IndexedCallable(4, this, targetJid)).g(ApiLambdaCallback({ _: Boolean ->
+    fun sendAutoGreet(targetJid: String, responseConsumer: ApiCallback<GiftEvent>?) {
+        val greetSource = Observable.create(UiCallbackDispatcher(4, this, targetJid) as ObservableOnSubscribe<Boolean>).flatMap { _: Boolean ->
             val currentLocale = MiApp.AppHolder.getInstance().resources.configuration.locale
             val language = currentLocale.language
             val source = if (TextUtils.equals(language, lastLanguage)
-                    && ClipboardUtils.isNotEmpty(cachedInfos)
+                    && !cachedInfos.isNullOrEmpty()
             ) {
-                rn.p_2.k(cachedInfos)
+                Observable.just(cachedInfos!!)
             } else {
-                fo.u_2(ApiHelper.requestMsgAutoGreetList(language),
-                        ApiLambdaCallback({ response: VCProto.MsgAutoGreetListResponse? ->
+                ApiHelper.requestMsgAutoGreetList(language).map { response: VCProto.MsgAutoGreetListResponse? ->
 
                             if (response != null && response.status == 1) {
                                 lastLanguage = language
                                 cachedInfos = response.msgGreetInfo
-                                return@ApiLambdaCallback cachedInfos
+                                return@map cachedInfos
                             } else {
-                                return@ApiLambdaCallback null
+                                return@map null
                             }
 
-                        }, 9))
+                        }
             }
             source
-        }, 8))
+        }
 
-        CommonUtils.subscribe(fo.u_2(greetSource, ApiLambdaDispatcher({ infos: Array<VCProto.MsgAutoGreetInfo> ->
-            if (ClipboardUtils.isNotEmpty(infos)) {
+        CommonUtils.subscribe(greetSource.map { infos: Array<VCProto.MsgAutoGreetInfo> ->
+            if (!infos.isNullOrEmpty()) {
                 // 随机取一个自动打招呼消息
                 val randomIndex = Random().nextInt(infos.size)
                 val msgAutoGreetInfo = infos[randomIndex]
                 CommonUtils.formatMessage("随机到消息索引 randomIndex = $randomIndex , 消息为:$msgAutoGreetInfo")
-                eo.d_2(ChatManager.getInstance().messageFactory
-                        .createStringSource(targetJid),
-                        ApiLambdaDispatcher({ thread: co.chatsdk.core.dao.Thread? ->
-                            TextMessageSender.send(thread!!, msgAutoGreetInfo.userMsg, responseConsumer)
-                        }, 6))
-                        .g(AutoGreetFunction(msgAutoGreetInfo, this, targetJid))
-                        .o(qo.a_2.c)
-                        .l(tn.a_2.a())
-                        .m(ApiLambdaConsumer({ response2: VCProto.MsgAutoGreetReplyResponse ->
+                AuthManager.getThreadHandler().loadThread(targetJid)
+                        .flatMap { thread: co.chatsdk.core.dao.Thread? ->
+                            ChatManager.get().messageSender().sendTextMessage(thread!!, msgAutoGreetInfo.userMsg, 0)
+                                    .doOnNext { responseConsumer?.onSuccess(GiftEvent.create(it.message)) }
+                        }
+                        .flatMap(AutoGreetFunction(msgAutoGreetInfo, this, targetJid) as Function<ChatMessageModel, ObservableSource<VCProto.MsgAutoGreetReplyResponse>>)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ response2: VCProto.MsgAutoGreetReplyResponse ->
                             if (response2.status == 1) {
                                 // 1 概率回复，0 不回复
                                 if (response2.msgFlag == 1) {
@@ -97,14 +100,14 @@ class AutoGreetManager {
                             } else {
                                 Log.w("VideoChat", CommonUtils.formatMessage("处理自动回复消息失败！"))
                             }
-                        }, 13),
+                        },
                                 IndexedDispatcher(AutoGreetErrorLogger, 13),
-                                yn.a_2.c)
+                                Functions.EMPTY_ACTION)
             }
 
             // Returns the list unchanged to the outer subscription.
             infos
-        }, 5)), ResponseConsumer(6), com.facebook.w_2(9))
+        }, ResponseConsumer(6), com.facebook.w_2(9))
     }
 
     /**
@@ -126,8 +129,11 @@ class AutoGreetManager {
         /**
          * Created lazily on first access and shared afterwards.
          */
-        val INSTANCE: AutoGreetManager by lazy {
+        @JvmField
+        val lazyInstance: Lazy<AutoGreetManager> = lazy {
             AutoGreetManager()
         }
+
+        val INSTANCE: AutoGreetManager by lazyInstance
     }
 }
