@@ -73,6 +73,8 @@ abstract class ChatPresenter constructor(
     var roomId: String? = null
     /** This side's jid. */
     var mjid: String? = null
+    /** Where the gifts sent in this chat are reported from. */
+    var pageSource: String? = null
     var subscription: Disposable? = null
 
     var accountInfo: AccountInfo? = null
@@ -626,5 +628,9 @@ abstract class ChatPresenter constructor(
             }
             return true
         }
+
+        /** A call is time-limited unless its allowed time is unlimited (Int.MAX_VALUE). */
+        @JvmStatic
+        fun isTimeLimited(allowedMillis: Int): Boolean = allowedMillis != Integer.MAX_VALUE
     }
 }

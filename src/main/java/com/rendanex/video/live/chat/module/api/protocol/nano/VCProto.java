@@ -2929,6 +2929,7 @@ public final class VCProto {
     public Rule rule;
     public int userFreeCallTime;
     public boolean enableCallback;
+    public boolean specialCallRatePeriod;
     public String[] detectPkgNames;
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
@@ -2941,7 +2942,7 @@ public final class VCProto {
       materialCategories = MaterialCategory.emptyArray(); paymentHistoryUrl = "";
       propCategories = PropCategory.emptyArray(); propsForStory = PropForStory.emptyArray();
       sensitiveInfo = null; thirdPartyPayment = false; logOtherPurchase = false; logPurchaseType = 0;
-      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false;
+      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; specialCallRatePeriod = false;
       detectPkgNames = WireFormatNano.EMPTY_STRING_ARRAY; cachedSize = -1;
       return this;
     }
@@ -2980,7 +2981,8 @@ public final class VCProto {
       if (rule != null) o.writeMessage(32, rule);
       if (userFreeCallTime != 0) o.writeInt32(33, userFreeCallTime);
       if (enableCallback) o.writeBool(34, enableCallback);
-      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) o.writeString(35, e);
+      if (specialCallRatePeriod) o.writeBool(35, specialCallRatePeriod);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) o.writeString(36, e);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -3019,7 +3021,8 @@ public final class VCProto {
       if (rule != null) s += computeMessageSize(32, rule);
       if (userFreeCallTime != 0) s += computeInt32Size(33, userFreeCallTime);
       if (enableCallback) s += computeBoolSize(34, enableCallback);
-      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) s += computeStringSize(35, e);
+      if (specialCallRatePeriod) s += computeBoolSize(35, specialCallRatePeriod);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) s += computeStringSize(36, e);
       return s;
     }
     @Override public MainInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -3061,7 +3064,8 @@ public final class VCProto {
           case 258: if (rule == null) rule = new Rule(); in.readMessage(rule); break;
           case 264: userFreeCallTime = in.readInt32(); break;
           case 272: enableCallback = in.readBool(); break;
-          case 282: detectPkgNames = add(detectPkgNames, in.readString()); break;
+          case 280: specialCallRatePeriod = in.readBool(); break;
+          case 290: detectPkgNames = add(detectPkgNames, in.readString()); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -5669,18 +5673,21 @@ public final class VCProto {
   public static final class SendPropForStoryResponse extends ParcelableMessageNano {
     public static final Parcelable.Creator<SendPropForStoryResponse> CREATOR = new ParcelableMessageCreator<SendPropForStoryResponse>(SendPropForStoryResponse.class);
     public int status;
+    public String thankfulText;
     public SendPropForStoryResponse() { clear(); }
     public SendPropForStoryResponse clear() {
-      status = 0; cachedSize = -1;
+      status = 0; thankfulText = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
       if (status != 0) o.writeInt32(1, status);
+      if (nz(thankfulText)) o.writeString(2, thankfulText);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
       int s = super.computeSerializedSize();
       if (status != 0) s += computeInt32Size(1, status);
+      if (nz(thankfulText)) s += computeStringSize(2, thankfulText);
       return s;
     }
     @Override public SendPropForStoryResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -5689,6 +5696,7 @@ public final class VCProto {
         switch (tag) {
           case 0: return this;
           case 8: status = in.readInt32(); break;
+          case 18: thankfulText = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -7795,10 +7803,11 @@ public final class VCProto {
     public String svgaUrl;
     public boolean isActive;
     public int priority;
+    public String iconUrl;
     public VPBProp() { clear(); }
     public VPBProp clear() {
       id = ""; title = ""; gemsPrice = 0; obtainMethod = 0; animateUrl = ""; svgaUrl = ""; isActive = false;
-      priority = 0; cachedSize = -1;
+      priority = 0; iconUrl = ""; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -7810,6 +7819,7 @@ public final class VCProto {
       if (nz(svgaUrl)) o.writeString(6, svgaUrl);
       if (isActive) o.writeBool(7, isActive);
       if (priority != 0) o.writeInt32(8, priority);
+      if (nz(iconUrl)) o.writeString(9, iconUrl);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -7822,6 +7832,7 @@ public final class VCProto {
       if (nz(svgaUrl)) s += computeStringSize(6, svgaUrl);
       if (isActive) s += computeBoolSize(7, isActive);
       if (priority != 0) s += computeInt32Size(8, priority);
+      if (nz(iconUrl)) s += computeStringSize(9, iconUrl);
       return s;
     }
     @Override public VPBProp mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -7837,6 +7848,7 @@ public final class VCProto {
           case 50: svgaUrl = in.readString(); break;
           case 56: isActive = in.readBool(); break;
           case 64: priority = in.readInt32(); break;
+          case 74: iconUrl = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
