@@ -111,7 +111,7 @@ abstract class ChatPresenter constructor(
             EventReporter.reportEvent("event_send_emoji", params)
             val thread = keyProvider
             val observable = ChatSdk.threadHandler().sendMessageWithSticker(material.thumbUrl, material.id, material.name,
-                    thread.key(), null, 101)
+                    thread.getThread(), null, 101)
             ObservableMap(observable, ResultMapper()).subscribe(SendObserver())
         }
     }
@@ -503,7 +503,7 @@ abstract class ChatPresenter constructor(
     override fun onTranslateStateChanged(message: ChatMessageModel) {
         // Updates for a thread other than keyProvider's are ignored. A successful voice send
         // refreshes account info.
-        if (!ChatManager.getInstance().isCurrentThread(keyProvider.key())) {
+        if (!ChatManager.getInstance().isCurrentThread(keyProvider.getThread())) {
             return
         }
         val view = view
@@ -579,7 +579,7 @@ abstract class ChatPresenter constructor(
                 return
             }
             val manager = ChatManager.getInstance()
-            if (!manager.isCurrentThread(keyProvider.key())) {
+            if (!manager.isCurrentThread(keyProvider.getThread())) {
                 return
             }
             val view = view
