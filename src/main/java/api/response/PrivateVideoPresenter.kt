@@ -40,7 +40,7 @@ class PrivateVideoPresenter(
     private var videoInfo: AnchorVideoInfo? = null
     private var anchorJid: String? = null
     private var source: String? = null
-    private val subscriptions = HashSet<Disposable>()
+    private val subscriptions = HashSet<Disposable?>()
     private val unlockCallback = UnlockCallback(this)
 
     private var unlockShown = false
@@ -171,7 +171,7 @@ class PrivateVideoPresenter(
                 url = null
             }
             if (!TextUtils.isEmpty(url)) {
-                view.onNotify(url)
+                view.onNotify(url!!)
                 // url is non-empty only when b is, so onLogin runs whenever the view is notified.
                 if (videoInfo != null && !TextUtils.isEmpty(videoInfo!!.b)) {
                     view.onLogin()
