@@ -497,7 +497,7 @@ abstract class ChatPresenter constructor(
         }
     }
 
-    override fun onMessageChanged(message: ChatMessageModel) {
+    override fun onMessageDeleted(message: ChatMessageModel) {
     }
 
     override fun onTranslateStateChanged(message: ChatMessageModel) {
