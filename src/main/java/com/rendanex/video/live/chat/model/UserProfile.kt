@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.model
 
+import co.chatsdk.core.types.AnchorVideoInfo
 import android.os.Parcel
 import android.os.Parcelable
 import co.chatsdk.core.dao.User
@@ -17,6 +18,8 @@ class UserProfile() : Parcelable {
     var birthday: Birthday? = null
     var albums: List<String>? = null
     var vChatId: Long = 0L
+    /** The public video on the profile (an anchor's first video), or null. */
+    var video: AnchorVideoInfo? = null
 
     /** "male" for 1, "female" for 2, else "". */
     val genderStr: String
@@ -37,6 +40,7 @@ class UserProfile() : Parcelable {
         birthday = Birthday.parseFormatedString(parcel.readString())
         albums = parcel.createStringArrayList()
         vChatId = parcel.readLong()
+        video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -50,6 +54,7 @@ class UserProfile() : Parcelable {
         dest.writeString(birthday?.toFormatedString())
         dest.writeStringList(albums)
         dest.writeLong(vChatId)
+        dest.writeParcelable(video, flags)
     }
 
     override fun describeContents(): Int = 0
@@ -93,6 +98,7 @@ class UserProfile() : Parcelable {
             profile.gender = user.gender
             profile.birthday = Birthday.parseFormatedString(user.dateOfBirth)
             profile.albums = user.albums
+            profile.video = user.videos.firstOrNull()
             return profile
         }
     }
