@@ -87,7 +87,7 @@ class AnchorMessageFragment : MiAbsMessageFragment<ChatHeaderListBinding>() {
             val profile: UserProfile? = chatConversation!!.userProfile
 
             if (profile != null) {
-                targetName = profile.getName()
+                targetName = profile.name
                 val avatar = SessionHelper.resolveProfileAvatar(profile)
                 mDataBinding!!.chatHeader.setIcon(avatar)
             } else {
