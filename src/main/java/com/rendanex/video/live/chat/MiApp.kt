@@ -122,6 +122,9 @@ class MiApp : Application(), NativeHostProvider {
 
     val appState = MutableLiveData<CallState>()
 
+    /** appState under the name HomeStartupManager reads it by. */
+    val callState: MutableLiveData<CallState> get() = appState
+
     val reactHost: NativeHost = object : NativeHost(this) {
         override fun initialize() {
         }

@@ -26,6 +26,7 @@ import app.chat.handlers.EventReportAction
 import app.chat.handlers.ForwardNetworkEventFunction
 import app.chat.handlers.IgnoreErrorSecond
 import app.chat.handlers.IncomingMessageFilter
+import app.chat.handlers.MessageTypeFilter as EventTypeFilter
 import app.chat.handlers.IsCallRejectEventPredicate
 import app.chat.handlers.IsNotNullPredicate
 import app.chat.handlers.ManagerEventFilter
@@ -68,7 +69,7 @@ class HomeStartupManager(app: MiApp) : EventDispatcher.Interceptor {
         val incoming = ObservableFilter(AuthManager.sourceOnMain(), EventFilter(IncomingMessageFilter))
         val incomingAdded = ObservableFilter(incoming, MessageTypeFilter(messageAdded))
         val incomingFlagged = ObservableFilter(incomingAdded, s1.e_2(flags))
-        val incomingTyped = ObservableFilter(incomingFlagged, LambdaPredicate(app.chat.handlers.MessageTypeFilter, 8))
+        val incomingTyped = ObservableFilter(incomingFlagged, LambdaPredicate(EventTypeFilter, 8))
         val forwarded = ObservableMap(incomingTyped, ApiLambdaDispatcher(ForwardNetworkEventFunction, 3))
             .observeOn(AndroidSchedulers.mainThread())
         // Incoming message events are passed to EventDispatcher.accept, and the subscription is
