@@ -165,6 +165,10 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
                 .subscribe(consumer, new ThrowableConsumer(), Functions.EMPTY_ACTION);
     }
 
+    public static final Disposable sub(Observable observable, Consumer consumer) {
+        return subscribeSimple(observable, consumer);
+    }
+
     public static final Disposable subscribeWithErrorHandler(Observable observable, Consumer consumer, Consumer errorConsumer) {
         Observable source = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return source.subscribe(consumer, errorConsumer, Functions.EMPTY_ACTION);
