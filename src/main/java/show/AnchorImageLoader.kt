@@ -3,13 +3,13 @@ package show
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.widget.ImageView
-import ao.j_2
+import io.reactivex.disposables.Disposable
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.IndexedMapper
 import com.rendanex.video.live.chat.utility.DensityUtils
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.RoundedTransform
-import fo.u_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import image.ImageLoader
 import model.match.MatchCardData
 import io.reactivex.functions.Consumer
@@ -41,13 +41,12 @@ object AnchorImageLoader {
         val target = AnchorAvatarTarget(imageView, holder, currentUrl, defaultUrl, urls)
         val glideOptions = ImageLoader.defaultOptions()
         val rounded = RoundedTransform(radiusPx, imageWidth, imageHeight)
-        val requestBuilder = com.bumptech.glide.c_2.g(context)
-            .i()
-            .R(currentUrl)
-            .c(glideOptions)
-            .C(rounded) as com.bumptech.glide.k_2<Bitmap>
-        val cachePolicy = s3.e_2.a
-        requestBuilder.O(target, null, requestBuilder, cachePolicy)
+        val requestBuilder = com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(currentUrl)
+            .apply(glideOptions)
+            .transform(rounded) as com.bumptech.glide.RequestBuilder<Bitmap>
+        requestBuilder.into(target)
     }
 
     /**
@@ -77,17 +76,17 @@ object AnchorImageLoader {
         source: String,
         onSuccess: Consumer<in Array<MatchCardData?>>,
         onError: Consumer<in Throwable>
-    ): j_2 {
+    ): Disposable {
         val api = ApiProvider.requestFruits(count)
         val mapper = ShowResponseToAnchorsMapper(source)
-        val mapped = u_2(api, IndexedMapper(mapper, 7))
+        val mapped = ObservableMap(api, IndexedMapper(mapper, 7))
 
-        val onIoScheduler = mapped.o(qo.a_2.c)
-        val onMainScheduler = onIoScheduler.l(tn.a_2.a())
+        val onIoScheduler = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val onMainScheduler = onIoScheduler.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        val observer = fo.e_2(onMainScheduler)
-        val noOpAction = yn.a_2.c
+        val observer = io.reactivex.internal.operators.observable.ObservableHide(onMainScheduler)
+        val noOpAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
 
-        return observer.m(onSuccess, onError, noOpAction)
+        return observer.subscribe(onSuccess, onError, noOpAction)
     }
 }

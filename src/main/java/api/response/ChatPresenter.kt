@@ -37,7 +37,6 @@ import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import util.pair.ChatConversation
 import io.reactivex.disposables.Disposable
-import disposal.Disposer
 import durations.DurationFormatter
 import gift.DemandGiftFormatter
 import java.util.ArrayList
@@ -54,8 +53,8 @@ import media.MediaCacheManager
 import media.ResourceFormat
 import app.chat.model.ChatMessageModel
 import messages.SendStatus
-import observers.Subscription
-import operators.ObservableMap
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.ObservableMap
 import prefs.PreferenceStore
 import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
@@ -75,7 +74,7 @@ abstract class ChatPresenter constructor(
     var roomId: String? = null
     /** This side's jid. */
     var mjid: String? = null
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
 
     var accountInfo: AccountInfo? = null
 
@@ -274,7 +273,7 @@ abstract class ChatPresenter constructor(
         ChatManager.getInstance().currentChat = null
         val subscription = subscription
         if (subscription != null) {
-            Disposer.dispose(subscription)
+            subscription?.dispose()
         }
     }
 

@@ -1,16 +1,16 @@
 package app.chat3
 
 import co.chatsdk.core.dao.Message
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import app.chat.model.MessageType
 import event.MessageTypeFilter
 import event.GiftEvent
 import functions.EmptyAction
-import observable.SubscribableObservable
+import io.reactivex.internal.operators.observable.ObservableFilter
 import auth.AuthManager
 
 class MessageSubscriber(val sessionId: String) {
-    val disposable = DisposableGroup()
+    val disposable = CompositeDisposable()
 
     fun subscribeMessages(listener: MessageListener?) {
         // Drop any earlier subscriptions before subscribing again
@@ -36,7 +36,7 @@ class MessageSubscriber(val sessionId: String) {
         val filter = { networkEvent: GiftEvent -> networkEvent.message?.type == 22 }
         // Events must pass the MessageAdded filter before the type check. Errors are ignored, and
         // completion does nothing.
-        disposable.add(AuthManager.events().sourceOnMain().let { eventSource -> SubscribableObservable(eventSource, MessageTypeFilter(MessageType.MessageAdded)) }.let { SubscribableObservable(it, filter) }.subscribe(
+        disposable.add(AuthManager.events().sourceOnMain().let { eventSource -> ObservableFilter(eventSource, MessageTypeFilter(MessageType.MessageAdded)) }.let { ObservableFilter(it, filter) }.subscribe(
             {
                 listener?.onMessage(it.message)
             },

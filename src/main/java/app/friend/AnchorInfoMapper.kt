@@ -2,15 +2,15 @@ package app.friend
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import kotlin.jvm.internal.Lambda
-import reactive.p_2
+import io.reactivex.Observable
 
 internal object AnchorInfoMapper : Function1<Any?, Any>, Lambda<Any>(1) {
     /**
-     * Spreads the anchors as varargs into p_2.h. Input that is not an anchor array throws
+     * Spreads the anchors as varargs into Observable.fromArray. Input that is not an anchor array throws
      * ClassCastException.
      */
-    private fun map(anchors: Array<VCProto.AnchorInfo>): p_2<VCProto.AnchorInfo> {
-        return p_2.h(*anchors)
+    private fun map(anchors: Array<VCProto.AnchorInfo>): Observable<VCProto.AnchorInfo> {
+        return Observable.fromArray(*anchors)
     }
 
     @Suppress("UNCHECKED_CAST")

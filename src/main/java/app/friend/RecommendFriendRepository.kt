@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import friend.recommend.RecommendDialogState
-import fo.e_2
-import fo.u_2
+import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.internal.operators.observable.ObservableMap
 import prefs.PreferenceStore
 
 internal class RecommendFriendRepository {
@@ -15,7 +15,7 @@ internal class RecommendFriendRepository {
      * bad, the stamp is skipped but the request still goes out. Responses pass through
      * RecommendFriendNoLimitResponseHandler.
      */
-    fun loadRecommendFriends(): u_2<*, *> {
+    fun loadRecommendFriends(): ObservableMap<*, *> {
         try {
             val storedValue = PreferenceStore.getInstance().getString("friend_recommend_info")
             val state = Gson().fromJson(storedValue, RecommendDialogState::class.java)
@@ -24,10 +24,10 @@ internal class RecommendFriendRepository {
         } catch (_: Exception) {
         }
 
-        val observable = e_2(
+        val observable = ObservableHide(
             ApiProvider.requestRecommendFriendList()
         )
-        return u_2(
+        return ObservableMap(
             observable,
             ApiLambdaHandler(
                 RecommendFriendNoLimitResponseHandler(this),
