@@ -72,7 +72,7 @@ object DimensionUtils {
     fun dipToPx(context: Context?, dp: Int): Int = dpToPx(context, dp)
 
     @JvmStatic
-    fun dipToPx(context: Context?, dp: Float): Int = dpToPx(context, dp)
+    fun dipToPx(context: Context?, dp: Float): Int = (dpToPx(context, dp) + 0.5f).toInt()
 
     @JvmStatic
     fun toPx(dp: Int): Int = dpToPx(dp)
