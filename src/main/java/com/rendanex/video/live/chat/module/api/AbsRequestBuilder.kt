@@ -70,7 +70,7 @@ abstract class AbsRequestBuilder<P> : IRequestBuilder<P> {
      */
     public override fun buildUserInfo(): VCProto.UserInfo? {
         val userInfo: VCProto.UserInfo? = VCProto.UserInfo()
-        val userInfo2: VCProto.UserInfo? = SessionManager.getInstance().getUserInfo()
+        val userInfo2: VCProto.UserInfo? = SessionManager.getInstance().userInfo
         // With no session user, the request still goes out with empty jid and token and role 0.
         userInfo!!.jid = if (userInfo2 != null) userInfo2!!.jid else ""
         userInfo!!.vcToken = if (userInfo2 != null) userInfo2!!.vcToken else ""
