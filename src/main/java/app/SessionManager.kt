@@ -723,6 +723,14 @@ class SessionManager : PreferenceStore.Listener {
 
     val notifyPrompt = NotifyPrompt()
 
+    /** Who the waiting call is with, for what the call screens show about it (CallWaitFragment fills it). */
+    class NotifyInfo {
+        var avatarUrl: String? = null
+        var name: String? = null
+    }
+
+    val notifyInfo = NotifyInfo()
+
     fun setPlayingGift(prop: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp?) {
         playingGift = prop
     }
