@@ -18,20 +18,18 @@ import billing.PurchaseManager;
 import runtime.Checks;
 import component.LazyComponent;
 import component.ValueSupplier;
-import conditions.Condition;
 import crash.Component;
 import crash.ComponentHolder;
 import jobs.Jobs;
-import observables.ObservableFromEmitter;
 import persistence.EventStore;
 import purchase.PurchaseTokenResult;
-import reactive.BaseBinding7;
-import reactive.EmitterBinding;
-import reactive.MessageVideoBindingBase;
-import reactive.ValueEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Predicate;
 import agepicker.RegisterPhotoFragment;
 import restore.RestoreListener;
-import singles.SingleCreator;
 import store.DataStore;
 import users.UserCache;
 import values.Holder;
@@ -41,7 +39,7 @@ import values.Holder;
  * interface matching the object it was built with. Otherwise a ClassCastException follows.
  */
 public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, com.android.billingclient.api.k_2,
-        MessageVideoBindingBase, Condition, CountDownRing.StopListener, EmitterBinding {
+        ObservableOnSubscribe, Predicate, CountDownRing.StopListener, SingleOnSubscribe {
     public final Object target;
 
     public CallbackAdapter(Object target2) {
@@ -72,8 +70,8 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         manager.restorePurchases("subs", manager.getBillingManager().verifyPurchases(list));
     }
 
-    @Override // reactive.MessageVideoBindingBase
-    public final void subscribe(ValueEmitter emitter) {
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
         RegisterPhotoFragment fragment = (RegisterPhotoFragment) this.target;
         int stable = RegisterPhotoFragment.STABLE;
         Checks.requireParam(fragment, "this$0");
@@ -90,10 +88,10 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         // handed to the crop.
         File croppedFile = fragment.photoFile;
         Checks.requireNonNull(croppedFile);
-        ((ObservableFromEmitter.EmitterImpl) emitter).next(croppedFile);
+        emitter.onNext(croppedFile);
     }
 
-    @Override // conditions.Condition
+    @Override
     public final boolean test(Object obj) {
         Function1 function = (Function1) this.target;
         Holder cache = EventDispatcher.cache;
@@ -102,14 +100,14 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         return (Boolean) function.invoke(obj);
     }
 
-    @Override // reactive.EmitterBinding
-    public final void subscribe(BaseBinding7 emitter) {
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
         String jid = (String) this.target;
         User cachedUser = UserCache.find(jid);
         // The in-memory cache is tried first. The data store is consulted only on a miss, and its
         // result is emitted as is.
         User user = cachedUser == null ? DataStore.shared().loadUserFromJid(jid) : cachedUser;
-        ((SingleCreator.Emitter) emitter).success(user);
+        emitter.onSuccess(user);
     }
 
     public final void onPurchaseToken(com.android.billingclient.api.f_2 billingResult, String purchaseToken) {

@@ -61,7 +61,6 @@ import com.rendanex.video.live.chat.module.violation.ViolationActivity;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.swmansion.rnscreens.CustomSearchView;
 
-import create.CreatedSource;
 
 import dispatch.EventDispatcher;
 
@@ -93,10 +92,10 @@ import listeners.PendingSource;
 
 import provider.ProviderHolder;
 
-import reactive.EmitterSubscriber;
-import reactive.SignalEmitter;
-import reactive.SignalSubscriber;
-import reactive.ValueEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import result.PurchasesResult;
 
@@ -128,7 +127,7 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, EmitterSubscriber, SignalSubscriber, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardWatcher.Listener, SearchView.OnCloseListener, ActionConsumer {
+public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardWatcher.Listener, SearchView.OnCloseListener, ActionConsumer {
     public final int caseId;
     public final Object target;
 
@@ -470,7 +469,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
     }
 
     @Override
-    public void subscribe(SignalEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         MessageStorage storage = (MessageStorage) this.target;
         StringBuilder builder = new StringBuilder();
         File externalFilesDir = MiApp.instance.getExternalFilesDir(null);
@@ -516,7 +515,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
     }
 
     @Override
-    public void subscribe(ValueEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (this.caseId) {
             case 5:
                 PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
@@ -525,9 +524,8 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                 paymentOrderManager.orderPrefs = MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(AuthManager.Holder.getCurrentUserJid()), 0);
                 SharedPreferences orderPrefs = paymentOrderManager.orderPrefs;
                 Checks.checkNotNull(orderPrefs);
-                CreatedSource.Sink sink = (CreatedSource.Sink) emitter;
-                sink.push(orderPrefs);
-                sink.complete();
+                emitter.onNext(orderPrefs);
+                emitter.onComplete();
                 return;
             case 8:
                 SurfaceViewRenderer renderer = (SurfaceViewRenderer) this.target;
@@ -543,7 +541,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                 UIHelper.rotateImageFile(completePhoto.getAbsolutePath(), completeFragment.getRetryCount());
                 Uri completeUri = Uri.fromFile(completePhoto);
                 UIHelper.cropPhoto(completeUri, completeUri, 3, 3, completeFragment.requireActivity());
-                ((CreatedSource.Sink) emitter).push(completePhoto);
+                emitter.onNext(completePhoto);
                 return;
             }
             default:
@@ -559,7 +557,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                 UIHelper.cropPhoto(source, output, 3, 3, userProfileEditFragment.requireActivity());
                 File croppedFile = userProfileEditFragment.photoFile;
                 Checks.checkNotNull(croppedFile);
-                ((CreatedSource.Sink) emitter).push(croppedFile);
+                emitter.onNext(croppedFile);
                 return;
         }
     }

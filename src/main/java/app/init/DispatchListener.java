@@ -77,12 +77,10 @@ import tracking.PurchaseTrigger;
 
 import remoteconfig.RemoteConfig;
 
-import rx.core.ResultEmitter;
-import rx.core.ResultOnSubscribe;
-import rx.core.StreamEmitter;
-import rx.core.StreamOnSubscribe;
-import rx.observable.CreateStream;
-import rx.single.ResultCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import sensitive.SensitiveInfo;
 import sensitive.SensitiveWordFilter;
@@ -95,7 +93,7 @@ import tracking.Tracker;
 
 /**
  * One class backs many callback interfaces. The type of target depends on which interface method
- * is called, and a mismatched target fails with ClassCastException. Only subscribe(StreamEmitter)
+ * is called, and a mismatched target fails with ClassCastException. Only subscribe(ObservableEmitter)
  * and then(Object) read kind; every other method ignores it.
  */
 public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
@@ -103,10 +101,10 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
         SuccessContinuation,
         ClassResolver,
         OnCanceledListener,
-        StreamOnSubscribe,
+        ObservableOnSubscribe,
         OnGarriMexInitializedCallback,
         Call.OnSidChangeListener,
-        ResultOnSubscribe,
+        SingleOnSubscribe,
         OneLoadingLayout.LoadListener {
     public final int kind;
     public final Object target;
@@ -248,7 +246,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
     }
 
     @Override
-    public final void subscribe(StreamEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int mode = kind;
         Object source = target;
         // Kinds 7, 9, 13 and 14 each expect a different target type. Any other kind treats target
@@ -257,10 +255,10 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
             case 7: {
                 VCProto.AnchorInfo[] infos = (VCProto.AnchorInfo[]) source;
                 Checks.parameterNotNull(infos, "$anchorInfos");
-                CreateStream.Emitter createEmitter = (CreateStream.Emitter) emitter;
+                ObservableEmitter createEmitter = emitter;
                 // The whole array is emitted as one item, then the stream completes.
-                createEmitter.next(infos);
-                createEmitter.complete();
+                createEmitter.onNext(infos);
+                createEmitter.onComplete();
                 return;
             }
             case 9: {
@@ -269,9 +267,9 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 Tracker tracker = EventDispatcher.instance;
                 Checks.parameterNotNull(event, "$event");
                 String entityID = event.message.getSender().getEntityID();
-                CreateStream.Emitter createEmitter = (CreateStream.Emitter) emitter;
-                createEmitter.next(entityID);
-                createEmitter.complete();
+                ObservableEmitter createEmitter = emitter;
+                createEmitter.onNext(entityID);
+                createEmitter.onComplete();
                 return;
             }
             case 13: {
@@ -292,11 +290,11 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 }
                 // If no JID qualifies, the stream completes without emitting a list.
                 if (!jids.isEmpty()) {
-                    CreateStream.Emitter createEmitter = (CreateStream.Emitter) emitter;
-                    createEmitter.next(jids);
-                    createEmitter.complete();
+                    ObservableEmitter createEmitter = emitter;
+                    createEmitter.onNext(jids);
+                    createEmitter.onComplete();
                 } else {
-                    ((CreateStream.Emitter) emitter).complete();
+                    emitter.onComplete();
                 }
                 return;
             }
@@ -318,14 +316,14 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity());
                 File cropped = fragment.photoFile;
                 Checks.notNull(cropped);
-                ((CreateStream.Emitter) emitter).next(cropped);
+                emitter.onNext(cropped);
                 return;
             }
             default: {
                 String words = (String) source;
                 Checks.parameterNotNull(words, "$words");
                 SensitiveInfo info = SensitiveWordFilter.match(words, null);
-                ((CreateStream.Emitter) emitter).next(info);
+                emitter.onNext(info);
                 return;
             }
         }
@@ -377,7 +375,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         User user = (User) target;
         // The user's language is always replaced with the current locale.
         String lang = LocaleSetter.get().getCurrentLocale().toString();
@@ -391,6 +389,6 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
 
         // The emitted Object carries no data.
         Object object = new Object();
-        ((ResultCreate.Emitter) emitter).success(object);
+        emitter.onSuccess(object);
     }
 }
