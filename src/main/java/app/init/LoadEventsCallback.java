@@ -23,7 +23,6 @@ import java.util.Set;
 
 import chat.listeners.ActionClickListener;
 import runtime.Checks;
-import completables.CompletableCreator;
 import errors.FetchStatusException;
 import images.ImageLoadListener;
 import jobs.Jobs;
@@ -34,8 +33,8 @@ import persistence.ImageSaver;
 import persistence.PersistedEvent;
 import persistence.SimplePersistedEvent;
 import props.PropLoader;
-import reactive.CompletableBinding;
-import reactive.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import app.payment2.ClickRouter;
 import runtime.LoggedEvent;
 import runtime.SyncEvent;
@@ -48,7 +47,7 @@ import voice.VoiceMessageModel;
  * expects.
  */
 public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
-        BottomSelectDialog.DialogReadyListener, CompletableBinding, GraphRequest.d_2 {
+        BottomSelectDialog.DialogReadyListener, CompletableOnSubscribe, GraphRequest.d_2 {
     public final Object arg;
     public final Object owner;
 
@@ -171,8 +170,8 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
         return task;
     }
 
-    @Override // reactive.CompletableBinding
-    public final void subscribe(CompletionEmitter emitter) {
+    @Override
+    public final void subscribe(CompletableEmitter emitter) {
         ChatMessageModel messageModel = (VoiceMessageModel) this.owner;
         String answer = (String) this.arg;
         Checks.requireParam(messageModel, "this$0");
@@ -181,6 +180,6 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
         Checks.requireNonNull(message);
         // The answer is stored under "use_choice" on the message before completion is signalled.
         message.setValueForKey(answer, "use_choice");
-        ((CompletableCreator.Emitter) emitter).complete();
+        emitter.onComplete();
     }
 }
