@@ -15,7 +15,6 @@ import app.databinding.MessageFlowItemBinding;
 import app.story.exchange.StoryItemListener;
 import runtime.Checks;
 import story.model.StoryModel;
-import tracking.Tracker;
 
 /**
  * Toggles the like state of one story card: updates the model, the count text and the two icons,
@@ -45,7 +44,7 @@ public final class LikeClickListener implements View.OnClickListener {
         Checks.checkParameterNotNull(footBinding, "$footBinding");
         Checks.checkParameterNotNull(actionContentWrap, "$actionContentWrap");
         item.toString();
-        Tracker tracker = SessionManager.TRACKER;
+        Object tracker = SessionManager.Companion;
         StoryItemListener listener;
         if (SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             adapter.block.showError("click_like");

@@ -6,7 +6,6 @@ import app.SessionManager;
 import app.story.exchange.StoryItemListener;
 import runtime.Checks;
 import story.model.StoryModel;
-import tracking.Tracker;
 
 /**
  * Forwards a reply tap for the item at position to the listener, unless the profile must be
@@ -28,7 +27,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(item, "$item");
-        Tracker tracker = SessionManager.TRACKER;
+        Object tracker = SessionManager.Companion;
         StoryItemListener listener;
         if (!SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             listener = adapter.block;

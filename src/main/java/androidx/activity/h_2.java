@@ -51,7 +51,6 @@ import listener.ListenerRegistry;
 
 import mime.MimeTypes;
 
-import tracking.Tracker;
 
 /**
  * Runnable whose action is chosen by a at construction. b is cast to the type each case expects,
@@ -214,7 +213,7 @@ public final class h_2 implements Runnable {
                 return;
             case 11:
                 SessionManager sessionManager = (SessionManager) this.b;
-                Tracker tracker = SessionManager.instanceHolder;
+                kotlin.Lazy tracker = SessionManager.instanceHolder;
                 Checks.checkParameterNotNull(sessionManager, "this$0");
                 sessionManager.fetchRemoteInfo(null);
                 return;

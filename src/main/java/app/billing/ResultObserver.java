@@ -28,7 +28,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import runtime.Checks;
 
-import metrics.Tracker;
 
 @SuppressWarnings("all") 
 public final class ResultObserver implements Observer {
@@ -70,7 +69,7 @@ public final class ResultObserver implements Observer {
                            // On failure the store stays open and the loading callback receives
                            // false.
                            UIHelper.showToast(fragmentActivity.getString(R.string.purchase_failed));
-                          Tracker tracker = ChatHelper.tracker;
+                          Object tracker = ChatHelper.INSTANCE;
                            CoinStoreCallback callbackListener = coinStoreFragment.getListener();
                            if (callbackListener != null) {
                                callbackListener.onLoadingChanged(false);
@@ -84,7 +83,7 @@ public final class ResultObserver implements Observer {
                        // the dialog is dismissed.
                        UIHelper.showToast(fragmentActivity.getString(R.string.purchase_success));
                        coinStoreFragment.getAdapter().notifyDataSetChanged();
-                       Tracker tracker2 = ChatHelper.tracker;
+                       Object tracker2 = ChatHelper.INSTANCE;
                        CoinStoreCallback callbackListener2 = coinStoreFragment.getListener();
                        if (callbackListener2 != null) {
                            callbackListener2.onLoadingChanged(true);

@@ -18,7 +18,6 @@ import app.videocall.MultiActionCallback;
 import analytics.EventReporter;
 import app.chat.message.MediaMessage;
 import app.MatchConfigHolder;
-import wo.Tracker;
 
 /**
  * Dispatches on kind like SwitchClickListener, but the objects are laid out differently. In case 1
@@ -87,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 // the gift is affordable or the coin store opens instead.
                 EventReporter.reportMessageClick(matchVideoFragment.demandGiftMessage, matchVideoFragment.sourceTag, matchVideoFragment.getTargetJid());
                 EventReporter.reportSendGiftMessageClick(mediaMessage.mediaType, matchVideoFragment.getTargetJid(), matchVideoFragment.getMessageText(), mediaMessage.mediaUrl, mediaMessage.mediaName);
-                Tracker tracker = MatchConfigHolder.TRACKER;
+                Object tracker = MatchConfigHolder.Companion;
                 // If the prop's gemsPrice can't be afforded, the coin store opens. The last
                 // argument is 1 while flash matching and -1 otherwise. Only an affordable prop
                 // reaches matchSexFilter.

@@ -32,7 +32,6 @@ import agepicker.RegisterPhotoFragment;
 import restore.RestoreListener;
 import store.DataStore;
 import users.UserCache;
-import values.Holder;
 
 /**
  * Each method casts target to the type it expects, so an adapter must only be invoked through the
@@ -94,7 +93,7 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
     @Override
     public final boolean test(Object obj) {
         Function1 function = (Function1) this.target;
-        Holder cache = EventDispatcher.cache;
+        Object cache = EventDispatcher.Companion;
         Checks.requireParam(function, "$tmp0");
         // Unboxing throws if the function returns null or a non-Boolean.
         return (Boolean) function.invoke(obj);

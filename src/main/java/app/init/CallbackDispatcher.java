@@ -84,7 +84,6 @@ import job.PendingJob;
 
 import keyboard.KeyboardWatcher;
 
-import lazy.LazyRef;
 
 import listeners.AvailabilityListener;
 import listeners.ListenerSource;
@@ -183,7 +182,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
                     reportBundle = new Bundle();
                 }
                 EventReporter.reportOtherPaymentPurchaseVerify(text, null, reportBundle, null);
-                LazyRef orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Object orderManagerLazy = PaymentOrderManager.Companion;
                 PaymentOrderManager orderManager = PaymentOrderManager.InstanceHolder.getInstance();
                 Bundle orderBundle = intentPaymentActivity.extraData;
                 if (orderBundle == null) {
@@ -519,7 +518,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
         switch (this.caseId) {
             case 5:
                 PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
-                LazyRef orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Object orderManagerLazy = PaymentOrderManager.Companion;
                 Checks.checkParameterIsNotNull(paymentOrderManager, "this$0");
                 paymentOrderManager.orderPrefs = MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(AuthManager.Holder.getCurrentUserJid()), 0);
                 SharedPreferences orderPrefs = paymentOrderManager.orderPrefs;

@@ -89,7 +89,6 @@ import sync.Jobs;
 
 import taskutil.TaskUtils;
 
-import tracking.Tracker;
 
 /**
  * One class backs many callback interfaces. The type of target depends on which interface method
@@ -264,7 +263,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
             case 9: {
                 GiftEvent event = (GiftEvent) source;
                 // forces class initialization
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.parameterNotNull(event, "$event");
                 String entityID = event.message.getSender().getEntityID();
                 ObservableEmitter createEmitter = emitter;

@@ -71,7 +71,7 @@ public final class FunctionConsumer implements Consumer {
                 this.function.invoke(obj);
                 break;
             case 8:
-                wo.k_2 rejectMonitor = RejectCallMonitor.instance;
+                Object rejectMonitor = RejectCallMonitor.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
@@ -84,7 +84,7 @@ public final class FunctionConsumer implements Consumer {
                 this.function.invoke(obj);
                 break;
             case 11:
-                wo.k_2 networkMonitor = NetworkStateMonitor.instance;
+                Object networkMonitor = NetworkStateMonitor.Companion;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;
@@ -117,7 +117,7 @@ public final class FunctionConsumer implements Consumer {
                 this.function.invoke(obj);
                 break;
             case 18:
-                wo.k_2 session = SessionManager.instanceHolder;
+                kotlin.Lazy session = SessionManager.instanceHolder;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 break;

@@ -34,7 +34,7 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
                 Checks.checkNotNullParameter(this.owner, "this$0");
                 MiApp app = MiApp.instance;
                 Context context = MiApp.AppHolder.getInstance();
-                Lazy holder = SessionManager.instanceHolder;
+                kotlin.Lazy holder = SessionManager.instanceHolder;
                 PaymentOrderManager paymentOrderManager = this.owner;
                 // The file name is "payment_restore_" plus the current user's jid, so each user
                 // gets a separate store: jid "u1" gives "payment_restore_u1". Mode 0 is private. A
@@ -51,7 +51,7 @@ public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<S
                 Checks.checkNotNullParameter(this.owner, "this$0");
                 MiApp app2 = MiApp.instance;
                 Context context2 = MiApp.AppHolder.getInstance();
-                Lazy holder2 = SessionManager.instanceHolder;
+                kotlin.Lazy holder2 = SessionManager.instanceHolder;
                 PaymentOrderManager paymentOrderManager2 = this.owner;
                 paymentOrderManager2.orderPrefs = context2.getSharedPreferences("payment_restore_".concat(SessionManager.SessionHelper.getCurrentUserJid()), 0);
                 SharedPreferences sharedPreferences2 = this.owner.orderPrefs;

@@ -47,7 +47,6 @@ import reactive.TaskScheduler;
 import io.reactivex.schedulers.Schedulers;
 import sources.DeferredSource;
 import sources.WrappedEventSource;
-import support.Tracker;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -121,12 +120,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(anchorInfos, "$anchorInfos");
                 Checks.checkParameterNotNull(recommendDialog, "this$0");
                 AnalyticsParams analyticsParams = AnalyticsTracker.newParams();
-                Tracker sessionInstance = SessionManager.instance;
+                Object sessionInstance = SessionManager.Companion;
                 analyticsParams.put("jid", SessionManager.Companion.getJid());
                 EventReporter eventReporter = AnalyticsTracker.getReporter();
                 Checks.checkNotNull(eventReporter);
                 eventReporter.report("event_recommend_friends_click_add", analyticsParams);
-                Tracker friendManagerInstance = FriendManager.instance;
+                Object friendManagerInstance = FriendManager.Companion;
                 FriendManager.Companion.getInstance().recommendRepository.getClass();
                 // One holder shared by the request action and both result handlers. It starts as
                 // an empty string.

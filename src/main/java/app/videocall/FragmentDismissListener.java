@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.coin.CoinStoreManager;
 import timer.CountdownTimer;
-import app.tracking.Tracker;
 import runtime.Checks;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
@@ -29,7 +28,7 @@ public final class FragmentDismissListener implements CoinStoreManager.CoinStore
         if (activity != null) {
             FragmentActivity target2 = activity;
             if (UIHelper.isValidActivity(activity) && CoinStoreManager.getInstance().isActive()) {
-                Tracker tracker = CountdownTimer.tracker;
+                Object tracker = CountdownTimer.Companion;
                 CountdownTimer.Holder.getInstance().start(target2);
             }
         }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import analytics.EventReporter;
 import app.MatchConfigHolder;
-import app.tracking.Tracker;
 import runtime.Checks;
 
 import com.rendanex.video.live.chat.utility.UIHelper;
@@ -49,7 +48,7 @@ public final class HangupClickListener implements View.OnClickListener {
                     String str2 = target2.source;
                     String reportSource = target2.getReportSource();
                     String valueOf = String.valueOf(target2.getPrice());
-                    Tracker tracker = MatchConfigHolder.tracker;
+                    Object tracker = MatchConfigHolder.Companion;
                     BaseBundle bundle = target2.getArguments();
                     // A missing arguments bundle counts as price 0. getInt also returns 0 when the
                     // key is absent.

@@ -48,7 +48,6 @@ import auth.AuthManager;
 
 import app.SessionManager;
 
-import tracking.Tracker;
 
 /**
  * first and second must have the types the chosen case casts to. Otherwise onClick throws
@@ -119,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			Checks.parameterNotNull(mUser,"$mUser");
 			mAct=UIHelper.getActivityFromView(v);
 			if(UIHelper.isValidActivity(mAct)) {
-				Tracker tracker=SessionManager.instanceHolder;
+				kotlin.Lazy tracker = SessionManager.instanceHolder;
 				VCProto.UserInfo userInfo=SessionManager.SessionHelper.getInstance().getUserInfo();
 				// The expression is 0 only when user info exists and its role is not 3. The editor
 				// opens only then, and only if mUser holds a value. Otherwise a login toast is

@@ -44,7 +44,6 @@ import runtime.Checks;
 
 import app.SessionManager;
 
-import tracking.Tracker;
 
 /**
  * Type 0 saves the message's picture. Every other type opens the report dialog for the message.
@@ -109,7 +108,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
 					// The model must be a BaseChatMessage or the cast throws.
 					String messageId=((BaseChatMessage) model).messageId;
 					String targetJid=act.targetJid;
-					Tracker tracker=SessionManager.instanceHolder;
+					kotlin.Lazy tracker = SessionManager.instanceHolder;
 					ChatConversation conversation=act.conversation;
 					// The conversation must be set before a message can be reported.
 					Checks.notNull(conversation);

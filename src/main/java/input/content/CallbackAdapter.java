@@ -351,7 +351,7 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
     @Override
     public final boolean test(Object p0) {
         Function1 function = (Function1) target;
-        LazyValue dispatcher = EventDispatcher.instance;
+        Object dispatcher = EventDispatcher.Companion;
         return ((Boolean) function.invoke(p0)).booleanValue();
     }
 

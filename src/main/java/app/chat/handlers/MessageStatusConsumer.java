@@ -10,7 +10,6 @@ import event.GiftEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat.model.ChatMessageModel;
 import io.reactivex.functions.Consumer;
-import wo.k_2;
 
 /**
  * Takes the target JID and then either reports the gift event or requests the anchor account,
@@ -35,7 +34,7 @@ public final class MessageStatusConsumer implements Consumer {
         String message;
         boolean shouldReport = reportErrors;
         String targetJid = (String) obj;
-        k_2 instance = EventDispatcher.instance;
+        Object instance = EventDispatcher.Companion;
         event = this.event;
         EventDispatcher eventDispatcher = this.host;
         Intrinsics.checkNotNullParameter(event, "$event");

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import reactive.d_2;
 import reactive.f_2;
 import reactive.w_2;
-import wo.k_2;
 import xr.c_2;
 
 /**
@@ -51,7 +50,7 @@ public final class UserLoadOnSubscribe implements f_2 {
             User user = UserCache.get(this.jid);
             // A cache hit calls onUsersReady directly inside subscribe, on the subscribing thread.
             if (user != null) {
-                k_2 instance = EventDispatcher.instance;
+                Object instance = EventDispatcher.Companion;
                 EventDispatcher.completeConsumer.onUsersReady(uid, vid, user, currUsr, emitter, jid, storyId);
             } else {
                 // On a cache miss, success of the load continues in UserLoadedConsumer with the

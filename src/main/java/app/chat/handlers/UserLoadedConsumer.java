@@ -5,7 +5,6 @@ import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import reactive.d_2;
 import io.reactivex.functions.Consumer;
-import wo.k_2;
 
 /**
  * Success side of the XMPP user load started in UserLoadOnSubscribe. It passes on the loaded user
@@ -44,7 +43,7 @@ public final class UserLoadedConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(storyId, "$storyId");
         d_2 emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        k_2 instance = EventDispatcher.instance;
+        Object instance = EventDispatcher.Companion;
         Intrinsics.checkNotNullExpressionValue(targetUser, "targetUser");
         User currentUser = this.currentUser;
         Intrinsics.checkNotNullExpressionValue(currentUser, "currentUser");

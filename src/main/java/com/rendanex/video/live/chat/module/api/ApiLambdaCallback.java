@@ -13,7 +13,6 @@ import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 import com.rendanex.video.live.chat.module.violation.ViolationActivity;
 
-import core.Tracker;
 
 import dialog.ReportDialog;
 
@@ -87,7 +86,7 @@ ActionConsumer {
                 return;
             }
             case 7: {
-                Tracker tracker = RejectCallMonitor.instance;
+                Object tracker = RejectCallMonitor.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -116,7 +115,7 @@ ActionConsumer {
                 return;
             }
             case 2: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -148,14 +147,14 @@ ActionConsumer {
                 return (User) this.function.invoke(object);
             }
             case 9: {
-                Tracker tracker = AutoGreetManager.lazyInstance;
+                Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 // The result must be an array of MsgAutoGreetInfo; a single object or a list would
                 // fail this cast.
                 return (VCProto.MsgAutoGreetInfo[]) this.function.invoke(object);
             }
             case 8: {
-                Tracker tracker = AutoGreetManager.lazyInstance;
+                Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (StreamSource) this.function.invoke(object);
             }

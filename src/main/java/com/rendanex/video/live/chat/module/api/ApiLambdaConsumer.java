@@ -44,13 +44,13 @@ ActionConsumer {
         // Indexes above 15 run the default branch, which behaves the same as case 15.
         switch (this.index) {
             default: {
-                Tracker tracker = SessionManager.instanceHolder;
+                kotlin.Lazy tracker = SessionManager.instanceHolder;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
             }
             case 15: {
-                Tracker tracker = SessionManager.instanceHolder;
+                kotlin.Lazy tracker = SessionManager.instanceHolder;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -61,7 +61,7 @@ ActionConsumer {
                 return;
             }
             case 13: {
-                Tracker tracker = AutoGreetManager.lazyInstance;
+                Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -108,7 +108,7 @@ ActionConsumer {
                 return;
             }
             case 4: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -143,7 +143,7 @@ ActionConsumer {
                 return (Boolean) this.function.invoke(object);
             }
             case 3: {
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 // The result must be a GiftEvent, or a ClassCastException is thrown.
                 return (GiftEvent) this.function.invoke(object);
@@ -153,7 +153,7 @@ ActionConsumer {
                 return (co.chatsdk.core.dao.Thread) this.function.invoke(object);
             }
             case 1: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (StreamSource) this.function.invoke(object);
             }

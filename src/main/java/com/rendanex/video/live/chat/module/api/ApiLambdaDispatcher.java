@@ -68,7 +68,7 @@ ResultPredicate {
                 return;
             }
             case 10: {
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -131,12 +131,12 @@ ResultPredicate {
         // throws ClassCastException.
         switch (this.index) {
             default: {
-                Tracker tracker = AutoGreetManager.lazyInstance;
+                Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (StreamSource) this.function.invoke(object);
             }
             case 5: {
-                Tracker tracker = AutoGreetManager.lazyInstance;
+                Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (VCProto.MsgAutoGreetInfo[]) this.function.invoke(object);
             }
@@ -171,7 +171,7 @@ ResultPredicate {
     public boolean test(Object object) {
         switch (this.index) {
             default: {
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(object);
             }

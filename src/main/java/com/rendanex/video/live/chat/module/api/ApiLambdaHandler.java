@@ -4,7 +4,6 @@ import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 
-import core.Tracker;
 
 import functions.ActionConsumer;
 import functions.ResultFunction;
@@ -64,7 +63,7 @@ ActionConsumer {
                 return;
             }
             case 3: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -121,7 +120,7 @@ ActionConsumer {
                 return (Map) this.function.invoke(object);
             }
             case 3: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (StreamSource) this.function.invoke(object);
             }

@@ -4,7 +4,6 @@ import com.rendanex.video.live.chat.module.home.EventDispatcher;
 
 import config.server.ServerConfig;
 
-import core.Tracker;
 import core.Unit;
 
 import functions.ResultFunction;
@@ -52,12 +51,12 @@ ResultPredicate {
                 return (ServerConfig) this.function.invoke(object);
             }
             case 4: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (List) this.function.invoke(object);
             }
             case 3: {
-                Tracker tracker = PaymentOrderManager.instanceLazy;
+                Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (Unit) this.function.invoke(object);
             }
@@ -79,7 +78,7 @@ ResultPredicate {
         // Both paths make the same null-checked call. A null result throws on unboxing.
         switch (this.index) {
             default: {
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(object);
             }

@@ -6,7 +6,6 @@ import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 
-import core.Tracker;
 
 import dialog.RatingPrompter;
 
@@ -56,7 +55,7 @@ ResultPredicate {
                 return;
             }
             case 6: {
-                Tracker tracker = EventDispatcher.instance;
+                Object tracker = EventDispatcher.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;
@@ -73,7 +72,7 @@ ResultPredicate {
                 return;
             }
             case 3: {
-                Tracker tracker = RatingPrompter.instance;
+                Object tracker = RatingPrompter.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
                 this.function.invoke(object);
                 return;

@@ -51,7 +51,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
                 ApiHelper.friendHandleNext(action, p0);
                 return;
             case 4: {
-                LazyValue orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Object orderManagerLazy = PaymentOrderManager.Companion;
                 Checks.checkParameter(action, "$tmp0");
                 action.invoke(p0);
                 return;
@@ -102,7 +102,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
                 return;
             case 18:
             case 19: {
-                LazyValue sessionLazy = SessionManager.instanceHolder;
+                kotlin.Lazy sessionLazy = SessionManager.instanceHolder;
                 Checks.checkParameter(action, "$tmp0");
                 action.invoke(p0);
                 return;

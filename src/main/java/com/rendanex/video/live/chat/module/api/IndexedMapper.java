@@ -7,7 +7,6 @@ import com.rendanex.video.live.chat.model.UserProfile;
 import base.FriendState;
 import cards.CardListFragment;
 import carditems.CardItem;
-import core.LazyValue;
 import core.Outcome;
 import app.friend.FriendManager;
 import functions.ResultFunction;
@@ -46,7 +45,7 @@ public final class IndexedMapper implements ResultFunction {
             case 1:
                 return ApiProvider.mapResult(transform, p0);
             case 2: {
-                LazyValue orderManagerLazy = PaymentOrderManager.instanceLazy;
+                Object orderManagerLazy = PaymentOrderManager.Companion;
                 // transform is checked for null before it is invoked.
                 Checks.checkParameter(transform, "$tmp0");
                 return (Outcome) transform.invoke(p0);
@@ -55,7 +54,7 @@ public final class IndexedMapper implements ResultFunction {
                 Checks.checkParameter(transform, "$tmp0");
                 return (co.chatsdk.core.dao.Thread) transform.invoke(p0);
             case 4: {
-                LazyValue friendManagerLazy = FriendManager.instanceLazy;
+                Object friendManagerLazy = FriendManager.Companion;
                 Checks.checkParameter(transform, "$tmp0");
                 return (FriendState) transform.invoke(p0);
             }
@@ -73,7 +72,7 @@ public final class IndexedMapper implements ResultFunction {
                 return (CardItem[]) transform.invoke(p0);
             }
             default: {
-                LazyValue sessionLazy = SessionManager.instanceHolder;
+                kotlin.Lazy sessionLazy = SessionManager.instanceHolder;
                 Checks.checkParameter(transform, "$tmp0");
                 return (UserProfile) transform.invoke(p0);
             }

@@ -17,7 +17,6 @@ import base.BaseBindingFragment;
 import collection.IndexedMap;
 import collection.SimpleMap;
 import app.conversation.ConversationListFragment;
-import core.LazyValue;
 import disposables.DisposableSet;
 import app.friend.FriendManager;
 import app.friend.RecommendFriendRepository;
@@ -92,7 +91,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                     // subscription is then added to the same set, so a later clear also cancels
                     // it.
                     timerDisposables.clear();
-                    LazyValue friendManagerLazy = FriendManager.instanceLazy;
+                    Object friendManagerLazy = FriendManager.Companion;
                     RecommendFriendRepository repository =
                             FriendManager.FriendManagerHolder.getInstance().recommendRepository;
                     // Loads on the IO scheduler and delivers on the main thread, where the loggers

@@ -79,7 +79,7 @@ public final class BlurWarningRunnable implements Runnable {
                 String targetJid = videoFragment.getTargetJid();
                 p.b_2 createParams = androidx.activity.e_2.e("caller_jid", caller, "callee_jid", callee);
                 createParams.put("match_type", sexFilter);
-                wo.k_2 instanceHolder = SessionManager.instanceHolder;
+                kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                 androidx.activity.result.c_2.i(createParams, "user_jid", "target_jid", targetJid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", createParams);
                 // Runs after isBlurActive is updated, in both branches.

@@ -21,7 +21,6 @@ import app.SessionManager;
 
 import app.matching.faceconnect.FaceConnectViewModel;
 
-import tracking.Tracker;
 
 import prefs.PreferenceStore;
 
@@ -104,7 +103,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.Com
     public void onPrepared(VideoPlayer mp) {
         if (listener != null) {
             FaceItemView$PlayerCallback callback = (FaceItemView$PlayerCallback) listener;
-            Tracker tracker = SessionManager.tracker;
+            Object tracker = SessionManager.Companion;
             boolean showVip = PreferenceStore.getInstance().getBoolean("is_show_vip");
             FaceItemView view = callback.this$0;
             if (showVip && !view.isVip() && view.faceViewModel != null && view.playedUrl != null
