@@ -28,4 +28,8 @@ class DelayedRetryAnimatorListener(private val fragment: MiMessageUserFragment) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ -> fragment.hideTranslationTip() }, { _ -> fragment.hideTranslationTip() })
     }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
+    }
 }

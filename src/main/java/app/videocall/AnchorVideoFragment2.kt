@@ -237,4 +237,8 @@ class AnchorVideoFragment2 : BaseBindingFragment<VideoPlayerBinding2?>(), VideoC
             return f
         }
     }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
 }

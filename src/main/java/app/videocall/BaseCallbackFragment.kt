@@ -264,4 +264,8 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
         }
         handler.postDelayed(timeoutRunnable, 12000)
     }
+
+    companion object {
+        const val STATE_IDLE: Int = 0
+    }
 }

@@ -64,6 +64,8 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     CoinStoreManager.CoinStoreListener, AccountInfoListener {
 
     companion object {
+        const val RESULT_CODE: Int = 0
+        const val DEFAULT_STATE: Int = 0
         @JvmField
         val NONE = 0
     }

@@ -37,4 +37,8 @@ class MineHeaderImageFragment : BaseBindingFragment<ImageViewBinding>() {
     }
 
     override fun getLayoutId() = R.layout.fragment_mine_header_image
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
 }

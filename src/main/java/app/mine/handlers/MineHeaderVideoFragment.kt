@@ -23,4 +23,8 @@ class MineHeaderVideoFragment : BaseBindingFragment<DualImageBinding>() {
     }
 
     override fun getLayoutId() = R.layout.fragment_mine_header_video
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
 }

@@ -329,6 +329,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     }
 
     companion object {
+        const val DEFAULT_STATE: Int = 0
         const val DEFAULT_FLAG = 0
         const val DEFAULT_VALUE = 0
     }

@@ -36,4 +36,8 @@ class TransparentActionsActivity : MiVideoChatActivity<TransparentActionsBinding
             else -> finish()
         }
     }
+
+    companion object {
+        const val ACTION_NONE: Int = 0
+    }
 }

@@ -503,6 +503,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     }
 
     companion object {
+        const val DEFAULT_STATE: Int = 0
         const val defaultCode:Int = 0
 
         @JvmStatic

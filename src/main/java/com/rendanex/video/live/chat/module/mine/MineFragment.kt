@@ -53,6 +53,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
     }
 
     companion object {
+        const val NO_FLAG: Int = 0
         const val DEFAULT_MODE = 0
     }
 

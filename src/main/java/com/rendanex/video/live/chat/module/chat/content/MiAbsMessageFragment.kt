@@ -1006,6 +1006,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
     }
 
     companion object {
+        const val DEFAULT_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
         const val DEFAULT_VALUE = 0
         const val STABLE = 0
 

@@ -332,6 +332,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
     }
 
     companion object {
+        const val CLASS_INIT: Int = 0
         const val INITIAL_OFFSET = 0
     }
 }

@@ -181,6 +181,7 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
 
     class MineEditLauncher {
         companion object {
+        const val NO_FLAG: Int = 0
             @JvmStatic
             fun start(context: Context) {
                 // Started with no extras, so the edit screen depends only on its own state.

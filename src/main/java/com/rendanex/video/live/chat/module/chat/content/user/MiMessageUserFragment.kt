@@ -1690,6 +1690,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
     }
 
     companion object {
+        const val DEFAULT_TAB: Int = 0
         @JvmField
         val NO_OFFSET: Int = 0
 
