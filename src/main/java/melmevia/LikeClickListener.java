@@ -44,7 +44,7 @@ public final class LikeClickListener implements View.OnClickListener {
         Checks.checkParameterNotNull(footBinding, "$footBinding");
         Checks.checkParameterNotNull(actionContentWrap, "$actionContentWrap");
         item.toString();
-        Object tracker = SessionManager.Companion;
+        kotlin.Lazy tracker = SessionManager.instanceHolder;
         StoryItemListener listener;
         if (SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             adapter.block.showError("click_like");

@@ -27,7 +27,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(item, "$item");
-        Object tracker = SessionManager.Companion;
+        kotlin.Lazy tracker = SessionManager.instanceHolder;
         StoryItemListener listener;
         if (!SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             listener = adapter.block;

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 internal object AnchorInfoMapper : Function1<Any?, Any>, Lambda<Any>(1) {
     /**
-     * Spreads the anchors as varargs into Observable.fromArray. Input that is not an anchor array throws
+     * Emits the anchors one by one. Input that is not an anchor array throws
      * ClassCastException.
      */
     private fun map(anchors: Array<VCProto.AnchorInfo>): Observable<VCProto.AnchorInfo> {

@@ -1,11 +1,10 @@
 package app.friend
 
 import com.google.gson.Gson
-import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import friend.recommend.RecommendDialogState
-import io.reactivex.internal.operators.observable.ObservableHide
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Observable
 import prefs.PreferenceStore
 
 internal class RecommendFriendRepository {
@@ -15,7 +14,7 @@ internal class RecommendFriendRepository {
      * bad, the stamp is skipped but the request still goes out. Responses pass through
      * RecommendFriendNoLimitResponseHandler.
      */
-    fun loadRecommendFriends(): ObservableMap<*, *> {
+    fun loadRecommendFriends(): Observable<VCProto.RecommendFriendListResponse> {
         try {
             val storedValue = PreferenceStore.getInstance().getString("friend_recommend_info")
             val state = Gson().fromJson(storedValue, RecommendDialogState::class.java)
@@ -24,15 +23,8 @@ internal class RecommendFriendRepository {
         } catch (_: Exception) {
         }
 
-        val observable = ObservableHide(
-            ApiProvider.requestRecommendFriendList()
-        )
-        return ObservableMap(
-            observable,
-            ApiLambdaHandler(
-                RecommendFriendNoLimitResponseHandler(this),
-                7
-            )
-        )
+        val handler = RecommendFriendNoLimitResponseHandler(this)
+        return ApiProvider.requestRecommendFriendList()
+            .map { handler.invoke(it) as VCProto.RecommendFriendListResponse }
     }
 }

@@ -77,10 +77,10 @@ import tracking.PurchaseTrigger;
 
 import remoteconfig.RemoteConfig;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import sensitive.SensitiveInfo;
 import sensitive.SensitiveWordFilter;
@@ -254,7 +254,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
             case 7: {
                 VCProto.AnchorInfo[] infos = (VCProto.AnchorInfo[]) source;
                 Checks.parameterNotNull(infos, "$anchorInfos");
-                ObservableEmitter createEmitter = emitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                 // The whole array is emitted as one item, then the stream completes.
                 createEmitter.onNext(infos);
                 createEmitter.onComplete();
@@ -266,7 +266,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 Object tracker = EventDispatcher.Companion;
                 Checks.parameterNotNull(event, "$event");
                 String entityID = event.message.getSender().getEntityID();
-                ObservableEmitter createEmitter = emitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                 createEmitter.onNext(entityID);
                 createEmitter.onComplete();
                 return;
@@ -289,11 +289,11 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 }
                 // If no JID qualifies, the stream completes without emitting a list.
                 if (!jids.isEmpty()) {
-                    ObservableEmitter createEmitter = emitter;
+                    ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                     createEmitter.onNext(jids);
                     createEmitter.onComplete();
                 } else {
-                    emitter.onComplete();
+                    ((ObservableEmitter) emitter).onComplete();
                 }
                 return;
             }
@@ -315,14 +315,14 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
                 UIHelper.cropPhoto(uri, out, 3, 3, fragment.requireActivity());
                 File cropped = fragment.photoFile;
                 Checks.notNull(cropped);
-                emitter.onNext(cropped);
+                ((ObservableEmitter) emitter).onNext(cropped);
                 return;
             }
             default: {
                 String words = (String) source;
                 Checks.parameterNotNull(words, "$words");
                 SensitiveInfo info = SensitiveWordFilter.match(words, null);
-                emitter.onNext(info);
+                ((ObservableEmitter) emitter).onNext(info);
                 return;
             }
         }
@@ -388,6 +388,6 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
 
         // The emitted Object carries no data.
         Object object = new Object();
-        emitter.onSuccess(object);
+        ((SingleEmitter) emitter).onSuccess(object);
     }
 }

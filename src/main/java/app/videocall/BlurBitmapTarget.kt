@@ -12,7 +12,7 @@ class BlurBitmapTarget(
     /**
      * The same bitmap, possibly null, is passed as both arguments.
      */
-    override fun onLoaded(param: Bitmap?) {
+    override fun onResourceReady(param: Bitmap?) {
         ChatHelper.setBlurImage(view, param, param)
     }
 }
