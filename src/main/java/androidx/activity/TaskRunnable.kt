@@ -39,7 +39,6 @@ import com.rendanex.video.live.chat.module.setting.MiSettingActivity
 import com.rendanex.video.live.chat.module.splash.SplashActivity
 import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView
-import com.rendanex.video.live.chat.utility.AnimatorHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.social.apprtc.AppRTCAudioManager
@@ -179,7 +178,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             6-> {
                 val videoCallFragment = target as VideoCallFragment
                 videoCallFragment.animators
-                    .add(AnimatorHelper.shakeAnimator(videoCallFragment.binding, RegisterTask(videoCallFragment)))
+                    .add(com.rendanex.video.live.chat.utility.ViewAnimations.shakeAnimator(videoCallFragment.binding, RegisterTask(videoCallFragment)))
             }
             7-> {
                 val matchAnimationHolder = target as MatchCardDialog

@@ -77,7 +77,7 @@ public final class StatusConsumer implements ActionConsumer {
                 if (UIHelper.isValidActivity(target2.getActivity()) && it != null && !it.isEmpty()) {
                     ArrayList arrayList = target2.animators;
 
-                    int initFlag = ViewAnimations.INIT_FLAG;
+                    int initFlag = ViewAnimations.NONE;
                     ValueAnimator animator;
 
                     // Endless pulsing animation, kept so it can be cancelled later

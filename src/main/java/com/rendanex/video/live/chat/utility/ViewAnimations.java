@@ -17,9 +17,9 @@ import com.rendanex.video.live.chat.MiApp;
 
 import app.databinding.LiveFragmentBinding;
 import functions.ResultAction;
-import interpolation.EaseCurve;
-import interpolation.EaseInCurve;
-import interpolation.EaseOutCurve;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Static helpers that build or start view animations. Views are touched directly, so call these on
@@ -31,9 +31,9 @@ public final class ViewAnimations {
     static {
         NONE = 0;
         new ArgbEvaluator();
-        new EaseCurve();
-        new EaseInCurve();
-        new EaseOutCurve();
+        new FastOutSlowInInterpolator();
+        new FastOutLinearInInterpolator();
+        new LinearOutSlowInInterpolator();
         new AccelerateInterpolator();
         new DecelerateInterpolator();
         new LinearInterpolator();
