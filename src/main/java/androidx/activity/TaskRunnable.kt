@@ -235,7 +235,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 if (matchFragment.matchState.value === CallState.CONVERSATION) {
                     // Throws NullPointerException if the controller is missing while in
                     // CONVERSATION. Other states never check it.
-                    Objects.requireNonNull(matchFragment.matchController)
+                    Objects.requireNonNull(matchFragment.matchHelper)
                 }
             }
             10-> {
@@ -244,7 +244,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val binding = matchVideoFragment.binding
                 // Throws if the binding is already null, for example after the view is gone.
                 val ageText = binding!!.ageText
-                val callQualityMonitor = matchVideoFragment.callQualityMonitor
+                val callQualityMonitor = MatchVideoFragment.Companion
 
                 ViewAnimations.fadeInText(ageText,failedToDetectMessage)
             }
