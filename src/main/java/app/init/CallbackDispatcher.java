@@ -126,7 +126,7 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, EmitterSubscriber, SignalSubscriber, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
+public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
     public final int caseId;
     public final Object target;
 

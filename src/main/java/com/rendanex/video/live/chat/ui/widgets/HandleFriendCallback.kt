@@ -6,8 +6,8 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 /**
  * Invokes the given callback only when the request succeeds.
  */
-class HandleFriendCallback constructor(private val callback : () -> Unit) : ApiCallback<VeegoProto.HandleFriendResponse> {
-    override fun onSuccess(response : VeegoProto.HandleFriendResponse) {
+class HandleFriendCallback constructor(private val callback : () -> Unit) : ApiCallback<VeegoProto.HandleFriendResponse?> {
+    override fun onSuccess(response : VeegoProto.HandleFriendResponse?) {
         callback.invoke()
     }
 
