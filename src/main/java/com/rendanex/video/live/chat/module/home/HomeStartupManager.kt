@@ -27,6 +27,7 @@ import app.chat.handlers.EventReportAction
 import app.chat.handlers.ForwardNetworkEventFunction
 import app.chat.handlers.IgnoreErrorSecond
 import app.chat.handlers.IncomingMessageFilter
+import app.chat.handlers.MessageTypeFilter as EventTypeFilter
 import app.chat.handlers.IsCallRejectEventPredicate
 import app.chat.handlers.IsNotNullPredicate
 import app.chat.handlers.ManagerEventFilter
