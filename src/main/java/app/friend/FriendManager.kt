@@ -34,7 +34,7 @@ class FriendManager {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val recommendRepository = RecommendFriendRepository()
     var sourceClient: SourceClient? = null
-    private val eventForwarder = FriendEventForwarder()
+    val eventForwarder = FriendEventForwarder()
 
     /**
      * Keeps only non-null events of type MessageAdded that pass the flag filter and whose header

@@ -23,6 +23,7 @@ import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import friendsource.SourceClient
+import friendsource.SourceEventListener
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -232,9 +233,15 @@ object LoginHelper {
 
             val friendManager = FriendManager.getInstance()
             val presenceCallback = friendManager.eventForwarder
-            // A new SourceClient is built around the existing event forwarder on every
+            // A new source client is built around the existing event forwarder on every
             // successful login.
-            friendManager.sourceClient = SourceClient(presenceCallback)
+            friendManager.sourceClient = object : SourceClient {
+                var listener: SourceEventListener? = presenceCallback
+
+                override fun setListener(listener: SourceEventListener?) {
+                    this.listener = listener
+                }
+            }
             FriendsStateCache.getInstance().refresh()
             FriendsJidCache.getInstance().refresh()
         }
