@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import co.chatsdk.core.dao.Message;
 
+import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.rendanex.video.live.chat.R;
@@ -20,6 +23,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Set;
+
+import org.json.JSONObject;
+
+import app.SessionManager;
+import app.login.LoginInfo;
+import com.rendanex.video.live.chat.module.login.LoginActivity;
 
 import chat.listeners.ActionClickListener;
 import runtime.Checks;
@@ -48,7 +57,7 @@ import voice.VoiceMessageModel;
  * expects.
  */
 public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
-        BottomSelectDialog.DialogReadyListener, CompletableBinding, GraphRequest.d_2 {
+        BottomSelectDialog.DialogReadyListener, CompletableBinding, GraphRequest.GraphJSONObjectCallback {
     public final Object arg;
     public final Object owner;
 
@@ -182,5 +191,16 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
         // The answer is stored under "use_choice" on the message before completion is signalled.
         message.setValueForKey(answer, "use_choice");
         ((CompletableCreator.Emitter) emitter).complete();
+    }
+
+    @Override // com.facebook.GraphRequest.GraphJSONObjectCallback
+    public final void onCompleted(JSONObject object, GraphResponse response) {
+        // The Facebook profile has arrived: the login goes on with the Facebook user and token
+        // (channel 1), and the migrate code when migrating.
+        LoginActivity activity = (LoginActivity) this.owner;
+        AccessToken token = ((LoginResult) this.arg).getAccessToken();
+        LoginInfo info = new LoginInfo(1, token.getUserId(), token.getToken(), SessionManager.SessionHelper.getCurrentUserJid());
+        info.setRemark(activity.getMigrateCode());
+        activity.performLogin(info);
     }
 }
