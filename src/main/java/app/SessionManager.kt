@@ -551,6 +551,11 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     /** A completed sign-in: everything waiting for it is told. */
+    /** A call screen closed: the coins may have changed, so the account is asked for again. */
+    fun onLiveActivityFinished() {
+        requestAccountInfo(ResultCallback { })
+    }
+
     fun onLoginSuccess() {
         synchronized(this) {
             for (callback in loginCallbacks) {

@@ -70,6 +70,9 @@ object AuthManager {
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun thread(): XMPPThreadHandler = XMPPManager.shared().threadHandler
 
+    /** Signed in to the chat server (calls and messages can go out). */
+    @JvmStatic fun isAuthenticated(): Boolean = Connection.isAuthenticated
+
     object Connection {
         val isAuthenticated: Boolean
             get() = XMPPManager.shared().isConnectedAndAuthenticated

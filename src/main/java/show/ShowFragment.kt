@@ -27,7 +27,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
 
     override fun getRoot(): String = "show"
 
-    override fun setupData() {
+    override fun initView() {
         UIHelper.fixStatusBar(binding?.statusBar)
 
         // A missing key gives an empty string; with no arguments at all, source stays null.
@@ -43,8 +43,8 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
         )
     }
 
-    override fun onVisibleChanged(visible: Boolean) {
-        super.onVisibleChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         if (visible) {
             // Stamped on becoming visible and reported as stay time once hidden.
             startTime = System.currentTimeMillis()

@@ -17,7 +17,7 @@ import com.rendanex.video.live.chat.module.live.view.LiveViewPager;
 import com.rendanex.video.live.chat.module.mine.LineViewPagerIndicator;
 import com.rendanex.video.live.chat.ui.widgets.AppearFrameLayout;
 import com.rendanex.video.live.chat.ui.widgets.FluidLayout;
-import com.rendanex.video.live.chat.ui.widgets.drawable.RoundFrameLayout;
+import com.rendanex.video.live.chat.ui.widgets.RoundFrameLayout;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
 /**

@@ -47,7 +47,7 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
         return R.layout.fragment_anchor_video
     }
 
-    override fun setupViews() {
+    override fun initView() {
     }
 
     override fun onBack() {

@@ -56,11 +56,11 @@ class AnchorVideoFragment2 : BaseBindingFragment<VideoPlayerBinding2?>(), VideoC
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_anchor_video
     }
 
-    override fun onSetup() {
+    override fun initView() {
     }
 
     /**

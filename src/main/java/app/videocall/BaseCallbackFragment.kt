@@ -109,7 +109,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
             // detached.
             if (getContext() != null && isAdded) {
                 val drawable: Drawable? = ContextCompat.getDrawable(getContext()!!, R.drawable.bg_calling_corner_connecting)
-                binding.rootLayout.background = drawable
+                binding.card.background = drawable
                 binding.avatarTwo.visibility = View.VISIBLE
             }
 
@@ -153,8 +153,8 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
      */
     fun endCall(step: Int, action: String?) {
         onCallEnded(action)
-        EventDispatcher.reportCallEnd(step, this.step, this.contact, this.storyId)
-        MiApp.instance.appState.l(CallState.NORMAL)
+        EventDispatcher.sendCallRequest(step, this.step, this.contact, this.storyId)
+        MiApp.instance.appState.value = CallState.NORMAL
         this.finishIfValid()
     }
 
@@ -175,7 +175,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
             }
             // Progress is forced to full after the animator is ended and its listeners are
             // removed.
-            this.binding!!.progress.progress = 1.0f
+            this.binding!!.progress.setProgress(1.0f)
         }
         super.onDestroy()
     }
@@ -183,7 +183,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
     /**
      * Finishes only when UIHelper accepts the activity as valid and it is non-null.
      */
-    override fun finishIfValid() {
+    fun finishIfValid() {
         if (UIHelper.isValidActivity(this.activity)) {
             if (this.activity != null) {
                 this.activity!!.finish()
@@ -191,7 +191,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_fake_connecting
     }
 
@@ -216,16 +216,16 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
      * App state becomes CALL before anything else. EXTRA_CONTACT is required, because contact is
      * dereferenced with !! for the profile request.
      */
-    override fun onSetup() {
-        super.onSetup()
-        MiApp.instance.appState.l(CallState.CALL)
+    override fun initView() {
+        super.initView()
+        MiApp.instance.appState.value = CallState.CALL
         if (getArguments() != null) {
             readArguments()
         }
         val args = getArguments()
         videoFragment = VideoCallFragment3()
         // The video fragment shares this fragment's argument bundle.
-        videoFragment!!.setArguments(args)
+        videoFragment!!.arguments = args
         // retryStartCall in the video fragment lands here, marking the call answered and accepting
         // again.
         videoFragment!!.callEndListener = object : VideoCallFragment3.CallEndListener {
@@ -235,7 +235,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
             }
         }
         (activity as MiLiveActivity?)!!.showInContentContainer(videoFragment!!)
-        ApiHelper.requestUser(lifecycleProvider(), contact!!, UserProfileCallback(this))
+        ApiHelper.requestUser(bindUntilDestroy<Any>(), contact!!, UserProfileCallback(this))
         ChatHelper.playLocalResource()
         this.viewModel = ViewModelProvider(this).get(AnchorLanguageViewModel::class.java)
         if (viewModel != null) {

@@ -36,11 +36,11 @@ class ConnectingFragment2 : BaseBindingFragment<LiveRoomBinding2>(),
         return R.layout.fragment_fake_connecting
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
 
         val appState = MiApp.instance.appState
-        appState.l(CallState.CALL)
+        appState.value = CallState.CALL
 
         val arguments = arguments
         if (arguments != null) {
@@ -57,7 +57,7 @@ class ConnectingFragment2 : BaseBindingFragment<LiveRoomBinding2>(),
         // it.
         val callId = callId!!
         UserProfileCallback2(this@ConnectingFragment2).apply {
-            ApiHelper.requestUser(lifecycleProvider(), callId, this)
+            ApiHelper.requestUser(bindUntilDestroy<Any>(), callId, this)
         }
 
         ChatHelper.playLocalResource()
@@ -88,7 +88,7 @@ class ConnectingFragment2 : BaseBindingFragment<LiveRoomBinding2>(),
         }
     }
 
-    override fun closeIfValid() {
+    fun closeIfValid() {
         if (UIHelper.isValidActivity(activity)) {
             activity?.finish()
         }
@@ -139,7 +139,7 @@ class ConnectingFragment2 : BaseBindingFragment<LiveRoomBinding2>(),
         val callFragment = callFragment!!
         callFragment.acceptCall2()
 
-        MiApp.instance.appState.g(
+        MiApp.instance.appState.observe(
             this@ConnectingFragment2,
             Observer { state: CallState? ->
                 if (state == null) return@Observer

@@ -13,7 +13,7 @@ class GlideImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {
         return R.layout.fragment_image
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // requireArguments throws when no arguments Bundle is set, so this fragment must be
         // created with one holding imageUrl.
         val imageUrl = requireArguments().getString("imageUrl")

@@ -11,7 +11,7 @@ class ImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {
         return R.layout.fragment_image
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // A missing bundle or key passes a null URL to loadImage; a null binding skips loading.
         val url = arguments?.getString("imageUrl")
         binding?.let { ImageLoader.loadImage(it.imageView, url) }

@@ -53,11 +53,11 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
      */
     private val messageWhat = 2
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.anchor_online_layout
     }
 
-    override fun setupView() {
+    override fun initView() {
 
         // Read first because every step below branches on it.
         waitMode = requireArguments().getBoolean("is_wait_mode", false)

@@ -19,12 +19,12 @@ import java.util.ArrayList
  * Populates the call preview card with the remote user's profile
  * (avatar, age, gender tag, name, country) and the album pager.
  */
-class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback {
+class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
     /**
      * data must be a non-null User, or the cast throws.
      */
-    override fun onSuccess(data: Any?) {
-        val profile = UserProfile.convert(data as User)
+    override fun onSuccess(data: User) {
+        val profile = UserProfile.convert(data)
         if (profile != null) {
             val s1: LiveRoomBinding2? = owner.binding
             if (s1 != null) {
@@ -33,7 +33,7 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback {
                 // A missing birthday or any parse failure gives age 0, and age 0 hides the info
                 // layout.
                 val age = try {
-                    if (profile.birthday != null) TimeFormatter.calculateAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())) else 0
+                    if (profile.birthday != null) TimeFormatter.calculateAge(SessionManager.getServerTime(), UserProfile.Birthday.parseFormatedString(profile.birthday!!.toFormatedString())) else 0
                 } catch (e: Exception) {
                     0
                 }
@@ -72,13 +72,13 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback {
                     // A null or empty album list shows just the avatar, with albumCount 1. An
                     // empty list gets the avatar appended in place. Three albums give albumCount
                     // 3.
-                    var images: MutableList<String> = albums ?: ArrayList()
+                    var images: MutableList<String> = ArrayList(albums ?: emptyList())
                     if (albums == null || albums.isEmpty()) {
                         owner.albumCount = 1
-                        images.add(profile.avatarUrl)
+                        images.add(profile.avatarUrl ?: "")
                     } else {
-                        owner.albumCount = profile.albums.size
-                        images = albums
+                        owner.albumCount = albums.size
+                        images = ArrayList(albums)
                     }
                     val adapter = LiveAlbumViewPagerAdapter(owner.context!!, images)
                     val pager = s2.pager

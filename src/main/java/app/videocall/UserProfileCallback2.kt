@@ -4,7 +4,7 @@ import videocall.VideoChatFragment
 
 import android.view.View
 import app.SessionManager
-import app.image.ImageLoader
+import image.ImageLoader
 import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback
@@ -16,19 +16,19 @@ import com.rendanex.video.live.chat.utility.TimeFormatter
  * Fills the connecting screen with the requested user's profile and album pager, then passes the
  * profile to the ringing fragment.
  */
-class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallback {
+class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallback<User> {
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
     }
 
-    override fun onSuccess(user: Any?) {
-        var user = user as User?
+    override fun onSuccess(data: User) {
+        var user: User? = data
         val profile: UserProfile? = UserProfile.convert(user)
         // A null conversion result leaves the screen unchanged.
         if (profile != null) {
             val defaultIndex: Int = ConnectingFragment2.DEFAULT_INDEX
             fragment.binding?.run {
-                this.user = profile
+                setUser(profile)
                 ImageLoader.loadAvatar(avatarOne, profile.avatarUrl)
                 var age: Int = 0
                 // Any parse or calculation failure leaves age at 0, which hides the age label.
@@ -36,16 +36,16 @@ class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallb
                     age = if (profile.birthday != null) TimeFormatter.calculateAge(
                         SessionManager.SessionHelper.serverTime,
                         UserProfile.Birthday.parseFormatedString(
-                            profile.birthday.toFormatedString()
+                            profile.birthday!!.toFormatedString()
                         )
                     ) else 0
                 } catch (expected: Exception) {
                 }
                 if (age > 0) {
-                    tvAge.visibility = View.VISIBLE
-                    tvAge.text = age.toString()
+                    titleOne.visibility = View.VISIBLE
+                    titleOne.text = age.toString()
                 } else {
-                    tvAge.visibility = View.GONE
+                    titleOne.visibility = View.GONE
                 }
                 this.titleFour.text = profile.name
                 var t3 = CountryCodeMapper.getCountryName(profile.countryCode)
@@ -54,7 +54,7 @@ class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallb
             // The pager needs a context and an attached fragment, which may be gone by the time
             // the callback runs.
             if (fragment.context != null && fragment.isAdded && fragment.binding != null) {
-                var albums: MutableList<String>? = profile.albums
+                var albums: MutableList<String>? = profile.albums?.let { ArrayList(it) }
                 if (albums == null) albums = ArrayList()
                 // With no album photos, the avatar URL becomes the only page, so the pager is
                 // never empty.
@@ -62,7 +62,7 @@ class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallb
                     fragment.albumCount = albums.size
                 } else {
                     fragment.albumCount = 1
-                    albums.add(profile.avatarUrl)
+                    albums.add(profile.avatarUrl ?: "")
                 }
                 fragment.binding!!.pager.setAdapter(
                     LiveAlbumViewPagerAdapter(fragment.context!!, albums)

@@ -8,12 +8,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.appcompat.app.r_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.a_2
 import auth.AuthManager
 import app.call.video.CallState
 import app.call.video.ChatHelper
@@ -27,6 +25,7 @@ import app.videocall.ConnectingFragment2
 import app.videocall.FriendCallFragment
 import app.videocall.MatchSuccessFragment
 import app.videocall.VideoCallFragment
+import videocall.BaseCallFragment
 import videocall.VideoChatFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -58,7 +57,7 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
      */
     var overlayFragment: Fragment? = null
 
-    private var root: String? = null
+    override var root: String? = null
     var checkPermission: Boolean = true
 
     /**
@@ -68,9 +67,9 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
     fun removeOverlayFragment() {
         if (overlayFragment != null) {
             val fm = supportFragmentManager
-            a_2(fm).also {
-                it.i(overlayFragment!!)
-                it.n()
+            fm.beginTransaction().also {
+                it.remove(overlayFragment!!)
+                it.commitAllowingStateLoss()
                 overlayFragment = null
             }
         }
@@ -82,10 +81,10 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
      */
     fun showInConnectContainer(fragment: Fragment) {
         val fm = supportFragmentManager
-        a_2(fm).also {
-            it.j(R.id.fragment_connect, fragment, null)
-            it.k(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
-            it.n()
+        fm.beginTransaction().also {
+            it.replace(R.id.fragment_connect, fragment, null)
+            it.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
+            it.commitAllowingStateLoss()
         }
     }
 
@@ -93,13 +92,13 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
      * The fragment is stored as contentFragment before it is shown, so back presses and permission
      * results go to it.
      */
-    fun showInContentContainer(fragment: VideoChatFragment) {
+    fun showInContentContainer(fragment: BaseCallFragment) {
         contentFragment = fragment
         val fm = supportFragmentManager
-        a_2(fm).also {
-            it.j(R.id.fragment_container, contentFragment!!, null)
-            it.k(R.anim.fade_in, R.anim.fade_out, 0, 0)
-            it.n()
+        fm.beginTransaction().also {
+            it.replace(R.id.fragment_container, contentFragment!!, null)
+            it.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+            it.commitAllowingStateLoss()
         }
     }
 
@@ -117,7 +116,7 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
             }
             // Used when neither the selected nor the default locale is set; the value is taken
             // from the device's configured locale list.
-            val layoutLocale = locale ?: r_2.n(base.resources.configuration.locales)
+            val layoutLocale = locale ?: base.resources.configuration.locales.get(0)
             super.attachBaseContext(LocaleSetter.wrapContext(base, layoutLocale))
         } else {
             super.attachBaseContext(base)
@@ -135,10 +134,6 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
         } else {
             overridePendingTransition(R.anim.fade_in, R.anim.shrink_from_bottom)
         }
-    }
-
-    override fun getRoot(): String? {
-        return root
     }
 
     override fun onActivityResult(
@@ -292,7 +287,7 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
                         val fm = supportFragmentManager
                         // A fragment returned for the class simple name is reused. A new one with
                         // copied extras is built only when none comes back.
-                        groupFirstFragment = fm.D(VideoCallFragment::class.java.simpleName)
+                        groupFirstFragment = fm.findFragmentByTag(VideoCallFragment::class.java.simpleName)
                         if (groupFirstFragment == null) {
                             // Copies every extra, then forces the state and the current session's
                             // account.
@@ -303,16 +298,16 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
                             groupFirstFragment.arguments = newArgs
                         }
                         contentFragment = groupFirstFragment
-                        a_2(fm).also {
-                            it.j(R.id.fragment_container, contentFragment!!, null)
-                            it.k(R.anim.fade_in, R.anim.fade_out, 0, 0)
-                            it.c(null)
-                            it.n()
+                        fm.beginTransaction().also {
+                            it.replace(R.id.fragment_container, contentFragment!!, null)
+                            it.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+                            it.addToBackStack(null)
+                            it.commitAllowingStateLoss()
                         }
                     }
                     CallState.RING -> {
                         val fm = supportFragmentManager
-                        groupFirstFragment = fm.D(ConnectingFragment2::class.java.simpleName)
+                        groupFirstFragment = fm.findFragmentByTag(ConnectingFragment2::class.java.simpleName)
                         if (groupFirstFragment == null) {
                             val newArgs = Bundle(arguments)
                             newArgs.putSerializable("EXTRA_CONVER_STATE", CallState.RING)
@@ -326,7 +321,7 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
                     }
                     CallState.MATCHING -> {
                         val fm = supportFragmentManager
-                        groupFirstFragment = fm.D(MatchConnectFragment::class.java.simpleName)
+                        groupFirstFragment = fm.findFragmentByTag(MatchConnectFragment::class.java.simpleName)
                         if (groupFirstFragment == null) {
                             val newArgs = Bundle(arguments).also {
                                 it.putSerializable("EXTRA_CONVER_STATE", CallState.MATCHING)

@@ -116,6 +116,18 @@ class RoundFrameLayout @JvmOverloads constructor(
      * Fades the view in or out. Requests for INVISIBLE and GONE both end as GONE, with alpha
      * restored to 1 so a later plain show is not transparent.
      */
+    /** Rounds the top-left corner with radius px (0: square). */
+    fun setTopLeftRadius(radius: Int) {
+        topLeftRadius = radius.toFloat()
+        invalidate()
+    }
+
+    /** Rounds the top-right corner with radius px (0: square). */
+    fun setTopRightRadius(radius: Int) {
+        topRightRadius = radius.toFloat()
+        invalidate()
+    }
+
     fun changeVisibility(visibility: Int) {
         if (this.visibility == visibility) {
             return
