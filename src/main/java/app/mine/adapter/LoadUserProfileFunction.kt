@@ -2,7 +2,7 @@ package app.mine.adapter
 
 import com.rendanex.video.live.chat.model.UserProfile
 
-import s4.AuthManager
+import auth.AuthManager
 
 import app.SessionManager
 
@@ -10,5 +10,5 @@ object LoadUserProfileFunction : (String) -> UserProfile? {
   /**
    * Ignores id and always loads the user for the current session jid.
    */
-  override fun invoke(id: String) = AuthManager.userDao().loadUserFromJid(SessionManager.currentJid())
+  override fun invoke(id: String) = UserProfile.convert(AuthManager.userDao().loadUserFromJid(SessionManager.currentJid()))
 }
