@@ -136,6 +136,17 @@ public class XMPPCallManager {
         }
     }
 
+    /** The callee answers: the caller is told, and both sides count the call as established. */
+    public void sendCallAccept(String sid) {
+        Call call = getCallById(sid);
+        if (call != null && !call.isCallEnded()) {
+            send(call, "SessionAccept", null, null);
+            setState(call, Call.CallState.CALLING);
+            long now = System.currentTimeMillis();
+            notifyListeners(l -> l.onCallEstablished(sid, now));
+        }
+    }
+
     /** Hangs up: tells the peer and ends the call (for the media side's hang-up). */
     public void sendCallTerminate(String sid, String reason) {
         Call call = getCallById(sid);
@@ -244,6 +255,12 @@ public class XMPPCallManager {
         }
         boolean value = Boolean.parseBoolean(info.get("value"));
         switch (action == null ? "" : action) {
+            case "SessionAccept": {
+                setState(call, Call.CallState.CALLING);
+                long now = System.currentTimeMillis();
+                notifyListeners(l -> l.onCallEstablished(sid, now));
+                break;
+            }
             case "SessionCancel":
                 end(call, CallStatus.MISSED);
                 notifyListeners(l -> l.onCallTerminate(sid, System.currentTimeMillis(), "cancel", "", 0));
