@@ -87,5 +87,10 @@ class MatchConfigHolder private constructor() {
 
         @JvmStatic
         fun isCoinsEnough(price: Int): Boolean = MatchCostCalculator.canAfford(price)
+
+        /** Whether the coins cover a minute of a video call (type 1) at the price of this anchor's account. */
+        @JvmStatic
+        fun isCoinsEnough(jid: String?, type: Int, info: VCProto.AccountInfo?): Boolean =
+            isCoinsEnough(info?.anchorAccount?.videoChatPrice ?: 0)
     }
 }

@@ -797,6 +797,10 @@ class SessionManager : PreferenceStore.Listener {
         @JvmStatic
         fun isSightEnabled(): Boolean = SessionHelper.isSightEnabled()
 
+        /** In sight mode the show windows use stored thumbnails, so anchors need no video there. */
+        @JvmStatic
+        fun allowsAnchorsWithoutVideo(): Boolean = SessionHelper.isSightEnabled()
+
         @JvmStatic
         fun isDailyCheckInRewardEnabled(): Boolean = SessionHelper.isDailyCheckInRewardEnabled
 

@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import model.match.MatchCardData
-import p3.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class AnchorAvatarTarget(
     private val imageView: ImageView?,
@@ -12,18 +13,18 @@ class AnchorAvatarTarget(
     url: String?,
     private val defaultUrl: String?,
     private val urls: MutableList<String>,
-) : c_2<Bitmap>() {
-    override fun f(drawable: Drawable?) {}
+) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(drawable: Drawable?) {}
 
     /**
      * The bitmap is stored on the card as well as shown.
      */
-    override fun a(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         holder?.let { it.thumbnail = resource }
         imageView?.setImageBitmap(resource)
     }
 
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // Fall back to the next candidate image, if any is left
         if (urls.size > 1) {
             // Removing the failed head makes urls[0] the next candidate; with one left, nothing

@@ -3,14 +3,18 @@ package show
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.widget.ImageView
-import ao.j_2
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.IndexedMapper
 import com.rendanex.video.live.chat.utility.DensityUtils
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.RoundedTransform
-import fo.u_2
+import com.bumptech.glide.Glide
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import image.ImageLoader
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import model.match.MatchCardData
 import io.reactivex.functions.Consumer
 
@@ -41,13 +45,12 @@ object AnchorImageLoader {
         val target = AnchorAvatarTarget(imageView, holder, currentUrl, defaultUrl, urls)
         val glideOptions = ImageLoader.defaultOptions()
         val rounded = RoundedTransform(radiusPx, imageWidth, imageHeight)
-        val requestBuilder = com.bumptech.glide.c_2.g(context)
-            .i()
-            .R(currentUrl)
-            .c(glideOptions)
-            .C(rounded) as com.bumptech.glide.k_2<Bitmap>
-        val cachePolicy = s3.e_2.a
-        requestBuilder.O(target, null, requestBuilder, cachePolicy)
+        val requestBuilder = Glide.with(context!!)
+            .asBitmap()
+            .load(currentUrl)
+            .apply(glideOptions)
+            .transform(rounded)
+        requestBuilder.into(target)
     }
 
     /**
@@ -74,20 +77,17 @@ object AnchorImageLoader {
 
     fun fetchFruits(
         count: Int,
-        source: String,
+        source: String?,
         onSuccess: Consumer<in Array<MatchCardData?>>,
         onError: Consumer<in Throwable>
-    ): j_2 {
+    ): Disposable {
         val api = ApiProvider.requestFruits(count)
         val mapper = ShowResponseToAnchorsMapper(source)
-        val mapped = u_2(api, IndexedMapper(mapper, 7))
+        val mapped = api.map(IndexedMapper(mapper, 7) as io.reactivex.functions.Function<VCProto.VideoShowResponse, Array<MatchCardData?>>)
 
-        val onIoScheduler = mapped.o(qo.a_2.c)
-        val onMainScheduler = onIoScheduler.l(tn.a_2.a())
+        val onIoScheduler = mapped.subscribeOn(Schedulers.io())
+        val onMainScheduler = onIoScheduler.observeOn(AndroidSchedulers.mainThread())
 
-        val observer = fo.e_2(onMainScheduler)
-        val noOpAction = yn.a_2.c
-
-        return observer.m(onSuccess, onError, noOpAction)
+        return onMainScheduler.hide().subscribe(onSuccess, onError)
     }
 }

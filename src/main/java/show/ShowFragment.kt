@@ -8,11 +8,13 @@ import app.callbacks.DispatchObserver
 import app.databinding.WindowsPanelBinding
 import analytics.EventReporter
 import app.payment2.ClickRouter
-import reporting.PageReporter
+import stats.StayTimeReporter
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.UIHelper
 import base.BaseBindingFragment
-import y1.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import handlers.FruitsErrorConsumer
 
 class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
     private var source: String? = null
@@ -20,7 +22,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
     private var startTime = 0L
     private var accumulated = 0L
     private var wakeLock: PowerManager.WakeLock? = null
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int = R.layout.fragment_show
@@ -28,7 +30,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
     override fun getRoot(): String = "show"
 
     override fun initView() {
-        UIHelper.fixStatusBar(binding?.statusBar)
+        UIHelper.fixStatusBar(binding?.footerLayout)
 
         // A missing key gives an empty string; with no arguments at all, source stays null.
         source = arguments?.getString("source", "")
@@ -36,9 +38,9 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
 
         viewModel.anchorsLiveData.observe(this, DispatchObserver(this, 8))
 
-        binding?.refreshButton?.setOnClickListener(com.google.android.material.textfield.c_2(this, 26))
+        binding?.actionsLayout?.setOnClickListener(com.google.android.material.textfield.c_2(this, 26))
         binding?.windowsView?.setListener(ShowWindowsListener(this))
-        binding?.actionButton?.setOnClickListener(
+        binding?.closeIcon?.setOnClickListener(
             ClickRouter(this, 15)
         )
     }
@@ -49,7 +51,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
             // Stamped on becoming visible and reported as stay time once hidden.
             startTime = System.currentTimeMillis()
         } else {
-            PageReporter.reportStayTime(
+            StayTimeReporter.reportStayTime(
                 hashCode().toString(),
                 startTime,
                 "live"
@@ -71,7 +73,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
                 EventReporter.reportEvent("event_live_page", params)
                 updateWakeLock(true)
                 // Reuses the refresh button's click handler to reload anchors.
-                binding?.refreshButton?.performClick()
+                binding?.actionsLayout?.performClick()
             }
         } else {
             binding?.windowsView?.resetAll()
@@ -87,7 +89,7 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
             params.put("source", source)
             EventReporter.reportEvent("event_live_page", params)
             updateWakeLock(true)
-            binding?.refreshButton?.performClick()
+            binding?.actionsLayout?.performClick()
         }
     }
 
@@ -101,9 +103,9 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
 
     override fun onDestroy() {
         binding?.windowsView?.release()
-        binding?.container?.removeAllViews()
+        binding?.contentLayout?.removeAllViews()
         // Pending fetches are disposed so their results don't arrive after destruction.
-        disposables.b()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -136,7 +138,15 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
         }
     }
 
+    /** The refresh button: the windows reset and four new anchors are fetched for them. */
+    fun refresh() {
+        binding?.windowsView?.refresh()
+        disposables.add(AnchorImageLoader.fetchFruits(COUNT, "click",
+            Consumer { viewModel.anchorsLiveData.value = it }, FruitsErrorConsumer(3)))
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val COUNT = 4
     }
 }

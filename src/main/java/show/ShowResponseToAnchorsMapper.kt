@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import model.match.MatchCardData
 import app.SessionManager
 
-class ShowResponseToAnchorsMapper(source: String) :
+class ShowResponseToAnchorsMapper(source: String?) :
     Function1<VCProto.VideoShowResponse, Array<MatchCardData?>> {
 
     override fun invoke(response: VCProto.VideoShowResponse): Array<MatchCardData?> {

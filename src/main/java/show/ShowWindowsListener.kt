@@ -10,7 +10,7 @@ class ShowWindowsListener(private val fragment: ShowFragment) : WindowsView.Play
      * Requests one anchor for this slot; the disposable joins the fragment's set so it shares
      * their lifetime.
      */
-    override fun onLoadNext(anchorIndex: Int, source: String) {
+    override fun onLoadNext(anchorIndex: Int, source: String?) {
         val count = 1
         val disposable = AnchorImageLoader.fetchFruits(
             count,
@@ -20,6 +20,6 @@ class ShowWindowsListener(private val fragment: ShowFragment) : WindowsView.Play
         )
 
         val disposables = fragment.disposables
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

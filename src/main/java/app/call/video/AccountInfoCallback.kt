@@ -8,13 +8,13 @@ import com.rendanex.video.live.chat.module.live.CallbackStanzaHandler
  * jid and resourceName must be non-null when a result arrives, or the !! throws. A failure reports
  * null account info.
  */
-internal class AccountInfoCallback(private val liveModule: CallbackStanzaHandler, private val jid: String?, private val resourceName: String?) : ApiCallback {
-    override fun onFail(reason: String) {
-        CallbackStanzaHandler.handleAccountInfo(liveModule, jid!!, resourceName!!, null)
+internal class AccountInfoCallback(private val liveModule: CallbackStanzaHandler, private val jid: String?, private val resourceName: String?) : ApiCallback<VCProto.AccountInfo?> {
+    override fun onFail(reason: String?) {
+        CallbackStanzaHandler.startCallBack(liveModule, jid!!, resourceName!!, null)
     }
 
-    override fun onSuccess(response: Any?) {
-        CallbackStanzaHandler.handleAccountInfo(liveModule, jid!!, resourceName!!, response as VCProto.AccountInfo?)
+    override fun onSuccess(response: VCProto.AccountInfo?) {
+        CallbackStanzaHandler.startCallBack(liveModule, jid!!, resourceName!!, response)
     }
 
 }

@@ -19,7 +19,7 @@ class AccountInfoCallback2(val callback: ApiCallback<AccountInfo?>) : ApiCallbac
         callback.onSuccess(accountInfos[0])
     }
 
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         // Failures are passed through unchanged.
         callback.onFail(reason)
     }

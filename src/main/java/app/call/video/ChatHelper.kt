@@ -46,9 +46,10 @@ import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
 import com.rendanex.video.live.chat.utility.AudioPlayerManager
 import com.rendanex.video.live.chat.utility.ViewAnimations
 import gift.DemandGiftFormatter
-import imageloader.GlideRequests
+import com.bumptech.glide.RequestManager
+import com.android.billingclient.api.Purchase
+import org.json.JSONObject
 import io.reactivex.disposables.Disposable
-import timing.CountdownClock
 import util.pair.ChatConversation
 
 /**
@@ -94,7 +95,7 @@ object ChatHelper {
         params.put("source", matchTid)
         EventReporter.reportEvent("event_upload_root", params)
 
-        CommonUtils.sub(ApiProvider.requestAttribution(targetJid, rootId, matchTid), com.facebook.r_2(4))
+        CommonUtils.subscribeSimple(ApiProvider.requestAttribution(targetJid, rootId, matchTid), com.facebook.r_2(4))
     }
 
     /**
@@ -105,7 +106,7 @@ object ChatHelper {
     fun checkVipAccess(vipLevel: Int): Boolean {
         // Only level 1 is gated. Any other level always grants access.
         if (vipLevel == 1) {
-            val account = SessionManager.getInstance().getAccountInfo()
+            val account = SessionManager.getInstance().accountInfo_
             val userAccount = if (account == null) null else account!!.userAccount
             // A missing account or user account counts as non-VIP.
             val hasVipAccess = (account != null) && (userAccount != null) && userAccount!!.isVip
@@ -184,7 +185,7 @@ object ChatHelper {
     /** Get current user's avatar URL */
     val currentAvatarUrl: String?
         get() {
-            val user: User? = AuthManager.getInstance().currentUserModel()
+            val user: User? = AuthManager.currentUser()
             // Without a current user the result is "". Otherwise it is whatever getAvatarURL
             // returns.
             return if (user == null) "" else user.getAvatarURL()
@@ -193,7 +194,7 @@ object ChatHelper {
     /** 获取当前用户 JID */
     fun getCurrentUserJid(): String {
         val session: SessionManager = SessionManager.getInstance()
-        val userInfo: UserInfo? = session.getUserInfo()
+        val userInfo: UserInfo? = session.userInfo_
         // Without user info the result is "".
         return if (userInfo == null) "" else userInfo.jid
     }
@@ -300,7 +301,7 @@ object ChatHelper {
             val chat: ChatConversation? = manager.currentChat
             val profile: UserProfile? = if (chat == null) null else chat.userProfile
             if (profile == null) return ""
-            return SessionManager.resolveProfileAvatar(profile)
+            return SessionManager.resolveProfileAvatar(profile) ?: ""
         }
 
     /** Is VIP chat enabled */
@@ -314,7 +315,7 @@ object ChatHelper {
     fun isCountdownFinished(offsetSeconds: Int): Boolean {
         // For offsetSeconds of 0 or more the second check implies the first. The first only
         // matters for negative offsets.
-        return (CountdownClock.value() >= 0) && (CountdownClock.value() >= offsetSeconds)
+        return (MatchCostCalculator.getInstance().getCoins() >= 0) && (MatchCostCalculator.getInstance().getCoins() >= offsetSeconds)
     }
 
     /** Load avatar image into ImageView */
@@ -326,7 +327,7 @@ object ChatHelper {
         // A null profile or an empty avatar loads nothing, so the view keeps its current image.
         if (!TextUtils.isEmpty(avatar)) {
             // view must be non-null whenever an avatar is present.
-            val glide: GlideRequests = Glide.with(view!!) as GlideRequests
+            val glide: RequestManager = Glide.with(view!!)
             val request = glide.load(avatar)
             request.placeholder(R.drawable.ic_empty_conversation).into(view!!)
         }
@@ -353,19 +354,19 @@ object ChatHelper {
     }
 
     /** Build purchase parameters */
-    fun buildPurchaseParams(purchase: com.android.billingclient.api.h_2): HashMap<String, String> {
+    fun buildPurchaseParams(purchase: Purchase): HashMap<String, String> {
         val params = HashMap<String, String>()
 
         // Only the first element of b() is used, stored under both keys.
-        if (!purchase.b().isEmpty()) {
-            params.put("fb_iap_product_id", purchase.b().get(0))
-            params.put("sku", purchase.b().get(0))
+        if (!purchase.skus.isEmpty()) {
+            params.put("fb_iap_product_id", purchase.skus.get(0))
+            params.put("sku", purchase.skus.get(0))
         }
 
-        val json = purchase.c
+        val json = JSONObject(purchase.originalJson)
         // Missing JSON fields become "", 0 or false rather than throwing.
         params.put("orderId", json.optString("orderId"))
-        params.put("fb_iap_purchase_token", purchase.a())
+        params.put("fb_iap_purchase_token", purchase.purchaseToken)
         params.put("fb_iap_purchase_time", json.optLong("purchaseTime").toString())
         params.put("fb_iap_subs_auto_renewing", json.optBoolean("autoRenewing").toString())
         params.put("fb_iap_package_name", json.optString("packageName"))
@@ -413,7 +414,7 @@ object ChatHelper {
      */
     fun isCategoryPurchasable(category: MaterialCategory?): Boolean {
         val session: SessionManager = SessionManager.getInstance()
-        val userInfo: UserInfo? = session.getUserInfo()
+        val userInfo: UserInfo? = session.userInfo_
         // Users with role 1 are never offered a purchase.
         val isLive: Boolean = (userInfo != null) && (userInfo!!.role == 1)
         if (isLive) return false
@@ -421,7 +422,7 @@ object ChatHelper {
         if (category == null) return false
 
         val calculator: MatchCostCalculator = MatchCostCalculator.getInstance()
-        val account: UserAccount? = calculator.getUserAccount()
+        val account: UserAccount? = calculator.accountInfo?.userAccount
         val purchased: IntArray? = (if (account == null) null else account.purchasedEmojis)
 
         // A category already in purchasedEmojis is not purchasable. Otherwise a price above 0

@@ -6,7 +6,8 @@ import android.os.Message
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.IoUtils
-import fileutil.FileNameUtils
+import com.rendanex.video.live.chat.utility.ByteCacheStore
+import filewalk.FileUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -21,14 +22,14 @@ import org.webrtc.Logging
  */
 class LiveLogWriter : Loggable {
 
-    private var enabled = false
+    @JvmField var enabled = false
 
     var logProperty: VCProto.WebrtcLogCollectionProperty? = null
     var handler: WebrtcLogHandler? = null
 
     private var archiveFile: File? = null
-    private var logFile: File? = null
-    private var uploadFile: File? = null
+    @JvmField var logFile: File? = null
+    var uploadFile: File? = null
     val logBuffer: StringBuilder = StringBuilder("")
 
     override fun onLogMessage(message: String, severity: Logging.Severity, tag: String) {
@@ -104,11 +105,11 @@ class LiveLogWriter : Loggable {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                IoUtils.closeQuietly(output)
+                ByteCacheStore.closeQuietly(output)
             }
 
             // The source is deleted even if zipping failed.
-            FileNameUtils.deleteRecursively(file)
+            FileUtils.deleteRecursively(file)
             targetFile.length()
         }
     }

@@ -21,7 +21,7 @@ class LogCollectionRequest(val json: String, val owner: LiveLogWriter, val path:
         val caller = metaJson.optString("caller")
         val callee = metaJson.optString("callee")
         val time = metaJson.optLong("time")
-        ApiProvider.requestWebRTCLogCollection(logKey, sid, caller, callee, time).subscribe(UploadResponseHandler(owner, file, path),
-                UploadErrorHandler(owner, path), Functions.EMPTY_ACTION)
+        ApiProvider.requestWebRTCLogCollection(logKey, sid, caller, callee, time).subscribe(UploadResponseHandler(owner, file, path)::invoke,
+                UploadErrorHandler(owner, path)::invoke, Functions.EMPTY_ACTION)
     }
 }

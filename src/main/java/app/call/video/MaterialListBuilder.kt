@@ -62,14 +62,14 @@ object MaterialListBuilder {
             // A category without materials still yields a group, with an empty list.
             if (category != null && category.materials != null) {
                 val packagePath = MediaCacheManager.getInstance()
-                    .getPackagePath(category.packageUrl)
+                    .resolvePackage(category.packageUrl)
                 for (material: Material in category.materials) {
                     messages.add(buildMaterialItem(category, packagePath, material))
                 }
                 // Items are in ascending priority.
                 Collections.sort(messages, MaterialPriorityComparator())
             }
-            groupBuilder.groups = com.facebook.react.uimanager.c0_2.N(messages)
+            groupBuilder.groups = listOf(messages.toList())
             groupBuilder.index = category.categoryId
             result.add(MaterialGroup(groupBuilder))
         }

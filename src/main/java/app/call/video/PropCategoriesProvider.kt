@@ -36,9 +36,9 @@ object PropCategoriesProvider : (String) -> ArrayList<PropGroup> {
                     }
                 }
                 Collections.sort(props, MaterialListBuilder.PropPriorityComparator())
-                com.facebook.react.uimanager.c0_2.N(props)
+                ArrayList(props)
             }
-            groupBuilder.groups = groups
+            groupBuilder.groups = listOf(groups)
             result.add(PropGroup(groupBuilder))
         }
         // Groups are in ascending categoryId.

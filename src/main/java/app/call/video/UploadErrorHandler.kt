@@ -6,6 +6,6 @@ package app.call.video
 class UploadErrorHandler(val owner: LiveLogWriter, val path: String) : Function1<Throwable, Unit> {
     override fun invoke(err: Throwable) {
         err.printStackTrace()
-        owner.uploadingPrefs.edit().remove(path).commit()
+        LiveLogWriter.uploadingPrefs.edit().remove(path).commit()
     }
 }

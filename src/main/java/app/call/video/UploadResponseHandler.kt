@@ -10,8 +10,8 @@ import java.io.File
 class UploadResponseHandler(val owner: LiveLogWriter, val file: File, val path: String) : Function1<VCProto.WebrtcLogCollectionResponse, Unit> {
     override fun invoke(result: VCProto.WebrtcLogCollectionResponse) {
         result.toString()
-        owner.liveLoggerPrefs.edit().remove(path).apply()
+        LiveLogWriter.getLiveLoggerPrefs().edit().remove(path).apply()
         file.delete()
-        owner.uploadingPrefs.edit().remove(path).commit()
+        LiveLogWriter.uploadingPrefs.edit().remove(path).commit()
     }
 }

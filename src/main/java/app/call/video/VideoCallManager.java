@@ -59,7 +59,7 @@ public final class VideoCallManager implements ICallListener {
     public SurfaceViewRenderer localRenderer;
     public SurfaceViewRenderer remoteRenderer;
     public VideoFrameFilter frameFilter;
-    public Object rtcClient;
+    public com.social.apprtc.RtcClient rtcClient;
     public Loggable loggable;
     public View floatView;
     private boolean registered;

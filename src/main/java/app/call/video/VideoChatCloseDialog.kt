@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.click.RoundedOutlineProvider
-import app.databinding.DialogVideoChatCloseBinding
-import app.dialog.DialogActionClickListener
+import app.databinding.ThreeTextBinding7
+import app.friends.DialogClickListener
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
@@ -28,17 +28,17 @@ object VideoChatCloseDialog {
         // Nothing is shown unless UIHelper accepts the activity.
         if (!UIHelper.isValidActivity(activity)) return
 
-        var inflate: DialogVideoChatCloseBinding = DataBindingUtil.inflate(
+        var inflate: ThreeTextBinding7 = DataBindingUtil.inflate(
             LayoutInflater.from(activity), R.layout.dialog_video_chat_close, null, false
         )
         val builder = AlertDialog.Builder(activity!!, R.style.BaseDialog)
             .setView(inflate.getRoot())
         val dialog = builder.create()
 
-        // Only the second button gets onConfirm, together with the dialog and the flag 4 (1 shl
-        // 2). The first button only dismisses.
+        // Only the second button gets onConfirm (dismiss, then run it). The first button only
+        // dismisses.
         inflate.secondText.setOnClickListener(
-            DialogActionClickListener(1 shl 2, dialog, onConfirm)
+            DialogClickListener(1, dialog, onConfirm)
         )
         val cornerRadiusPx = DimensionUtils.dpToPx(14)
 

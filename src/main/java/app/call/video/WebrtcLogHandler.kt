@@ -29,7 +29,7 @@ class WebrtcLogHandler(val owner: LiveLogWriter, val thread: HandlerThread, loop
 
                         // Past 64 * 1024 = 65536 characters, the buffer is written out at once.
                         if (logBuffer.length > 64 * 1024) {
-                            flushLogBuffer()
+                            LiveLogWriter.flushLogBuffer(this)
 
                             // Removing the pending 17 before resending keeps a single flush timer,
                             // now due one second later.
@@ -44,7 +44,7 @@ class WebrtcLogHandler(val owner: LiveLogWriter, val thread: HandlerThread, loop
 
             17 -> { // periodic flush to file
                 owner.run {
-                    flushLogBuffer()
+                    LiveLogWriter.flushLogBuffer(this)
 
                     sendEmptyMessageDelayed(17, TimeUnit.SECONDS.toMillis(1))
                 }
@@ -52,35 +52,35 @@ class WebrtcLogHandler(val owner: LiveLogWriter, val thread: HandlerThread, loop
 
             19 -> { // zip and upload all pending log files, then stop the thread
                 owner.run {
-                    flushLogBuffer()
+                    LiveLogWriter.flushLogBuffer(this)
                     // Drops queued 16, 17 and 18 messages so nothing reschedules itself after the
                     // quit.
                     removeCallbacksAndMessages(null)
                     val sid = msg.obj as String
-                    zipLogFile(sid)
+                    LiveLogWriter.zipLogFile(sid)
 
                     // Each key is a log file path mapped to its metadata JSON; its archive is
                     // "<path>.zip".
-                    liveLoggerPrefs.all.forEach { (k, v) ->
+                    LiveLogWriter.getLiveLoggerPrefs().all.forEach { (k, v) ->
                         val zip = File("$k.zip")
                         if (!zip.exists()) { //文件不存在，尝试压缩
                             if (File(k).exists())
-                                zipLogFile(k)
+                                LiveLogWriter.zipLogFile(k)
                             else {
                                 // An entry with neither an archive nor a source file is forgotten.
-                                liveLoggerPrefs.edit().remove(k).apply()
+                                LiveLogWriter.getLiveLoggerPrefs().edit().remove(k).apply()
                                 return@forEach
                             }
                         }
                         // commit writes the in-flight mark synchronously before the request
                         // starts; marked entries are skipped.
-                        if (uploadingPrefs.contains(k)) return@forEach
+                        if (LiveLogWriter.uploadingPrefs.contains(k)) return@forEach
 
-                        uploadingPrefs.edit().putInt(k, 0).commit()
+                        LiveLogWriter.uploadingPrefs.edit().putInt(k, 0).commit()
                         val json = v as String
-                        fo.e_2(ApiProvider.uploadLogFile(zip)
-                                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()))
-                                .subscribe(LogCollectionRequest(json, this, k, zip), LogUploadErrorHandler(this, k), Functions.EMPTY_ACTION)
+                        ApiProvider.uploadLogFile(zip)
+                                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                                .subscribe(LogCollectionRequest(json, this, k, zip)::invoke, PathRemovalAction(this, k)::invoke, Functions.EMPTY_ACTION)
                     }
                     // quitSafely still runs messages that are already due before the looper stops.
                     thread.quitSafely()

@@ -11,6 +11,7 @@ import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
 import videocall.VideoChatFragment;
+import show.ShowFragment;
 import app.checkin.CheckInDialogLauncher;
 import app.checkin.CheckInSuccessDialogFragment;
 import com.rendanex.video.live.chat.MiApp;
@@ -37,6 +38,9 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 26:
+                ((ShowFragment) target).refresh();
+                break;
             case 10:
                 // The dimmed area outside the language list closes it.
                 ((DiscoveryFragment) target).playTranslateAnimation();

@@ -35,7 +35,7 @@ class CallbackStanzaHandler : StanzaListener, StanzaFilter {
 
         // A callback proceeds only when the app state is NORMAL and no call is active; otherwise
         // busy is replied and reported.
-        if (CallState.NORMAL == MiApp.getInstance().appState.f() && XMPPCallManager.shared().isIdle) {
+        if (CallState.NORMAL == MiApp.getInstance().appState.value && XMPPCallManager.shared().isIdle) {
             ChatHelper.requestAnchorAccount(jid, AccountInfoCallback(this, jid, resourceName))
         } else {
             ApiHelper.sendCallbackReply(jid, resourceName, false, "busy")

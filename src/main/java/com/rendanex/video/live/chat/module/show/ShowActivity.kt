@@ -9,14 +9,13 @@ import show.ShowFragment
 
 class ShowActivity : MiBaseFragmentActivity(), PermissionHelper.PermissionCallbacks {
 
-    override fun isMessageChatActivity(): Boolean {
-        return true
-    }
+    override val isMessageChatActivity: Boolean
+        get() = true
 
     /**
      * Every user info callback runs init again, so each one builds and shows a fresh ShowFragment.
      */
-    override fun onUserInfoReceived(info: VCProto.UserInfo?) {
+    override fun onUserInfoUpdated(info: VCProto.UserInfo?) {
         init()
     }
 

@@ -7,11 +7,11 @@ import android.view.TextureView
 import android.view.View
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer
-import operators.MapOperator
-import playback.PlayerCallback
-import playback.SnapshotCallback
-import playback.SnapshotPlayer
-import reactive.EventSource
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import player.PlayerCallback
+import player.SnapshotCallback
+import player.SnapshotPlayer
 import app.cachekey.CommonUtils
 
 class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.CompletionListener, VideoPlayer.OnPreparedListener, VideoPlayer.ErrorListener {
@@ -46,15 +46,15 @@ class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.Completion
      * TextureView, the cast throws and the error path delivers null.
      */
     override fun getSnapshot(callback: SnapshotCallback?) {
-        val ignored = EventSource.just("")
-        val snapshot = MapOperator(ignored) { _: String ->
+        val ignored = Observable.just("")
+        val snapshot = ignored.map { _: String ->
             val videoSurfaceView: View? = getVideoSurfaceView()
             (videoSurfaceView as TextureView).bitmap
         }
         CommonUtils.subscribe(
             snapshot,
-            { result: Bitmap? -> callback?.onSnapshot(result) },
-            { _: Throwable? -> callback?.onSnapshot(null) }
+            Consumer<Bitmap?> { result -> callback?.onSnapshot(result) },
+            Consumer<Throwable?> { callback?.onSnapshot(null) }
         )
     }
 
@@ -78,14 +78,14 @@ class ShowVideoWrapPlayer : ExoVideoView, SnapshotPlayer, VideoPlayer.Completion
      * which may be null.
      */
     override fun onCompletion(mediaPlayer: VideoPlayer) {
-        listener?.onStopped("onCompletion")
+        listener?.onFinish("onCompletion")
     }
 
     override fun onError(mediaPlayer: VideoPlayer, message: String?) {
-        listener?.onStopped(message)
+        listener?.onFinish(message)
     }
 
     override fun onPrepared(mediaPlayer: VideoPlayer) {
-        listener?.onReady()
+        listener?.onStart()
     }
 }

@@ -78,9 +78,9 @@ class MatchIconView : ConstraintLayout {
      */
     private fun initView(context: Context) {
         index = RandomUtil.randomInt(0, avatars.size)
-        x1 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -22 else 22)
-        x2 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -44 else 44)
-        x3 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -66 else 66)
+        x1 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -22 else 22).toFloat()
+        x2 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -44 else 44).toFloat()
+        x3 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -66 else 66).toFloat()
 
         binding =
             DataBindingUtil.inflate(

@@ -142,7 +142,7 @@ class ShowMatchEntryView : ConstraintLayout {
         val hideOffset = measuredWidth
         val animator = ObjectAnimator.ofFloat(
             this, "translationX", translationX,
-            DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -hideOffset else hideOffset)
+            DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -hideOffset else hideOffset).toFloat()
         )
 
         val animatorSet = AnimatorSet()
@@ -166,7 +166,7 @@ class ShowMatchEntryView : ConstraintLayout {
         isInTouch = true
         val animator = ObjectAnimator.ofFloat(
             this, "translationX", translationX,
-            DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -10 else 10)
+            DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -10 else 10).toFloat()
         )
 
         val animatorSet = AnimatorSet()

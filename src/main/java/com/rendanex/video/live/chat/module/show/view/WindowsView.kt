@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.call.video.ChatHelper
-import config.AppConfigHelper
+import app.SessionManager
 import app.click.RoundedOutlineProvider
 import app.databinding.ShowVideoPlayerBinding
 import app.databinding.WindowsViewBinding
@@ -144,7 +144,7 @@ class WindowsView (
         lastActionTime = now
         val item = fruits[index]?.anchorItem ?: return
         val jid = item.jid ?: return
-        MiLiveActivity.LAUNCHER.startMatchCall(
+        MiLiveActivity.LAUNCHER.startVideoCall(
             context,
             ChatHelper.getCurrentUserJid(),
             jid,
@@ -153,7 +153,7 @@ class WindowsView (
             "show",
             null,
             null,
-            item
+            matchInfo = item
         )
     }
 
@@ -195,7 +195,7 @@ class WindowsView (
 
         // In sight mode no video is played and loadUrls is left untouched, so the duplicate-URL
         // check does not apply. Only the avatar and anchor info are shown.
-        if (AppConfigHelper.isSightEnabled()) {
+        if (SessionManager.isSightEnabled()) {
             showLoading(items[index])
             items[index]?.coverImage?.setEnabled(true)
             AnchorImageLoader.loadAnchorAvatar(items[index]?.coverImage, source, fruit)
@@ -579,7 +579,7 @@ class WindowsView (
      * and the name and country text those methods set.
      */
     private fun hideAllForReview(binding: ShowVideoPlayerBinding?) {
-        if (AppConfigHelper.isSightEnabled()) {
+        if (SessionManager.isSightEnabled()) {
             binding?.loadingProgress?.visibility = GONE
             binding?.titleText?.visibility = GONE
 
@@ -636,11 +636,11 @@ class WindowsView (
      */
     fun snapshot(listener: SnapshotDoneListener) {
         val jids = ArrayList<String>()
-        val bitmaps = ArrayList<Bitmap>()
+        val bitmaps = ArrayList<Bitmap?>()
 
         // In sight mode the stored thumbnails are used instead of player frames, and the listener
         // is called synchronously.
-        if (AppConfigHelper.isSightEnabled()) {
+        if (SessionManager.isSightEnabled()) {
             for (i in fruits.indices) {
                 if (fruits[i] != null) {
                     val fruit = fruits[i]
@@ -688,7 +688,7 @@ class WindowsView (
     class SnapshotFrameCallback(
         private val jid: String,
         private val jids: ArrayList<String>,
-        private val bitmaps: ArrayList<Bitmap>,
+        private val bitmaps: ArrayList<Bitmap?>,
         private val remainning: IntArray
     ) : SnapshotCallback {
 
@@ -727,7 +727,7 @@ class WindowsView (
         val owner: WeakReference<WindowsView> = WeakReference(view)
         override fun handleMessage(msg: Message) {
             val index = msg.what
-            val duration = AnchorImageLoader.getDuration()
+            val duration = AnchorImageLoader.duration
             // The handler ticks once a second per window index, so counts[index] is seconds since
             // playback started. With a duration of 30 the window finishes with reason "timeout" on
             // the 30th tick; a duration of zero or less keeps re-posting the tick and never times
