@@ -1397,4 +1397,29 @@ object EventReporter {
     params["source"] = source
     reportEvent("event_ring_call_end", params)
   }
+  // chat room reports (chat-messages-friends)
+  @JvmStatic fun reportStayTime(pageId: String?, startTime: Long, page: String?) {
+    val params = createBaseParams()
+    params["page_id"] = pageId
+    params["stay_time"] = System.currentTimeMillis() - startTime
+    params["source"] = page
+    reportEvent("event_page_stay_time", params)
+  }
+  @JvmStatic fun reportVoiceInput(source: String?, targetJid: String?, phoneSource: String?, root: String?) {
+    val params = createBaseParams()
+    params["source"] = source
+    params["target_jid"] = targetJid
+    params["phone_source"] = phoneSource
+    params["root"] = root
+    reportEvent("event_chatroom_voice_input", params)
+  }
+  @JvmStatic fun reportDemandGiftReply(propId: String?, targetJid: String?, source: String?, requestId: String?, price: Int) {
+    val params = createBaseParams()
+    params["gift_id"] = propId
+    params["target_jid"] = targetJid
+    params["source"] = source
+    params["request_id"] = requestId
+    params["price"] = price
+    reportEvent("event_demand_gift_reply", params)
+  }
 }
