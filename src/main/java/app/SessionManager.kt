@@ -551,6 +551,11 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     /** A completed sign-in: everything waiting for it is told. */
+    /** A call screen closed: the coins may have changed, so the account is asked for again. */
+    fun onLiveActivityFinished() {
+        requestAccountInfo(ResultCallback { })
+    }
+
     fun onLoginSuccess() {
         synchronized(this) {
             for (callback in loginCallbacks) {
@@ -824,6 +829,10 @@ class SessionManager : PreferenceStore.Listener {
 
         @JvmStatic
         fun isSightEnabled(): Boolean = SessionHelper.isSightEnabled()
+
+        /** In sight mode the show windows use stored thumbnails, so anchors need no video there. */
+        @JvmStatic
+        fun allowsAnchorsWithoutVideo(): Boolean = SessionHelper.isSightEnabled()
 
         @JvmStatic
         fun isDailyCheckInRewardEnabled(): Boolean = SessionHelper.isDailyCheckInRewardEnabled

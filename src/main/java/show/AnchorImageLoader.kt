@@ -3,14 +3,18 @@ package show
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.widget.ImageView
-import io.reactivex.disposables.Disposable
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.IndexedMapper
 import com.rendanex.video.live.chat.utility.DensityUtils
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.RoundedTransform
-import io.reactivex.internal.operators.observable.ObservableMap
+import com.bumptech.glide.Glide
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import image.ImageLoader
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import model.match.MatchCardData
 import io.reactivex.functions.Consumer
 
@@ -41,11 +45,11 @@ object AnchorImageLoader {
         val target = AnchorAvatarTarget(imageView, holder, currentUrl, defaultUrl, urls)
         val glideOptions = ImageLoader.defaultOptions()
         val rounded = RoundedTransform(radiusPx, imageWidth, imageHeight)
-        val requestBuilder = com.bumptech.glide.Glide.with(context)
+        val requestBuilder = Glide.with(context!!)
             .asBitmap()
             .load(currentUrl)
             .apply(glideOptions)
-            .transform(rounded) as com.bumptech.glide.RequestBuilder<Bitmap>
+            .transform(rounded)
         requestBuilder.into(target)
     }
 
@@ -73,20 +77,17 @@ object AnchorImageLoader {
 
     fun fetchFruits(
         count: Int,
-        source: String,
+        source: String?,
         onSuccess: Consumer<in Array<MatchCardData?>>,
         onError: Consumer<in Throwable>
     ): Disposable {
         val api = ApiProvider.requestFruits(count)
         val mapper = ShowResponseToAnchorsMapper(source)
-        val mapped = ObservableMap(api, IndexedMapper(mapper, 7))
+        val mapped = api.map(IndexedMapper(mapper, 7) as io.reactivex.functions.Function<VCProto.VideoShowResponse, Array<MatchCardData?>>)
 
-        val onIoScheduler = mapped.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        val onMainScheduler = onIoScheduler.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val onIoScheduler = mapped.subscribeOn(Schedulers.io())
+        val onMainScheduler = onIoScheduler.observeOn(AndroidSchedulers.mainThread())
 
-        val observer = io.reactivex.internal.operators.observable.ObservableHide(onMainScheduler)
-        val noOpAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
-
-        return observer.subscribe(onSuccess, onError, noOpAction)
+        return onMainScheduler.hide().subscribe(onSuccess, onError)
     }
 }

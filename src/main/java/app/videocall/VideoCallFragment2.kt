@@ -47,7 +47,6 @@ import prefs.PreferenceStore
 import api.response.ChatPresenter
 import api.response.PendingMessagePresenter
 import coinstore.CoinStoreManager
-import presenter.VideoChatPresenter
 import timer.CountdownTimer
 import app.cachekey.CommonUtils
 import presence.OnlineStatus

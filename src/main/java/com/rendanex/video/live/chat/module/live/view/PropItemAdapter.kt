@@ -18,7 +18,6 @@ import databinding.PropItemBinding
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import image.ImageLoader
 import gift.DemandGiftFormatter
-import handlers.ItemClickListener
 
 /**
  * Binds one prop tile. itemSize feeds the shared image options only while ImageLoader.propOptions
