@@ -38,7 +38,8 @@ class InstalledAppsReporter(private val manager: PaymentChannelManager) :
 
             EventReporter.reportEvent(event!!, params)
 
-            AppsFlyerTracker.getLazyInstance().value.trackEvent(event, params)
+            @Suppress("UNCHECKED_CAST")
+            AppsFlyerTracker.instance.trackEvent(event, params as Map<String, Any>)
         }
 
         return infos

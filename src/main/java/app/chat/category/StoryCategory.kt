@@ -6,4 +6,10 @@ class StoryCategory {
     var step: Int = 0
     @JvmField
     var msgIdentifyName: String = ""
+    /** Who sent the story question. */
+    @JvmField
+    var senderJid: String? = null
+    /** The user's answer, once given. */
+    @JvmField
+    var answer: String? = null
 }

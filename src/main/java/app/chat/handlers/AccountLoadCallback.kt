@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.module.live.MiLiveActivity
 /**
  * account load callback class
  */
-class AccountLoadCallback(private val jid: String, private val liveId: String, private val accountType: Int) : ApiCallback{
+class AccountLoadCallback(private val jid: String, private val liveId: String, private val accountType: Int) : ApiCallback<Any?> {
     /**
      * The live activity starts either way; a failed account load only passes null account info.
      */
@@ -16,7 +16,7 @@ class AccountLoadCallback(private val jid: String, private val liveId: String, p
         val info = result as VCProto.AccountInfo?
         MiLiveActivity.start(MiApp.app, jid, liveId, accountType, info)
     }
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
         MiLiveActivity.start(MiApp.app, jid, liveId, accountType, null)
     }
 }

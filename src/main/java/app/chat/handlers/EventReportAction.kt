@@ -18,9 +18,10 @@ internal object EventReportAction : (GiftEvent) -> Unit {
         var hasException = false
         try {
             MessageParser.parse(giftEvent.message).also {
-                if (it.type.toInt() == 1 && it.content is ManagerContent) {
-                    type = (it.content as ManagerContent).kind
-                    targetJid = (it.content as ManagerContent).target
+                val content = it.iCategory
+                if (it.categoryType == 1L && content is ManagerContent) {
+                    type = content.kind?.toIntOrNull() ?: -1
+                    targetJid = content.target ?: ""
                 }
             }
             senderJid = giftEvent.message.sender.entityID

@@ -13,6 +13,6 @@ internal object IncomingMessageFilter : (GiftEvent) -> Boolean {
     override fun invoke(giftEvent: GiftEvent): Boolean {
         return giftEvent.message != null
             && giftEvent.message.sender != null
-            && !giftEvent.message.sender.isMe
+            && !android.text.TextUtils.equals(giftEvent.message.sender.entityID, auth.AuthManager.currentUserJid())
     } 
 }

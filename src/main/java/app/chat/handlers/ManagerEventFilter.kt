@@ -14,7 +14,7 @@ internal object ManagerEventFilter : (GiftEvent) -> Boolean {
             val model = MessageParser.parse(giftEvent.message)
             // Keeps type 1 messages with ManagerContent; a parse exception drops the event rather
             // than propagating.
-            model.type.toInt() == 1 && model.content is ManagerContent
+            model.categoryType == 1L && model.iCategory is ManagerContent
         } catch (e: Exception) { false }
     }
 }

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import app.SessionManager
 
-class UserProfileCallback : ApiCallback {
+class UserProfileCallback : ApiCallback<Any?> {
 
     override fun onSuccess(obj: Any?) {
         // A null result is passed through to convert. A non-User object throws ClassCastException
@@ -18,7 +18,7 @@ class UserProfileCallback : ApiCallback {
     /**
      * Failures are ignored and the session profile stays unchanged.
      */
-    override fun onFail(reason: String) {
+    override fun onFail(reason: String?) {
 
     }
 }

@@ -19,13 +19,13 @@ class StoryAnswerSubscriber(
     override fun onComplete() {
         callback.dismissLoading()
         // The cast throws if the presenter's category is not a StoryCategory.
-        StoryQuestionPresenter.sendStoryAnswer(presenter, jid, answer, presenter.category as StoryCategory)
+        StoryQuestionPresenter.sendStoryAnswer(presenter, jid, answer, presenter.iCategory as StoryCategory)
     }
 
     override fun onError(e: Throwable) {
         callback.dismissLoading()
         //失败也提交回复
-        StoryQuestionPresenter.sendStoryAnswer(presenter, jid, answer, presenter.category as StoryCategory)
+        StoryQuestionPresenter.sendStoryAnswer(presenter, jid, answer, presenter.iCategory as StoryCategory)
     }
 
     override fun onSubscribe(d: Disposable) {

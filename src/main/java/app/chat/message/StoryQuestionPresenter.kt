@@ -6,7 +6,6 @@ import app.chat.category.StoryAnswerCallback
 import app.chat.category.StoryAnswerable
 import app.chat.category.StoryCategory
 import app.chat.model.ChatMessageModel
-import app.init.LoadEventsCallback
 import analytics.EventReporter
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import io.reactivex.Completable
@@ -29,7 +28,7 @@ class StoryQuestionPresenter : ChatMessageModel(), StoryAnswerable {
         // Only category type 1 with StoryCategory content checks the stored answer. Every other
         // case returns true.
         if (categoryType.toInt() == 1) {
-            val content = category
+            val content = iCategory
             if (content is StoryCategory) {
                 return !TextUtils.isEmpty(content.answer)
             }
@@ -42,15 +41,19 @@ class StoryQuestionPresenter : ChatMessageModel(), StoryAnswerable {
         // Other category types, or content that is not a StoryCategory, drop the answer and never
         // call the callback.
         if (categoryType.toInt() == 1) {
-            val content = category
+            val content = iCategory
             if (content is StoryCategory) {
                 val senderJid = content.senderJid
-                EventReporter.reportFalseStoryReply(content.storyType, targetJid, senderJid, "question")
+                EventReporter.reportFalseStoryReply(content.step, targetJid, senderJid, "question")
                 // The answer is stored before the async work, so canAnswer sees it at once.
                 content.answer = answer
                 // The work runs on the io scheduler. The subscriber gets the result on the main
                 // thread.
-                Completable.create(LoadEventsCallback(this, answer))
+                // The answer is kept on the message under "use_choice".
+                Completable.create { emitter ->
+                    message?.setValueForKey(answer, "use_choice")
+                    emitter.onComplete()
+                }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StoryAnswerSubscriber(callback, this, targetJid, answer))
@@ -59,10 +62,11 @@ class StoryQuestionPresenter : ChatMessageModel(), StoryAnswerable {
     }
 
     companion object {
+        @JvmStatic
         fun sendStoryAnswer(presenter: StoryQuestionPresenter, targetJid: String, answer: String, content: StoryCategory) {
             // Success and error results are both ignored, so nothing reports whether the answer
             // arrived.
-            ApiProvider.requestStoryAnswer(targetJid, answer, content.storyId, content.storyType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            ApiProvider.requestStoryAnswer(targetJid, answer, content.msgIdentifyName, content.step).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { }, { }
             )
         }

@@ -6,7 +6,8 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import app.databinding.FrameOnlyBinding
-import dialog.BaseDialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import friend.recommend.FriendRecommendDialog
 
 /**
@@ -31,12 +32,12 @@ class RecommendListActivity : MiVideoChatActivity<FrameOnlyBinding>() {
         bundle.putParcelable("Resp", recommend)
         dialog.arguments = bundle
         dialog.show(supportFragmentManager, FriendRecommendDialog::class.java.simpleName)
-        // finish() is reached only through this listener, so the activity closes whenever the
-        // dialog is dismissed.
-        dialog.dismissListener = object : BaseDialogFragment.DismissListener {
-            override fun onDismiss() {
-                finish()
+        // finish() is reached only through this callback, so the activity closes whenever the
+        // dialog is dismissed (a dismissed dialog fragment is removed and destroyed).
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f === dialog) finish()
             }
-        }
+        }, false)
     }
 }
