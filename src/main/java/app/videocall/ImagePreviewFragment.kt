@@ -1,8 +1,8 @@
 package app.videocall
 
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.databinding.ImageBaseBinding
-import app.image.ImageLoader
+import image.ImageLoader
 import com.rendanex.video.live.chat.R
 
 class ImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {

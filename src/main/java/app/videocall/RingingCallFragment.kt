@@ -26,8 +26,8 @@ import app.chat.message.MediaMessage
 import app.chat.message.VoiceMessage
 import app.coins.CoinManager
 import app.gifts.GiftAction
-import app.image.BitmapTarget
-import app.loader.ImageLoader
+import image.BitmapTarget
+import image.ImageLoader
 import api.response.ChatPresenter
 import app.presenter.RingChatPresenter
 import app.recharge.RechargeAction

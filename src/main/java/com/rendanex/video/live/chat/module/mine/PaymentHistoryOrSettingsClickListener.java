@@ -14,7 +14,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import app.SessionManager;
 
-import core.Tracker;
 
 /**
  * Index 0 opens payment history. Any other index opens settings.
@@ -38,9 +37,9 @@ public final class PaymentHistoryOrSettingsClickListener implements View.OnClick
                 if (UIHelper.isValidActivity(activity)) {
                     final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
                     final Activity activity2 = fragment.requireActivity();
-                    Tracker instance = SessionManager.instanceHolder;
+                    kotlin.Lazy instance = SessionManager.instanceHolder;
                     String orNull = null;
-                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().mainInfo;
+                    VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().getMainInfo();
                     // mainInfo may be absent. In that case "target_url" is put as null and
                     // PaymentHistoryActivity starts without a URL.
                     if (mainInfoResponse != null) {

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.dialog.MiCountDownActivity
 import com.rendanex.video.live.chat.utility.UIHelper
-import countdown.CountdownTimer
+import timer.CountdownTimer
 import app.databinding.CountDownViewBinding
 import java.util.Locale
 
@@ -53,7 +53,7 @@ class CountDownView : FrameLayout, CountdownTimer.CountDownListener{
             // Clicks do nothing while the session is blocked.
             if (!SessionManager.SessionHelper.isBlocked()) {
                 // The host context must be a MiVideoChatActivity or this cast throws.
-                val activity = context as MiVideoChatActivity
+                val activity = context as MiVideoChatActivity<*>
                 MiCountDownActivity.CountDownLauncher.launch(
                     activity,
                     false,
