@@ -58,7 +58,7 @@ class SkuCache(val listener: SkuCacheListener?) {
             }
 
             // Int keys match the Map<Int, ...> type that loadCachedSkus parses back.
-            newSkusByType[k.value] = theSkus
+            newSkusByType[k.getValue()] = theSkus
         }
 
         // Filled in place, because listeners hold this same map.
@@ -125,7 +125,7 @@ class SkuCache(val listener: SkuCacheListener?) {
                 try {
                     // A placement missing from the lookup makes this cast throw, so the catch
                     // below drops that SKU.
-                    val trigger = PurchaseTrigger.getLookup()
+                    val trigger = PurchaseTrigger.lookup
                         .get(sku.placement) as PurchaseTrigger
 
                     val theType = result[trigger] ?: HashMap<String, VCProto.IabSku>()

@@ -4,7 +4,8 @@ import image.ImageLoader
 import android.view.View
 import anchors.AnchorItem
 import app.anchor.AnchorItemAdapter
-import app.databinding.AnchorCategoryBinding
+import app.databinding.DetailInfoBinding2
+import discover.ui.ProfileBinding
 import app.databinding.AvatarGridBinding
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
@@ -22,21 +23,21 @@ class MorePictureAdapter
         return R.layout.more_picture_item_layout
     }
 
-    override fun bindViewHolder(
+    override fun bind(
         holder: BaseViewHolder<AvatarGridBinding>,
         item: AnchorItem
     ) {
         // Base binding runs even when there are no pictures.
-        super.bindViewHolder(holder, item)
-        val albums: List<String> = item.albums
+        super.bind(holder, item)
+        val albums: List<String> = item.getAlbums()
         // With no albums, the method returns before the images and bindAnchorItem, so the profile
         // section is not bound by this method.
         if (albums.isEmpty()) {
             return
         }
 
-        val dataBinding: AvatarGridBinding = holder.viewDataBinding
-        val anchorBinding: AnchorCategoryBinding = dataBinding.profileInfo
+        val dataBinding: AvatarGridBinding = holder.binding ?: return
+        val anchorBinding: DetailInfoBinding2 = dataBinding.anchorBinding
 
         ImageLoader.loadImage(
             dataBinding.avatarOne,
@@ -68,7 +69,12 @@ class MorePictureAdapter
             container.visibility = View.GONE
         }
 
-        // Unlike OnePictureAdapter, no context or callback is passed here.
-        AnchorItemAdapter.bindAnchorItem(null, anchorBinding, item, null)
+        // Unlike OnePictureAdapter, this row has no page of its own to report: its callback names
+        // none.
+        AnchorItemAdapter.bindAnchorItem(dataBinding.getRoot().context, anchorBinding, item, object : ProfileBinding {
+            override fun getPageName(): String? = null
+
+            override fun getRoot(): String? = null
+        })
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import anchors.AnchorItem
 import app.anchor.AnchorItemAdapter
-import app.databinding.AnchorCategoryBinding
+import app.databinding.DetailInfoBinding2
 import app.databinding.RecyclerListBinding7
 import app.mine.handlers.PhotoHolder
 import com.rendanex.video.live.chat.R
@@ -19,20 +19,10 @@ import discover.ui.ProfileBinding
 import binder.BaseViewHolder
 
 class OnePictureAdapter(
-    private val context: Context?,
-    private val pictureCallback: ProfileBinding
+    @JvmField val context: Context?,
+    @JvmField val pictureCallback: ProfileBinding
 ) : AnchorItemAdapter<AnchorItem, RecyclerListBinding7>() {
 
-
-    /**
-     * Routes through onCreateViewHolder so every holder gets its own photo strip and listener.
-     */
-    override fun createViewHolder(
-        layoutInflater: LayoutInflater,
-        parent: ViewGroup
-    ): BaseViewHolder<RecyclerListBinding7>? {
-        return onCreateViewHolder(layoutInflater, parent)
-    }
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
@@ -51,7 +41,7 @@ class OnePictureAdapter(
                     }
 
                     val photoHolder: PhotoHolder = dataList[position]
-                    val viewDataBinding = holder.viewDataBinding
+                    val viewDataBinding = holder.binding ?: return
 
                     // Picking a thumbnail swaps both the cover and the avatar to that photo.
                     ImageLoader.loadRoundedImage(
@@ -63,16 +53,17 @@ class OnePictureAdapter(
                         viewDataBinding.avatarView,
                         photoHolder.photo
                     )
-                    // The root tag records the picked index. A false profile tag marks a
-                    // non-default pick, and the next bind resets it to true.
-                    viewDataBinding.root.tag = position
-                    viewDataBinding.profileInfo.root
+                    // The photo strip's tag records the picked index (the avatar click opens that
+                    // photo). A false profile tag marks a non-default pick, and the next bind
+                    // resets it to true.
+                    viewDataBinding.recyclerView.tag = position
+                    viewDataBinding.itemBinding.getRoot()
                         .tag = false
                 }
             }
         )
 
-        val dataBinding: RecyclerListBinding7 = holder.viewDataBinding
+        val dataBinding: RecyclerListBinding7 = holder.binding!!
 
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
@@ -84,9 +75,9 @@ class OnePictureAdapter(
         )
         dataBinding.recyclerView.adapter = adapter
         // the photo adapter is kept on the container so binding can refill it
-        dataBinding.container.setTag(adapter)
+        dataBinding.root.setTag(adapter)
         // True marks the default state, in which the first photo is shown.
-        dataBinding.profileInfo.root.tag = true
+        dataBinding.itemBinding.getRoot().tag = true
         return holder
     }
 
@@ -98,12 +89,13 @@ class OnePictureAdapter(
         return R.layout.one_picture_item_layout
     }
 
-    override fun bindViewHolder(
+    override fun bind(
         holder: BaseViewHolder<RecyclerListBinding7>,
         item: AnchorItem
     ) {
-        super.bindViewHolder(holder, item)
-        val albums: List<String> = item.albums
+        super.bind(holder, item)
+        val albums: List<String> = item.getAlbums()
+        if (albums.isEmpty()) return
         val firstAlbum = albums[0]
         val photoHolders: MutableList<PhotoHolder> = java.util.ArrayList()
 
@@ -113,9 +105,9 @@ class OnePictureAdapter(
 
         // The first photo starts selected to match the cover loaded below.
         photoHolders[0].selected = true
-        val dataBinding: RecyclerListBinding7 = holder.viewDataBinding
-        val model: AnchorCategoryBinding = dataBinding.profileInfo
-        model.root.tag = true
+        val dataBinding: RecyclerListBinding7 = holder.binding ?: return
+        val model: DetailInfoBinding2 = dataBinding.itemBinding
+        model.getRoot().tag = true
         ImageLoader.loadRoundedImage(
             dataBinding.coverView,
             firstAlbum, 12,
@@ -125,14 +117,14 @@ class OnePictureAdapter(
         ImageLoader.loadImage(profileAvatarView, firstAlbum)
         // The photo adapter stored on the container in onCreateViewHolder is refilled and redrawn
         // here. If that tag is missing, the thumbnail strip is left unchanged.
-        val tag = dataBinding.container.tag
+        val tag = dataBinding.root.tag
         if (tag is PhotoVideoAdapter) {
-            val items: MutableList<PhotoHolder> = tag.getItems()
+            val items: MutableList<PhotoHolder> = tag.items
             items.clear()
             items.addAll(photoHolders)
             tag.notifyDataSetChanged()
         }
-        AnchorItemAdapter.bindAnchorItem(context, model, item, pictureCallback)
+        AnchorItemAdapter.bindAnchorItem(context ?: dataBinding.getRoot().context, model, item, pictureCallback)
 
         // The listener is replaced on every bind so it refers to the current item and binding.
         profileAvatarView.setOnClickListener(

@@ -52,7 +52,7 @@ public final /* synthetic */ class ProfileClickListener implements View.OnClickL
                 Checks.checkNotNullParameter(infoDataBinding, "$infoDataBinding");
                 Checks.checkNotNullParameter(OnePictureAdapter, "this$0");
                 Checks.checkNotNullParameter(AnchorItem, "$item");
-                Object tag = infoDataBinding.infoView.getTag();
+                Object tag = infoDataBinding.getRoot().getTag();
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
                 Context context = OnePictureAdapter.context;
                 ProfileBinding profileBinding = OnePictureAdapter.pictureCallback;

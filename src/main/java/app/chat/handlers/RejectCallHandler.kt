@@ -1,17 +1,17 @@
 package app.chat.handlers
 
 import auth.AuthManager
-import bus.EventBus
-import call.CallStatus
+import co.chatsdk.core.types.CallStatus
+import co.chatsdk.xmpp.XMPPThreadHandler
+import cache.UserCache
 import co.chatsdk.core.dao.DaoCore
 import co.chatsdk.core.dao.Message
 import co.chatsdk.core.dao.Thread
 import co.chatsdk.core.dao.User
 import com.rendanex.video.live.chat.module.home.RejectCallMonitor
 import event.GiftEvent
-import repository.ChatRepository
 import friendship.FriendState
-import time.TimestampDate
+import org.joda.time.DateTime
 import java.util.Date
 import java.util.UUID
 
@@ -23,12 +23,12 @@ class RejectCallHandler(
         // Nothing is recorded without a logged-in user.
         val loginUser = AuthManager.getCurrentUser() ?: return
         val users = ArrayList<User>()
-        val otherUser = ChatRepository.findUser(otherUserId)
-        val current = ChatRepository.findEntity(AuthManager.getAuth().currentUserEntityID) as User?
+        val otherUser = UserCache.find(otherUserId)
+        val current = UserCache.find(AuthManager.currentUserEntityID)
         if (otherUser == null || current == null) return
         users.add(otherUser)
         users.add(current)
-        var thread = ChatRepository.findThread(otherUserId)
+        var thread: Thread? = XMPPThreadHandler.threadWith(otherUserId, false)
         var isNewThread = false
         // A missing thread is created under the other user's id, which matches the
         // findThread(otherUserId) lookup.
@@ -37,7 +37,7 @@ class RejectCallHandler(
             thread = DaoCore.getEntityForClass(Thread::class.java)
             DaoCore.createEntity(thread)
             thread.entityID = otherUserId
-            thread.setCreatorEntityId(AuthManager.getCurrentUser().entityID)
+            thread.setCreatorEntityId(loginUser.entityID)
             thread.creationDate = Date()
             thread.setType(2)
             try {
@@ -54,7 +54,7 @@ class RejectCallHandler(
         message.sender = loginUser
         message.setStatus(2)
         message.setDelivered(0)
-        message.setDate(TimestampDate(System.currentTimeMillis()))
+        message.setDate(DateTime(System.currentTimeMillis()))
         // A random UUID gives each call record its own id.
         message.entityID = UUID.randomUUID().toString()
         message.setType(12)
@@ -67,7 +67,7 @@ class RejectCallHandler(
         // created or updated.
         val newMessageEvent =
             GiftEvent.newMessage(message.thread, message)
-        EventBus.post(newMessageEvent)
+        AuthManager.getEventStream().source().onNext(newMessageEvent)
         if (isNewThread) {
             val threadCreatedEvent = GiftEvent.threadCreated(thread)
             AuthManager.getEventStream().source().onNext(threadCreatedEvent)

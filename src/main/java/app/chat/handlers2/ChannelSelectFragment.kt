@@ -1,6 +1,7 @@
 package app.chat.handlers2
 
-import functions.EmptyAction
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 import analytics.EventReporter
 import android.os.Looper
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cachekey.CommonUtils
-import com.facebook.react.uimanager.c0_2
 import com.google.gson.JsonArray
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -25,7 +25,7 @@ import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.ButtonRecyclerBinding
 import payment.Dismissible
 import app.payment.PaymentChannel
-import preload.PreloadConsumer
+import payintent.ChannelPreloadConsumer
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
  * Lists payment channels, tracks the chosen PaymentItem and reports a page-show event that
  * summarises every channel.
  */
-class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
+class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<PaymentItem> {
     var binding5: ButtonRecyclerBinding? = null
     var items: ArrayList<PaymentChannel>? = null
     var selectedItem: PaymentItem? = null
@@ -53,7 +53,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
                 activity.showLoadingDialog(true)
             }
         }
-        binding5 = DataBindingUtil.inflate<ButtonRecyclerBinding>(LayoutInflater.from(getContext()), R.layout.select_p_fragment, binding!!.container, true)
+        binding5 = DataBindingUtil.inflate<ButtonRecyclerBinding>(LayoutInflater.from(getContext()), R.layout.select_p_fragment, binding!!.contentLayout, true)
         val t = ViewModelProvider(this).get(ChannelViewModel::class.java)
         viewModel = t
         if (items != null) {
@@ -139,7 +139,7 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
      */
     fun setupChannelList() {
         val app = MiApp.AppHolder.getInstance()
-        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(PreloadConsumer(app, "checkout"), c0_2(), EmptyAction.INSTANCE)
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(ChannelPreloadConsumer(app, "checkout"), Consumer<Throwable> { }, Functions.EMPTY_ACTION)
         val viewModel2 = this.viewModel
         // sourceItems must be set before the first getItems call, because the view model builds
         // its list once and caches it.
@@ -163,12 +163,17 @@ class ChannelSelectFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
         super.onDestroy()
     }
 
+    /** The channel list is set up: the host's loading dialog goes. */
+    private fun finishVideoChat() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
+    }
+
     /**
      * Exactly one item stays checked, matched by id. Items sharing an id would all be checked
      * together.
      */
-    override fun onItemClick(any: Any, it: View?) {
-        val paymentItem = any as PaymentItem
+    override fun onItemClick(item: PaymentItem, it: View?) {
+        val paymentItem = item
         selectedItem = paymentItem
         showRewardCoins(paymentItem.rewardCoins)
         viewModel?.apply {

@@ -27,9 +27,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import concurrency.DispatcherPool
-import concurrency.TaskHandle
-import conversation.CancelOnlineStatusCoroutine
 import app.conversation.ConversationListFragment
 import app.databinding.EmptyListBinding
 import app.databinding.PlainViewBinding
