@@ -1,5 +1,6 @@
 package api.response
 
+import app.chat.messaging.PaymentMessageFactory
 import analytics.EventReporter
 import android.content.Context
 import android.os.Handler
@@ -320,14 +321,12 @@ abstract class ChatPresenter constructor(
     }
 
     open fun sendProp(prop: VPBProp?, propName: String?, from: String?) {
-        val factory = ChatManager.getInstance().messageFactory
-        factory.sendGiftMessage(keyProvider, prop, from, propName, ResponseHandler(this, 1))
+        PaymentMessageFactory.sendGiftMessage(keyProvider, prop, from, propName, ResponseHandler(this, 1))
             .subscribe(SendObserver())
     }
 
     open fun sendPropWithExtra(propId: VPBProp?, propName: String?, from: String?, userData: String?) {
-        val factory = ChatManager.getInstance().messageFactory
-        factory.sendGiftMessage(keyProvider, propId, from, propName, ResponseHandler(this, 1))
+        PaymentMessageFactory.sendGiftMessage(keyProvider, propId, from, propName, ResponseHandler(this, 1))
             .subscribe(SendObserver(userData))
     }
 

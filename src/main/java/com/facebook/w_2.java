@@ -8,7 +8,7 @@ import app.chat.model.ChatMessageModel;
 
 /**
  * One small object serving several call sites, the case chosen by the number given.
- * Consumer cases: 2 a failed reward request (ignored).
+ * Consumer cases: 1 a failed story message (ignored), 2 a failed reward request (ignored).
  * Linker cases pick the row delegate of a list item: 11 sent (0) or received (1).
  */
 public final class w_2 implements Linker, Consumer {

@@ -34,5 +34,8 @@ class VideoHistoryManager private constructor() {
     companion object {
         @JvmField
         val instance = VideoHistoryManager()
+
+        @JvmStatic
+        fun saveHistory(info: VideoHistoryInfo?) = instance.save(info)
     }
 }

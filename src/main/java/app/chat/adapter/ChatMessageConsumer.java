@@ -48,11 +48,11 @@ public final class ChatMessageConsumer implements Consumer {
 
                 final ImageView receiverPicture = $this$run.contentImage;
                 // The argument is ignored here, and loadedUrl is not written. Only the listeners
-                // and the item's fallbackUrl are bound.
+                // and the item's fallback picture (its video cover) are bound.
                 if (receiverPicture.getContext() != null) {
                     this$0.bindClickListeners($holder, $item);
                     ImageBindingAdapter.receiverPicture(receiverPicture,
-                            $item.fallbackUrl, isReceiver, 0);
+                            $item.getCoverUrl(), isReceiver, 0);
 
                 }
                 return;

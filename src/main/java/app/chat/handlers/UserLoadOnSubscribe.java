@@ -4,19 +4,18 @@ import auth.AuthManager;
 import cache.UserCache;
 import co.chatsdk.core.dao.User;
 import co.chatsdk.xmpp.XMPPManager;
-import com.rendanex.video.live.chat.module.api.RxCallbackAdapter;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
-import kotlin.jvm.internal.Intrinsics;
-import reactive.d_2;
-import reactive.f_2;
-import reactive.w_2;
-import wo.k_2;
-import xr.c_2;
+
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.stringprep.XmppStringprepException;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
- * Completes through onUsersReady once both the signed-in user and the user for jid are available.
+ * Completes through recordCall once both the signed-in user and the user for jid are available.
  */
-public final class UserLoadOnSubscribe implements f_2 {
+public final class UserLoadOnSubscribe implements CompletableOnSubscribe {
 
     public final String jid;
     public final int sourceId;
@@ -31,39 +30,25 @@ public final class UserLoadOnSubscribe implements f_2 {
     }
 
     @Override
-    public final void subscribe(d_2 emitter) throws c_2 {
-        User currUsr;
-        int uid, vid;
-        uid = this.sourceId;
-        vid = this.targetId;
-        String jid = this.jid;
-        Intrinsics.checkNotNullParameter(jid, "$jid");
-        String storyId = this.storyId;
-        Intrinsics.checkNotNullParameter(storyId, "$storyId");
-        currUsr = AuthManager.currentUser();
+    public final void subscribe(CompletableEmitter emitter) throws XmppStringprepException {
+        User currUsr = AuthManager.currentUser();
         // Without a signed-in user the emitter fails with IllegalArgumentException, and no cache
         // or XMPP lookup is made.
         if (currUsr == null) {
-            IllegalArgumentException iae = new IllegalArgumentException("current user null");
-            ((bo.g_2.a_2) emitter).c(iae);
+            emitter.onError(new IllegalArgumentException("current user null"));
+            return;
+        }
+        // Uses the cached target user when present, otherwise loads it over XMPP
+        User user = UserCache.get(this.jid);
+        // A cache hit records the call directly inside subscribe, on the subscribing thread.
+        if (user != null) {
+            EventDispatcher.CallHistoryHelper.INSTANCE.recordCall(sourceId, targetId, user, currUsr, emitter, jid, storyId);
         } else {
-            // Uses the cached target user when present, otherwise loads it over XMPP
-            User user = UserCache.get(this.jid);
-            // A cache hit calls onUsersReady directly inside subscribe, on the subscribing thread.
-            if (user != null) {
-                k_2 instance = EventDispatcher.instance;
-                EventDispatcher.completeConsumer.onUsersReady(uid, vid, user, currUsr, emitter, jid, storyId);
-            } else {
-                // On a cache miss, success of the load continues in UserLoadedConsumer with the
-                // same ids, and failures go to the adapter built on the same emitter.
-                tr.a_2 targetJid = ur.d_2.a(this.jid);
-                XMPPManager xmppManager = XMPPManager.shared();
-                w_2 loadUserFromJid = xmppManager.userManager.loadUserFromJid(targetJid);
-                UserLoadedConsumer Consumer = new UserLoadedConsumer(currUsr, this.jid, this.sourceId, this.targetId, this.storyId, (bo.g_2.a_2) emitter);
-                RxCallbackAdapter adapter = new RxCallbackAdapter(emitter, 5);
-                loadUserFromJid.getClass();
-                loadUserFromJid.a(new ao.g_2<>(Consumer, adapter));
-            }
+            // On a cache miss, success of the load continues in UserLoadedConsumer with the same
+            // ids, and failures go to the emitter.
+            XMPPManager.shared().userManager.loadUserFromJid(JidCreate.from(this.jid))
+                    .subscribe(new UserLoadedConsumer(currUsr, this.jid, this.sourceId, this.targetId, this.storyId, emitter),
+                            emitter::onError);
         }
     }
 }

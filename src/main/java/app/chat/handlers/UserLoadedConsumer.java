@@ -2,25 +2,24 @@ package app.chat.handlers;
 
 import co.chatsdk.core.dao.User;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
-import kotlin.jvm.internal.Intrinsics;
-import reactive.d_2;
+
+import io.reactivex.CompletableEmitter;
 import io.reactivex.functions.Consumer;
-import wo.k_2;
 
 /**
  * Success side of the XMPP user load started in UserLoadOnSubscribe. It passes on the loaded user
  * together with the ids, jid and storyId captured there.
  */
-public final class UserLoadedConsumer implements Consumer {
+public final class UserLoadedConsumer implements Consumer<User> {
 
     public final User currentUser;
     public final String jid;
-    public final d_2 emitter;
+    public final CompletableEmitter emitter;
     public final int sourceId;
     public final int targetId;
     public final String storyId;
 
-    public UserLoadedConsumer(User currentUser, String jid, int sourceId, int targetId, String storyId, bo.g_2.a_2 emitter) {
+    public UserLoadedConsumer(User currentUser, String jid, int sourceId, int targetId, String storyId, CompletableEmitter emitter) {
         this.currentUser = currentUser;
         this.jid = jid;
         this.sourceId = sourceId;
@@ -29,26 +28,12 @@ public final class UserLoadedConsumer implements Consumer {
         this.emitter = emitter;
     }
 
+    /**
+     * currentUser is the one read at subscription time and is not read again, so a sign-out during
+     * the load is not seen here. Target user was loaded over XMPP.
+     */
     @Override
-    public final void accept(Object obj) {
-        int uid, vid;
-        // currentUser is the one read at subscription time and is not read again, so a sign-out
-        // during the load is not seen here.
-        uid = this.sourceId;
-        vid = this.targetId;
-        // The loaded value must be a User, otherwise this cast throws ClassCastException.
-        User targetUser = (User) obj;
-        String jid = this.jid;
-        Intrinsics.checkNotNullParameter(jid, "$jid");
-        String storyId = this.storyId;
-        Intrinsics.checkNotNullParameter(storyId, "$storyId");
-        d_2 emitter = this.emitter;
-        Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        k_2 instance = EventDispatcher.instance;
-        Intrinsics.checkNotNullExpressionValue(targetUser, "targetUser");
-        User currentUser = this.currentUser;
-        Intrinsics.checkNotNullExpressionValue(currentUser, "currentUser");
-        // Target user was loaded over XMPP
-        EventDispatcher.completeConsumer.onUsersReady(uid, vid, targetUser, currentUser, emitter, jid, storyId);
+    public final void accept(User targetUser) {
+        EventDispatcher.CallHistoryHelper.INSTANCE.recordCall(sourceId, targetId, targetUser, currentUser, emitter, jid, storyId);
     }
 }

@@ -11,7 +11,6 @@ class ChatMessage : PictureMessage() {
     var isSent: Boolean = false
     var sendStatus: Int = 0
     var isLocal: Boolean = false
-    var localPath: String? = null
     var needPay: Boolean = false
     var price: Int = 0
     var unlocked: Boolean = false

@@ -15,4 +15,8 @@ class UserModel : PictureMessage() {
     var needPay: Boolean = false
     var price: Int = 0
     var showTime: Boolean = false
+
+    /** The picture url the row last loaded. */
+    @JvmField
+    var loadedUrl: String? = null
 }

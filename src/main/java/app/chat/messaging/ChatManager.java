@@ -36,7 +36,6 @@ public final class ChatManager {
     public PaymentMessageFactory messageFactory;
     public FileManager fileManager;
     public StoryPublisher sessionHelper;
-    public TranslateHelper translateHelper;
 
     public ChatConversation currentChat;
 

@@ -3,60 +3,68 @@ package app.chat.messaging;
 import api.response.ResponseHandler;
 import util.pair.ChatConversation;
 import co.chatsdk.core.dao.Thread;
-import gifts.GiftHelper;
-import handlers.ThreadHandler;
-import reactive.Observable;
-import request.StringRequest;
 import auth.AuthManager;
 
-import com.rendanex.video.live.chat.module.api.ApiResponseCallback;
-import com.rendanex.video.live.chat.module.api.ApiUserMapper;
+import com.rendanex.video.live.chat.module.api.ApiProvider;
+import com.rendanex.video.live.chat.module.api.RequestParams;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
+import app.chat.model.ChatMessageModel;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Static helpers that build the send pipelines for gift and text messages. The class keeps no
- * state.
+ * Static helpers that build the chat's sources: the thread with a user, and the send pipelines for
+ * gift and text messages. The class keeps no state.
  */
 public final class PaymentMessageFactory {
-    public static go.f_2 createRequest(String s) {
-        StringRequest stringRequest = new StringRequest(s);
-        go.a_2 source = new go.a_2<>(stringRequest);
-        ApiUserMapper mapper = new ApiUserMapper(6);
-        return new go.f_2<>(source, mapper);
+
+    /** The thread with the user of jid (made when there is none yet). */
+    public static Single<Thread> createStringSource(String jid) {
+        return AuthManager.getThreadHandler().createThread(jid).singleOrError();
     }
 
-    public static fo.f_2 sendGiftMessageWithId(final ChatConversation conversation, final VCProto.VPBProp prop, final boolean isResend, long messageId) {
-        ThreadHandler threadHandler = AuthManager.getThreadHandler();
-        // Only obtainMethod 1 sets the flag passed below. Every other value, 0 included, passes
-        // false.
-        int obtainMethod = prop.obtainMethod;
-        wo.k_2 giftHelper = GiftHelper.lazyInstance;
-        Observable sendGiftMessageWithId0 = threadHandler.sendMessageWithGift(messageId, isResend, obtainMethod == 1, prop.id, prop.gemsPrice, conversation.getThread(), null, "message", null, 0);
-        GiftIdResultMapper giftIdResultMapper = new GiftIdResultMapper();
-        // getClass() throws at once if the handler returned null, before any wrapper is built.
-        sendGiftMessageWithId0.getClass();
-        fo.u_2 mapped = new fo.u_2<>(sendGiftMessageWithId0, giftIdResultMapper);
-        androidx.activity.q_2 responseMapper = new androidx.activity.q_2();
-        
-        return new fo.f_2<>(mapped, responseMapper);
-    }
-    public static fo.f_2 sendGiftMessage(ChatConversation chatConversation, VCProto.VPBProp prop, String str, String str2, ResponseHandler responseHandler) {
-        ThreadHandler threadHandler = AuthManager.getThreadHandler();
-        int obtainMethod = prop.obtainMethod;
-        wo.k_2 giftHelper = GiftHelper.lazyInstance;
-        // The id -1 and isResend false are fixed here, so this path never resends. Results are
-        // routed to responseHandler through ApiResponseCallback.
-        Observable sendMessageWithGift0 = threadHandler.sendMessageWithGift(-1L, false, obtainMethod == 1, prop.id, prop.gemsPrice, chatConversation.getThread(), null, str, str2, 101);
-        GiftResultMapper giftResultMapper = new GiftResultMapper();
-        sendMessageWithGift0.getClass();
-
-        return new fo.f_2<>(new fo.u_2<>(sendMessageWithGift0, giftResultMapper), new ApiResponseCallback(responseHandler, 0));
+    /** As createStringSource, as an Observable. */
+    public static Observable<Thread> create(String jid) {
+        return AuthManager.getThreadHandler().createThread(jid);
     }
 
-    public static fo.u_2 sendTextMessage(Thread thread, String text, int i) {
-        Observable sendMessageWithText = AuthManager.getThreadHandler().sendMessageWithText(text, thread, null, i, null);
-        ConnectPageController connectPageController = new ConnectPageController();
-        sendMessageWithText.getClass();
-        return new fo.u_2<>(sendMessageWithText, connectPageController);
+    /**
+     * Sends a gift message for the prop into the conversation's thread; the sent message comes out
+     * as its row model. Once sent (the gift spent coins), the user's account is fetched again and
+     * handed to responseHandler.
+     */
+    public static Observable<ChatMessageModel> sendGiftMessage(ChatConversation chatConversation, VCProto.VPBProp prop,
+                                                               String from, String propName, ResponseHandler responseHandler) {
+        // The id -1 and isResend false are fixed here, so this path never resends. Only
+        // obtainMethod 1 marks the gift as a VIP gift.
+        return AuthManager.getThreadHandler()
+                .sendMessageWithGift(-1L, false, prop.obtainMethod == 1, prop.id, prop.gemsPrice,
+                        chatConversation.getThread(), null, from, propName, 101)
+                .map(MessageParser::parse)
+                .doOnComplete(() -> refreshAccount(responseHandler));
+    }
+
+    /** Sends a text message into the thread; the sent message comes out as its row model. */
+    public static Observable<ChatMessageModel> sendTextMessage(Thread thread, String text, int flags) {
+        return AuthManager.getThreadHandler().sendMessageWithText(text, thread, null, flags, null)
+                .map(MessageParser::parse);
+    }
+
+    private static void refreshAccount(ResponseHandler responseHandler) {
+        if (responseHandler == null) {
+            return;
+        }
+        ApiProvider.INSTANCE.requestAccountService((RequestParams) null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.status == 1 && response.accountInfo.length > 0) {
+                        responseHandler.onResult(response.accountInfo[0]);
+                    }
+                }, error -> { });
     }
 }

@@ -29,7 +29,7 @@ public final class TranslateSuccessConsumer implements Consumer {
         }
         // The text is set in memory and on the stored message before the state update. This way
         // listeners and the database write both see it, and a null stored message throws here.
-        this.message.content = translateResponse.translatedText;
+        this.message.setContent(translateResponse.translatedText);
         this.message.getMessage().setTranslateText_sns(translateResponse.translatedText);
         TranslateState translateState2 = TranslateState.TranslateSuccess;
         this.manager.getClass();

@@ -9,7 +9,7 @@ import app.chat.message.TranslateState;
 import co.chatsdk.core.dao.DaoCore;
 
 import kotlin.jvm.internal.Intrinsics;
-import locale.LanguageManager;
+import com.rendanex.video.live.chat.utility.LocaleSetter;
 
 import prefs.PreferenceStore;
 
@@ -39,7 +39,7 @@ public final class TranslationSettings implements SharedPreferences.OnSharedPref
     public TranslationSettings() {
         PreferenceStore.getInstance().registerOnSharedPreferenceChangeListener(this);
         this.translateEnabled = PreferenceStore.getInstance().getBoolean("is_open_translate");
-        this.languageCode = LanguageManager.INSTANCE.getLanguageCode();
+        this.languageCode = LocaleSetter.getInstance().getLocale().getLanguage();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TranslationSettings implements SharedPreferences.OnSharedPref
     public static void updateTranslateState(BaseMessage baseMessage, TranslateState translateState) {
         baseMessage.getClass();
         Intrinsics.checkNotNullParameter(translateState, "<set-?>");
-        baseMessage.translateState = translateState;
+        baseMessage.setTranslateState(translateState);
         for (ChatMessageListener listener : (ArrayList<ChatMessageListener>) ChatManager.getInstance().getGiftManager().listeners) {
             listener.onTranslateStateChanged(baseMessage);
         }

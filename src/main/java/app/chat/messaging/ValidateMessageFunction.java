@@ -1,10 +1,11 @@
 package app.chat.messaging;
 
-import image.ImageLoader;
+import io.reactivex.functions.Function;
 
 import app.chat.model.ChatMessageModel;
 
-public final class ValidateMessageFunction extends ImageLoader {
+/** Whether a message model parses: TRUE when MessageParser takes it, FALSE when it throws. */
+public final class ValidateMessageFunction implements Function<Object, Object> {
     @Override
     public final Object apply(Object obj) throws Exception {
         ChatMessageModel chatMessageModel = (ChatMessageModel) obj;

@@ -1,10 +1,13 @@
 package app.chat.prop;
 
 import com.facebook.w_2;
-import com.rendanex.video.live.chat.module.api.ApiUserMapper;
+import app.chat.messaging.MessageParser;
+import co.chatsdk.core.dao.Message;
 
-import fo.c_2;
-import fo.u_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.BiConsumer;
 /**
  * Receives the resolved thread and builds, stores and dispatches the story message for it.
@@ -34,13 +37,13 @@ public final class CreateStoryConsumer implements BiConsumer {
         // The subscriber keeps the resolved thread, so the story message is added to that thread.
         StoryMessageSubscriber subscriber = new StoryMessageSubscriber(this.publisher,
                 this.coverUrl, this.content, this.isVideo, thread);
-        c_2 source = new c_2<>(subscriber);
-        // ThreadAcceptHandler casts each item to ChatMessageModel, so whatever ApiUserMapper
-        // produces from the created message must be one.
-        new u_2<>(source, new ApiUserMapper(5))
-                .o(qo.a_2.c)
-                .l(tn.a_2.a())
-                .m(new ThreadAcceptHandler(this.publisher, thread, this.sendGreeting, this.greetingMsg),
-                        new w_2(1), yn.a_2.c);
+        // ThreadAcceptHandler casts each item to ChatMessageModel: the created message is parsed
+        // into one.
+        Observable.create(subscriber)
+                .map((Message message) -> (Object) MessageParser.parse(message))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThreadAcceptHandler(this.publisher, thread, this.sendGreeting, this.greetingMsg),
+                        new w_2(1), Functions.EMPTY_ACTION);
     }
 }

@@ -7,13 +7,15 @@ import java.util.UUID;
 
 import auth.AuthManager;
 import event.GiftEvent;
-import reactive.q_2;
-import reactive.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import org.joda.time.DateTime;
 
 /**
  * Creates the story message, adds it to the thread and emits it.
  */
-public final class StoryMessageSubscriber implements r_2 {
+public final class StoryMessageSubscriber implements ObservableOnSubscribe<Message> {
     public final StoryPublisher publisher;
     public final String coverUrl;
     public final String content;
@@ -33,13 +35,13 @@ public final class StoryMessageSubscriber implements r_2 {
     }
 
     @Override
-    public void subscribe(q_2 emitter) {
+    public void subscribe(ObservableEmitter<Message> emitter) {
         Message message = new Message();
         DaoCore.createEntity(message);
         message.setSender(AuthManager.currentUser());
         // A random UUID gives each locally created message its own entity id.
         message.setEntityID(UUID.randomUUID().toString());
-        message.setDate(new nr.b_2(System.currentTimeMillis()));
+        message.setDate(new DateTime(System.currentTimeMillis()));
         message.setIsRead(Boolean.FALSE);
         message.setStatus(2);
         message.setDelivered(1);
@@ -58,9 +60,8 @@ public final class StoryMessageSubscriber implements r_2 {
         thread.addMessage(message);
         // The thread-updated event is posted before the message is emitted downstream.
         AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread));
-        fo.c_2.a_2 createEmitter = (fo.c_2.a_2) emitter;
         // Emits exactly one message and then completes.
-        createEmitter.d(message);
-        createEmitter.a();
+        emitter.onNext(message);
+        emitter.onComplete();
     }
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import app.chat.messaging.ChatManager;
 import app.chat.messaging.PaymentMessageFactory;
-import ao.d_2;
 import app.chat.model.ChatMessageModel;
-import reactive.w_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class StoryPublisher {
     /**
@@ -24,14 +24,13 @@ public final class StoryPublisher {
                                Boolean isVideo,
                                String greetingMsg,
                                Boolean sendGreeting) {
-        PaymentMessageFactory factory = ChatManager.getInstance().messageFactory();
         // The story message is created only once this source yields the thread, and this method
         // itself creates no message.
-        w_2 source = factory.createStringSource(userId)
-                .e(qo.a_2.c)
-                .c(tn.a_2.a());
-        source.a(new d_2<>(new CreateStoryConsumer(this, content, coverUrl,
-                isVideo, greetingMsg, sendGreeting)));
+        PaymentMessageFactory.createStringSource(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CreateStoryConsumer(this, content, coverUrl,
+                        isVideo, greetingMsg, sendGreeting));
     }
 
     /**

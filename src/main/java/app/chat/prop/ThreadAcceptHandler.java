@@ -11,6 +11,8 @@ import com.rendanex.video.live.chat.R;
 
 import java.util.UUID;
 
+import org.joda.time.DateTime;
+
 import app.SessionManager;
 import auth.AuthManager;
 import bus.MessageBus;
@@ -66,7 +68,7 @@ public final class ThreadAcceptHandler implements Consumer {
                 friendAcceptedMsg.setTextString(
                         MiApp.instance.getResources().getString(R.string.friend_accepted));
                 friendAcceptedMsg.setDelivered(0);
-                friendAcceptedMsg.setDate(new nr.b_2(System.currentTimeMillis()));
+                friendAcceptedMsg.setDate(new DateTime(System.currentTimeMillis()));
                 friendAcceptedMsg.setEntityID(UUID.randomUUID().toString());
                 friendAcceptedMsg.setType(401);
                 // Stored as already read, while the greeting below is stored unread.
@@ -107,7 +109,7 @@ public final class ThreadAcceptHandler implements Consumer {
             }
             greetingMsg.setTextString(textPlain);
             greetingMsg.setDelivered(0);
-            greetingMsg.setDate(new nr.b_2(System.currentTimeMillis()));
+            greetingMsg.setDate(new DateTime(System.currentTimeMillis()));
             greetingMsg.setEntityID(UUID.randomUUID().toString());
             greetingMsg.setType(0);
             greetingMsg.setIsRead(false);

@@ -118,6 +118,16 @@ public class Message {
     }
 
     /** The value stored under key, as a string, or null. */
+    /** The text as translated for this user, kept with the message's values. */
+    public String getTranslateText_sns() {
+        Object text = valueForKey("translate_text");
+        return text == null ? null : text.toString();
+    }
+
+    public void setTranslateText_sns(String text) {
+        setValueForKey(text, "translate_text");
+    }
+
     public Object valueForKey(String key) {
         try {
             JSONObject json = new JSONObject(meta == null ? "{}" : meta);

@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.module.api
 
+import app.chat.messaging.PaymentMessageFactory
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
@@ -181,7 +182,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                         // GiftEventMapper and subscribed by
                                         // FriendEventSource.Subscriber, which gets the target and
                                         // the source.
-                                        ChatManager.getInstance().messageFactory.createStringSource(
+                                        PaymentMessageFactory.createStringSource(
                                             targetJid!!
                                         ).f().g(GiftEventMapper(giftEvent, 0))
                                             .o(qo.a_2.c).l(qo.a_2.c)
@@ -213,7 +214,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 // wrapping IgnoreErrorLambda.
                                 UIHelper.addFriend(peerJid)
                                 go.i_2(
-                                    ChatManager.getInstance().messageFactory.createStringSource(peerJid),
+                                    PaymentMessageFactory.createStringSource(peerJid),
                                     FunctionAdapter(AcceptFriendMessageLambda, 2)
                                 ).e(qo.a_2.c).c(tn.a_2.a()).a(
                                     ao.g_2(

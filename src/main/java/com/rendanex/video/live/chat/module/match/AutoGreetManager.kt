@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.module.match
 
+import app.chat.messaging.PaymentMessageFactory
 import android.text.TextUtils
 import android.util.Log
 import app.MatchConfigHolder
@@ -67,7 +68,7 @@ class AutoGreetManager {
                 val randomIndex = Random().nextInt(infos.size)
                 val msgAutoGreetInfo = infos[randomIndex]
                 CommonUtils.formatMessage("随机到消息索引 randomIndex = $randomIndex , 消息为:$msgAutoGreetInfo")
-                eo.d_2(ChatManager.getInstance().messageFactory
+                eo.d_2(PaymentMessageFactory
                         .createStringSource(targetJid),
                         ApiLambdaDispatcher({ thread: co.chatsdk.core.dao.Thread? ->
                             TextMessageSender.send(thread!!, msgAutoGreetInfo.userMsg, responseConsumer)

@@ -11,6 +11,9 @@ import functions.ResultFunction;
 
 import java.util.UUID;
 
+import bus.MessageBus;
+import org.joda.time.DateTime;
+
 /**
  * Adds a share card message from the peer to the given thread and returns that thread.
  */
@@ -51,7 +54,7 @@ public final class ShareMessageFunction implements ResultFunction {
             message.setStatus(2);
             message.setTextString(messageText);
             message.setDelivered(0);
-            message.setDate(new nr.b_2(System.currentTimeMillis()));
+            message.setDate(new DateTime(System.currentTimeMillis()));
             // Every message gets a fresh random UUID as its entity id.
             message.setEntityID(UUID.randomUUID().toString());
             message.setType(302);
@@ -74,7 +77,7 @@ public final class ShareMessageFunction implements ResultFunction {
             // event.
             AuthManager.events().source().onNext(GiftEvent.threadUpdated(thread));
 
-            a0.b_2.e(GiftEvent.messageAdded(message.getThread(), message));
+            MessageBus.post(GiftEvent.messageAdded(message.getThread(), message));
         }
 
         return thread;
