@@ -1,9 +1,12 @@
 package content
 
-/** What a message from the user's manager carries: which kind of guidance and about whom. */
+/**
+ * What a message from the user's manager carries (category 1): which kind of message (msgType)
+ * and the name that identifies it.
+ */
 class ManagerContent {
     @JvmField
-    var kind: String? = null
+    var msgType: Int = -1
     @JvmField
-    var target: String? = null
+    var msgIdentifyName: String = ""
 }

@@ -1,6 +1,6 @@
 package messages;
 
-import dns.Edns;
+import org.minidns.edns.Edns;
 
 /**
  * An option made of a type code and a raw payload; length always equals the payload's length.
@@ -45,5 +45,14 @@ public abstract class Message2 {
             cachedText = this.describe().toString();
         }
         return cachedText;
+    }
+
+    /** The payload as hex digits, two per byte. */
+    protected static StringBuilder hex(byte[] payload) {
+        StringBuilder sb = new StringBuilder(payload.length * 2);
+        for (byte b : payload) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb;
     }
 }

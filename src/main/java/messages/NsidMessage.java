@@ -1,10 +1,6 @@
 package messages;
 
-import androidx.activity.q_2;
-
-import com.facebook.react.uimanager.c0_2;
-
-import dns.Edns;
+import org.minidns.edns.Edns;
 
 public final class NsidMessage extends Message2 {
     static {
@@ -28,12 +24,12 @@ public final class NsidMessage extends Message2 {
 
     @Override
     public final StringBuilder format() {
-        return c0_2.o(this.payload);
+        return hex(this.payload);
     }
 
     @Override
     public final CharSequence describe() {
         // The payload bytes are decoded with the platform's default charset.
-        return q_2.d(Edns.OptionCode.NSID + ": ").append(new String(this.payload)).toString();
+        return new StringBuilder(Edns.OptionCode.NSID + ": ").append(new String(this.payload)).toString();
     }
 }

@@ -1,8 +1,6 @@
 package messages;
 
-import com.facebook.react.uimanager.c0_2;
-
-import dns.Edns;
+import org.minidns.edns.Edns;
 
 /**
  * Keeps the raw type code the caller passes, while getType always reports UNKNOWN.
@@ -19,7 +17,7 @@ public final class UnknownMessage extends Message2 {
 
     @Override
     public final StringBuilder format() {
-        return c0_2.o(this.payload);
+        return hex(this.payload);
     }
 
     @Override

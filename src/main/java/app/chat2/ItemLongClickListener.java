@@ -18,7 +18,7 @@ import app.chat.message.CallStoryMessage;
 
 import app.chat.model.ChatMessageModel;
 
-import hp.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One long-click listener class serves three kinds of row, chosen by type: 0 for picture rows, 1
@@ -44,8 +44,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter) this.owner;
                 ChatMessage chatMessage = (ChatMessage) this.item;
-                j_2.f(receiverPictureAdapter, "this$0");
-                j_2.f(chatMessage, "$item");
+                Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$item");
                 StoryItemListener storyItemListener = receiverPictureAdapter.onItemClickListener;
                 if (storyItemListener != null) {
                     // A long press is routed to onItemUnbound. With no listener set, nothing
@@ -57,8 +57,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1: {
                 BaseMessageHolder storyDelegate = (ReceiverStoryCallDelegate) this.owner;
                 CallStoryMessage storyMessageItem = (CallStoryMessage) this.item;
-                j_2.f(storyDelegate, "this$0");
-                j_2.f(storyMessageItem, "$item");
+                Intrinsics.checkNotNullParameter(storyDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(storyMessageItem, "$item");
                 StoryItemListener storyListener = storyDelegate.onItemClickListener;
                 if (storyListener != null) {
                     storyListener.onItemUnbound(storyMessageItem, view);
@@ -68,7 +68,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default: {
                 BaseMessageHolder voiceBinder = (ReceiverVoiceBinder) this.owner;
                 MessageItem messageItem = (MessageItem) this.item;
-                j_2.f(voiceBinder, "this$0");
+                Intrinsics.checkNotNullParameter(voiceBinder, "this$0");
                 StoryItemListener voiceListener = voiceBinder.onItemClickListener;
                 if (voiceListener != null) {
                     voiceListener.onItemUnbound(messageItem, view);

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
 
 import analytics.EventReporter;
 import app.friends.base.BaseFriendDelegate;
-import hp.r_2;
+import kotlin.jvm.internal.Ref;
 import listeners.PairActionListener;
 import util.pair.StringPair;
 
@@ -51,11 +51,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // not affect matching.
             default: {
                 final StorySendGiftActivity this$0 = (StorySendGiftActivity) target;
-                final r_2 $storyInfo = (r_2) payload;
+                final Ref.ObjectRef $storyInfo = (Ref.ObjectRef) payload;
 
                 MiMessageChatActivity.startChat(this$0, this$0.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID"),
                         "give_rose_success", "give_rose_success");
-                final VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) $storyInfo.a;
+                final VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) $storyInfo.element;
                 String userJid = null;
                 if (storyInfo != null) {
                     userJid = storyInfo.publisher;

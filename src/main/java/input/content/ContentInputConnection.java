@@ -10,7 +10,7 @@ import android.view.inputmethod.InputContentInfo;
  * The wrapped connection is created as not mutable.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final ContentCommitListener owner;
+    public final CallbackAdapter owner;
 
     public ContentInputConnection(InputConnection inputConnection, CallbackAdapter owner) {
         super(inputConnection, false);
@@ -29,8 +29,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         if (Build.VERSION.SDK_INT >= 25 && inputContentInfo != null) {
             content = new InputContent(new InputContent.Api25Info(inputContentInfo));
         }
-        ContentCommitListener owner = this.owner;
-        if (((CallbackAdapter) owner).commitImage(content, flags, opts)) {
+        if (this.owner.commitImage(content, flags, opts)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, opts);

@@ -20,8 +20,8 @@ internal object EventReportAction : (GiftEvent) -> Unit {
             MessageParser.parse(giftEvent.message).also {
                 val content = it.iCategory
                 if (it.categoryType == 1L && content is ManagerContent) {
-                    type = content.kind?.toIntOrNull() ?: -1
-                    targetJid = content.target ?: ""
+                    type = content.msgType
+                    targetJid = content.msgIdentifyName
                 }
             }
             senderJid = giftEvent.message.sender.entityID

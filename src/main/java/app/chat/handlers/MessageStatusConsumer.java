@@ -1,16 +1,14 @@
 package app.chat.handlers;
 
 import app.call.video.ChatHelper;
-import app.chat.message.CustomMessageModel;
 import app.chat.messaging.MessageParser;
-import category.MessageCategory;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import content.ManagerContent;
+import analytics.EventReporter;
 import event.GiftEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat.model.ChatMessageModel;
 import io.reactivex.functions.Consumer;
-import wo.k_2;
 
 /**
  * Takes the target JID and then either reports the gift event or requests the anchor account,
@@ -35,7 +33,6 @@ public final class MessageStatusConsumer implements Consumer {
         String message;
         boolean shouldReport = reportErrors;
         String targetJid = (String) obj;
-        k_2 instance = EventDispatcher.instance;
         event = this.event;
         EventDispatcher eventDispatcher = this.host;
         Intrinsics.checkNotNullParameter(event, "$event");
@@ -52,8 +49,8 @@ public final class MessageStatusConsumer implements Consumer {
                 ChatMessageModel parsed = MessageParser.parse(event.message);
                 // Only this shape of message supplies msgType and the identifier name. Any other
                 // message keeps -1 and "UnKnown Id".
-                if (parsed instanceof CustomMessageModel && (int) parsed.contentType == 1) {
-                    MessageCategory category = parsed.iCategory;
+                if (parsed.categoryType == 1) {
+                    Object category = parsed.iCategory;
                     if (category instanceof ManagerContent) {
                         ManagerContent msg = (ManagerContent) category;
                         Intrinsics.checkNotNull(msg);
@@ -69,7 +66,7 @@ public final class MessageStatusConsumer implements Consumer {
                 // A parse failure still reports or requests, using whatever msgType and message
                 // were set before the exception.
                 if (shouldReport) {
-                    EventDispatcher.completeConsumer.report(5, msgType, targetJid, message);
+                    report(msgType, targetJid, message);
                     return;
                 }
                 break resolve;
@@ -77,7 +74,7 @@ public final class MessageStatusConsumer implements Consumer {
                 // Errors that are not Exceptions also report or request with "UnKnown Id", and are
                 // then rethrown to the caller.
                 if (shouldReport) {
-                    EventDispatcher.completeConsumer.report(5, msgType, targetJid, "UnKnown Id");
+                    report(msgType, targetJid, "UnKnown Id");
                 } else {
                     ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, "UnKnown Id", msgType));
                 }
@@ -85,10 +82,18 @@ public final class MessageStatusConsumer implements Consumer {
             }
             // With reportErrors set, every path reports and none requests the anchor account.
             if (shouldReport) {
-                EventDispatcher.completeConsumer.report(5, msgType, targetJid, message);
+                report(msgType, targetJid, message);
                 return;
             }
         }
         ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, message, msgType));
+    }
+
+    /**
+     * An intercepted manager message is reported (reason 5) instead of starting its call: the type
+     * and name of the message and who sent it.
+     */
+    private static void report(int msgType, String targetJid, String message) {
+        EventReporter.reportFalseStoryReceive(msgType, targetJid, message, "5");
     }
 }

@@ -9,7 +9,7 @@ import com.rendanex.video.live.chat.module.billing.ui.intent.IntentPaymentActivi
 
 import analytics.EventReporter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionConsumer;
 
@@ -72,14 +72,14 @@ public final class PaymentResponseHandler implements ActionConsumer {
             }
             EventReporter.reportPaymentIntentLaunch(intentPaymentActivity.paymentBundle);
             // Stays null when no payment intent could be built
-            UnitValue unit = null;
+            Unit unit = null;
             if (intent != null) {
                 if (intentPaymentActivity.startType == 1) {
                     intentPaymentActivity.startActivity(intent);
                 } else {
                     intentPaymentActivity.startActivityForResult(intent, 11);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             // A missing intent is turned into an exception. It then shares the launch-failure
             // report and result dialog with real launch errors.

@@ -15,4 +15,10 @@ class MessageItem : PictureMessage() {
     var isPlaying: Boolean = false
     /** Set once the voice content was asked for, on first playback. */
     var isRequested: Boolean = false
+    /** Set while the row's voice animation runs (a tap started playing it). */
+    @JvmField
+    var animating: Boolean = false
+    /** The chat the voice belongs to (null: the chat on screen). */
+    @JvmField
+    var chatId: String? = null
 }

@@ -11,7 +11,7 @@ import com.rendanex.video.live.chat.R;
 
 import java.util.ArrayList;
 
-import l1.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class ReactionIcons {
    /**
@@ -33,15 +33,15 @@ public final class ReactionIcons {
    }
 
    /**
-    * Only BitmapDrawable, i_2 and VectorDrawable are accepted and anything else throws. A
+    * Only BitmapDrawable, VectorDrawableCompat and VectorDrawable are accepted and anything else throws. A
     * BitmapDrawable keeps its own bitmap, which is then scaled to bit by bitt.
     */
    public static BitmapDrawable toBitmapDrawable(Context context, Drawable drawable, int bit, int bitt) {
       Bitmap bitmap;
       if (drawable instanceof BitmapDrawable) {
          bitmap = ((BitmapDrawable)drawable).getBitmap();
-      } else if (drawable instanceof i_2) {
-         i_2 compatDrawable = (i_2)drawable;
+      } else if (drawable instanceof VectorDrawableCompat) {
+         VectorDrawableCompat compatDrawable = (VectorDrawableCompat) drawable;
          bitmap = Bitmap.createBitmap(bit, bitt, Bitmap.Config.ARGB_8888);
          Canvas canvas = new Canvas(bitmap);
          compatDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -1,33 +1,32 @@
 package app.chat.sync;
 
 import app.init.DispatchListener;
-import bn.b_2;
-import com.facebook.w_2;
 import com.rendanex.video.live.chat.module.api.IndexedHandler;
 import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
-import fo.c_2;
-import fo.e_2;
-import fo.u_2;
 import java.util.ArrayList;
-import reactive.p_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ListRequestFactory {
 
-    // Fetch all method
-    public static p_2 fetchAll(ArrayList list, b_2 ctCb) {
-        w_2 emptySource;
-        IndexedTargetHandler fIntHr;
-        u_2 fx_c;
-        // An empty list returns at once, so ctCb is not attached and the final chained calls are
-        // skipped.
+    /**
+     * Fetches what the rows of list need (their VIP state), bound by the transformer given; the
+     * answer comes on the main thread. An empty list gives an empty source at once, so ctCb is not
+     * attached.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Observable<Object> fetchAll(ArrayList list, ObservableTransformer ctCb) {
         if (list.isEmpty()) {
-            emptySource = new w_2(14);
-            return new c_2<>(emptySource);
+            return Observable.empty();
         }
-        c_2 pextStart = new c_2<>(new DispatchListener(list, 13));
-        p_2 fxCbInHr = pextStart.g(new IndexedHandler(1));
-        fIntHr   = new IndexedTargetHandler(list, 7);
-        fx_c     = new u_2<>(fxCbInHr, fIntHr);
-        return new e_2<>(fx_c).c(ctCb).o(qo.a_2.c).l(tn.a_2.a());
+        return Observable.create(new DispatchListener(list, 13))
+                .flatMap(new IndexedHandler(1))
+                .map(new IndexedTargetHandler(list, 7))
+                .compose(ctCb)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
