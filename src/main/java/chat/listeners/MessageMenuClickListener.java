@@ -10,41 +10,31 @@ import app.download.DownloadNotifier;
 
 import app.chat.messaging.ChatManager;
 
-import com.facebook.w_2;
-import com.rendanex.video.live.chat.R;
-import com.rendanex.video.live.chat.module.api.ApiResponseConsumer;
-import com.rendanex.video.live.chat.module.api.ApiResponseHandler;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
-
-import app.cachekey.CommonUtils;
 
 import util.pair.ChatConversation;
 
 import download.DownloadConfig;
 import download.DownloadTask;
 
-import files.FileNameUtils;
-
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
-import messages.BaseChatMessage;
 import app.chat.message.ChatMessage;
 
 import app.chat.model.ChatMessageModel;
 import app.chat.model.MessageType;
 
-import reactive.EventStream;
-import reactive.MappedEventStream;
-
 import dialog.ReportDialog;
 
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import runtime.Checks;
-
-import app.SessionManager;
-
-import tracking.Tracker;
+import util.FileNameUtils;
 
 /**
  * Type 0 saves the message's picture. Every other type opens the report dialog for the message.
@@ -58,73 +48,68 @@ public final class MessageMenuClickListener implements View.OnClickListener {
 		fragment=outer;
 		this.messageModel=messageModel;
 	}
-	
+
 	@Override
 	public final void onClick(View v) {
-		ChatMessage e;		
-		MessageType messageType;		
 		switch(type) {
 			case 0:
-				int i=MiAbsMessageFragment.DEFAULT_VALUE;
-				MiAbsMessageFragment f=fragment;
-				ChatMessageModel message=messageModel;
-				Checks.parameterNotNull(f,"this$0");
-				Checks.parameterNotNull(message,"$messageModel");
-				DownloadNotifier notifier=new DownloadNotifier(f.getString(R.string.save));
 				// Models that are not ChatMessage return without saving anything.
-				if(message instanceof ChatMessage) {					
-					e=(ChatMessage) message;					
-				} else return;				
-				StringBuilder builder=new StringBuilder().append(ChatManager.getInstance().getListenerHub().imageDir);				
+				if(!(messageModel instanceof ChatMessage)) return;
+				ChatMessage e=(ChatMessage) messageModel;
+				DownloadConfig config=ChatManager.getInstance().getListenerHub();
 				String separator=File.separator;
-				StringBuilder withSeparator=builder.append(separator);
-				String id=e.id;
 				// A null id is passed as hash 0, so all such messages get the same file name.
-				String fileName=androidx.constraintlayout.motion.widget.e_2.e(withSeparator,id != null ? id.hashCode():0,".jpg");
-				messageType=e.type;				
+				String fileName=config.imageDir+separator+(e.id != null ? e.id.hashCode() : 0)+".jpg";
 				// Sent pictures are copied from the local path. Other pictures are downloaded from
-				// their URL.
-				if(messageType==MessageType.SentPicture) {
-					DownloadNotifier.showDownloadResult(FileNameUtils.copyTo(e.localPath,fileName,new w_2(12)));					
+				// their URL first (to downloadDir under the URL's file name), then copied.
+				String url=e.pictureUrl;
+				Observable<String> source;
+				if(e.type==MessageType.SentPicture) {
+					source=Observable.just(e.localPath != null ? e.localPath : "");
 				} else {
-					DownloadConfig config=ChatManager.getInstance().getListenerHub();
-					String url=e.url;
-					// The download goes to downloadDir under the URL's file name. fileName in
-					// imageDir goes only to the response handler.
-					String target=config.downloadDir+separator+FileNameUtils.fileName(url);
-					EventStream source=MainThreadEventSource.fromUrl(url);
-					DownloadTask task=new DownloadTask(config,target,url);
-					CommonUtils.subscribeWithErrorHandler(new MappedEventStream<>(source,task),new ApiResponseHandler(notifier,fileName),new ApiResponseConsumer(notifier,4));
-				}				
+					String target=config.downloadDir+separator+FileNameUtils.nameOf(url);
+					source=Observable.just(url != null ? url : "").map(new DownloadTask(config,target,url));
+				}
+				source.map(path -> copyTo(path, fileName))
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(DownloadNotifier::showDownloadResult, error -> DownloadNotifier.showDownloadResult(false));
 				break;
 			default:
-				int initValue=MiAbsMessageFragment.DEFAULT_VALUE;
 				MiAbsMessageFragment act=fragment;
-				ChatMessageModel model=messageModel;
-				Checks.parameterNotNull(act,"this$0");
-				Checks.parameterNotNull(model,"$messageModel");
 				FragmentActivity activity=act.getActivity();
 				// A detached fragment has no activity, and then no dialog is shown.
 				if(activity!=null) {
-					// The model must be a BaseChatMessage or the cast throws.
-					String messageId=((BaseChatMessage) model).messageId;
 					String targetJid=act.targetJid;
-					Tracker tracker=SessionManager.instanceHolder;
-					ChatConversation conversation=act.conversation;
+					ChatConversation conversation=act.mConversationModel;
 					// The conversation must be set before a message can be reported.
-					Checks.notNull(conversation);
-					String avatar=SessionManager.SessionHelper.getAvatar(conversation.participantJid);
+					if (conversation == null) return;
+					String avatar=conversation.profile != null ? conversation.profile.getAvatarUrl() : null;
 					ReportDialog reportDialog=new ReportDialog();
-					Bundle bundle=co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid",targetJid,"source","chatroom");
+					Bundle bundle=new Bundle();
+					bundle.putString("target_jid",targetJid);
+					bundle.putString("source","chatroom");
 					bundle.putString("avatar",avatar);
 					reportDialog.setArguments(bundle);
-					reportDialog.reportedMessageId=messageId;
 					FragmentManager supportFragmentManager=activity.getSupportFragmentManager();
-					Checks.expressionNotNull(supportFragmentManager,"act.supportFragmentManager");
 					reportDialog.show(supportFragmentManager,"ReportFragment");
 				}
 				break;
-				
 		}
+	}
+
+	/** Copies the file at from to to (the picture kept in the app's image folder): true when done. */
+	private static boolean copyTo(String from, String to) throws java.io.IOException {
+		File source=new File(from);
+		if(!source.isFile()) return false;
+		File target=new File(to);
+		File parent=target.getParentFile();
+		if(parent!=null) parent.mkdirs();
+		try (InputStream in=new FileInputStream(source); OutputStream out=new FileOutputStream(target)) {
+			byte[] buffer=new byte[8192];
+			int n;
+			while((n=in.read(buffer))>0) out.write(buffer,0,n);
+		}
+		return true;
 	}
 }

@@ -9,8 +9,6 @@ import analytics.EventReporter;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import delegates.BaseItemDelegate;
-import melmevia.PicturesSixDelegate;
 
 import tracking.AnalyticsParams;
 
@@ -20,7 +18,8 @@ import runtime.Checks;
 
 /**
  * Type 0 expects target as MiAbsMessageFragment and extra as a String. Any other type expects a
- * PicturesSixDelegate and a BaseViewHolder. Other types throw ClassCastException.
+ * PictureClickTarget (the story picture grid's delegate) and a BaseViewHolder. Other types throw
+ * ClassCastException.
  */
 public final class PayClickListener implements View.OnClickListener {
     public final int type,amount;
@@ -56,15 +55,20 @@ public final class PayClickListener implements View.OnClickListener {
                 if(UIHelper.isValidActivity(parent.getActivity())) parent.onPayConfirm(source);
                 break;
             default:
-                BaseItemDelegate outer=(PicturesSixDelegate) target;
+                PictureClickTarget outer=(PictureClickTarget) target;
                 RecyclerView.ViewHolder holder=(BaseViewHolder) extra;
                 Checks.parameterNotNull(outer,"this$0");
                 Checks.parameterNotNull(holder,"$holder");
                 // The local amount is reused for the layout position. The stored amount goes first
                 // and the position second.
                 amount=holder.getLayoutPosition();
-                outer.block.onItemClick(this.amount,amount);
+                outer.onPictureClick(this.amount,amount);
                 break;
         }
+    }
+
+    /** A row of pictures: told which picture (index) of the row at position was tapped. */
+    public interface PictureClickTarget {
+        void onPictureClick(int index, int position);
     }
 }

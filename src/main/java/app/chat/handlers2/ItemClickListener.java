@@ -204,51 +204,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 11:
                 {
+                    // The video history page's delete menu: the page removes the row and its record.
                     MiMessageVideoHistoryFragment fragment = (MiMessageVideoHistoryFragment) target;
-                    ViewDataBinding binding = fragment.binding;
-                    // When binding is null the click does nothing, and the popup is also left
-                    // open.
-                    if (binding != null) {
-                        // indexOf uses equals. If the item is no longer in the list (-1), only the
-                        // popup is dismissed.
-                        int indexOf = ((VideoHistoryBinding) binding).recyclerView.getAdapter().data.indexOf(item);
-                        if (indexOf >= 0) {
-                            // Remove the entry from the list and the database, then notify history listeners
-                            ViewDataBinding currentBinding = fragment.binding;
-                            VideoHistoryBinding historyBinding = (VideoHistoryBinding) currentBinding;
-                            RemoveItemRunnable removeItem = new RemoveItemRunnable(fragment, item, indexOf);
-                            // The list removal is posted to the RecyclerView, so it runs after
-                            // this click handler returns. The database delete and listener calls
-                            // below happen before the row disappears.
-                            historyBinding.recyclerView.post(removeItem);
-                            VideoHistoryManager manager = VideoHistoryManager.INSTANCE;
-                            long[] ids = new long[1];
-                            // getId() is unboxed, so the history entry must already have a
-                            // database id.
-                            Number id = ((VideoHistoryModel) item).videoHistoryInfo.getId();
-                            ids[0] = id.longValue();
-                            DaoCore.daoSession.getVideoHistoryInfoDao()
-                                    .deleteByKeyInTx(Arrays.copyOf(new Long[]{Long.valueOf(ids[0])}, 1));
-                            long[] removedIds = Arrays.copyOf(ids, 1);
-                            ArrayList listeners = manager.listeners;
-                            // Each registered listener is notified once per removal. A null or
-                            // empty list is skipped.
-                            if (listeners != null && listeners.size() > 0) {
-                                for (VideoHistoryManager.Listener listener : (ArrayList<VideoHistoryManager.Listener>) listeners) {
-                                    int length = removedIds.length;
-                                    Long[] boxedIds = new Long[length];
-                                    int length1 = removedIds.length;
-                                    for (int i = 0; i < length1; i++) {
-                                        boxedIds[i] = removedIds[i];
-                                    }
-                                    Long[] copiedIds = Arrays.copyOf(boxedIds, length);
-                                    listener.onChanged();
-                                }
-                            }
-                        }
-                        PopupWindow popupWindow = fragment.popupWindow;
-                        popupWindow.dismiss();
-                    }
+                    fragment.deleteHistory(item);
                     return;
                 }
             case 12:

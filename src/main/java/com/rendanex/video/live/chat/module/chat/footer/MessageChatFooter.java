@@ -39,7 +39,7 @@ import analytics.EventReporter;
 import tracking.AnalyticsParams;
 import dialog.BlockUtils;
 import app.databinding.LiveRoomBinding;
-import friend.FriendPresenter;
+
 import friend.FriendRequestPresenter;
 import friend.FriendStatePresenter;
 import friend.FriendView;
@@ -966,7 +966,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         if (TextUtils.isEmpty(this.mTargetJid)) {
             return;
         }
-        FriendPresenter plan = this.footerPlan;
+        FriendStatePresenter plan = this.footerPlan;
         if (plan != null) {
             plan.refresh();
         }

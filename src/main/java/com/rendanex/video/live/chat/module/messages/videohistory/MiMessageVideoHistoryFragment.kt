@@ -27,7 +27,6 @@ import app.databinding.RecyclerBinding
 import app.friend.FriendManager
 import app.chat.friends.FriendsStateCache
 import greet.AutoGreetFunction
-import app.chat.handlers2.ItemClickListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -41,6 +40,8 @@ import kotlinx.coroutines.launch
 import app.onlinestatus.ContactOnlineStatus
 import onlinestatus.updateOnlineStatusBatch
 import common.Resource
+import co.chatsdk.core.dao.DaoCore
+import app.call.video.VideoHistoryManager
 import videohistory.UserInfoItem
 import videohistory.VideoHistoryViewHolderFactory
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -63,7 +64,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
 
     @Volatile internal var updating = false
     private var popupBinding: PlainViewBinding? = null
-    private var popupWindow: PopupWindow? = null
+    internal var popupWindow: PopupWindow? = null
 
     override fun getLayoutId() = R.layout.fragment_message_video_history
 
@@ -96,7 +97,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
         }
 
         popupWindow?.setOnDismissListener { view.isEnabled = true }
-        popupBinding?.root?.setOnClickListener(ItemClickListener(11, this, `object`))
+        popupBinding?.root?.setOnClickListener { deleteHistory(`object`) }
         // The anchor stays disabled while the popup is open and is re-enabled on dismiss, so it
         // cannot open twice.
         view.isEnabled = false
@@ -112,6 +113,37 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
         location[1] = offsetY
 
         popupWindow?.showAtLocation(view, gravity, location[0], location[1])
+    }
+
+    /**
+     * The delete menu of a row was tapped: the row leaves the list (after this click returns) and
+     * its call record leaves the database; the video history listeners hear of it. A row no longer
+     * in the list only closes the menu.
+     */
+    fun deleteHistory(item: Any) {
+        val s = binding ?: return
+        val adapter = s.recyclerView.adapter
+        val index = adapter?.data?.indexOf(item) ?: -1
+        if (index >= 0) {
+            s.recyclerView.post {
+                val current = binding?.recyclerView?.adapter ?: return@post
+                val at = current.data.indexOf(item)
+                if (at >= 0) {
+                    current.data.removeAt(at)
+                    current.notifyItemRemoved(at)
+                }
+                allItems.remove(item)
+                loadedItems.remove(item)
+                offset = loadedItems.size
+                updateEmptyView()
+            }
+            val id = (item as? UserInfoItem)?.historyInfo?.id
+            if (id != null) {
+                DaoCore.daoSession.videoHistoryInfoDao.deleteByKeyInTx(listOf(id))
+                ArrayList(VideoHistoryManager.instance.listeners).forEach { it.onSaved() }
+            }
+        }
+        popupWindow?.dismiss()
     }
 
     override fun onItemClick(model: Any) {
