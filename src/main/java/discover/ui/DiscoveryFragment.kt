@@ -36,7 +36,6 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import prefs.PreferenceStore
 import dialog.SwitchingObserver
-import input.content.CallbackAdapter
 import liveresult.ChatResultCallback
 import liveresult.ChatResultViewModel
 import stats.StayTimeReporter
@@ -129,7 +128,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
                 refreshLayout.setRefreshFooter(LottieRefreshFooter(requireContext(), this))
             }
             refreshLayout.setFooterHeight(30f)
-            refreshLayout.setOnRefreshListener(CallbackAdapter(this, 7))
+            refreshLayout.setOnRefreshListener { refreshAnchors() }
             // Paging is driven by the scroll listener instead of automatic load-more.
             refreshLayout.setEnableAutoLoadmore(false)
             refreshLayout.setOnLoadmoreListener { requestAnchors(false) }

@@ -76,6 +76,17 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
         }
     }
 
+    /** The match was cancelled on its connect page: the match call ends, and this screen with it. */
+    fun onMatchCancel() {
+        (contentFragment as? videocall.BaseCallFragment)?.terminateCall(true)
+        finish()
+    }
+
+    /** The match call under the connect page connected: the page goes. */
+    fun onCallConnected() {
+        removeOverlayFragment()
+    }
+
     /**
      * Leaves overlayFragment untouched. Callers set it themselves first, otherwise back presses
      * keep going to contentFragment.

@@ -78,7 +78,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
 
         // The !! throws if the arguments had no EXTRA_CONTACT, so that extra is required.
         ApiHelper.requestUser(
-            bindToLifecycle(),
+            bindToLifecycle<Any>(),
             contactJid!!,
             MatchProfileCallback(this)
         )
@@ -110,7 +110,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
                         if (vCard != null) {
                             // With both a contact and a vCard, chooseAvatarUrl picks between the
                             // media url and the vCard avatar.
-                            val mainAvatar: String =
+                            val mainAvatar: String? =
                                 SessionHelper.chooseAvatarUrl(contactJid!!, mediaInfo.url, vCard.avatarUrl)
                             ImageLoader.load(b.image, mainAvatar)
                         } else {

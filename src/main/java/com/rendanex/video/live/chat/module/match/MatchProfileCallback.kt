@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiCallback
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper
+import app.profile.complete.CountryCodeMapper
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import image.ImageLoader
 import app.SessionManager.SessionHelper
@@ -25,7 +25,7 @@ class MatchProfileCallback(val fragment: MatchConnectFragment) :
         if (profile != null) {
             val binding = fragment.binding
             if (binding != null) {
-                binding.user = profile
+                binding.setUser(profile)
 
                 ImageLoader.loadAvatar(binding.avatar, profile.avatarUrl)
 
@@ -34,7 +34,7 @@ class MatchProfileCallback(val fragment: MatchConnectFragment) :
                 var age: Int
                 try {
                     if (profile.birthday != null) {
-                        age = TimeFormatter.calculateAge(SessionHelper.getServerTime(), UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString()))
+                        age = TimeFormatter.calculateAge(SessionHelper.getServerTime(), UserProfile.Birthday.parseFormatedString(profile.birthday!!.toFormatedString()))
                     } else {
                         age = 0
                     }
@@ -72,7 +72,7 @@ class MatchProfileCallback(val fragment: MatchConnectFragment) :
                 binding.textThree.text =
                     profile.name
                 // The country code is turned into a display name through TextHelper.
-                val country = TextHelper.getCountryName(profile.countryCode)
+                val country = CountryCodeMapper.getCountryName(profile.countryCode)
                 binding.textTwo.text = country
             }
         }
