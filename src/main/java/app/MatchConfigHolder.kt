@@ -46,6 +46,13 @@ class MatchConfigHolder private constructor() {
 
             @JvmStatic
             fun isVip(): Boolean = MatchConfigHolder.instance.isVip()
+
+            /** Seconds of a call of that type with the anchor of accountInfo that the coins pay for. */
+            @JvmStatic
+            fun getRemainingTime(jid: String?, type: Int, accountInfo: VCProto.AccountInfo?): Int {
+                val price = session.VipPriceHelper.getVipCallCost(jid, null, accountInfo)
+                return if (price <= 0) Int.MAX_VALUE else (instance.getCoins() * 60 / price).toInt()
+            }
         }
     }
 

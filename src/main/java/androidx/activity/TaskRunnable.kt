@@ -245,7 +245,6 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val binding = matchVideoFragment.binding
                 // Throws if the binding is already null, for example after the view is gone.
                 val ageText = binding!!.ageText
-                val callQualityMonitor = matchVideoFragment.callQualityMonitor
 
                 ViewAnimations.fadeInText(ageText,failedToDetectMessage)
             }

@@ -25,6 +25,10 @@ public final class k_2 implements View.OnClickListener {
                 MineDetailActivity.Companion.startWithJid(v.getContext(), hit.jid, "search", "search");
                 break;
             }
+            case 15:
+                // Confirming the flash-match offer turns the match call into a flash chat.
+                ((com.rendanex.video.live.chat.module.match.MatchVideoFragment) target).confirmFlashMatch();
+                break;
             case 11:
                 // Skipping the mutual-like card closes it.
                 ((FaceConnectFragment) target).closeActivity();

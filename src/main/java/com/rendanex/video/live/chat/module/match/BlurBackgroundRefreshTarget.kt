@@ -19,6 +19,6 @@ internal class BlurBackgroundRefreshTarget(private val mView: ImageView, private
             mView, resource,
             resource
         )
-        mContext.onBlurImageReady()
+        mContext.onRemoteReady()
     }
 }

@@ -37,12 +37,11 @@ public final class BlurWarningRunnable implements Runnable {
         // has closed.
         if (UIHelper.isValidActivity(videoFragment.getActivity())) {
             boolean z = show;
-            CallQualityMonitor callQualityMonitor = videoFragment.callQualityMonitor;
             if (z) {
                 MiApp miApp = MiApp.instance;
                 Context instance = MiApp.AppHolder.getInstance();
                 Object[] objArr = new Object[1];
-                UserProfile userProfile = videoFragment.partnerProfile;
+                UserProfile userProfile = videoFragment.getUserProfile();
                 // Without a partner profile the name placeholder is an empty string.
                 objArr[0] = userProfile != null ? userProfile.getName() : "";
                 String string = instance.getString(R.string.blur_warning_des, objArr);
@@ -53,7 +52,6 @@ public final class BlurWarningRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding!!.llErrorOther");
                 LiveFragmentBinding binding2 = videoFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                callQualityMonitor.getClass();
                 TextView tvEventHintMsg = binding2.nameText;
                 // If the hint text view is absent the row is not faded in. The click listener,
                 // blur flag and event still happen.
@@ -69,31 +67,29 @@ public final class BlurWarningRunnable implements Runnable {
                 LiveFragmentBinding binding3 = videoFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                 binding3.cityText.setOnClickListener(new ClickDispatcher(videoFragment, 15));
-                videoFragment.isBlurActive = true;
+                videoFragment.setCallBlurred(true);
                 Call call = videoFragment.currentCall;
                 // With no current call, the caller and callee are reported as empty strings.
                 String caller = call == null ? "" : call.getCaller();
                 Call call2 = videoFragment.currentCall;
                 String callee = call2 != null ? call2.getCallee() : "";
-                String sexFilter = videoFragment.matchSexFilter;
+                String sexFilter = videoFragment.getCurrentSex();
                 String targetJid = videoFragment.getTargetJid();
-                p.b_2 createParams = androidx.activity.e_2.e("caller_jid", caller, "callee_jid", callee);
+                tracking.AnalyticsParams<String, Object> createParams = androidx.activity.e_2.e("caller_jid", caller, "callee_jid", callee);
                 createParams.put("match_type", sexFilter);
-                wo.k_2 instanceHolder = SessionManager.instanceHolder;
                 androidx.activity.result.c_2.i(createParams, "user_jid", "target_jid", targetJid);
                 EventReporter.reportEvent("event_videochat_remove_blur_show", createParams);
                 // Runs after isBlurActive is updated, in both branches.
-                videoFragment.refreshBlurBackground(videoFragment.blurRequested);
+                videoFragment.refreshRemoteBlur(videoFragment.mainPanelShown);
                 return;
             }
             LiveFragmentBinding binding4 = videoFragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
             View view2 = binding4.infoRow;
-            callQualityMonitor.getClass();
             // The hide path only clears the row and flag; no event is reported.
-            CallQualityMonitor.hideBlurWarning(view2);
-            videoFragment.isBlurActive = false;
-            videoFragment.refreshBlurBackground(videoFragment.blurRequested);
+            view2.setVisibility(View.GONE);
+            videoFragment.setCallBlurred(false);
+            videoFragment.refreshRemoteBlur(videoFragment.mainPanelShown);
         }
     }
 }

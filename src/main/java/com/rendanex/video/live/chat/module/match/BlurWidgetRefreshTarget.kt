@@ -20,7 +20,7 @@ internal class BlurWidgetRefreshTarget internal constructor(private val mBlurVie
             resource,
             resource
         )
-        mContext.onBlurImageReady()
+        mContext.onRemoteReady()
     }
 
 }

@@ -21,7 +21,7 @@ class FaceDetectCallbacks(
 
     override fun onSustained() {
         // Only while in CONVERSATION does a sustained state send false to the peer.
-        if (host.callState.f() === CallState.CONVERSATION) {
+        if (host.callState.value === CallState.CONVERSATION) {
             host.binding!!.ageText
                     .post(androidx.activity.TaskRunnable(host, 10))
             XMPPCallManager.shared().sendFaceDetect(host.currentCall, false)
@@ -29,13 +29,13 @@ class FaceDetectCallbacks(
     }
 
     override fun onReset() {
-        if (host.callState.f() === CallState.CONVERSATION) {
+        if (host.callState.value === CallState.CONVERSATION) {
             val currentCall = host.currentCall
             // A missing call gives empty jids, so the report is still sent.
             val remoteJid = if (currentCall == null) "" else currentCall.caller
             val currentCall2 = host.currentCall
             val localJid = if (currentCall2 != null) currentCall2.callee else ""
-            val matchType = host.matchSexFilter
+            val matchType = host.currentSex
             val targetJid = host.targetJid
 
             val args = androidx.activity.e_2.e("caller_jid", remoteJid
@@ -45,8 +45,8 @@ class FaceDetectCallbacks(
             EventReporter.reportEvent("event_videochat_face_distinguish", args)
         }
         // Runs in every call state: clears the blur flag and redraws the background.
-        host.isBlurActive = false
-        host.refreshBlurBackground(host.blurEnabled)
+        host.isCallBlurred = false
+        host.refreshRemoteBlur(host.mainPanelShown)
     }
 
 

@@ -11,12 +11,12 @@ import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 class MatchCallResultListener(val fragment:MatchVideoFragment) : CoinStoreCallback {
     override fun onLoadingChanged(success: Boolean) {
         if(!success) {
-            fragment.isFlashMatching = false
+            fragment.isFlashVideo = false
             fragment.terminateCall(true)
             val target : String = fragment.getTargetJid()?:""
             // Math.abs keeps the reported duration non-negative even if the wall clock moves back
             // after the dialog was shown.
-            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.matchDialogShowTime), "failed", "recharge failed", target)
+            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.flashDialogShowTime), "failed", "recharge failed", target)
             return
         }
         val callSession = fragment.currentCall
@@ -24,16 +24,16 @@ class MatchCallResultListener(val fragment:MatchVideoFragment) : CoinStoreCallba
         // is reported exactly like a failed recharge.
         if(callSession != null) {
             XMPPCallManager.shared().sendMatchToFlash(callSession.getSid())
-            fragment.isFlashMatching = true
-            fragment.matchViewModel!!.matchMode.l(2)
-            fragment.restartCallTimer()
+            fragment.isFlashVideo = true
+            fragment.matchModeViewModel!!.matchMode.value = 2
+            fragment.startChatTimer()
             val target : String = fragment.getTargetJid()?:""
-            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.matchDialogShowTime), "success", "", target)
+            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.flashDialogShowTime), "success", "", target)
         }else {
-            fragment.isFlashMatching = false
+            fragment.isFlashVideo = false
             fragment.terminateCall(true)
             val target : String = fragment.getTargetJid()?:""
-            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.matchDialogShowTime), "failed", "recharge failed", target)
+            EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.flashDialogShowTime), "failed", "recharge failed", target)
         }
     }
 
@@ -42,8 +42,8 @@ class MatchCallResultListener(val fragment:MatchVideoFragment) : CoinStoreCallba
      */
     override fun onDismissRequested() {
         fragment.terminateCall(true)
-        fragment.isFlashMatching = false
+        fragment.isFlashVideo = false
         val target : String = fragment.getTargetJid()?:""
-        EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.matchDialogShowTime), "failed", "recharge failed", target)
+        EventReporter.reportFlashCallResult(Math.abs(System.currentTimeMillis() - fragment.flashDialogShowTime), "failed", "recharge failed", target)
     }
 }

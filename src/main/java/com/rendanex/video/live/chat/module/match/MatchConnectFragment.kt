@@ -270,7 +270,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
 
         if (matchFragment != null) {
             val duration = java.lang.Long.valueOf(System.currentTimeMillis() - matchFragment!!.startTimeMillis)
-            EventReporter.reportMatchingVideoChatConnectResult(duration, matchFragment!!.getTargetJid() ?: "", matchFragment!!.matchSexFilter ?: "", false, reason)
+            EventReporter.reportMatchingVideoChatConnectResult(duration, matchFragment!!.getTargetJid() ?: "", matchFragment!!.currentSex ?: "", false, reason)
             matchFragment!!.terminateCall(true)
         }
 

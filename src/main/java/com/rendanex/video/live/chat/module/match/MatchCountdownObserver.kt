@@ -5,14 +5,14 @@ import app.SessionManager
 import app.call.video.ChatHelper
 import com.rendanex.video.live.chat.utility.UIHelper
 
-class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : no.b_2<Long>() {
+class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : io.reactivex.observers.DisposableObserver<Long>() {
 
     override fun onNext(num: Long) {
         // Throws if countdownTimer is null.
-        host.countdownTimer!!
+        host.countDownObserver!!
         // Defaults to 20 unless matchInfo supplies remainingTime.
         var matchTimeOut = 20
-        SessionManager.instance.matchInfo?.let {
+        SessionManager.matchInfo?.let {
             matchTimeOut = it.remainingTime
         }
 
@@ -22,26 +22,26 @@ class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : no.b_2<Lo
         if (UIHelper.isValidActivity(activity) && 0 == leftTime) {
 
             // Does nothing while the match dialog is already showing.
-            host.matchDialog?.let {
-                if (it.dialog != null && it.dialog!!.isShowing) {
+            host.flashDialog?.let {
+                if (it.isShowing) {
                     return
                 }
             }
 
-            if (SessionManager.instance.matchInfo?.autoTransformFlashVideo == true) {
-                val remainingTime = MatchConfigHolder.MatchCostCalculator.getRemainingTime(host.targetJid, 2, host.accountInfo)
-                val enterpriseCert = SessionManager.instance.enterpriseCert()
+            if (SessionManager.matchInfo?.autoTransformFlashVideo == true) {
+                val remainingTime = MatchConfigHolder.MatchCostCalculator.getRemainingTime(host.getTargetJid(), 2, host.getAccountInfo())
+                val enterpriseCert = SessionManager.SessionHelper.getInstance().isSpecialCallRatePeriod
                 // A flash match runs if enterpriseCert is set or the remaining-time check passes.
                 // Otherwise the dialog is shown.
                 val hasFlashCard = enterpriseCert || ChatHelper.isCountdownFinished(remainingTime)
                 if (hasFlashCard) {
-                    host.handleFlashMatch()
+                    host.confirmFlashMatch()
                 } else {
-                    MatchVideoFragment.showMatchDialog(host)
+                    MatchVideoFragment.showFlashDialog(host)
                 }
             } else {
                 //弹窗
-                MatchVideoFragment.showMatchDialog(host)
+                MatchVideoFragment.showFlashDialog(host)
             }
 
 
@@ -49,7 +49,7 @@ class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : no.b_2<Lo
     }
 
     override fun onComplete() {
-        host.timerDisposable?.dispose()
+        host.countDownObserver?.dispose()
     }
 
     override fun onError(e: Throwable) {

@@ -21,7 +21,7 @@ import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import com.rendanex.video.live.chat.module.api.OnlineStatusConsumer
+import com.rendanex.video.live.chat.module.api.ApiDispatchCallback
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
@@ -37,21 +37,20 @@ import app.AccountInfoListener
 import app.MatchConfigHolder
 import app.SessionManager
 import dialog.BlockDialogManager
-import chat.CallPermissionChecker
 import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.call.video.VideoCallManager
-import coinoffer.CoinStoreManager
+import coinstore.CoinStoreManager
 import timer.CountdownTimer
 import app.billing.CoinStoreCallback
 import app.databinding.LiveFragmentBinding
 import app.databinding.LiveUserProfileBinding
 import app.capture.ThrottledController
-import facedetect.DetectConfig
-import giftformat.DemandGiftFormatter
+import config.MatchFilterConfig
+import gift.DemandGiftFormatter
 import app.chat.message.MediaMessage
 import image.ImageLoader
-import listener.DemandGiftClickListener
+import app.videocall.GiftItemClickListener
 import app.chat.model.ChatMessageModel
 import app.chat.model.MessageType
 import app.config.PhotoPermissions
@@ -62,6 +61,16 @@ import presenter.MatchChatPresenter
 import billing.PurchaseConsumer
 import analytics.EventReporter
 import app.cachekey.CommonUtils
+import app.videocall.ChatResultCallback
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.trello.rxlifecycle3.RxLifecycle
+import com.trello.rxlifecycle3.android.FragmentEvent
+import com.rendanex.video.live.chat.utility.ResultCallback
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import session.VipPriceHelper
 import app.videocall.ChatDialogCallback
 import videocall.VideoChatFragment
 
@@ -82,37 +91,35 @@ class MatchVideoFragment :
      */
     private var isMatchMode = false
 
-    private var matchModeViewModel: MatchModeViewModel? = null
+    var matchModeViewModel: MatchModeViewModel? = null
 
     /**
      * Taken from the isMe flag of the last onCallBlur. While true, the remote-blur methods cover
      * the remote view with an avatar image instead of deferring to super.
      */
-    private var isCallBlurred = false
+    var isCallBlurred = false
 
     private var userProfile: UserProfile? = null
 
     private var demandGiftMessage: MediaMessage? = null
 
-    private var flashDialog: FlashMatchDialog? = null
+    var flashDialog: FlashMatchDialog? = null
 
-    private var countDownObserver: CountDownObserver? = null
+    var countDownObserver: MatchCountdownObserver? = null
 
     /**
      * Wall-clock time when the flash dialog was shown. If the dialog was never shown, this stays 0
      * and confirmFlashMatch reports the full epoch milliseconds.
      */
-    private var flashDialogShowTime = 0L
+    var flashDialogShowTime = 0L
 
     private var throttledController: ThrottledController? = null
-
-    private val matchState = MatchState()
 
     /**
      * initMatch overwrites this from the "current_sex" argument, which may be null. Reports then
      * fall back to "".
      */
-    private var currentSex: String? = "both"
+    var currentSex: String? = "both"
 
     private var isAutoAccept = false
 
@@ -121,7 +128,7 @@ class MatchVideoFragment :
      */
     private var isCaller = true
 
-    private var isFlashVideo = false
+    var isFlashVideo = false
 
 
     /**
@@ -129,30 +136,30 @@ class MatchVideoFragment :
      * wins, in the order match_info, anchor_info, story_info. If none is present, or a group
      * exists, super decides.
      */
-    override fun callPrice() : Int {
-        val vcResGroup = resGroup()
+    override fun getPrice() : Int {
+        val vcResGroup = getAccountInfo()
         if (vcResGroup == null) {
             val matchAnchorItem = arguments?.getParcelable<VCProto.MatchAnchorItem>("match_info")
             if (matchAnchorItem != null) {
-                return MatchConfigHolder.priceForMatch(targetJid(), callType(), matchAnchorItem)
+                return MatchConfigHolder.getMatchPrice(getTargetJid(), callType(), matchAnchorItem)
             }
             val anchorInfo = arguments?.getParcelable<VCProto.AnchorInfo>("anchor_info")
             if (anchorInfo != null) {
-                return MatchConfigHolder.priceForAnchor(targetJid(), callType(), anchorInfo)
+                return MatchConfigHolder.getAnchorPrice(getTargetJid(), callType(), anchorInfo)
             }
             val storyInfo = arguments?.getParcelable<VCProto.StoryInfo>("story_info")
             if (storyInfo != null) {
-                return MatchConfigHolder.priceForStory(targetJid(), callType(), storyInfo)
+                return MatchConfigHolder.getStoryPrice(getTargetJid(), callType(), storyInfo)
             }
         }
-        return super.callPrice()
+        return super.getPrice()
     }
 
     /**
-     * After confirmFlashMatch sets isFlashVideo, this returns 2, so callPrice() from then on
+     * After confirmFlashMatch sets isFlashVideo, this returns 2, so getPrice() from then on
      * quotes the flash type.
      */
-    override fun callType(): Int {
+    fun callType(): Int {
         return if (isFlashVideo) 2 else 3
     }
 
@@ -163,37 +170,37 @@ class MatchVideoFragment :
     fun confirmFlashMatch() {
         // Always looks up type 2, because this quotes the flash price before the call switches to
         // flash.
-        val chatPrice = MatchConfigHolder.getPrice(targetJid(), 2, resGroup())
+        val chatPrice = getVipCallCost()
         // 付费检测
-        val needMoreMoney = if (SessionManager.instance.isSpecialMatch()) {
+        val needMoreMoney = if (SessionManager.SessionHelper.getInstance().isSpecialCallRatePeriod) {
             false
         } else {
-            !ChatHelper.isBalanceEnough(chatPrice)
+            !MatchConfigHolder.isCoinsEnough(chatPrice)
         }
 
         if (needMoreMoney) {
             val fragment = CoinStoreFragment()
             val bundle = Bundle()
-            bundle.putString("source", rechargeSource)
+            bundle.putString("source", source2)
             bundle.putString("story_id", storyId)
             bundle.putString("step", step.toString())
-            bundle.putString("target_jid", targetJid())
-            bundle.putString("sid", sessionId())
-            bundle.putString("source_type", sourceType())
-            bundle.putInt("price", MatchConfigHolder.getPrice(targetJid(), 2, resGroup()))
+            bundle.putString("target_jid", getTargetJid())
+            bundle.putString("sid", getSid())
+            bundle.putString("source_type", getSourceType())
+            bundle.putInt("price", getVipCallCost())
             bundle.putInt("type", 1)
             fragment.arguments = bundle
             // Flash purchases get their own callback rather than coinStoreCallback.
-            fragment.coinStoreCallback = FlashCoinStoreCallback(this)
+            fragment.listener = MatchCallResultListener(this)
             fragment.show(childFragmentManager, "CoinStoreFragment")
-        } else if (call != null) {
-            XMPPCallManager.shared().sendMatchToFlash(call?.sid)
+        } else if (currentCall != null) {
+            XMPPCallManager.shared().sendMatchToFlash(currentCall?.sid)
             // Set before the timer starts and the event is reported, so anything reading
             // callType() afterwards sees the flash type.
             isFlashVideo = true
-            matchModeViewModel?.matchMode?.l(2)
+            matchModeViewModel?.matchMode?.value = 2
             startChatTimer()
-            val targetJid = targetJid()
+            val targetJid = getTargetJid()
             val targetId = targetJid ?: ""
             // The absolute value keeps the duration non-negative if the wall clock moved
             // backwards.
@@ -207,15 +214,15 @@ class MatchVideoFragment :
     fun startChatTimer() {
         // The chat start uses elapsedRealtime so the timer ignores wall-clock changes. Message 2
         // is removed first so repeated calls leave a single pending message, due 60,000 ms later.
-        callInfo().videoStartTime = System.currentTimeMillis()
-        val chatPresenter = presenter!!
-        chatPresenter.handler().removeMessages(2)
-        chatPresenter.chatStartTime = SystemClock.elapsedRealtime()
-        chatPresenter.handler().sendEmptyMessageDelayed(2, TimeUnit.MINUTES.toMillis(1L))
+        getVideoHistory().videoStartTime = System.currentTimeMillis()
+        val chatPresenter = chatPresenter!!
+        chatPresenter.handler.removeMessages(2)
+        chatPresenter.startTime = SystemClock.elapsedRealtime()
+        chatPresenter.handler.sendEmptyMessageDelayed(2, TimeUnit.MINUTES.toMillis(1L))
     }
 
     // 开启模糊时，用模糊图覆盖本地视频
-    override fun updateLocalBlur(bigView: Boolean) {
+    override fun setTopContainerVisible(bigView: Boolean) {
         // binding is null once the view is gone, and there is no container to draw into.
         if (binding == null) {
             return
@@ -223,22 +230,22 @@ class MatchVideoFragment :
         // The preference is read here, so onCheckedChanged must store the new value before calling
         // this.
         if (PreferenceStore.getInstance().getBoolean("blur_switcher") && UIHelper.isValidActivity(activity)) {
-            val container = if (bigView) binding!!.videoFull else binding!!.videoWidget
+            val container = if (bigView) binding!!.emptyFrame else binding!!.loadingFrame
             // The live video is detached and a full-size image (-1 is MATCH_PARENT) is added on
-            // top. It shows blurBitmap() at once and is replaced when the loaded image arrives.
+            // top. It shows loadDefaultBackground() at once and is replaced when the loaded image arrives.
             VideoCallManager.instance.detachVideo(container)
             val bmpView = ImageView(activity)
             bmpView.scaleType = ImageView.ScaleType.CENTER_CROP
             bmpView.layoutParams = ViewGroup.LayoutParams(-1, -1)
-            ChatHelper.setBlurImage(bmpView, blurBitmap(), blurBitmap())
-            ImageLoader.loadBitmap(activity, ChatHelper.blurImageUrl(), 80, BlurBackgroundTarget(bmpView))
+            ChatHelper.fadeInBackground(bmpView, loadDefaultBackground(), loadDefaultBackground())
+            ImageLoader.loadBlurred(activity, ChatHelper.currentAvatarUrl, 80, BlurBackgroundTarget(bmpView))
             container.addView(bmpView)
         } else {
-            super.updateLocalBlur(bigView)
+            super.setTopContainerVisible(bigView)
         }
     }
 
-    override fun updateRemoteBlur(bigView: Boolean) {
+    override fun setBottomContainerVisible(bigView: Boolean) {
         if (binding == null) {
             return
         }
@@ -246,7 +253,7 @@ class MatchVideoFragment :
             if (UIHelper.isValidActivity(activity)) {
                 // This picks the opposite container to the one updateLocalBlur picks for the same
                 // flag.
-                val container = if (!bigView) binding!!.videoFull else binding!!.videoWidget
+                val container = if (!bigView) binding!!.emptyFrame else binding!!.loadingFrame
                 VideoCallManager.instance.hideRemoteVideo()
                 val bmpView = ImageView(activity)
                 bmpView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -261,24 +268,24 @@ class MatchVideoFragment :
                 bmpView.layoutParams = lp
                 // Uses the match avatar if non-empty, otherwise the target profile avatar if
                 // non-null, and otherwise keeps the empty value.
-                var res = ChatHelper.matchAvatarUrl()
+                var res = matchAvatarUrl()
                 if (TextUtils.isEmpty(res)) {
-                    res = if (SessionManager.avatarUrl(targetProfile) != null) SessionManager.avatarUrl(targetProfile) else res
+                    res = if (SessionManager.resolveProfileAvatar(userProfile) != null) SessionManager.resolveProfileAvatar(userProfile) else res
                 }
-                ImageLoader.loadBitmap(activity, res, 80, BlurBackgroundRefreshTarget(bmpView, this))
+                ImageLoader.loadBlurred(activity, res, 80, BlurBackgroundRefreshTarget(bmpView, this))
                 container.addView(bmpView)
                 // Returning here keeps super from restoring the remote video under the overlay.
                 return
             }
         }
-        super.updateRemoteBlur(bigView)
+        super.setBottomContainerVisible(bigView)
     }
 
     // 对方开启模糊时，用模糊头像覆盖远端视频
     fun refreshRemoteBlur(bigView: Boolean) {
         if (isCallBlurred) {
             if (UIHelper.isValidActivity(activity)) {
-                val container = if (!bigView) binding!!.videoFull else binding!!.videoWidget
+                val container = if (!bigView) binding!!.emptyFrame else binding!!.loadingFrame
                 VideoCallManager.instance.hideRemoteVideo()
                 val bmpView = ImageView(activity)
                 bmpView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -289,16 +296,16 @@ class MatchVideoFragment :
                 lp.height = -1
                 lp.width = -1
                 bmpView.layoutParams = lp
-                var res = ChatHelper.matchAvatarUrl()
+                var res = matchAvatarUrl()
                 if (TextUtils.isEmpty(res)) {
-                    res = if (SessionManager.avatarUrl(targetProfile) != null) SessionManager.avatarUrl(targetProfile) else res
+                    res = if (SessionManager.resolveProfileAvatar(userProfile) != null) SessionManager.resolveProfileAvatar(userProfile) else res
                 }
-                ImageLoader.loadBitmap(activity, res, 80, BlurWidgetRefreshTarget(bmpView, this))
+                ImageLoader.loadBlurred(activity, res, 80, BlurWidgetRefreshTarget(bmpView, this))
                 container.addView(bmpView)
                 return
             }
         }
-        super.updateRemoteBlur(bigView)
+        super.setBottomContainerVisible(bigView)
     }
 
     /**
@@ -306,36 +313,36 @@ class MatchVideoFragment :
      * */
     fun startMatchCall() {
         SystemClock.elapsedRealtime()
-        val logJid = targetJid()
+        val logJid = getTargetJid()
 
         // Success needs an unfinished call object. The outcome is reported either way.
-        val success = !isCallFinished.get() && call != null
+        val success = !isTerminating.get() && currentCall != null
         EventReporter.reportMatchCall(
             if (success) "Success" else "Failure",
-            isCallFinished.get(),
-            call,
-            callStat,
+            isTerminating.get(),
+            currentCall,
+            anchorStatus,
             "match",
-            rechargeSource,
+            source2,
             logJid,
-            callPrice().toString()
+            getPrice().toString()
         )
 
         if (success) {
             // elapsedRealtime, so it is unaffected by wall-clock changes.
-            this.callStartTime = SystemClock.elapsedRealtime()
-            this.lastAction = "start_call"
+            this.ringStartTime = SystemClock.elapsedRealtime()
+            this.initialAction = "start_call"
 
-            call?.putTransmitParam("isFriend", UIHelper.isFriend(logJid).toString())
+            currentCall?.putTransmitParam("isFriend", UIHelper.isFriend(logJid).toString())
 
-            call?.setSpecialCall(SessionManager.instance.isSpecialMatch())
+            currentCall?.setSpecialCall(SessionManager.SessionHelper.getInstance().isSpecialCallRatePeriod)
 
-            XMPPCallManager.shared().sendMatchP2pCall(call)
-            onCallSent()
+            XMPPCallManager.shared().sendMatchP2pCall(currentCall)
+            refreshUi()
             // The friend tip is shown only for follow matches and only while it has not been
             // marked as shown.
-            if (SessionManager.isFollowMatch(logJid) && !SessionManager.isFriendTipShown()) {
-                ChatHelper.showFriendTip(
+            if (SessionManager.isAnchorJid(logJid) && !SessionManager.isSightEnabled()) {
+                ChatHelper.uploadAttribution(
                     logJid,
                     UIHelper.getRoot(context), source
                 )
@@ -343,22 +350,22 @@ class MatchVideoFragment :
 
             val activity = activity
             if (activity != null) {
-                b1.a_2.a(activity)
-                    .c(Intent("com.rendanex.video.live.chat.send_p2p_call"))
+                LocalBroadcastManager.getInstance(activity)
+                    .sendBroadcast(Intent("com.rendanex.video.live.chat.send_p2p_call"))
             }
         }
         // The online status query runs for follow matches whether or not the call was sent.
-        val logTargetJid = targetJid()
-        if (SessionManager.isFollowMatch(logTargetJid)) {
-            val observable = ApiProvider.INSTANCE.requestMultiOnlineStatus(
+        val logTargetJid = getTargetJid()
+        if (SessionManager.isAnchorJid(logTargetJid)) {
+            val observable = ApiProvider.requestMultiOnlineStatus(
                 null,
-                arrayOf<String?>(logTargetJid)
+                arrayOf(logTargetJid!!)
             )
             CommonUtils.subscribe(
                 observable,
-                hp.u_2.g(lifecycleSubject, cn.b_2.DESTROY),
-                OnlineStatusConsumer(this, 7),
-                com.facebook.s_2(9)
+                RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY),
+                ApiDispatchCallback(this, 7),
+                Consumer<Throwable> { }
             )
         }
     }
@@ -371,8 +378,8 @@ class MatchVideoFragment :
      * 上报匹配信息
      * 并且更新匹配信息
      * */
-    override fun onConnected() {
-        super.onConnected()
+    override fun onCallConnected() {
+        super.onCallConnected()
         // initMatch hides the root as GONE, and it becomes visible only once connected.
         if (binding?.root != null) {
             binding?.root?.visibility = View.VISIBLE
@@ -383,48 +390,46 @@ class MatchVideoFragment :
         }
 
         EventReporter.reportConnected(
-            System.currentTimeMillis() - startTime,
-            targetJid(),
-            reportType(),
+            System.currentTimeMillis() - startTimeMillis,
+            getTargetJid(),
+            sourceName,
             "match",
-            callPrice().toString(),
+            getPrice().toString(),
             "",
-            reportSource(),
+            sidOrEmpty,
             source,
             true
         )
 
         // Once connected, no match timeout should remain pending.
-        MatchTimeout.events.l(TimeoutEvent.REMOVE_ALL_TIMEOUT)
+        MatchStateHolder.state.value = MatchAction.REMOVE_ALL_TIMEOUT
 
         // The countdown length comes from the match info, defaulting to 20 seconds. The observer
         // is kept so onCallFinished and onDestroy can dispose it.
-        if (SessionManager.isFollowMatch(targetJid())) {
-            val info = SessionManager.instance.matchInfo()
-            val observable = rn.p_2.j(
-                (info?.remainingTime ?: 20).toLong(),
-                TimeUnit.SECONDS
-            )
-                .o(qo.a_2.c)
-                .l(tn.a_2.a())
-            val observer = CountDownObserver(this)
-            observable.b(observer)
+        if (SessionManager.isAnchorJid(getTargetJid())) {
+            val info = SessionManager.matchInfo
+            val observable = Observable.interval(1, TimeUnit.SECONDS)
+                .take((info?.remainingTime ?: 20).toLong())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = MatchCountdownObserver(this)
+            observable.subscribe(observer)
             countDownObserver = observer
         }
         // Blur is re-applied from the stored preference on every connection.
         if (PreferenceStore.getInstance().getBoolean("blur_switcher")) {
-            setBlurEnabled(true)
+            setBlur(true)
         }
-        presenter?.pageSource = pageSource()
+        chatPresenter?.pageSource = currentMatchType
         // This is in wall-clock milliseconds since startTime.
-        val logDuration = System.currentTimeMillis() - startTime
-        EventReporter.reportConnectResult(logDuration, targetJid() ?: "", currentSex ?: "", true, "")
+        val logDuration = System.currentTimeMillis() - startTimeMillis
+        EventReporter.reportConnectResult(logDuration, getTargetJid() ?: "", currentSex ?: "", true, "")
     }
 
-    override fun onViewReset() {
+    fun onViewReset() {
     }
 
-    override fun createPresenter(): ChatPresenter {
+    override fun createCallSession(): ChatPresenter {
         return MatchChatPresenter(requireContext(), this)
     }
 
@@ -435,22 +440,22 @@ class MatchVideoFragment :
         matchModeViewModel!!.matchMode.observe(viewLifecycleOwner) { mode: Int? ->
             isMatchMode = mode != null && mode != 1
             if (mode != null) {
-                presenter?.matchMode = mode
+                (chatPresenter as? MatchChatPresenter)?.matchMode = mode
             }
         }
-        binding?.chatWidgets?.demandGiftText?.setText(R.string.gift_demand_desc)
+        binding?.includedHeader?.ageText?.setText(R.string.gift_demand_desc)
         // These three registrations must match the removals in onDestroy.
-        BlockDialogManager.instance.addListener(this)
+        BlockDialogManager.getInstance().addListener(this)
         CoinStoreManager.getInstance().addListener(this)
-        SessionManager.instance.addListener(this)
+        SessionManager.SessionHelper.getInstance().addAccountListener(this)
         EventReporter.reportEnter(
-            targetJid(),
+            getTargetJid(),
             source,
             "match",
-            reportType(),
-            callPrice().toString(),
-            hasEnoughCoins(),
-            reportSource(),
+            sourceName,
+            getPrice().toString(),
+            MatchConfigHolder.hasEnoughCoins(getPrice()),
+            sidOrEmpty,
             "match"
         )
         // The call starts last, after all listeners are in place.
@@ -461,7 +466,7 @@ class MatchVideoFragment :
         // The back press is consumed only when hideWidgets reports it hid something. Without a
         // binding it is not consumed.
         return binding?.let {
-            ChatHelper.hideWidgets(it.chatWidgets.giftsView)
+            ChatHelper.hideViews(it.includedHeader.giftsView)
         } ?: false
     }
 
@@ -485,50 +490,50 @@ class MatchVideoFragment :
     ) {
         super.onCallError(aSid,callErrorType,aDetail,rejectType,rejectDesc)
 
-        val logDuration = System.currentTimeMillis() - startTime
+        val logDuration = System.currentTimeMillis() - startTimeMillis
         EventReporter.reportConnectResult(
             logDuration,
-            targetJid() ?: "",
+            getTargetJid() ?: "",
             currentSex ?: "",
             false,
             "onCallError"
         )
     }
 
-    override fun onLoadError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         throwable.message
         Toast.makeText(context, R.string.load_failed, Toast.LENGTH_LONG).show()
         // A load failure always ends the call, passing true.
-        finishCall(true)
+        terminateCall(true)
     }
 
-    override fun onShow() {
+    fun onShow() {
     }
 
     /**
-     * The finish reason is recorded in reportParams before finishCall, so the end report carries
+     * The finish reason is recorded in eventParams before terminateCall, so the end report carries
      * it.
      */
     override fun onCountDownFinish() {
-        val isRepeatCall = SessionManager.instance.isSpecialMatch()
-        reportParams.put("error_reason", "count_down_finish")
-        val callInfoInner = targetProfile
+        val isRepeatCall = SessionManager.SessionHelper.getInstance().isSpecialCallRatePeriod
+        eventParams.put("error_reason", "count_down_finish")
+        val callInfoInner = userProfile
         val logCallInfo = callInfoInner?.genderStr
-        val logJid = targetJid()
-        val logVideoChatTime: Long = presenter?.chatStartTime ?: 0L
-        val logVideoChatTimeStr: String = ChatHelper.formatDuration(logVideoChatTime)
+        val logJid = getTargetJid()
+        val logVideoChatTime: Long = chatPresenter?.startTime ?: 0L
+        val logVideoChatSeconds: Long = ChatHelper.elapsedSeconds(logVideoChatTime)
         EventReporter.reportCountDownFinish(
             logJid,
             "coin_insufficient",
-            logVideoChatTimeStr,
-            callStat,
+            logVideoChatSeconds,
+            anchorStatus,
             source,
             true,
-            reportType(),
-            reportSource(),
+            sourceName,
+            sidOrEmpty,
             "match"
         )
-        finishCall(false)
+        terminateCall(false)
     }
 
     /**
@@ -537,43 +542,43 @@ class MatchVideoFragment :
      */
     override fun onChange(accountInfo: VCProto.AccountInfo?) {
         if (binding != null) {
-            binding!!.chatWidgets.giftsView.updateCoins(MatchConfigHolder.instance.coins(), true)
-            val vcPresenter = presenter
-            if (vcPresenter != null && ChatPresenter.isChatting(vcPresenter.state())) {
-                val duration: Int = vcPresenter.remainingDuration()
-                if (binding != null && binding!!.chatWidgets.countDownView != null) {
-                    binding!!.chatWidgets.countDownView.updateTotalDuration(duration)
+            binding!!.includedHeader.giftsView.updateCoins(MatchConfigHolder.MatchCostCalculator.getInstance().getCoins(), true)
+            val vcPresenter = chatPresenter
+            if (vcPresenter != null && ChatPresenter.isTimeLimited(vcPresenter.getAllowedMillis())) {
+                val duration: Int = vcPresenter.allowedMinutes
+                if (binding != null && binding!!.includedHeader.countDownView != null) {
+                    binding!!.includedHeader.countDownView.updateTotalDuration(duration)
                 }
             }
         }
     }
 
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
-        // This must be stored before updateLocalBlur below, which reads the preference.
+        // This must be stored before setTopContainerVisible below, which reads the preference.
         PreferenceStore.getInstance().putBoolean("blur_switcher", isChecked)
-        EventReporter.reportBlurSwitch(targetJid(), isChecked)
+        EventReporter.reportBlurSwitch(getTargetJid(), isChecked)
         if (isChecked) {
             // A toast failure, such as requireActivity throwing when detached, must not stop the
             // blur update below.
             try {
-                LBEToast.makeText(requireActivity(), R.string.blur_open_tips, 0).show()
+                LBEToast.makeToastFromResource(requireActivity(), R.string.blur_open_tips, 0).show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             try {
-                LBEToast.makeText(requireActivity(), R.string.close_blur_tip, 0).show()
+                LBEToast.makeToastFromResource(requireActivity(), R.string.close_blur_tip, 0).show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            presenter?.clearBlur()
+            chatPresenter?.restoreBeautyIndex()
         }
-        setBlurEnabled(isChecked)
+        setBlur(isChecked)
         // Both views are redrawn so local and remote overlays match the new switch state.
         if (UIHelper.isValidActivity(activity)) {
 
-            updateLocalBlur(isBigView)
-            updateRemoteBlur(isBigView)
+            setTopContainerVisible(mainPanelShown)
+            setBottomContainerVisible(mainPanelShown)
         }
     }
 
@@ -586,26 +591,26 @@ class MatchVideoFragment :
             e.printStackTrace()
         }
         // getAndSet makes the end event fire at most once, even if onDestroy is reached again.
-        if (!isEndReported.getAndSet(true)) {
-            val logSessionId = sessionId()
-            val totalDuration = durations[0]
-            val chatDuration = durations[1]
+        if (!isHandled.getAndSet(true)) {
+            val logSessionId = getSid()
+            val totalDuration = trafficStats[0]
+            val chatDuration = trafficStats[1]
             EventReporter.reportCallEnd(
                 source,
                 logSessionId,
-                lastAction,
-                connected,
-                reportParams,
+                initialAction,
+                isConnected,
+                eventParams,
                 "match",
-                callStat
+                anchorStatus
             )
         }
         handler?.removeCallbacksAndMessages(null)
-        BlockDialogManager.instance.listeners.remove(this)
+        (BlockDialogManager.getInstance().listeners as MutableCollection<BlockDialogManager.OnBlockListener>).remove(this)
         CoinStoreManager.getInstance().removeListener(this)
-        SessionManager.instance.removeListener(this)
+        SessionManager.SessionHelper.getInstance().removeAccountListener(this)
         // The observer is disposed both here and in onCallFinished. Either may run first.
-        if (countDownObserver != null && !countDownObserver!!.b()) {
+        if (countDownObserver != null && !countDownObserver!!.isDisposed) {
             countDownObserver!!.dispose()
         }
     }
@@ -622,9 +627,9 @@ class MatchVideoFragment :
         val mode = matchModeViewModel!!.matchMode.value
         // The face tip applies only in modes 2 and 3, and only once connected. Posting to the view
         // runs it on the UI thread, with the tip shown when no face is detected.
-        if (mode != null && (mode == 2 || mode == 3) && connected) {
-            binding!!.faceTip.post(
-                FaceTipRunnable(
+        if (mode != null && (mode == 2 || mode == 3) && isConnected) {
+            binding!!.infoRow.post(
+                BlurWarningRunnable(
                     this,
                     !isFaceDetected
                 )
@@ -635,12 +640,12 @@ class MatchVideoFragment :
     override fun onFaceIgnore(aSid: String) {
         handler!!.post(androidx.emoji2.text.m_2(this, 15))
         // throttledController is created in initMatch, which must have run, or the !! throws.
-        throttledController!!.ignored = true
+        throttledController!!.paused = true
         EventReporter.reportFaceIgnore(
-            if (call != null) call!!.caller else "",
-            if (call != null) call!!.callee else "",
+            if (currentCall != null) currentCall!!.caller else "",
+            if (currentCall != null) currentCall!!.callee else "",
             currentSex,
-            targetJid()
+            getTargetJid()
         )
     }
 
@@ -654,22 +659,22 @@ class MatchVideoFragment :
                     return
                 }
                 if (PermissionHelper.hasPermissions(requireContext(), *PhotoPermissions.PERMISSIONS)) {
-                    if (hasEnoughCoins()) {
+                    if (MatchConfigHolder.hasEnoughCoins(getPrice())) {
                         return
                     }
-                    lastAction = "recharge"
+                    initialAction = "recharge"
                     val fragment = CoinStoreFragment()
                     val bundle = Bundle()
-                    bundle.putString("source", rechargeSource)
+                    bundle.putString("source", source2)
                     bundle.putString("story_id", storyId)
                     bundle.putString("step", step.toString())
-                    bundle.putString("target_jid", targetJid())
-                    bundle.putString("sid", sessionId())
-                    bundle.putString("source_type", sourceType())
-                    bundle.putInt("price", callPrice())
+                    bundle.putString("target_jid", getTargetJid())
+                    bundle.putString("sid", getSid())
+                    bundle.putString("source_type", getSourceType())
+                    bundle.putInt("price", getPrice())
                     bundle.putInt("type", 1)
                     fragment.arguments = bundle
-                    fragment.coinStoreCallback = coinStoreCallback
+                    fragment.listener = coinStoreCallback
                     fragment.show(childFragmentManager, "CoinStoreFragment")
                 }
             }
@@ -678,32 +683,31 @@ class MatchVideoFragment :
 
     override fun onUpdateIce(aSid: String) {
         super.onUpdateIce(aSid)
-        handler?.post(a4.e_2(3))
+        handler?.post { refreshUi() }
     }
 
     /**
      * 处理收到的消息，索要礼物消息单独处理
      * */
-    override fun onMessage(vcChatModel: ChatMessageModel) {
+    override fun addMessage(vcChatModel: ChatMessageModel) {
         // Only demand-gift messages are handled here. An unknown gift id is reported as
         // "not_found" and shows no tip or button.
         if (vcChatModel.type == MessageType.ReceivedDemandGift) {
             val message = vcChatModel as MediaMessage
             demandGiftMessage = message
-            // This is kept so isDemandedGift can route the matching gift through PurchaseConsumer.
-            demandGiftId = message.giftId
+            // This is kept so isBlocked can route the matching gift through PurchaseConsumer.
+            demandPropId = message.mediaUrl
             val prop =
-                ChatHelper.findProp(demandGiftId)
+                ChatHelper.findPropById(demandPropId)
             if (prop != null) {
-                message.giftTitle = prop.title
-                message.gemsPrice = prop.gemsPrice
+                message.mediaName = prop.title
+                message.mediaType = prop.gemsPrice
                 if (binding != null) {
-                    val widget: LiveUserProfileBinding = binding!!.chatWidgets
+                    val widget: LiveUserProfileBinding = binding!!.includedHeader
                     if (widget != null) {
-                        widget.demandGiftText.text = ChatHelper.demandGiftText()
-                        widget.demandGiftButton.setOnClickListener(
-                            DemandGiftClickListener(
-                                2,
+                        widget.ageText.text = ChatHelper.giftDemandDesc
+                        widget.cardLayout.setOnClickListener(
+                            GiftItemClickListener(
                                 this,
                                 message,
                                 prop
@@ -711,24 +715,27 @@ class MatchVideoFragment :
                         )
                     }
                 }
-                EventReporter.reportDemandGift(message, true, "", targetJid())
-                showDemandGiftTip(DemandGiftFormatter.format(prop))
+                EventReporter.reportDemandGift(message, true, "", getTargetJid())
+                animateBanner(null, !DemandGiftFormatter.canShow(prop))
             } else {
-                EventReporter.reportDemandGift(message, false, "not_found", targetJid())
+                EventReporter.reportDemandGift(message, false, "not_found", getTargetJid())
             }
         } else {
-            super.onMessage(vcChatModel)
+            super.addMessage(vcChatModel)
         }
     }
 
-    override fun checkPermissions() {
-        CallPermissionChecker.check(activity, androidx.activity.h_2(this, 10))
+    /** Without the call's camera and microphone permissions the call is hung up. */
+    fun checkPermissions() {
+        if (!hasVideoPermissions()) {
+            androidx.activity.h_2(this, 10).run()
+        }
     }
 
-    override fun initWidgets() {
-        super.initWidgets()
+    override fun bindListeners() {
+        super.bindListeners()
         if (binding != null) {
-            val widget: LiveUserProfileBinding = binding!!.chatWidgets
+            val widget: LiveUserProfileBinding = binding!!.includedHeader
             if (widget != null) {
                 widget.giftsView?.setOnItemClickListener(this.giftItemClickListener)
             }
@@ -738,16 +745,16 @@ class MatchVideoFragment :
     /**
      * The page stays hidden until onConnected makes the root visible.
      */
-    override fun initMatch() {
-        isMatch = true
-        callState.l(CallState.MATCHING)
+    override fun initLayout() {
+        isMatching = true
+        callState.value = CallState.MATCHING
         if (binding != null) {
             binding!!.root.visibility = View.GONE
-            binding!!.profileLayout.root.visibility = View.GONE
-            binding!!.loadingLayout.visibility = View.GONE
+            binding!!.includedFooter.root.visibility = View.GONE
+            binding!!.loadingFrame.visibility = View.GONE
 
-            binding!!.chatWidgets.giftsView.setOnRechargeClickListener(rechargeClickListener)
-            binding!!.chatWidgets.countDownView.setCountDownListener(this)
+            binding!!.includedHeader.giftsView.setOnRechargeClickListener(rechargeClickListener)
+            binding!!.includedHeader.countDownView.setCountDownListener(this)
         }
         //匹配
         matchModeViewModel = ViewModelProvider(this).get(MatchModeViewModel::class.java)
@@ -757,11 +764,11 @@ class MatchVideoFragment :
         if (arguments != null) {
             val sourceType: String? = arguments!!.getString("source_type")
             if (TextUtils.equals(sourceType, "flash_video")) {
-                matchModeViewModel?.matchMode?.l(2)
+                matchModeViewModel?.matchMode?.value = 2
             } else if (TextUtils.equals(sourceType, "private_video")) {
-                matchModeViewModel?.matchMode?.l(1)
+                matchModeViewModel?.matchMode?.value = 1
             } else {
-                matchModeViewModel?.matchMode?.l(3)
+                matchModeViewModel?.matchMode?.value = 3
             }
         }
         source = arguments?.getString("source") ?: ""
@@ -774,33 +781,33 @@ class MatchVideoFragment :
         isCaller = arguments?.getBoolean("is_caller") ?: true
         val controller = ThrottledController(this, callState)
         throttledController = controller
-        controller.callback = FaceDetectCallback(this)
-        val config = DetectConfig()
+        controller.listener = FaceDetectCallbacks(this)
+        val config = MatchFilterConfig()
         config.gender = currentSex
-        controller.config = config
-        controller.start()
+        controller.preview = config
+        controller.startCapture()
 
         if (TextUtils.equals("match", "match")) {
             // Detection is enabled at level 2, non-strict, only for "both" or "male". A null
             // gender falls into the disabled branch.
             if (TextUtils.equals("both", config.gender) || TextUtils.equals("male", config.gender)) {
-                val current = controller.config
+                val current = controller.preview
                 current.enabled = true
                 current.level = 2
                 current.strict = false
             } else {
-                val current = controller.config
+                val current = controller.preview
                 current.enabled = false
                 current.strict = false
             }
         }
     }
 
-    override fun isCallConnected(): Boolean {
-        return connected
+    fun isCallConnected(): Boolean {
+        return isConnected
     }
 
-    override fun setStatusText(url: String?) {
+    fun setStatusText(url: String?) {
         if (binding == null) {
             return
         }
@@ -811,8 +818,8 @@ class MatchVideoFragment :
      * Without a binding this returns early, so auto-start and auto-accept are skipped too. With
      * auto-accept, the caller starts the call and the callee accepts. Otherwise neither happens.
      */
-    override fun onTargetProfileLoaded(profile: UserProfile?) {
-        super.onTargetProfileLoaded(profile)
+    override fun onProfileLoaded(profile: UserProfile?) {
+        super.onProfileLoaded(profile)
         val binding: LiveFragmentBinding = this.binding ?: return
         this.userProfile = profile
         if (isAutoAccept && isCaller) {
@@ -820,33 +827,33 @@ class MatchVideoFragment :
         } else if (isAutoAccept && !isCaller) {
             acceptCall()
         }
-        val avatar = binding.profileLayout.avatar
-        ImageLoader.loadAvatar(avatar, SessionManager.avatarUrl(this.userProfile))
+        val avatar = binding.includedFooter.avatarImage
+        ImageLoader.loadAvatar(avatar, SessionManager.resolveProfileAvatar(this.userProfile))
     }
 
-    override fun onBlocked() {
-        val logJid = targetJid()
-        val logPrice = if (presenter?.chatStartTime != null) presenter?.chatStartTime!! else 0L
-        val duration: String = ChatHelper.formatDuration(logPrice)
+    override fun onBlock() {
+        val logJid = getTargetJid()
+        val logPrice = if (chatPresenter?.startTime != null) chatPresenter?.startTime!! else 0L
+        val duration: Long = ChatHelper.elapsedSeconds(logPrice)
         EventReporter.reportBlock(duration, logJid)
-        reportParams.put("error_reason", "block")
-        finishCall(false)
+        eventParams.put("error_reason", "block")
+        terminateCall(false)
     }
 
-    override fun onCoinsUpdated(coins: Long, isAdd: Boolean) {
+    override fun setFollowState(coins: Long, isAdd: Boolean) {
         if (binding == null) {
             return
         }
-        binding!!.chatWidgets.giftsView.updateCoins(coins, isAdd)
+        binding!!.includedHeader.giftsView.updateCoins(coins, isAdd)
         CoinStoreManager.getInstance().refresh()
     }
 
-    override fun onConnecting() {
-        super.onConnecting()
-        val logJid = targetJid()
-        val isFreeMatch = SessionManager.instance.isFreeMatch()
+    override fun onCallConnecting() {
+        super.onCallConnecting()
+        val logJid = getTargetJid()
+        val isFreeMatch = SessionManager.instance.isFreeMatchCallEnabled
         val logMatchType = currentSex
-        var eventMap = mutableMapOf<String, String>()
+        var eventMap = mutableMapOf<String, Any?>()
         eventMap["target_jid"] = logJid ?: ""
         eventMap["match_type"] = logMatchType ?: ""
         // A free match is reported as "free", and anything else as "coins".
@@ -854,51 +861,48 @@ class MatchVideoFragment :
 
         EventReporter.reportEventMap("event_matching_videochat_connect", eventMap)
         // Connecting starts, so the pending connect timeout is skipped.
-        MatchTimeout.events.l(TimeoutEvent.SKIP_CONNECT_TIME_OUT)
+        MatchStateHolder.state.value = MatchAction.SKIP_CONNECT_TIME_OUT
     }
 
-    override fun onCallFinished(reason: String?, matchAgain: Boolean) {
+    override fun onCallEnded(reason: String?, matchAgain: Boolean) {
         if (binding != null) {
             // The small video view is cleared before super runs its own teardown.
-            binding!!.videoWidget.removeAllViews()
-            binding!!.videoWidget.visibility = View.GONE
+            binding!!.loadingFrame.removeAllViews()
+            binding!!.loadingFrame.visibility = View.GONE
         }
-        super.onCallFinished(reason, matchAgain)
+        super.onCallEnded(reason, matchAgain)
         // Rematching returns to MATCHING. Otherwise the state goes back to NORMAL.
-        this.callState.l(if (matchAgain) CallState.MATCHING else CallState.NORMAL)
-        if (countDownObserver != null && !countDownObserver!!.b()) {
+        this.callState.value = if (matchAgain) CallState.MATCHING else CallState.NORMAL
+        if (countDownObserver != null && !countDownObserver!!.isDisposed) {
             countDownObserver!!.dispose()
         }
-        // The rematch callback is set only when matching again. Otherwise it is cleared and the
-        // quit-match timeout event fires.
+        // Matching goes on once the account is back (coins may have changed) only when matching
+        // again. Otherwise the quit-match timeout event fires.
         if (!matchAgain) {
-            SessionManager.instance.setRematchCallback(null)
-            MatchTimeout.events.l(TimeoutEvent.EXIT_QUIT_MATCH)
-        } else {
-            SessionManager.instance.setRematchCallback(MatchAgainCallback())
+            MatchStateHolder.state.value = MatchAction.EXIT_QUIT_MATCH
         }
-        SessionManager.instance.notifyStateChanged()
+        SessionManager.instance.requestAccountInfo(if (matchAgain) ContinueMatchCallback() else ResultCallback { })
     }
 
 
     /**
      * 礼物点击：余额足够时送出或响应索要，不足时打开充值
      * */
-    private val giftItemClickListener: ItemClickCallback = object : ItemClickCallback {
+    private val giftItemClickListener: ItemClickCallback<VCProto.VPBProp> = object : ItemClickCallback<VCProto.VPBProp> {
 
-        override fun onItemClick(item: Any?, view: View?) {
+        override fun onItemClick(item: VCProto.VPBProp, view: View?) {
             val gift = item as VCProto.VPBProp
-            val source = pageSource()
-            if (ChatHelper.isPurchasable(gift.obtainMethod)) {
-                val enough: Boolean = MatchConfigHolder.canAfford(gift.gemsPrice)
+            val source = currentMatchType
+            if (ChatHelper.checkVipAccess(gift.obtainMethod)) {
+                val enough: Boolean = MatchConfigHolder.isCoinsEnough(gift.gemsPrice)
 
                 if (enough) {
                     var eventName: String?
-                    val demand: Boolean = isDemandedGift(gift.id)
+                    val demand: Boolean = isBlocked(gift.id)
                     // A demanded gift goes through PurchaseConsumer. Any other gift is sent by the
                     // presenter.
                     if (demand) {
-                        runGiftAction(
+                        loadData(
                             PurchaseConsumer(
                                 this@MatchVideoFragment,
                                 gift, source, 3
@@ -906,21 +910,21 @@ class MatchVideoFragment :
                         )
                         eventName = "star_ask_for_gifts "
                     } else {
-                        presenter?.sendGift(gift, sessionId(), source)
+                        chatPresenter?.sendProp(gift, getSid(), source)
                         eventName = "gift_button"
                     }
-                    var giftViewsView = binding?.chatWidgets?.giftsView
+                    var giftViewsView = binding?.includedHeader?.giftsView
                     if (giftViewsView != null) {
                         giftViewsView.hideView()
                     }
 
                     EventReporter.reportGiftEvent(
-                        "event_send_gift", targetJid(), "video", gift, source,
-                        eventName, reportType()
+                        "event_send_gift", getTargetJid(), "video", gift, source,
+                        eventName, sourceName
                     )
 
                 } else {
-                    val giftsView = binding?.chatWidgets?.giftsView
+                    val giftsView = binding?.includedHeader?.giftsView
                     // Recharge is shown only when hideView returns false. Flash calls pass 1, and
                     // others pass -1.
                     if (giftsView != null && !giftsView.hideView(
@@ -930,14 +934,14 @@ class MatchVideoFragment :
                             ), true
                         )
                     ) {
-                        showRecharge(
+                        showCoinStore(
                             "video_send_gift", null,
                             if (!isFlashVideo) -1 else 1
                         )
                     }
                     EventReporter.reportGiftEvent(
-                        "event_click_gift_insufficient", targetJid(), "video",
-                        gift, source, "", reportType()
+                        "event_click_gift_insufficient", getTargetJid(), "video",
+                        gift, source, "", sourceName
                     )
                 }
             }
@@ -955,10 +959,10 @@ class MatchVideoFragment :
      * */
     private val coinStoreCallback: CoinStoreCallback = object : CoinStoreCallback {
 
-        override fun onPurchaseFinished(success: Boolean) {
+        override fun onLoadingChanged(success: Boolean) {
         }
 
-        override fun onClosed() {
+        override fun onDismissRequested() {
             val valid = UIHelper.isValidActivity(activity)
             if (valid && CoinStoreManager.getInstance().hasOffer()) {
                 CountdownTimer.instance.show(activity!!)
@@ -966,6 +970,10 @@ class MatchVideoFragment :
             }
         }
     }
+    /** The matched user's avatar, from the match card the match screen was started with. */
+    fun matchAvatarUrl(): String? =
+        arguments?.getParcelable<VeegoProto.AnchorCardInfoResponse>("anchor_card_info")?.vCard?.avatarUrl
+
     companion object {
         const val DEFAULT_INDEX: Int = 0
 
@@ -980,10 +988,10 @@ class MatchVideoFragment :
                 fragment.flashDialog?.onActionListener = com.facebook.k_2(fragment, 15)
             }
             val dialog = fragment.flashDialog
-            val price = MatchConfigHolder.getPrice(fragment.targetJid(), 2, fragment.resGroup())
+            val price = fragment.getVipCallCost()
 
             // 特殊匹配显示继续提示，否则显示每分钟花费
-            if (SessionManager.instance.isSpecialMatch()) {
+            if (SessionManager.SessionHelper.getInstance().isSpecialCallRatePeriod) {
                 dialog!!.binding.descText.setText(R.string.match_continue_desc)
             } else {
                 val ctx = dialog!!.context
@@ -1006,16 +1014,16 @@ class MatchVideoFragment :
                 ssb.setSpan(colorSpan, startIndex2, startIndex2 + priceStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 dialog.binding.descText.text = ssb
             }
-            dialog!!.targetJid = fragment.targetJid()
-            val logo = ChatHelper.matchAvatarUrl()
+            dialog!!.targetJid = fragment.getTargetJid()
+            val logo = fragment.matchAvatarUrl()
             if (!TextUtils.isEmpty(logo)) {
                 ImageLoader.loadBitmap(dialog.context, logo, 150, dialog.avatarTarget)
             }
             dialog.show()
             // This is recorded after show(), and confirmFlashMatch uses it for the reported delay.
             fragment.flashDialogShowTime = System.currentTimeMillis()
-            val logJid = fragment.targetJid()
-            EventReporter.reportEvent("event_matching_flash_dialog_show", "target_jid", logJid ?: "")
+            val logJid = fragment.getTargetJid()
+            EventReporter.reportEvent("event_matching_flash_dialog_show", mutableMapOf<String, Any?>("target_jid" to (logJid ?: "")))
         }
 
     }

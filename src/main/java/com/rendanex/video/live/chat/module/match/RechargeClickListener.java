@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
 import app.databinding.LiveFragmentBinding;
 import app.videocall.ChatDialogCallback;
 
-public final class RechargeClickListener implements ResultCallback {
+public final class RechargeClickListener implements ResultCallback<Object> {
     public final MatchVideoFragment fragment;
 
     public RechargeClickListener(MatchVideoFragment fragment) {
@@ -23,11 +23,11 @@ public final class RechargeClickListener implements ResultCallback {
         LiveFragmentBinding binding = videoFragment.binding;
         // Does nothing once the view binding is gone.
         if (binding != null) {
-            AbsWidgetView view = binding.includedHeader.bottomFrame;
+            AbsWidgetView view = binding.includedHeader.giftsView;
             // The coin store opens only if the bottom frame did not take the request. The last
             // argument is 1 during flash matching, otherwise -1.
             if (!view.hideView(new ChatDialogCallback(videoFragment, "video_recharge", 1), true)) {
-                videoFragment.openCoinStore("video_recharge", null, videoFragment.isFlashMatching ? 1 : -1);
+                videoFragment.showCoinStore("video_recharge", null, videoFragment.isFlashVideo() ? 1 : -1);
             }
         }
     }
