@@ -59,8 +59,7 @@ class AnchorItem(user: AnchorUser, val jid: String, val anchorInfo: VCProto.Anch
     /**
      * Falls back to an empty list when user is null.
      */
-    fun getAlbums(): List<String> {
-        return if (user == null) ArrayList() else user.albums
-    }
+    val albums: List<String>
+        get() = if (user == null) ArrayList() else user.albums
 
 }

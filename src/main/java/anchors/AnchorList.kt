@@ -30,7 +30,7 @@ class AnchorList(val anchorListResponse: VCProto.AnchorListHotResponse?) {
                     val anchorUser = AnchorUserMapper.toUser(anchor.vcard, anchor.jid)
                     val item = AnchorItem(anchorUser, anchor.jid, anchor)
                     // Anchors with no album images are left out of the list.
-                    if (item.getAlbums().isNotEmpty()) {
+                    if (item.albums.isNotEmpty()) {
                         hotAnchors.add(item)
                     }
                 }
@@ -38,7 +38,7 @@ class AnchorList(val anchorListResponse: VCProto.AnchorListHotResponse?) {
                 for (anchor in recommendedList) {
                     val anchorUser = AnchorUserMapper.toUser(anchor.vcard, anchor.jid)
                     val item = AnchorItem(anchorUser, anchor.jid, anchor)
-                    if (item.getAlbums().isNotEmpty()) {
+                    if (item.albums.isNotEmpty()) {
                         recommendedAnchors.add(item)
                     }
                 }

@@ -302,7 +302,7 @@ class SwitchingObserver(
                             matchFragment.matchType = "both"
                         }
                         val fragmentMatchBinding = matchFragment.binding!!
-                        val selectedSex = matchFragment.viewModel.getSelectedSex()
+                        val selectedSex = matchFragment.viewModel.getSurplusCount()
                         fragmentMatchBinding.sexFilterView.updateSelectedSexView(selectedSex, matchFragment.matchType)
                         val receiveCount = getMatchCountResponse.receiveCount
                         // isActive is set before posting, so later emissions never start a second

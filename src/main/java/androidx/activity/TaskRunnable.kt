@@ -236,7 +236,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 if (matchFragment.matchState.value === CallState.CONVERSATION) {
                     // Throws NullPointerException if the controller is missing while in
                     // CONVERSATION. Other states never check it.
-                    Objects.requireNonNull(matchFragment.matchController)
+                    Objects.requireNonNull(matchFragment.matchHelper)
                 }
             }
             10-> {

@@ -133,9 +133,9 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 6: {
                 FaceConnectFragment fragment = (FaceConnectFragment) this.target;
-                EventReporter.logMatchAction(fragment.matchUser.jid, "chat");
+                EventReporter.logMatchAction(fragment.matchAnchorItem.jid, "chat");
                 Context context = fragment.getContext();
-                String jid = fragment.matchUser.jid;
+                String jid = fragment.matchAnchorItem.jid;
                 String root = fragment.getRoot();
                 Intent intent = new Intent(context, MiMessageChatActivity.class);
                 intent.putExtra("TARGET_JID", jid);
@@ -143,10 +143,10 @@ public final class ClickRouter implements View.OnClickListener {
                 intent.putExtra("root", root);
                 context.startActivity(intent);
                 AutoGreetManager manager = (AutoGreetManager) AutoGreetManager.lazyInstance.getValue();
-                manager.onChatOpened(fragment.matchUser.jid, null);
+                manager.sendAutoGreet(fragment.matchAnchorItem.jid, null);
                 // The match finishes only after the chat activity has started and the greet
                 // manager has been told.
-                fragment.finishMatch();
+                fragment.closeActivity();
                 return;
             }
             case 7:

@@ -118,7 +118,7 @@ class DispatchClickListener(
                     "hang_up"
                 )
                 ConnectPageController.stopAll()
-                faceConnectFragment.finishFaceConnect()
+                faceConnectFragment.closeActivity()
             }
             8 -> {
                 val connectingFragment = target as BaseCallbackFragment
@@ -166,7 +166,7 @@ class DispatchClickListener(
                             connectFragment.contactJid ?: "",
                             connectFragment.currentSex ?: ""
                         )
-                        connectFragment.matchFragment!!.startVideoCall()
+                        connectFragment.matchFragment!!.startMatchCall()
                         // The reported duration is now minus startTime. For example, 12500 - 10000
                         // = 2500.
                         val t = SystemClock.elapsedRealtime()

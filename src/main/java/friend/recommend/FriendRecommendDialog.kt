@@ -107,6 +107,14 @@ class FriendRecommendDialog : BaseDataBindingDialog<ConstraintRecyclerBinding>()
         super.onDestroy()
     }
 
+    /** Told when the dialog's view goes (it was dismissed). */
+    var dismissListener: app.videocall.BaseDialogFragment.DismissListener? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissListener?.onDismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         if (dialog != null && dialog!!.window != null) {

@@ -127,7 +127,7 @@ class OnePictureAdapter(
         // here. If that tag is missing, the thumbnail strip is left unchanged.
         val tag = dataBinding.container.tag
         if (tag is PhotoVideoAdapter) {
-            val items: MutableList<PhotoHolder> = tag.getItems()
+            val items: MutableList<PhotoHolder> = tag.items
             items.clear()
             items.addAll(photoHolders)
             tag.notifyDataSetChanged()

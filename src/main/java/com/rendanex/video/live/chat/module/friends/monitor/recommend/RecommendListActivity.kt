@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import app.databinding.FrameOnlyBinding
-import dialog.BaseDialogFragment
+import app.videocall.BaseDialogFragment
 import friend.recommend.FriendRecommendDialog
 
 /**
