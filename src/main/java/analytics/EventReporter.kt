@@ -1386,4 +1386,40 @@ object EventReporter {
   @JvmStatic fun eventsMomentsReplyClick(jid: String, moment: String) = reportMomentsReplyClick(jid, moment)
   @JvmStatic fun eventsInsufficientRosesBuyClick(from: String) = reportInsufficientRosesBuyClick(from)
   @JvmStatic fun eventsBlockPageShow(targetJid: String?, from: String?) = reportBlackPageShow(targetJid, from)
+  /** A call answered here ended: how long it rang and lasted (seconds), and why. */
+  @JvmStatic fun reportCallEnd(jid: String?, callSeconds: Long, connectedSeconds: Long, reason: String?, root: String?, source: String?) {
+    val params = createBaseParams()
+    params["target_jid"] = jid
+    params["call_duration"] = callSeconds.toString()
+    params["connected_duration"] = connectedSeconds.toString()
+    params["reason"] = reason
+    params["root"] = root
+    params["source"] = source
+    reportEvent("event_ring_call_end", params)
+  }
+  // chat room reports (chat-messages-friends)
+  @JvmStatic fun reportStayTime(pageId: String?, startTime: Long, page: String?) {
+    val params = createBaseParams()
+    params["page_id"] = pageId
+    params["stay_time"] = System.currentTimeMillis() - startTime
+    params["source"] = page
+    reportEvent("event_page_stay_time", params)
+  }
+  @JvmStatic fun reportVoiceInput(source: String?, targetJid: String?, phoneSource: String?, root: String?) {
+    val params = createBaseParams()
+    params["source"] = source
+    params["target_jid"] = targetJid
+    params["phone_source"] = phoneSource
+    params["root"] = root
+    reportEvent("event_chatroom_voice_input", params)
+  }
+  @JvmStatic fun reportDemandGiftReply(propId: String?, targetJid: String?, source: String?, requestId: String?, price: Int) {
+    val params = createBaseParams()
+    params["gift_id"] = propId
+    params["target_jid"] = targetJid
+    params["source"] = source
+    params["request_id"] = requestId
+    params["price"] = price
+    reportEvent("event_demand_gift_reply", params)
+  }
 }

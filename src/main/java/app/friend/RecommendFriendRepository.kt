@@ -1,14 +1,13 @@
 package app.friend
 
 import com.google.gson.Gson
-import com.rendanex.video.live.chat.module.api.ApiLambdaHandler
 import com.rendanex.video.live.chat.module.api.ApiProvider
-import friend.recommend.RecommendDialogState
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
+import friend.recommend.RecommendDialogState
 import io.reactivex.Observable
 import prefs.PreferenceStore
 
-class RecommendFriendRepository {
+internal class RecommendFriendRepository {
 
     /**
      * Stamps lastRequestTime into the stored state before requesting. If the state is missing or
@@ -24,12 +23,8 @@ class RecommendFriendRepository {
         } catch (_: Exception) {
         }
 
-        val observable = ApiProvider.requestRecommendFriendList()
-        return observable.map(
-            ApiLambdaHandler(
-                RecommendFriendNoLimitResponseHandler(this),
-                7
-            )
-        ).cast(VCProto.RecommendFriendListResponse::class.java)
+        val handler = RecommendFriendNoLimitResponseHandler(this)
+        return ApiProvider.requestRecommendFriendList()
+            .map { handler.invoke(it) as VCProto.RecommendFriendListResponse }
     }
 }
