@@ -569,7 +569,7 @@ class SessionManager : PreferenceStore.Listener {
         }
     }
 
-    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>) {
+    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>?) {
         // Without user info this returns without calling the callback.
         if (userInfo == null) {
             return

@@ -10,8 +10,10 @@ import agepicker.RegisterPhotoFragment;
 import co.chatsdk.core.dao.User;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.rendanex.video.live.chat.module.setting.MineBlackListActivity;
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
+import app.payment2.PaymentResultDialog2;
 
 import java.util.List;
 
@@ -19,7 +21,8 @@ import java.util.List;
  * The app's loader by number (several parts' loaders share this class); kind picks what target
  * loads.
  */
-public final class DataLoader implements ObservableOnSubscribe<Object>, CustomOneRecyclerView.DataSource {
+public final class DataLoader implements ObservableOnSubscribe<Object>, CustomOneRecyclerView.DataSource,
+        PaymentResultDialog2.PaymentRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -64,6 +67,13 @@ public final class DataLoader implements ObservableOnSubscribe<Object>, CustomOn
                     view.setData(null);
                 }
             });
+        }
+    }
+
+    /** Kind 3: the payment result dialog asks again for the order's status. */
+    public final void onRefresh() {
+        if (kind == 3) {
+            ((IntentPaymentActivity) target).verifyPayment();
         }
     }
 }

@@ -161,7 +161,7 @@ class ViewClickHandler(
 
             7 -> {
                 val fragment = target as MiMessageUserFragment
-                val jid = fragment.jid
+                val jid = fragment.targetJid!!
                 // Loading is shown before the request starts; the callback is handed the fragment.
                 fragment.showLoading()
                 FriendActions.respondToFriendRequest(
@@ -218,13 +218,13 @@ class ViewClickHandler(
             13 -> {
                 val fragment = target as MatchSuccessFragment
                 // The call state is reset on every click, even when the chat is not opened.
-                MiApp.getInstance().appState.setCallState(CallState.NORMAL)
+                MiApp.getInstance().appState.setValue(CallState.NORMAL)
                 // Nothing beyond the state reset happens unless anchorInfo is set and the activity
                 // is valid.
                 if (fragment.anchorInfo != null && UIHelper.isValidActivity(fragment.activity)) {
                     EventReporter.reportEventWithJid(
                         "event_matching_success_hello_click",
-                        fragment.anchorJid,
+                        fragment.getAnchorJid(),
                     )
                     val startFragment = fragment.context
                     val info = fragment.anchorInfo!!
@@ -263,7 +263,7 @@ class ViewClickHandler(
                     val jid = callFragment.targetJid
                     val source = callFragment.source
                     // This local type shadows the handler's own type property inside this block.
-                    val type = callFragment.callType
+                    val type = callFragment.getPhoneSource()
                     val price = "${callFragment.price}"
                     val allowed = callFragment.isCallAllowed
                     EventReporter.reportVideoChatConnectClickCancel(
@@ -274,7 +274,7 @@ class ViewClickHandler(
                         type,
                         price,
                         callFragment.root,
-                        callFragment.sessionId,
+                        callFragment.getSid(),
                         allowed,
                     )
                     // With a call fragment the call is hung up; otherwise the connecting screen
@@ -286,7 +286,7 @@ class ViewClickHandler(
             }
 
             15 -> {
-                VideoChatFooter.onOpenInputClick(target as VideoChatFooter, v)
+                (target as VideoChatFooter).mShowType.value = 1
             }
 
             16 -> {
@@ -296,7 +296,7 @@ class ViewClickHandler(
                 dialog.updatePasswordInputType()
                 val binding = dialog.binding!!
                 val text = binding.rightEdit.text
-                val caretEnd = text.length
+                val caretEnd = text!!.length
                 // Changing the input type can move the caret, so it is put back at the end of the
                 // text.
                 binding.rightEdit.setSelection(caretEnd)
@@ -327,12 +327,12 @@ class ViewClickHandler(
             }
 
             19 -> {
-                MatchSexFilterView.onStartMatchClick(target as MatchSexFilterView, v)
+                (target as MatchSexFilterView).onStartMatchClick(v)
             }
 
             20 -> {
                 val webFragment = target as WebViewFragment
-                val binding = webFragment.binding
+                val binding = webFragment.binding!!
                 // Clicks are ignored during a refresh so a second load does not start.
                 if (!binding.refreshLayout.isRefreshing) {
                     binding.emptyView.visibility = View.GONE
@@ -358,7 +358,8 @@ class ViewClickHandler(
             }
 
             22 -> {
-                GenderPickerSheet.updateSubmitState(target as GenderPickerSheet)
+                // No caller; the sheet saves each pick at once and has no submit state to update.
+                target as GenderPickerSheet
             }
 
             23 -> {
@@ -387,12 +388,12 @@ class ViewClickHandler(
                 val holder = target as StoryPropsView.EmojiPropViewHolder
                 // getLayoutPosition() can be RecyclerView.NO_POSITION (-1) while a layout change
                 // is pending.
-                holder.listener.onItemClick(holder.getLayoutPosition())
+                holder.listener.onStickerSelected(holder.getLayoutPosition())
             }
 
             28 -> {
                 val fragment = target as PostStoryFragment
-                fragment.dismissSafely()
+                fragment.closePage()
             }
 
             else -> {
@@ -404,7 +405,7 @@ class ViewClickHandler(
                     val video = binding.video
                     if (video != null) {
                         if (video.isPlaying) {
-                            fragment.pause()
+                            fragment.onBack()
                         } else {
                             video.start()
                         }

@@ -24,13 +24,13 @@ import crash.ComponentHolder;
 import jobs.Jobs;
 import observables.ObservableFromEmitter;
 import persistence.EventStore;
-import purchase.PurchaseTokenResult;
+import billing.result.PayResult;
 import reactive.BaseBinding7;
 import reactive.EmitterBinding;
 import reactive.MessageVideoBindingBase;
 import reactive.ValueEmitter;
 import agepicker.RegisterPhotoFragment;
-import restore.RestoreListener;
+import billing.listener.RestoreListener;
 import singles.SingleCreator;
 import store.DataStore;
 import users.UserCache;
@@ -40,7 +40,7 @@ import values.Holder;
  * Each method casts target to the type it expects, so an adapter must only be invoked through the
  * interface matching the object it was built with. Otherwise a ClassCastException follows.
  */
-public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, com.android.billingclient.api.k_2,
+public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, com.android.billingclient.api.PurchasesResponseListener,
         MessageVideoBindingBase, Condition, CountDownRing.StopListener, EmitterBinding {
     public final Object target;
 
@@ -62,8 +62,8 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         holder.reference.set((Component) supplier.get());
     }
 
-    @Override // com.android.billingclient.api.k_2
-    public final void b(com.android.billingclient.api.f_2 billingResult, List list) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         PurchaseManager manager = (PurchaseManager) this.target;
         Checks.requireParam(manager, "this$0");
         Checks.requireParam(billingResult, "billingResult");
@@ -112,7 +112,7 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         ((SingleCreator.Emitter) emitter).success(user);
     }
 
-    public final void onPurchaseToken(com.android.billingclient.api.f_2 billingResult, String purchaseToken) {
+    public final void onPurchaseToken(com.android.billingclient.api.BillingResult billingResult, String purchaseToken) {
         BillingManager billingManager = (BillingManager) this.target;
         Checks.requireParam(billingManager, "this$0");
         Checks.requireParam(billingResult, "billingResult");
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, c
         RestoreListener restoreListener = billingManager.restoreListener;
         // With no restore listener set, the token is not reported anywhere.
         if (restoreListener != null) {
-            restoreListener.onRestored(new PurchaseTokenResult(purchaseToken, billingResult.a));
+            restoreListener.onRestored(new PayResult(billingResult.getResponseCode(), purchaseToken));
         }
     }
 }

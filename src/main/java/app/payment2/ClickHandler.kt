@@ -14,7 +14,6 @@ import app.chat.model.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
 import melmevia.StoryItemDelegate
-import storylist.StoryItemDelegateImpl
 import story.model.StoryModel
 import app.upgrade.UpdateListener
 import auth.AuthManager
@@ -56,22 +55,22 @@ class ClickHandler(
                 }
             }
             1 -> {
-                val fragment = param as MiAbsMessageFragment
+                val fragment = param as MiAbsMessageFragment<*>
                 val chatMessageModel = extra as ChatMessageModel
                 fragment.getString(R.string.delete)
-                val localMessage = fragment.conversation
+                val localMessage = fragment.mConversationModel
                 // Without a conversation there is no chat id, so nothing is deleted. The request
                 // runs on the IO scheduler and DeleteObserver gets its result on the main thread.
                 if (localMessage != null) {
-                    AuthManager.api()
-                        .deleteMessage(localMessage.chatId(), chatMessageModel.messageId())
+                    AuthManager.getMessageService()
+                        .deleteMessage(localMessage.id, chatMessageModel.messageId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DeleteObserver(chatMessageModel))
                 }
             }
             2 -> {
-                val holder = param as BaseViewHolder
+                val holder = param as BaseViewHolder<*>
                 val item = extra as FreeMessageItem
                 EventReporter.reportEventByName("event_chatroom_free_message_dialog_click")
                 // The item view's context must be an AppCompatActivity so the coin store can use
@@ -104,13 +103,13 @@ class ClickHandler(
                 adapter.clickCallback.invoke(rewardType, rewardNum)
             }
             5 -> {
-                val delegate = param as StoryItemDelegate
+                val delegate = param as StoryItemDelegate<*, *>
                 val model = extra as StoryModel
                 delegate.block.onBubbleLongClicked(model)
             }
             6 -> {
-                val delegate: StoryItemDelegate = param as StoryItemDelegateImpl
-                val holder = extra as BaseViewHolder
+                val delegate = param as StoryItemDelegate<*, *>
+                val holder = extra as BaseViewHolder<*>
                 // layoutPosition is read at click time, so the index follows the current layout
                 // rather than the position at bind time.
                 val position = holder.layoutPosition

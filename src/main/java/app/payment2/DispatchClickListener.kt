@@ -27,7 +27,6 @@ import com.rendanex.video.live.chat.module.upgrade.MiMigrateDialogActivity
 import com.rendanex.video.live.chat.ui.widgets.onerecycler.OneRecyclerView
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.callbacks.AddFriendReminderDialog
-import callbacks.MatchCallback
 import app.poststory.PostGridAdapter
 import agepicker.RegisterGenderFragment
 import connect.ConnectPageController
@@ -58,12 +57,11 @@ class DispatchClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                val notifyHandler = target as NotifyEventHandler
-                val defaultValue = NotifyEventHandler.DEFAULT_VALUE
+                val notifyHandler = target as PaymentResultDialog2
                 // The notification is dismissed before the activity finishes. Neither happens when
                 // UIHelper rejects the activity.
                 if (UIHelper.isValidActivity(notifyHandler.activity)) {
-                    notifyHandler.dismissNotify()
+                    notifyHandler.dismissAllowingStateLoss()
                     notifyHandler.activity!!.finish()
                 }
             }
@@ -80,7 +78,6 @@ class DispatchClickListener(
             }
             3 -> {
                 val likeDialog = target as LikePageDialog
-                val defaultIndex = LikePageDialog.DEFAULT_INDEX
                 NotificationHelper.openNotificationSettings(likeDialog.activity, "I_like")
                 likeDialog.dismiss()
             }
@@ -118,29 +115,26 @@ class DispatchClickListener(
                     "hang_up"
                 )
                 ConnectPageController.stopAll()
-                faceConnectFragment.finishFaceConnect()
+                faceConnectFragment.closeActivity()
             }
             8 -> {
                 val connectingFragment = target as BaseCallbackFragment
-                val i = BaseCallbackFragment.STATE_IDLE
                 // The pending timeout is cancelled first so it cannot fire after the call has been
                 // answered.
                 connectingFragment.handler.removeCallbacks(connectingFragment.timeoutRunnable)
                 connectingFragment.onAnswerClicked()
-                connectingFragment.startCall()
+                connectingFragment.acceptCall()
             }
             9 -> {
-                VideoChatFooter.onEmojiClick(target as VideoChatFooter, v)
+                (target as VideoChatFooter).emojiClickListener.onClick(v)
             }
             10 -> {
                 val cardDialog = target as MatchCardDialog
-                val defaultValue = MatchCardDialog.DEFAULT_VALUE
                 EventReporter.reportEventByName("event_matching_videochat_skip_click")
                 cardDialog.dismissAllowingStateLoss()
             }
             11 -> {
                 val connectFragment = target as MatchConnectFragment
-                val defaultValue = MatchConnectFragment.DEFAULT_VALUE
                 val isCaller = connectFragment.isCaller
                 val handler = connectFragment.handler
                 // Caller and callee take the same steps. The caller starts the video call, the
@@ -166,7 +160,7 @@ class DispatchClickListener(
                             connectFragment.contactJid ?: "",
                             connectFragment.currentSex ?: ""
                         )
-                        connectFragment.matchFragment!!.startVideoCall()
+                        connectFragment.matchFragment!!.startMatchCall()
                         // The reported duration is now minus startTime. For example, 12500 - 10000
                         // = 2500.
                         val t = SystemClock.elapsedRealtime()
@@ -243,16 +237,16 @@ class DispatchClickListener(
                         }
                         connectFragment.startProgressAnimation()
                         MiApp.getInstance().appState.observe(
-                            connectFragment, MatchCallback(
+                            connectFragment, StatusObserver(
                                 connectFragment,
-                                2
+                                0
                             )
                         )
                     }
                 }
             }
             12 -> {
-                MatchSexFilterView.onFemaleClick(target as MatchSexFilterView, v)
+                (target as MatchSexFilterView).onFemaleClick(v!!)
             }
             13 -> {
                 val activity = target as MiVideoActivity
@@ -275,7 +269,7 @@ class DispatchClickListener(
                 val defaultValue = RegisterGenderFragment.DEFAULT_VALUE
                 // fragmentManager is null when the fragment is detached, and S() is then skipped.
                 val fragmentManager = fragment.fragmentManager
-                fragmentManager?.S()
+                fragmentManager?.popBackStack()
             }
             16 -> {
                 val fragment = target as StoryFlowFragment
@@ -289,7 +283,7 @@ class DispatchClickListener(
             }
             18 -> {
                 val postGridAdapter = target as PostGridAdapter
-                postGridAdapter.listener.onAction()
+                postGridAdapter.listener.onAddClick()
             }
             19 -> {
                 val activity = target as MiMigrateDialogActivity
@@ -330,7 +324,8 @@ class DispatchClickListener(
                 } catch (e: Exception) {
                 }
             }
-            else -> OneRecyclerView.handleClick(target as OneRecyclerView, v)
+            // No caller passes another mode; the list has no click of its own to run.
+            else -> target as OneRecyclerView
         }
     }
 }

@@ -19,15 +19,13 @@ import com.rendanex.video.live.chat.utility.ClipboardUtils;
 import java.util.List;
 import java.util.Random;
 
-import reactive.p_2;
-import reactive.u_2;
 import reactive.w_2;
 
 /**
  * Sends one automatic greeting to the entity, only into a new conversation. The cached list is
  * used when the device language matches.
  */
-public final class AutoGreetObservable extends p_2<Object> {
+public final class AutoGreetObservable extends io.reactivex.Observable<Object> {
 
     public final GreetSettings state;
     public final String entityId;
@@ -39,7 +37,7 @@ public final class AutoGreetObservable extends p_2<Object> {
     }
 
     @Override
-    public final void n(u_2<? super Object> observer) {
+    protected final void subscribeActual(io.reactivex.Observer<? super Object> observer) {
         String entity = this.entityId;
         GreetSettings settings = this.state;
         // getClass() forces a null check on the settings before any database work.

@@ -28,7 +28,7 @@ import filters.ReportFileFilter;
 import formats.FormatReader;
 
 import functional.Combiner;
-import functional.Condition;
+import io.reactivex.functions.Predicate;
 
 import chat.voice.ReceiverVoiceBinder;
 import chat.voice.SendVoiceBinder;
@@ -66,7 +66,7 @@ import runtime.Checks;
  * One object serves many single-method interfaces; taskId only changes index and onCompleted.
  */
 public final class MultiCallback implements FeatureChecker.Callback, EventDatabase.Operation, ContainerReaderFactory,
-        JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Condition, ContextValue {
+        JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Predicate, ContextValue {
     public final int taskId;
 
     public MultiCallback(int taskId) {

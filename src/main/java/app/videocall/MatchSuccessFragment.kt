@@ -44,7 +44,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
 
     private var pulseAnimator: ValueAnimator? = null
     private var callFragment: MatchCallFragment? = null
-    private var anchorInfo: VCProto.AnchorInfo? = null
+    var anchorInfo: VCProto.AnchorInfo? = null
     private var userInfoDisposable: ao.j_2? = null
     private var waitMode: Boolean = false
 

@@ -101,7 +101,7 @@ import org.webrtc.SurfaceViewRenderer;
  * Shared callback object for several listener interfaces; {@code target} is the object the
  * callback works on and {@code kind} selects the branch taken in {@link #subscribe}.
  */
-public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, ImageSaver.CursorMapper, Continuation, com.android.billingclient.api.k_2, PullRefresh.RefreshCallback, LoadListener, KeyboardListener, BaseCallbackFragment, CameraController.BitmapCallback, RefreshListener {
+public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, ImageSaver.CursorMapper, Continuation, com.android.billingclient.api.PurchasesResponseListener, PullRefresh.RefreshCallback, LoadListener, KeyboardListener, BaseCallbackFragment, CameraController.BitmapCallback, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -145,9 +145,9 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
                              * restored as "inapp" purchases.
                              */
                             @Override
-                            public final void b(BillingResult billingResult, List list) {
+                            public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
                                 PurchaseManager purchaseManager = (PurchaseManager) target;
-                        purchaseManager.restorePurchases("inapp", purchaseManager.getEventDispatcher().mapPurchases(list));
+                        purchaseManager.restorePurchases("inapp", purchaseManager.getBillingManager().verifyPurchases(list));
             }
 
 

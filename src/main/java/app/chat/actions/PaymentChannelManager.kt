@@ -9,6 +9,10 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.utility.ResultCallback
 import prefs.PreferenceStore
 import app.cachekey.CommonUtils
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
@@ -37,12 +41,12 @@ class PaymentChannelManager {
     /**
      * 查询支付信息订阅
      */
-    var fetchSubscription: ao.j_2? = null
+    var fetchSubscription: Disposable? = null
 
     /**
      * 汇报已安装App信息
      */
-    var installSubscription: ao.j_2? = null
+    var installSubscription: Disposable? = null
 
     @Volatile
     var installedApps: Array<VCProto.InstalledAppInfo>? = null
@@ -51,7 +55,7 @@ class PaymentChannelManager {
 
     init {
         // A new main info invalidates the cached channels and fetches them again
-        SessionManager.getInstance().addListener(object : MainInfoListener {
+        SessionManager.getInstance().addMainInfoListener(object : MainInfoListener {
             override fun onMainInfoUpdated(response: VCProto.MainInfoResponse?) {
                 if (response != null) {
                     lastFetchTime = 0L
@@ -61,37 +65,37 @@ class PaymentChannelManager {
         })
     }
 
-    fun requestPaymentChannels(callback: ResultCallback<VCProto.PaymentChannelsV2Response?>?, cointype: String?): ao.j_2? {
+    fun requestPaymentChannels(callback: ResultCallback<VCProto.PaymentChannelsV2Response?>?, cointype: String?): Disposable? {
 
         // Fetch again when nothing is cached, the currency differs from the last one, the cached
         // status is not 1, or 600000 ms (ten minutes) have passed.
         if (channels == null || !TextUtils.equals(cointype, lastKey) || channels!!.status != 1 || Math.abs(SystemClock.elapsedRealtime() - lastFetchTime) >= TimeUnit.MINUTES.toMillis(10)) {
-            this.fetchSubscription?.let { xn.b_2.a(it) }
+            this.fetchSubscription?.dispose()
 
             // The currency and time are recorded only on success, so a failed fetch is retried on
             // the next call.
-            this.fetchSubscription = CommonUtils.subscribe(ApiProvider.requestPaymentChannelV2(), { response: VCProto.PaymentChannelsV2Response? ->
+            this.fetchSubscription = CommonUtils.subscribe(ApiProvider.requestPaymentChannelV2(), Consumer<VCProto.PaymentChannelsV2Response?> { response ->
                 lastKey = cointype
                 lastFetchTime = SystemClock.elapsedRealtime()
                 this.channels = response
                 notifyListeners(response)
                 callback?.onResult(response)
-            }, {
+            }, Consumer<Throwable> {
                 callback?.onResult(null)
                 notifyListeners(null)
             })
 
-            installSubscription?.let { xn.b_2.a(it) }
-            val scheduler = qo.a_2.c
+            installSubscription?.dispose()
+            val scheduler = Schedulers.io()
             val reporter = InstalledAppsReporter(this)
-            installSubscription = fo.u_2(fo.e_2(ApiProvider.createInstallAppObservableAsync()).o(scheduler)) { infos: Array<VCProto.InstalledAppInfo> ->
+            installSubscription = ApiProvider.createInstallAppObservableAsync().subscribeOn(scheduler).map { infos: Array<VCProto.InstalledAppInfo> ->
                 reporter.invoke(infos)
             }
-                .l(scheduler)
-                .m({ response: Array<VCProto.InstalledAppInfo>? ->
+                .observeOn(scheduler)
+                .subscribe({ response: Array<VCProto.InstalledAppInfo>? ->
                     installedApps = response
                     isReady = true
-                }, { }, yn.a_2.c)
+                }, { }, Functions.EMPTY_ACTION)
             // Only a network fetch returns a subscription; a cache hit returns null.
             return fetchSubscription
         }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import availability.AvailabilityResult
+import validation.CheckResult
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
@@ -18,9 +18,10 @@ import com.rendanex.video.live.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.RecyclerListBinding2
-import imagecache.ImageCachePolicy
-import imagetarget.ImageTarget
-import multitype.MultiTypeAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.drakeet.multitype.MultiTypeAdapter
 import app.payment.BrowserPayChannel
 import app.payment.IntentPayChannel
 import app.payment.PaymentChannel
@@ -29,7 +30,7 @@ import app.payment.PaymentChannel
  * Lets the user pick one app from appList to complete payment, and shows a row for the first
  * backup channel when availability succeeds.
  */
-class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
+class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<AppItem> {
     var selectedApp: AppItem? = null
     var appList: ArrayList<String>? = null
     var binding6: RecyclerListBinding2? = null
@@ -50,7 +51,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
     }
 
     override fun bindContent() {
-        binding6 = DataBindingUtil.inflate<RecyclerListBinding2>(LayoutInflater.from(getContext()), R.layout.pay_fragment, binding!!.container, true)
+        binding6 = DataBindingUtil.inflate<RecyclerListBinding2>(LayoutInflater.from(getContext()), R.layout.pay_fragment, binding!!.contentLayout, true)
         binding6?.apply {
             // Three app cells per row.
             val layoutManager = GridLayoutManager(getContext(), 3)
@@ -103,11 +104,11 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
         val productId = if (sku != null) sku.productId else ""
         val presenter = paymentPresenter
         // Without a presenter, availability is a failed result named "unKnown".
-        val qr = if (presenter != null) presenter.queryAvailability(productId!!) else AvailabilityResult("unKnown", false)
+        val qr = if (presenter != null) presenter.queryAvailability(productId!!) else CheckResult("unKnown", false)
         var data: String? = null
         var icon: String? = null
         var desc: String? = null
-        if (qr.success) {
+        if (qr.isOk) {
             val channel = paymentPresenter?.channel
             if (channel != null) {
                 // Only the first backup channel is read. An empty list leaves icon, desc and data
@@ -125,14 +126,14 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
         // A copy, so adding "sku" does not alter the presenter's own extras.
         val bundle2 = Bundle(bundle)
         bundle2.putString("sku", this@PayChannelFragment.skuItem!!.productId)
-        EventReporter.reportSparePaymentShowResult(qr.success, qr.name as String?, bundle2, data, false)
+        EventReporter.reportSparePaymentShowResult(qr.isOk, qr.message, bundle2, data, false)
         binding6?.apply {
             val paymentContainer = binding6!!.rootLayout
             val line = binding6!!.dividerView
             val tvTitle = binding6!!.titleText
             val btn = paymentContainer
             // The divider and the backup row are hidden whenever availability fails.
-            if (!qr.success) {
+            if (!qr.isOk) {
                 line.visibility = View.GONE
                 btn.visibility = View.GONE
             } else {
@@ -140,9 +141,8 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
                 line.visibility = View.VISIBLE
                 btn.visibility = View.VISIBLE
                 binding6!!.ivImage.setImageResource(R.drawable.ic_payment_placeholder)
-                val request = com.bumptech.glide.c_2.h(binding6!!.ivImage).o(icon)
-                request.O(object : ImageTarget<Drawable>() {
-                    override fun onResourceReady(resource: Drawable) {
+                Glide.with(binding6!!.ivImage).load(icon).into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // The image arrives later, so binding6 is checked again before it is used.
                         if (binding6 != null) {
                             if (binding6!!.ivImage != null) {
@@ -152,7 +152,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                }, null, request, ImageCachePolicy.DEFAULT)
+                })
                 binding6!!.ivImage.setOnClickListener(com.google.android.material.textfield.s_2(this@PayChannelFragment, 1))
             }
         }
@@ -163,8 +163,8 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
      * Re-checks cells by package name, reports the choice, then launches payment in the selected
      * app.
      */
-    override fun onItemClick(any: Any, view: View?) {
-        val app = any as AppItem
+    override fun onItemClick(any: AppItem, view: View?) {
+        val app = any
         selectedApp = app
 
         this.adapter?.items?.forEach {
@@ -187,7 +187,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
             // Only browser and intent presenters launch anything. Other presenter types just
             // report the click.
             if (paymentPresenter is BrowserPayChannel) {
-                (paymentPresenter as BrowserPayChannel).launchBrowserPayment(selectedApp!!.packageName, skuItem, orderResponse, false)
+                (paymentPresenter as BrowserPayChannel).launchBrowserPayment(selectedApp!!.packageName, skuItem, orderResponse!!, false)
             } else if (paymentPresenter is IntentPayChannel) {
                 (paymentPresenter as IntentPayChannel).launchIntent(selectedApp!!.packageName, skuItem, false)
             }
@@ -213,9 +213,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<Any> {
             fragment.skuItem = skuItem
             return fragment
         }
-    }
 
-    companion object {
         const val DEFAULT_INDEX = 0
     }
 }

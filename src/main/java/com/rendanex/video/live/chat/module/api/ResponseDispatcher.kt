@@ -52,7 +52,7 @@ import vip.VipPresenter
 class ResponseDispatcher(
     val target: Any,
     val kind: Int
-) : ActionConsumer, ResultFunction {
+) : ActionConsumer<Any?>, ResultFunction<Any?, Any?> {
 
     /**
      * Kinds 0 to 18 have their own branches, and any other kind treats target as a

@@ -30,7 +30,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
     var binding: EditImageBinding? = null
     private var account: String? = null
     private var password: String? = null
-    private var passwordVisible = false
+    var passwordVisible = false
     private val isCompactScreen = DimensionUtils.isRtl()
 
     var listener: AccountLoginListener? = null
@@ -171,7 +171,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
      * Changing inputType can replace the field's typeface, so the font is set again after every
      * switch.
      */
-    private fun updatePasswordInputType() {
+    fun updatePasswordInputType() {
         if (passwordVisible) {
             binding?.rightEdit?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding?.rightEdit?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)

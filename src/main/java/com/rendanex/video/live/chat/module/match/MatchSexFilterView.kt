@@ -250,7 +250,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
         }
     }
 
-    private fun onFemaleClick(v: View) {
+    fun onFemaleClick(v: View) {
         onSexChanged(SELECT_FEMALE)
     }
 
@@ -262,7 +262,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
         onSexChanged(SELECT_RANDOM)
     }
 
-    private fun onStartMatchClick(v: View) {
+    fun onStartMatchClick(v: View) {
         matchSelectListener?.onSlideRequested()
     }
 

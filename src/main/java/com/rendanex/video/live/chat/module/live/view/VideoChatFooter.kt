@@ -41,7 +41,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     private val keyboardChangeListener = KeyboardChangeListener(this)
 
     // 0 = hidden, 1 = text input, 2 = emoji panel, 3 = system keyboard
-    private val mShowType = MutableLiveData<Int>(0)
+    val mShowType = MutableLiveData<Int>(0)
 
     private lateinit var closeScene: Scene
     /**
@@ -309,7 +309,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * Toggles the emoji panel. From the keyboard it closes the keyboard first; from the panel it
      * returns to keyboard mode.
      */
-    private val emojiClickListener = OnClickListener {
+    val emojiClickListener = OnClickListener {
         if (mShowType.value != 2) {
             if (mShowType.value == 3) {
                 hideKeyBoard()
