@@ -64,7 +64,7 @@ class SwitchingObserver(
                         // assertion throws otherwise.
                         val resultReceiver = activity.resultReceiver!!
                         resultReceiver.send(-1, null)
-                        SessionManager.instance.updateAccount(null)
+                        SessionManager.instance.requestAccountInfo(null)
                         // The timer, receiver and account refresh are all notified before
                         // finish(), while the activity is still valid.
                         activity.finish()
@@ -102,7 +102,7 @@ class SwitchingObserver(
                         binding3.contentLayout.setVisibility(View.GONE)
                     }
                     val anchorListResponse2 = anchorListResponse.anchorListResponse
-                    fragment.recommendations = anchorListResponse.recommendedAnchors
+                    fragment.recommendations = ArrayList<Any>(anchorListResponse.recommendedAnchors)
                     // A missing inner response or status -1 is treated as an empty result; see the
                     // branch after this block.
                     if (anchorListResponse2 != null && anchorListResponse2.status != -1) {
@@ -153,12 +153,12 @@ class SwitchingObserver(
                             // showAfterCount 3, loads one to three raise the count from 0 to 3 and
                             // load four shows it. A stored "language_update" flag suppresses it.
                             if (languageConfig.enabled && !PreferenceStore.getInstance().getBoolean("language_update") && !languageConfig.shown) {
-                                val count = languageConfig.count
-                                if (count >= languageConfig.showAfterCount) {
+                                val count = languageConfig.showCount
+                                if (count >= languageConfig.pageIndex) {
                                     languageConfig.shown = true
                                     showLanguageDialog = true
                                 } else {
-                                    languageConfig.count = count + 1
+                                    languageConfig.showCount = count + 1
                                 }
                             }
                             if (showLanguageDialog) {
@@ -174,11 +174,11 @@ class SwitchingObserver(
                         // appended at the old end. Example: 10 items plus 5 new notifies inserted
                         // range (10, 5).
                         if (isHasMore || isLoading) {
-                            fragment.adapter.setItems(itemArrayList)
+                            fragment.adapter.items = itemArrayList
                         } else {
                             val adapter = fragment.adapter
                             val itemCount = adapter.items.size
-                            adapter.items.addAll(itemArrayList)
+                            (adapter.items as MutableList<Any>).addAll(itemArrayList)
                             adapter.notifyItemRangeInserted(itemCount, itemArrayList.size)
                             val binding4 = fragment.binding
                             var refreshlayout7: SmartRefreshLayout? = null
@@ -287,7 +287,7 @@ class SwitchingObserver(
                 return
             }
             3 -> {
-                VideoChatFooter.onShowTypeChanged(target as VideoChatFooter, t as Int?)
+                (target as VideoChatFooter).mShowTypeObserver.onChanged(t as Int)
                 return
             }
             4 -> {
@@ -302,7 +302,7 @@ class SwitchingObserver(
                             matchFragment.matchType = "both"
                         }
                         val fragmentMatchBinding = matchFragment.binding!!
-                        val selectedSex = matchFragment.viewModel.getSelectedSex()
+                        val selectedSex = matchFragment.viewModel.getSurplusCount()
                         fragmentMatchBinding.sexFilterView.updateSelectedSexView(selectedSex, matchFragment.matchType)
                         val receiveCount = getMatchCountResponse.receiveCount
                         // isActive is set before posting, so later emissions never start a second
@@ -341,7 +341,7 @@ class SwitchingObserver(
                             userItemView.setRightText(str)
                         }
                     }
-                    fragment2.refreshData()
+                    fragment2.updateSaveButtonState()
                 }
                 return
             }
@@ -359,7 +359,7 @@ class SwitchingObserver(
             8 -> {
                 val flowFragment = target as StoryFlowFragment
                 val storyResponse = t as List<Any>?
-                val adapter = flowFragment.mAdapter
+                val adapter = flowFragment.adapter
                 // Each emission replaces the whole list. A null list throws at the non-null
                 // assertion.
                 adapter.items.clear()
@@ -417,7 +417,7 @@ class SwitchingObserver(
                             val postStoryBinding10 = storyFragment.binding
                             var photoGrid: View? = null
                             if (postStoryBinding10 != null) {
-                                photoGrid = postStoryBinding10.photoGrid
+                                photoGrid = postStoryBinding10.messageList
                             }
                             if (photoGrid != null) {
                                 photoGrid.setVisibility(View.INVISIBLE)
@@ -425,14 +425,14 @@ class SwitchingObserver(
                             val postStoryBinding11 = storyFragment.binding
                             var videoLayout: View? = null
                             if (postStoryBinding11 != null) {
-                                videoLayout = postStoryBinding11.videoLayout
+                                videoLayout = postStoryBinding11.sideLayout
                             }
                             if (videoLayout != null) {
                                 videoLayout.setVisibility(View.VISIBLE)
                             }
                             val postStoryBinding12 = storyFragment.binding
                             if (postStoryBinding12 != null) {
-                                val videoCover = postStoryBinding12.videoCover
+                                val videoCover = postStoryBinding12.bannerImage
                                 if (videoCover != null) {
                                     Glide.with(videoCover.getContext()).load(uri).apply(ImageLoader.requestOptions()).into(videoCover)
                                 }
@@ -441,7 +441,7 @@ class SwitchingObserver(
                             val postStoryBinding13 = storyFragment.binding
                             var photoGrid: View? = null
                             if (postStoryBinding13 != null) {
-                                photoGrid = postStoryBinding13.photoGrid
+                                photoGrid = postStoryBinding13.messageList
                             }
                             if (photoGrid != null) {
                                 photoGrid.setVisibility(View.VISIBLE)
@@ -449,7 +449,7 @@ class SwitchingObserver(
                             val postStoryBinding14 = storyFragment.binding
                             var videoLayout: View? = null
                             if (postStoryBinding14 != null) {
-                                videoLayout = postStoryBinding14.videoLayout
+                                videoLayout = postStoryBinding14.sideLayout
                             }
                             if (videoLayout != null) {
                                 videoLayout.setVisibility(View.GONE)

@@ -51,8 +51,8 @@ abstract class PurchaseViewModel : ViewModel(), PaymentCallback{
     }
 
     fun startPurchase(activity: Activity,
-                      source: String,
-                      root: String,
+                      source: String?,
+                      root: String?,
                       fragmentManager: FragmentManager,
                       showLoading: Boolean,
                       storyId: String? = null,

@@ -32,6 +32,11 @@ class LanguageConfig {
     /*是否显示语言列表empty*/
     var showEmpty : Boolean = false
 
+    /* The language dialog was offered this session; the loads counted toward offering it. */
+    var shown : Boolean = false
+
+    var showCount : Int = 0
+
     companion object {
         @JvmStatic
         fun shouldShowLanguagePage(): Boolean {

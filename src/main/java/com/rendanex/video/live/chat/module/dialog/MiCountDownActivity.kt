@@ -94,7 +94,7 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
     private val multiPaymentRechargeReceiver = object : BroadcastReceiver() {
         // Any payment broadcast ends the shared countdown and closes this screen.
         override fun onReceive(context: Context, intent: Intent) {
-            CountdownTimer.getInstance().finish()
+            CountdownTimer.instance.finish()
             finish()
         }
     }
@@ -153,8 +153,8 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
 
 
     override fun init() {
-        BillingBroadcastUtil.getInstance().registerPaymentReceiver(multiPaymentRechargeReceiver)
-        CountdownTimer.getInstance().register(this)
+        BillingBroadcastUtil.instance.registerPaymentReceiver(multiPaymentRechargeReceiver)
+        CountdownTimer.instance.register(this)
 
         source = intent.getStringExtra("source")
 
@@ -163,40 +163,35 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
             skuList.observe(this@MiCountDownActivity, Observer { skuList ->
                 skuList ?: return@Observer
 
-                val firstOrder = skuList.firstOrder()
+                val firstOrder = skuList.firstOrNull() as SkuItem?
                 this@MiCountDownActivity.skuItem = firstOrder
             })
 
             verifyResult.observe(this@MiCountDownActivity,
                 Observer { purchaseStatus ->
-                    when (purchaseStatus) {
+                    when (purchaseStatus.result) {
                         // Only a successful result closes the screen; every other status leaves it
                         // open.
-                        PaymentCallBack.RESULT_SUCCESS -> {
+                        1 -> {
                             finish()
                         }
                     }
                 })
         }
 
-        binding.avatarView.setOnClickListener(ClickDispatcher(this, 8))
+        binding!!.avatarView.setOnClickListener(ClickDispatcher(this, 8))
 
-        binding.infoLayout.setOnClickListener {
-            viewModel?.startPurchase(
-                this,
-                source,
-                root,
-                supportFragmentManager,
-                skuId = BuildConfig.PRODUCT_ITEM_FIRST_RECHARGE_5.toString()
-            )
+        binding!!.infoLayout.setOnClickListener {
+            // Buys the first-recharge SKU the list delivered.
+            skuItem?.let { viewModel?.buy(it) }
         }
 
-        val timerHolder = CountdownTimer.getInstance()
+        val timerHolder = CountdownTimer.instance
         // The point is computed once and cached on the shared timer, so later openings reuse it.
-        if (timerHolder.firstScreenPoint == null) {
-            timerHolder.firstScreenPoint = CountdownTimer.calculateFirstScreenPoint()
+        if (timerHolder.position == null) {
+            timerHolder.position = CountdownTimer.defaultPosition()
         }
-        val point = timerHolder.firstScreenPoint!!
+        val point = timerHolder.position!!
         screenX = point.x
         // Subtracts half the height/width difference; e.g. height 1920, width 1080, point.y 1500
         // gives 1500 - 420 = 1080.
@@ -215,7 +210,7 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
         // Repeated back presses are ignored once dismissal has started, so the exit runs once.
         if (!isDismissing) {
             isDismissing = true
-            binding.avatarView.animate().alpha(0f).setDuration(300).start()
+            binding!!.avatarView.animate().alpha(0f).setDuration(300).start()
             if (autoClose) {
                 finish()
                 // Automatic openings close at once, with no exit transition.
@@ -270,7 +265,7 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
 
             })
         }
-        binding.rootLayout.startAnimation(translateAnimationSet)
+        binding!!.rootLayout.startAnimation(translateAnimationSet)
     }
 
     override fun onTime(seconds: Int) {
@@ -291,8 +286,8 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
             val minuteStr: String = (if (minute < 10) StringBuilder().append(0) else StringBuilder()).append(minute).toString()
             val secondStr: String = (if (second < 10) StringBuilder().append(0) else StringBuilder()).append(second).toString()
 
-            binding.likeText.text = minuteStr
-            binding.signText.text = secondStr
+            binding!!.likeText.text = minuteStr
+            binding!!.signText.text = secondStr
         }
     }
 
@@ -302,11 +297,11 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
      */
     override fun onDestroy() {
         EventReporter.reportEventByName("event_billing_page_close")
-        viewModel?.disposeBillingFlow()
-        CountdownTimer.getInstance().listeners.remove(this)
-        BillingBroadcastUtil.getInstance().unregisterPaymentReceiver(multiPaymentRechargeReceiver)
+        viewModel?.release()
+        CountdownTimer.instance.listeners.remove(this)
+        BillingBroadcastUtil.instance.unregisterPaymentReceiver(multiPaymentRechargeReceiver)
         super.onDestroy()
-        CountdownTimer.getInstance().stop()
+        CountdownTimer.instance.stop()
     }
 
     companion object {

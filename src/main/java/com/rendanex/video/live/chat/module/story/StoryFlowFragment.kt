@@ -48,7 +48,7 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
     private var momentsSource: String = ""
 
     private lateinit var viewModel: StoryFlowViewModel
-    private lateinit var adapter: StoryListAdapter
+    lateinit var adapter: StoryListAdapter
     var selectedIndex: Int = DEFAULT_START_INDEX
 
     override fun onAvatarClicked(data: StoryModel) {

@@ -48,7 +48,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * Forwards every show-type change to the listener, so mShowType must be set on the main
      * thread.
      */
-    private val mShowTypeObserver = Observer<Int> {
+    val mShowTypeObserver = Observer<Int> {
         it?.let {
             mShowListener?.onShowTypeChanged(it, this@VideoChatFooter)
         }
