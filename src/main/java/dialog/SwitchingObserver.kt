@@ -64,7 +64,7 @@ class SwitchingObserver(
                         // assertion throws otherwise.
                         val resultReceiver = activity.resultReceiver!!
                         resultReceiver.send(-1, null)
-                        SessionManager.instance.requestAccountInfo(null)
+                        SessionManager.instance.applyAccountInfo(null)
                         // The timer, receiver and account refresh are all notified before
                         // finish(), while the activity is still valid.
                         activity.finish()
@@ -359,11 +359,11 @@ class SwitchingObserver(
             8 -> {
                 val flowFragment = target as StoryFlowFragment
                 val storyResponse = t as List<Any>?
-                val adapter = flowFragment.adapter
+                val adapter = flowFragment.mAdapter
                 // Each emission replaces the whole list. A null list throws at the non-null
                 // assertion.
-                adapter.items.clear()
-                adapter.items.addAll(storyResponse!!)
+                (adapter.items as MutableList<Any>).clear()
+                (adapter.items as MutableList<Any>).addAll(storyResponse!!)
                 adapter.notifyDataSetChanged()
                 val binding13 = flowFragment.binding
                 if (binding13 != null) {

@@ -14,6 +14,7 @@ import app.chat.model.ChatMessageModel
 import app.checkin.CheckInItem2
 import app.checkin.SpecialCheckInAdapter
 import melmevia.StoryItemDelegate
+import melmevia.NoPictureStoryDelegate
 import story.model.StoryModel
 import app.upgrade.UpdateListener
 import auth.AuthManager
@@ -108,7 +109,7 @@ class ClickHandler(
                 delegate.block.onBubbleLongClicked(model)
             }
             6 -> {
-                val delegate = param as StoryItemDelegate<*, *>
+                val delegate: StoryItemDelegate<*, *> = param as NoPictureStoryDelegate
                 val holder = extra as BaseViewHolder<*>
                 // layoutPosition is read at click time, so the index follows the current layout
                 // rather than the position at bind time.
