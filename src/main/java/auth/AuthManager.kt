@@ -75,6 +75,7 @@ object AuthManager {
     @JvmStatic fun threadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun thread(): XMPPThreadHandler = XMPPManager.shared().threadHandler
+    @JvmStatic fun getApi(): XMPPManager = XMPPManager.shared()
 
     object Connection {
         val isAuthenticated: Boolean

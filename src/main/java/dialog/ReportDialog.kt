@@ -19,7 +19,8 @@ import androidx.fragment.app.FragmentManager
 import app.videocall.BaseDialogFragment
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
-import com.rendanex.video.live.chat.utility.BitmapManager
+import com.rendanex.video.live.chat.module.login.LoginActivity
+import com.rendanex.video.live.chat.utility.BitmapCache
 import com.rendanex.video.live.chat.utility.DensityUtils
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
@@ -72,7 +73,7 @@ class ReportDialog : BaseDialogFragment() {
 
         if (TextUtils.equals("video", source)) {
             screenshots = ArrayList<ScreenshotItem>()
-            screenshots!!.add(ScreenshotItem(BitmapManager.getInstance().get("video_screenshot")))
+            screenshots!!.add(ScreenshotItem(BitmapCache.getInstance().get("video_screenshot")))
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_report, container, false)
@@ -113,7 +114,7 @@ class ReportDialog : BaseDialogFragment() {
             // logged-in user reports without dismissing. Other sources report and close at once.
             if (source == "profile_page") {
                 if (!SessionManager.getInstance().IsLogin) {
-                    AuthActivity.AuthSession.startAuthActivity(this@ReportDialog.getActivity())
+                    LoginActivity.Launcher.start(this@ReportDialog.requireActivity(), null)
                 } else {
                     this@ReportDialog.showReason(reason)
                 }

@@ -94,6 +94,23 @@ public class XMPPManager {
         return io.reactivex.Observable.empty();
     }
 
+    /**
+     * Reports a user (the reason's index, the text and the uploaded screenshots' urls as JSON) to
+     * the chat service: a message to the service domain, sent once connected.
+     */
+    public Completable reportYou(String jid, int reason, String text, String images) {
+        return Completable.fromAction(() -> {
+            XMPPTCPConnection c = connection;
+            if (c == null || !c.isAuthenticated()) {
+                throw new IllegalStateException("not connected");
+            }
+            String body = new org.json.JSONObject().put("report", jid).put("reason", reason)
+                    .put("text", text).put("images", images).toString();
+            c.sendStanza(c.getStanzaFactory().buildMessageStanza()
+                    .to(org.jxmpp.jid.impl.JidCreate.from(serviceName)).setBody(body).build());
+        }).subscribeOn(Schedulers.io());
+    }
+
     public Completable logout() {
         return Completable.fromAction(this::logoutNow).subscribeOn(Schedulers.io());
     }

@@ -6,7 +6,7 @@ import android.view.View
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.model.UserProfile
-import com.rendanex.video.live.chat.module.mine.MineClickListener
+import com.rendanex.video.live.chat.module.mine.LoginOrEditClickListener
 import com.rendanex.video.live.chat.utility.TimeFormatter
 
 import image.ImageLoader
@@ -26,7 +26,7 @@ import io.reactivex.Observable
 
 import auth.AuthManager
 
-import app.OnUserProfileInfoChangeListener
+import app.ProfileListener
 import app.SessionManager
 
 import app.cachekey.CommonUtils
@@ -34,20 +34,18 @@ import app.cachekey.CommonUtils
 import kotlin.jvm.internal.Ref
 
 class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
-  override val pageSize: Int = 0
-
-  override val layoutId: Int = R.layout.mine_user_info_layout
+  override fun getLayoutId(): Int = R.layout.mine_user_info_layout
 
   override fun bind(holder: BaseViewHolder<AvatarListBinding>, data: ProfileHolder) {
 
     holder.binding?.let {
       // click event
-      val clickListener = MineClickListener(1)
-      it.btnAction.setOnClickListener(clickListener)
+      val clickListener = LoginOrEditClickListener(1)
+      it.badgeIcon.setOnClickListener(clickListener)
       // Rebinds from the held item whenever the session reports a profile change; the passed
       // profile is not used.
-      val notifyListener = object : OnUserProfileInfoChangeListener {
-        override fun onUserProfileInfoChange(userProfile: UserProfile) {
+      val notifyListener = object : ProfileListener {
+        override fun onProfileLoaded(profile: UserProfile?) {
           bindUserProfile(it, data)
         }
       }
@@ -66,52 +64,52 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
   fun bindUserProfile(pl: AvatarListBinding, data: ProfileHolder) {
     // A shared holder lets the avatar listener see a profile filled in later by the load below.
     val profile = Ref.ObjectRef<UserProfile?>().apply {
-      element = data.profile
+      element = data.userProfile
     }
-    pl.ivAvatar.setOnClickListener(ActionClickListener(4, this, profile))
+    pl.roundedImageView.setOnClickListener(ActionClickListener(4, this, profile))
 
     // Loads from the store only with a session jid and no profile yet; otherwise, or on load
     // error, falls back to the converted current user info.
     if (!TextUtils.isEmpty(SessionManager.currentJid()) && profile.element == null) {
       CommonUtils.subscribe(Observable.just(SessionManager.currentJid()).map(LoadUserProfileFunction), {
-        profile.element = it
-        data.profile = it
+        profile.element = it as UserProfile?
+        data.userProfile = profile.element
         bindUserInfo(pl, data)
       }, {
-        val userProfile = UserProfile.convert(AuthManager.currentUserInfo())
+        val userProfile = UserProfile.convert(AuthManager.currentUser())
         profile.element = userProfile
-        data.profile = userProfile
+        data.userProfile = userProfile
         bindUserInfo(pl, data)
       })
     } else {
-      val userProfile = UserProfile.convert(AuthManager.currentUserInfo())
+      val userProfile = UserProfile.convert(AuthManager.currentUser())
       profile.element = userProfile
-      data.profile = userProfile
+      data.userProfile = userProfile
       bindUserInfo(pl, data)
     }
   }
 
   fun bindUserInfo(pl: AvatarListBinding, data: ProfileHolder) {
-    if (!data.avatar.isNullOrEmpty()) {
-      ImageLoader.load(pl.ivAvatar, data.avatar)
+    if (!data.userProfile?.avatarUrl.isNullOrEmpty()) {
+      ImageLoader.load(pl.roundedImageView, data.userProfile?.avatarUrl)
     }
-    val cal = pl.llGender
-    val tv = pl.tvAge
-    pl.tvName.text = data.name
+    val cal = pl.itemContainer
+    val tv = pl.nameText
+    pl.timeText.text = data.userProfile?.name
     // any failure while computing the age hides the age view
     val hadAge = kotlin.runCatching {
       if (SessionManager.instance.userInfo != null) {
         // A missing birthday throws at !!, which hides the age; without user info the age is
         // hidden too.
-        val age = TimeFormatter.calculateAge(SessionManager.currentTime(), data.birthday?.let { UserProfile.Birthday.parseFormatedString(it) }!!)
+        val age = TimeFormatter.calculateAge(SessionManager.currentTime(), data.userProfile?.birthday!!)
         // Gender 2 gets the female icon; any other value, including none, gets the male icon.
-        if(data.gender == 2) {
+        if(data.userProfile?.gender == 2) {
           cal.setBackgroundResource(R.drawable.bg_gender_male_chat)
-          pl.ivGender.setImageResource(R.drawable.ic_female)
+          pl.imageView.setImageResource(R.drawable.ic_female)
           tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ffff6077))
         } else {
           cal.setBackgroundResource(R.drawable.bg_gender_female_chat)
-          pl.ivGender.setImageResource(R.drawable.ic_male)
+          pl.imageView.setImageResource(R.drawable.ic_male)
           tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ff41b5ff))
         }
         tv.text = age.toString()
@@ -126,9 +124,9 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
     val profile = SessionManager.instance.userProfile
     val userCountryCode = profile?.countryCode
     if(profile != null && userCountryCode != null) {
-      pl.tvCountry.text = CountryCodeMapper.displayName(userCountryCode)
+      pl.textView.text = CountryCodeMapper.displayName(userCountryCode)
     } else {
-      pl.tvCountry.text = ""
+      pl.textView.text = ""
     }
   }
 
@@ -139,11 +137,11 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
   override fun onViewRecycled(holder: BaseViewHolder<AvatarListBinding>) {
     holder.binding?.let {
       it.root.tag?.takeIf { tag ->
-        tag is OnUserProfileInfoChangeListener
+        tag is ProfileListener
       }?.run {
         val manager = SessionManager.instance
         synchronized(manager) {
-          manager.profileListeners.remove(this as OnUserProfileInfoChangeListener)
+          manager.profileListeners.remove(this as ProfileListener)
         }
       }
     }

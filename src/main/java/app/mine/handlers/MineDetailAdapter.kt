@@ -8,21 +8,22 @@ import melmevia.PicturesTwoDelegate
 import melmevia.StoryPicturesDelegate
 import melmevia.TextOnlyStoryDelegate
 import app.story.exchange.StoryItemListener
-import com.facebook.s_2
 import com.drakeet.multitype.MultiTypeAdapter
+import story.model.StoryModel
 import story.model.StoryModelSingleImage
 import story.model.StoryModelSwipeable
 import story.model.StoryModelTextOnly
 import story.model.StoryModelVideo
 
+@Suppress("UNCHECKED_CAST")
 class MineDetailAdapter(listener: StoryItemListener, data: List<Any>) : MultiTypeAdapter(data) {
 
     init {
         // Each story model class maps to one delegate, except swipeable stories, which are split
         // across four.
-        register(StoryModelVideo::class.java, NoPictureStoryDelegate(listener))
+        register(StoryModelVideo::class.java as Class<Any>, NoPictureStoryDelegate(listener))
         // Swipeable stories are bound by one of several delegates chosen through the linker
-        val swipeableGroup = register(StoryModelSwipeable::class.java)
+        val swipeableGroup = register(StoryModelSwipeable::class.java as Class<Any>)
         // All four delegates share the same listener, so clicks report the same way whichever one
         // binds the item.
         swipeableGroup.to(
@@ -30,10 +31,13 @@ class MineDetailAdapter(listener: StoryItemListener, data: List<Any>) : MultiTyp
             PicturesThreeDelegate(listener),
             PicturesSixDelegate(listener),
             StoryPicturesDelegate(listener)
-        ).withLinker(s_2(13))
+        ).withLinker { _, item ->
+            // By picture count: two, three and four pictures get their grids, any other count the paged list.
+            when ((item as StoryModel).imageUrls.size) { 2 -> 0; 3 -> 1; 4 -> 2; else -> 3 }
+        }
         // Single-image stories are bound by ChatListHolderView, not by one of the pictures
         // delegates.
-        register(StoryModelSingleImage::class.java, ChatListHolderView(listener))
-        register(StoryModelTextOnly::class.java, TextOnlyStoryDelegate(listener))
+        register(StoryModelSingleImage::class.java as Class<Any>, ChatListHolderView(listener))
+        register(StoryModelTextOnly::class.java as Class<Any>, TextOnlyStoryDelegate(listener))
     }
 }

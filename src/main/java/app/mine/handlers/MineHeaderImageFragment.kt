@@ -6,8 +6,6 @@ import co.chatsdk.core.types.AnchorVideoInfo
 import com.rendanex.video.live.chat.R
 import image.ImageLoader
 import kotlin.jvm.internal.Ref
-import hp.p_2
-import hp.r_2
 
 class MineHeaderImageFragment : BaseBindingFragment<ImageViewBinding>() {
 

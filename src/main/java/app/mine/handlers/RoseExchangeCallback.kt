@@ -11,11 +11,11 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
 import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity
-import roseexchange.ExchangeDialogListener
-import roseexchange.RoseExchangeDialog
+import roses.InsufficientRosesDialog
+import roses.RosesDialogListener
 import app.SessionManager
 import story.model.StoryModel
-import wallet.CoinWallet
+import app.wallet.CoinBalance
 
 class RoseExchangeCallback(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : StoryActionListener {
 
@@ -44,13 +44,13 @@ class RoseExchangeCallback(private val position: Int, private val fragment: Mine
             )
             EventReporter.reportGiveRoseSuccessPage(target.publisher, target.storyId)
             // The reply is sent whatever success is; the flag is passed along unchanged.
-            ChatManager.getInstance().sessionHelper.sendStoryReply(target.publisher, target.text, target.getFirstImageUrl(), target.storyType == 1003, jid, success)
+            ChatManager.getInstance().sessionHelper.publish(target.publisher, target.text, target.getFirstImageUrl(), target.storyType == 1003, jid, success)
         }
     }
 
     override fun onRefresh() {
         hideLoading()
-        RoseExchangeDialog().let {
+        InsufficientRosesDialog().let {
             it.show(fragment.parentFragmentManager, "rose exchange")
             // The listener carries the same position and target, so a later exchange updates the
             // same row.
@@ -69,10 +69,10 @@ class RoseExchangeCallback(private val position: Int, private val fragment: Mine
         fragment.binding?.headerContainer?.visibility = View.GONE
     }
 
-    class RoseExchangeDialogListener(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : ExchangeDialogListener {
+    class RoseExchangeDialogListener(private val position: Int, private val fragment: MineDetailFragment, private val target: StoryModel) : RosesDialogListener {
         override fun onConfirm() {
             // A balance of zero goes straight to the store without reading any price.
-            if (CoinWallet.getCoins().toInt() == 0) {
+            if (CoinBalance.getBalance().toInt() == 0) {
                 openCoinStore(fragment.context, target.publisher)
                 EventReporter.reportInsufficientRosesBuyClick("current coin  0")
             } else {
@@ -83,7 +83,7 @@ class RoseExchangeCallback(private val position: Int, private val fragment: Mine
                     return
                 }
                 // The coinsPrice of the first story prop is the cost checked against the balance.
-                if (CoinWallet.getCoins() < SessionManager.SessionHelper.getInstance().mainInfo!!.propsForStory!![0].coinsPrice) {
+                if (CoinBalance.getBalance() < SessionManager.SessionHelper.getInstance().mainInfo!!.propsForStory!![0].coinsPrice) {
                     EventReporter.reportInsufficientRosesBuyClick("current coin not enough")
                     openCoinStore(fragment.context, target.publisher)
                 } else {

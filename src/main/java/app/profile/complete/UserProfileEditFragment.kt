@@ -324,6 +324,10 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
+    fun showLoading() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
     fun hideLoading() {
         (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }

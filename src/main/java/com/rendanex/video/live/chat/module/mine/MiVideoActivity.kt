@@ -23,7 +23,7 @@ class MiVideoActivity : MiBaseFragmentActivity() {
         val mVideoInfo =
             intent.getParcelableExtra<AnchorVideoInfo>("videoInfo") ?: AnchorVideoInfo()
         showFragment(
-            AnchorVideoFragment2.newInstance(
+            AnchorVideoFragment2.Factory.newInstance(
                 mVideoInfo,
                 intent.getStringExtra("EXTRA_CONTACT"),
                 intent.getStringExtra("source")

@@ -209,7 +209,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                 ApiProvider.requestAccountService(
                     RequestParams.create()
                         .put("targetJid", arrayOf(mJid))
-                        .put("action", AppConfig.ACTION_TYPE)),
+                        .put("action", AppConfig.PRIORITY_LOW)),
                 ResponseDispatcher(this, 15),
                 ThrowableConsumer())
         }
@@ -305,7 +305,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     }
 
     public override fun onDestroyView() {
-        FriendManager.instance.value.unregister(this)
+        FriendManager.instance.value.removeListener(this)
         super.onDestroyView()
     }
 
@@ -573,7 +573,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             if (SessionManager.getInstance().tryCompleteProfile(activity, "detail", "video_call")) {
                 return
             }
-            MiLiveActivity.Launcher.start(
+            MiLiveActivity.LAUNCHER.startPrivateCall(
                 requireActivity(), mJid, user, "detail", root, accountInfo)
         }
     }

@@ -6,12 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.activity.q_2
 import app.cachekey.CommonUtils
 import app.databinding.FrameOnlyBinding
 import app.init.CallbackDispatcher
 import app.permission.PermissionDialogs
-import app.profile.complete.AvatarUploadCallback
+import app.profile.complete.CompleteProfileAvatarUploadCallback
 import app.profile.complete.CompleteProfileFragment
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -105,13 +104,14 @@ class CompleteProfileActivity : MiVideoChatActivity<FrameOnlyBinding>(),
                 // Marks the profile as changed and shows the local image at once, before the
                 // upload finishes.
                 SaveButtonState.avatarDirty = true
-                completeFragment.binding?.frameContainer?.visibility = View.VISIBLE
-                ImageLoader.load(completeFragment.binding!!.avatarImage, imageLocalPath)
+                completeFragment.binding?.inputContainer?.visibility = View.VISIBLE
+                ImageLoader.load(completeFragment.binding!!.helpIcon, imageLocalPath)
                 ApiHelper.uploadFile(
                     File(imageLocalPath),
-                    completeFragment.lifecycleTransformer(),
-                    AvatarUploadCallback(completeFragment, imageLocalPath),
-                    q_2()
+                    completeFragment.bindUntilDestroy<Any>(),
+                    CompleteProfileAvatarUploadCallback(completeFragment, imageLocalPath),
+                    // The page shows no upload progress.
+                    null
                 )
             }
         } else {

@@ -10,8 +10,7 @@ import app.cachekey.CommonUtils
 import app.databinding.ConstraintRootBinding
 import app.init.CallbackDispatcher
 import app.permission.PermissionDialogs
-import app.profile.complete.AvatarUploadErrorCallback
-import app.profile.complete.EditAvatarUploadCallback
+import app.profile.complete.AvatarUploadCallback
 import app.profile.complete.UserProfileEditFragment
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -83,7 +82,7 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
     private fun updateAvatarFromImages(editFragment: UserProfileEditFragment) {
         // Without a file nothing runs, and no loading indicator is shown.
         if (editFragment.photoFile != null) {
-            editFragment.retryCount =
+            editFragment.rotationDegree =
                 UIHelper.getPhotoDegree(editFragment.photoFile!!.absolutePath)
             editFragment.showLoading()
             CommonUtils.subscribeWithErrorHandler(
@@ -104,18 +103,17 @@ class MineEditActivity : MiVideoChatActivity<ConstraintRootBinding>(),
                 // Marks the profile as changed and shows the local image before the upload
                 // completes.
                 SaveButtonState.avatarDirty = true
-                editFragment.binding?.frameContainer?.visibility = View.VISIBLE
+                editFragment.binding?.itemContainer?.visibility = View.VISIBLE
                 ImageLoader.load(editFragment.binding!!.vipBadge, localFrameKey)
                 ApiHelper.uploadFile(
                     File(localFrameKey),
-                    editFragment.lifecycleTransformer(),
-                    EditAvatarUploadCallback(
+                    editFragment.bindUntilDestroy<Any>(),
+                    AvatarUploadCallback(
                         editFragment,
                         localFrameKey
                     ),
-                    AvatarUploadErrorCallback(
-                        editFragment
-                    )
+                    // The page shows no upload progress.
+                    null
                 )
             }
         } else {
