@@ -88,8 +88,9 @@ class PaymentChannelManager {
             installSubscription?.dispose()
             val scheduler = Schedulers.io()
             val reporter = InstalledAppsReporter(this)
-            installSubscription = ApiProvider.createInstallAppObservableAsync().subscribeOn(scheduler)
-                .map { infos: Array<VCProto.InstalledAppInfo> -> reporter.invoke(infos) }
+            installSubscription = ApiProvider.createInstallAppObservableAsync().subscribeOn(scheduler).map { infos: Array<VCProto.InstalledAppInfo> ->
+                reporter.invoke(infos)
+            }
                 .observeOn(scheduler)
                 .subscribe({ response: Array<VCProto.InstalledAppInfo>? ->
                     installedApps = response

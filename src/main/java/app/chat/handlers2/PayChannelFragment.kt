@@ -10,9 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import validation.CheckResult
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
@@ -21,6 +18,9 @@ import com.rendanex.video.live.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import app.databinding.RecyclerListBinding2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.drakeet.multitype.MultiTypeAdapter
 import app.payment.BrowserPayChannel
 import app.payment.IntentPayChannel
@@ -163,8 +163,8 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<AppItem> {
      * Re-checks cells by package name, reports the choice, then launches payment in the selected
      * app.
      */
-    override fun onItemClick(item: AppItem, view: View?) {
-        val app = item
+    override fun onItemClick(any: AppItem, view: View?) {
+        val app = any
         selectedApp = app
 
         this.adapter?.items?.forEach {
@@ -187,7 +187,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<AppItem> {
             // Only browser and intent presenters launch anything. Other presenter types just
             // report the click.
             if (paymentPresenter is BrowserPayChannel) {
-                orderResponse?.let { (paymentPresenter as BrowserPayChannel).launchBrowserPayment(selectedApp!!.packageName, skuItem, it, false) }
+                (paymentPresenter as BrowserPayChannel).launchBrowserPayment(selectedApp!!.packageName, skuItem, orderResponse!!, false)
             } else if (paymentPresenter is IntentPayChannel) {
                 (paymentPresenter as IntentPayChannel).launchIntent(selectedApp!!.packageName, skuItem, false)
             }
@@ -198,8 +198,6 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<AppItem> {
      * The presenter and sku are set as fields and are not placed in the arguments Bundle.
      */
     companion object PayChannelFragmentFactory {
-        const val DEFAULT_INDEX = 0
-
         fun newInstance(list: ArrayList<String>?, channel: PaymentChannel?, skuItem: SkuItem?, iconUrl: String?, orderResponse: VCProto.PaymentOrderResponse?): PayChannelFragment {
             val args = Bundle()
             args.putStringArrayList("appList", list)
@@ -215,5 +213,7 @@ class PayChannelFragment : BaseInvokeFragment(), ItemClickCallback<AppItem> {
             fragment.skuItem = skuItem
             return fragment
         }
+
+        const val DEFAULT_INDEX = 0
     }
 }
