@@ -9,7 +9,7 @@ import app.config.remote.RemoteConfigParser;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer;
 import com.rendanex.video.live.chat.module.api.ApiLambdaMapper;
 import com.rendanex.video.live.chat.module.api.IndexedDispatcher;
@@ -23,9 +23,6 @@ import java.util.Set;
 import metrics.DroppedEvent;
 
 import runtime.Checks;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
 
 import rx.android.MainThread;
 import rx.core.Stream;
@@ -80,7 +77,7 @@ public final class ApiConfigFetcher implements Jobs.Job, OnCompleteListener {
             boolean resultFalse = result == null || !result;
             // forces class initialization
             String tag = DimensionUtils.TAG;
-            RemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistry.class).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Checks.expressionNotNull(remoteConfig, "getInstance()");
             // Boolean.parseBoolean is true only for "true" in any letter case. Any other value,
             // including null, leaves the feature disabled.

@@ -422,4 +422,16 @@ object ApiClient {
                 .generateCertificate(it) as X509Certificate
         }
     }
+
+    // The mapping lambdas that the numbered dispatcher classes (ApiLambda*, IndexedDispatcher,
+    // IndexedMapper) hand their function to.
+    @JvmStatic fun mapAccountResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapConfigResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapLoginResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapRefreshResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapResult(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapServerResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapSessionResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapTokenResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
 }

@@ -602,4 +602,41 @@ object ApiHelper {
             }
         }
     }
+
+    // The subscriber and mapping lambdas of the functions above, as the numbered dispatcher classes
+    // (ApiErrorConsumer, IndexedDispatcher, ApiLambda*...) call them.
+    @JvmStatic fun succeedObservable(callback: ApiCallback<Any?>?, data: Any?) {
+        if (callback != null) { if (data != null) callback.onSuccess(data) else callback.onFail("data = null") }
+    }
+    @JvmStatic fun failObservable(callback: ApiCallback<*>?, error: Throwable) { callback?.onFail(error.message.toString()) }
+    @JvmStatic fun handleCompletableError(callback: ApiCallback<*>?, error: Throwable) { callback?.onFail(error.message.toString()) }
+    @JvmStatic fun failRequest(callback: ApiCallback<*>?, error: Throwable) { callback?.onFail(error.message.toString()) }
+    @JvmStatic fun failUserLookup(callback: ApiCallback<*>?, error: Throwable) { callback?.onFail(error.message.toString()) }
+    @JvmStatic fun notifyUserResult(callback: ApiCallback<User>?, user: User?) = notifyUserSuccess(callback, user)
+    @JvmStatic fun printCallbackError(error: Throwable) = error.printStackTrace()
+    @JvmStatic fun globalServiceSync(o: Any?): Completable = AuthManager.core().pushUser()
+    @JvmStatic fun anchorListHotNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun deleteFriendsNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun deleteFriendsSuccess(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun friendHandleNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun msgAutoGreetListNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun msgAutoGreetListSuccess(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeActivityNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeActivityRewardNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeAnchorListHotSuccess(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeAnchorListSuccess(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeFriendHandleSuccess(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeFriendRelativeNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeFriendStatusNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeFriendsListNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeMsgAutoGreetReplyNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokePhoneBindingNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeStoryListNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun invokeUserInfoNext(f: (Any?) -> Any?, o: Any?) { f(o) }
+    @JvmStatic fun mapActivityResult(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapAnchorListHot(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapFriendsList(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapFriendsResponse(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapRequestUserResult(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun mapUserInfo(f: (Any?) -> Any?, o: Any?): Any? = f(o)
 }

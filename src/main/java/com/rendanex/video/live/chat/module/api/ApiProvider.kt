@@ -235,39 +235,46 @@ object ApiProvider {
                     requestByName(apiName, s, request) as Observable<T>?
                 },
                 transformer,
-                Consumer<Any?> { response: Any? ->
-                    response?.toString()
-                    if (callback != null) {
-                        if (response != null) {
-                            var status: Int
-                            try {
-                                // getField only finds public fields, inherited ones included. If
-                                // the field is missing or not an int, the catch below applies. For
-                                // example, a response with status 2 reaches onFail("status: 2").
-                                status = response.javaClass.getField("status").getInt(response)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                                // Responses without a readable status field count as success.
-                                status = 1
-                            }
-                            // Success is exactly 1. Zero, negative and any other value go to
-                            // onFail.
-                            if (status == 1) {
-                                callback.onSuccess(response as T)
-                            } else {
-                                callback.onFail("status: $status")
-                            }
-                        } else {
-                            callback.onFail("empty response")
-                        }
-                    }
-                },
-                Consumer<Throwable> { e: Throwable ->
-                    e.message
-                    // A Throwable without a message falls back to toString(), which still gives
-                    // onFail a non-null reason.
-                    callback?.onFail(e.message ?: e.toString())
-                })
+                Consumer<Any?> { response -> onApiResponse(apiName, callback as ApiCallback<Any?>?, response) },
+                Consumer<Throwable> { e -> onApiError(apiName, callback as ApiCallback<Any?>?, e) })
+    }
+
+    // request()'s subscriber: status 1 is success. apiName names the call (the subscriber logs nothing else).
+    @JvmStatic
+    fun onApiResponse(apiName: String, callback: ApiCallback<Any?>?, response: Any?) {
+        response?.toString()
+        if (callback != null) {
+            if (response != null) {
+                var status: Int
+                try {
+                    // getField only finds public fields, inherited ones included. If
+                    // the field is missing or not an int, the catch below applies. For
+                    // example, a response with status 2 reaches onFail("status: 2").
+                    status = response.javaClass.getField("status").getInt(response)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // Responses without a readable status field count as success.
+                    status = 1
+                }
+                // Success is exactly 1. Zero, negative and any other value go to
+                // onFail.
+                if (status == 1) {
+                    callback.onSuccess(response)
+                } else {
+                    callback.onFail("status: $status")
+                }
+            } else {
+                callback.onFail("empty response")
+            }
+        }
+    }
+
+    @JvmStatic
+    fun onApiError(apiName: String, callback: ApiCallback<Any?>?, e: Throwable) {
+        e.message
+        // A Throwable without a message falls back to toString(), which still gives
+        // onFail a non-null reason.
+        callback?.onFail(e.message ?: e.toString())
     }
 
     @JvmStatic
@@ -661,16 +668,7 @@ object ApiProvider {
         // true; -2, -3 and 0 all send false. Either source failing, including the 3-second intent
         // timeout, fails the chain and payment_channel_v2 is never requested.
         return Observable.zip(intentResolve, installedApps,
-                BiFunction<Int, Array<VCProto.InstalledAppInfo>, RequestParams> { result, infos ->
-                    val params = RequestParams()
-                    val resolved = result == 1
-                    params.put("resolve_result", resolved)
-                    params.put("install_info", infos)
-                    // This side effect runs before the channel request is sent, so the cached flag
-                    // is updated even if that request later fails.
-                    PaymentChannelManager.getInstance().isReady = resolved
-                    params
-                })
+                BiFunction<Int, Array<VCProto.InstalledAppInfo>, RequestParams> { result, infos -> buildPaymentChannelParams(result, infos) })
                 .map { params: RequestParams -> params }
                 .flatMap<VCProto.PaymentChannelsV2Response> { params ->
                     ApiClient.requestApi("payment_channels_v2") { s ->
@@ -680,6 +678,18 @@ object ApiProvider {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    @JvmStatic
+    fun buildPaymentChannelParams(result: Int, infos: Array<VCProto.InstalledAppInfo>): RequestParams {
+        val params = RequestParams()
+        val resolved = result == 1
+        params.put("resolve_result", resolved)
+        params.put("install_info", infos)
+        // This side effect runs before the channel request is sent, so the cached flag
+        // is updated even if that request later fails.
+        PaymentChannelManager.getInstance().isReady = resolved
+        return params
     }
 
     fun requestPaymentOrder(params: RequestParams?): Observable<VCProto.PaymentOrderResponse> {
@@ -1115,4 +1125,194 @@ object ApiProvider {
     @JvmStatic
     fun logFileUploadObservable(file: File, s: String): Observable<ResponseBody> =
         ApiRepository.getApi().uploadFile(s, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/otcet-stream".toMediaType())))
+
+    // The bodies of the request lambdas, called by the numbered dispatcher classes (ApiRequestMapper,
+    // ApiParamsMapper, IndexedTargetHandler...): the URL the directory gave, the request built from the params.
+    @JvmStatic
+    fun requestByNameObservable(apiName: String, params: RequestParams?, s: String) =
+        requestByName(apiName, s, requestBuilder.buildRequest(apiName, params))
+
+    @JvmStatic
+    fun accountServiceInternalObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAccountService(s, requestBuilder.buildRequest("account_info", params))
+
+    @JvmStatic
+    fun activityObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestActivity(s, requestBuilder.buildRequest("ranking_activity", params))
+
+    @JvmStatic
+    fun addFriendObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAddFriend(s, requestBuilder.buildRequest("friend_auto_add_friend", params))
+
+    @JvmStatic
+    fun addFriendSyncObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAddFriend(s, requestBuilder.buildRequest("friend_auto_add_friend", params))
+
+    @JvmStatic
+    fun anchorLanguagesObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAnchorLanguages(s, requestBuilder.buildRequest("get_anchor_servelangs", params))
+
+    @JvmStatic
+    fun anchorListHotObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAnchorListHot(s, requestBuilder.buildRequest("anchor_list_hot", params))
+
+    @JvmStatic
+    fun applyDeleteAccountObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestApplyDeleteAccount(s, requestBuilder.buildRequest("apply_delete_account", params))
+
+    @JvmStatic
+    fun attributionObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestAttribution(s, requestBuilder.buildRequest("attribution_info", params))
+
+    @JvmStatic
+    fun biEventsObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestBIEvents(s, requestBuilder.buildRequest("get_event_control", params))
+
+    @JvmStatic
+    fun driftingBottleObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestDriftingBottleStory(s, requestBuilder.buildRequest("home_drifting_bottle_story", params))
+
+    @JvmStatic
+    fun evaluateObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestEvaluate(s, requestBuilder.buildRequest("evaluate", params))
+
+    @JvmStatic
+    fun exchangeRoseObservable(params: RequestParams?, s: String) = ApiRepository.getApi().exchangeRose(s, requestBuilder.buildRequest("story_props_exchange", params))
+
+    @JvmStatic
+    fun friendHandlerObservable(params: RequestParams?, s: String) = ApiRepository.getApi().handleFriendRequest(s, requestBuilder.buildRequest("friend_handler", params))
+
+    @JvmStatic
+    fun friendRelativeObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
+
+    @JvmStatic
+    fun friendRelativeSyncObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestFriendRelative(s, requestBuilder.buildRequest("friend_relative", params))
+
+    @JvmStatic
+    fun friendsJidListObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestFriendsJidList(s, requestBuilder.buildRequest("friend_jid_list", params))
+
+    @JvmStatic
+    fun iabVerifyObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestIabVerify(s, requestBuilder.buildRequest("iab_verify", params))
+
+    @JvmStatic
+    fun maintenanceStatusObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestMaintenanceStatus(s, requestBuilder.buildRequest("maintenance_status", params))
+
+    @JvmStatic
+    fun manualPersonalInfoGetObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestManualPersonalInfo(s, requestBuilder.buildRequest("get_manual_personal_info", params))
+
+    @JvmStatic
+    fun manualPersonalInfoObservable(params: RequestParams?, s: String) = ApiRepository.getApi().updateManualPersonalInfo(s, requestBuilder.buildRequest("manual_personal_info", params))
+
+    @JvmStatic
+    fun matchAnchorListObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestMatchAnchor(s, requestBuilder.buildRequest("match_qc_videos_v2", params))
+
+    @JvmStatic
+    fun msgAutoGreetListObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestMsgAutoGreetList(s, requestBuilder.buildRequest("msg_auto_greet_list", params))
+
+    @JvmStatic
+    fun msgAutoGreetReplyObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestMsgAutoGreetReply(s, requestBuilder.buildRequest("user_msg_auto_greet", params))
+
+    @JvmStatic
+    fun multiOnlineStatusObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestMultiOnlineStatus(s, requestBuilder.buildRequest("multi_online_status", params))
+
+    @JvmStatic
+    fun newUserRewardObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestNewUserReward(s, requestBuilder.buildRequest("new_user_reward", params))
+
+    @JvmStatic
+    fun onlineFriendsObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestOnlineFriends(s, requestBuilder.buildRequest("friend_online_friend_list", params))
+
+    @JvmStatic
+    fun paymentOrderObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestPaymentOrder(s, requestBuilder.buildRequest("create_order", params))
+
+    @JvmStatic
+    fun paymentTokenObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestPaymentToken(s, requestBuilder.buildRequest("payment_history_token", params))
+
+    @JvmStatic
+    fun paymentVerifyObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestPaymentVerify(s, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun phoneBindingObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestPhoneBinding(s, requestBuilder.buildRequest("phone_binding", params))
+
+    @JvmStatic
+    fun rewardObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestReward(s, requestBuilder.buildRequest("reward", params))
+
+    @JvmStatic
+    fun rewardSmsUserObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestRewardSMSUser(s, requestBuilder.buildRequest("reward_sms_user", params))
+
+    @JvmStatic
+    fun searchUserObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestSearch(s, requestBuilder.buildRequest("search_anchor", params))
+
+    @JvmStatic
+    fun storyAnswerObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestStoryAnswer(s, requestBuilder.buildRequest("story_question_text", params))
+
+    @JvmStatic
+    fun storyDeleteObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestStoryDelete(s, requestBuilder.buildRequest("new_story_delete", params))
+
+    @JvmStatic
+    fun storyLikeObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestStoryLike(s, requestBuilder.buildRequest("new_story_like", params))
+
+    @JvmStatic
+    fun storyListObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestStoryList(s, requestBuilder.buildRequest("new_story_list", params))
+
+    @JvmStatic
+    fun storylineTriggerObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestStorylineTriggerRequest(s, requestBuilder.buildRequest("story_line_trigger", params))
+
+    @JvmStatic
+    fun translateObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestTranslate(s, requestBuilder.buildRequest("translate", params))
+
+    @JvmStatic
+    fun unFriendObservable(params: RequestParams?, s: String) = ApiRepository.getApi().unFriendRelative(s, requestBuilder.buildRequest("friend_dismiss", params))
+
+    @JvmStatic
+    fun updateLanguageObservable(params: RequestParams?, s: String) = ApiRepository.getApi().updateLanguage(s, requestBuilder.buildRequest("update_user_language", params))
+
+    @JvmStatic
+    fun updateVCardObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestUpdateVCard(s, requestBuilder.buildRequest("update_vcard", params))
+
+    @JvmStatic
+    fun webrtcLogObservable(params: RequestParams?, s: String) = ApiRepository.getApi().requestWebrtcLogCollection(s, requestBuilder.buildRequest("collect_webrtc_log", params))
+
+    @JvmStatic
+    fun attributionResultObservable(s: String) = ApiRepository.getApi().getAttributionResult(s, requestBuilder.buildRequest("get_attribution", null))
+
+    @JvmStatic
+    fun cardVideoRemainingObservable(s: String) = ApiRepository.getApi().requestMatchSwipeCount(s, requestBuilder.buildRequest("like_query_match_remaining", null))
+
+    @JvmStatic
+    fun dailyCheckInAwardObservable(s: String) = ApiRepository.getApi().getDailyCheckInAward(s, requestBuilder.buildRequest("daily_checkin_get_reward", null))
+
+    @JvmStatic
+    fun dailyCheckInListObservable(s: String) = ApiRepository.getApi().getDailyCheckInAwardList(s, requestBuilder.buildRequest("daily_checkin_list", null))
+
+    @JvmStatic
+    fun defaultMatchTypeObservable(s: String) = ApiRepository.getApi().requestDefaultMatchType(s, requestBuilder.buildRequest("match_type_check", null))
+
+    @JvmStatic
+    fun freeCallObservable(s: String) = ApiRepository.getApi().requestFreeCall(s, requestBuilder.buildRequest("free_call_info_v2", null))
+
+    @JvmStatic
+    fun freeMatchCountObservable(s: String) = ApiRepository.getApi().requestFreeMatchCount(s, requestBuilder.buildRequest("free_match_receive", null))
+
+    @JvmStatic
+    fun languageObservable(s: String) = ApiRepository.getApi().requestLanguage(s, requestBuilder.buildRequest("user_language", null))
+
+    @JvmStatic
+    fun loginTypeObservable(s: String) = ApiRepository.getApi().requestLoginType(s, requestBuilder.buildRequest("login_type", RequestParams.create()))
+
+    @JvmStatic
+    fun mainInfoObservable(s: String) = ApiRepository.getApi().requestMainInfo(s, requestBuilder.buildRequest("main_info", null))
+
+    @JvmStatic
+    fun migrateCodeObservable(s: String) = ApiRepository.getApi().requestMigrateCode(s, requestBuilder.buildRequest("get_migrate_code", RequestParams()))
+
+    @JvmStatic
+    fun reduceCardVideoObservable(s: String) = ApiRepository.getApi().requestReduceCardVideoRemaining(s, requestBuilder.buildRequest("reduce_card_video_remaining", null))
+
+    @JvmStatic
+    fun updateVersionObservable(s: String) = ApiRepository.getApi().requestUpdate(s, requestBuilder.buildRequest("update_version", null))
+
+    @JvmStatic
+    fun userInfoV2Observable(s: String) = ApiRepository.getApi().getUserInfoV2(s, requestBuilder.buildRequest("get_manual_personal_info_v2", null))
+
+    @JvmStatic
+    fun vcardObservable(s: String) = ApiRepository.getApi().requestVCard(s, requestBuilder.buildRequest("get_vcard", null))
+
+    @JvmStatic
+    fun veegoInfoObservable(s: String) = ApiRepository.getApi().requestVeegoInfo(s, requestBuilder.buildRequest("veegoInfo", null))
+
+    // The mapping lambdas that the dispatchers hand their function to.
+    @JvmStatic fun mapResult(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun userMapper(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun paymentChannelMapper(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun paymentChannelParamsMapper(f: (Any?) -> Any?, o: Any?): Any? = f(o)
+    @JvmStatic fun verifyPaymentMapper(f: (Any?) -> Any?, o: Any?): Any? = f(o)
 }
