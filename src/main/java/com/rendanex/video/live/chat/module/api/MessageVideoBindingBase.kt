@@ -19,7 +19,7 @@ import app.callbacks.FriendCallReminderDialog
 import app.payment.ErrorConsumerAdapter
 import app.chat.messaging.ChatManager
 import analytics.EventReporter
-import s1.GiftEvent
+import event.GiftEvent
 import app.chat.actions.SkuCache
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import app.MatchConfigHolder

@@ -36,7 +36,7 @@ import com.rendanex.video.live.chat.ui.widgets.DetailGiftsView
 import dialog.ShareAnchorDialog
 import java.util.Collections
 import java.util.Objects
-import network.NetworkEvent
+import event.GiftEvent
 import prefs.PreferenceStore
 import functions.ActionConsumer
 import functions.ResultFunction
@@ -230,7 +230,7 @@ class ResponseDispatcher(
             }
 
             10 -> {
-                val event = t as NetworkEvent
+                val event = t as GiftEvent
                 try {
                     event.message.getTextString()
                     Objects.toString(event.message.valueForKey("message-title"))
