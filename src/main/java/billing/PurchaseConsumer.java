@@ -67,7 +67,7 @@ public final class PurchaseConsumer implements ResultCallback<Object> {
                 // replied.
                 MediaMessage demandGiftMessage = fragment.demandGiftMessage;
                 if (demandGiftMessage == null) break;
-                demandGiftMessage.isReady = true;
+                demandGiftMessage.setReady(true);
                 Message message = demandGiftMessage.getMessage();
                 if (message != null) {
                     message.setValueForKey(Boolean.TRUE, "message-reply");
@@ -95,7 +95,7 @@ public final class PurchaseConsumer implements ResultCallback<Object> {
                 }
                 MediaMessage giftMessage = fragment.giftMessage;
                 if (giftMessage == null) break;
-                giftMessage.isReady = true;
+                giftMessage.setReady(true);
                 Message message = giftMessage.getMessage();
                 if (message != null) {
                     message.setValueForKey(Boolean.TRUE, "message-reply");

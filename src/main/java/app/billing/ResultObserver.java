@@ -63,7 +63,7 @@ public final class ResultObserver implements Observer {
                if (it != null) {
                    // Result 1 is handled as success and 2 as failure. Any other value, or a null
                    // result, does nothing.
-                   int i = it.result;
+                   int i = it.getResult();
                    if (i != 1) {
                        if (i == 2) {
                            // On failure the store stays open and the loading callback receives
@@ -102,7 +102,7 @@ public final class ResultObserver implements Observer {
                Checks.checkNotNullParameter(this$0, "this$0");
                Checks.checkNotNullParameter(fragmentActivity2, "$this_run");
                if (purchaseResult != null) {
-                   int i2 = purchaseResult.result;
+                   int i2 = purchaseResult.getResult();
                    // Values other than 1 and 2 are ignored. Failure only shows a toast.
                    if (i2 != 1) {
                        if (i2 != 2) {

@@ -39,13 +39,13 @@ public final class PurchaseResultConsumer implements ActionConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object object) throws Exception {
         String string = "";
         switch (this.kind) {
             // Any kind other than 0, 1 or 2 ends up here and expects a payment history token
             // response.
             default: {
-                RNControllerModule.onHx5Response((RNControllerModule) this.target, (Callback) this.argument, (VCProto.PaymentHistoryTokenResponse) object);
+                ((RNControllerModule) this.target).handleHx5Response((Callback) this.argument, (VCProto.PaymentHistoryTokenResponse) object);
                 break;
             }
             case 2: {

@@ -249,7 +249,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
   private void startDownload(Callback callback, String serverUrl) {
   }
 
-  private void handleHx5Response(final Callback callback, VCProto.PaymentHistoryTokenResponse response) throws Exception {
+  public void handleHx5Response(final Callback callback, VCProto.PaymentHistoryTokenResponse response) throws Exception {
     Objects.toString(response);
     // A missing response or a status other than 1 yields an empty token. That token is still
     // hashed and cached, so later calls reuse it until clearToken.
