@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 // Every kind other than 0, 1 and 2 lands here, so the target must then be a
                 // CityGroupView.
-                CityGroupView.removeCityAt((CityGroupView) target, value, v);
+                ((CityGroupView) target).removeCityAt(value);
         }
     }
 

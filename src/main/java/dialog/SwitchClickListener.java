@@ -42,10 +42,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             LanguageTabAdapter languageTabAdapter = (LanguageTabAdapter) target;
             Checks.checkParameterIsNotNull(languageTabAdapter, "this$0");
             // itemListener is not null-checked and must be set before any click.
-            languageTabAdapter.itemListener.onItemSelected(value);
+            languageTabAdapter.getItemListener().onItemClicked(value);
                 break;
             default:
-                ProfileRadioGroup.onItemClick((ProfileRadioGroup) target, value, v);
+                ((ProfileRadioGroup) target).onItemClick(value);
                 break;
         }
     }

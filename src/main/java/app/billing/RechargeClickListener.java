@@ -8,9 +8,6 @@ import app.SessionManager.SessionHelper;
 
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 
-import dialog.RatingDialogFragment;
-
-import metrics.Tracker;
 
 /**
  * Each instance handles one kind of click, fixed at construction. Kind 0 reports a coin_store
@@ -27,12 +24,12 @@ public final class RechargeClickListener implements View.OnClickListener {
       switch (this.kind){
           case 0:{
               int defaultType = CoinStoreFragment.DEFAULT_TYPE;
-              Tracker tracker = SessionHelper.tracker;
+              kotlin.Lazy tracker = app.SessionManager.instanceHolder;
               EventReporter.report(SessionHelper.Companion.getCurrentUserJid(), "coin_store", "recharge");
               break;
           }
           default:{
-              final int START_RATING = RatingDialogFragment.DEFAULT_RATING;
+              final int START_RATING = 0; // RatingDialogFragment's starting rating
               break;
           }
       }

@@ -55,7 +55,6 @@ public final class PaymentHistoryOrSettingsClickListener implements View.OnClick
                 int defaultMode = MineFragment.DEFAULT_MODE;
                 boolean valid = UIHelper.isValidActivity(fragment.getActivity());
                 if (valid) {
-                    int a3 = MiSettingActivity.defaultValue;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intent intent2 = new Intent(requireActivity, MiSettingActivity.class);
                     requireActivity.startActivity(intent2);

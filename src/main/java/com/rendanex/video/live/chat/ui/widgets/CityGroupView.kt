@@ -44,6 +44,12 @@ class CityGroupView @JvmOverloads constructor(
     val cities: MutableList<String>
         get() = mCities
 
+    /** A tag's click: drops city i and redraws the tags. */
+    fun removeCityAt(i: Int) {
+        mCities.removeAt(i)
+        refresh()
+    }
+
     private fun refresh() {
         for (tv in mTvList) {
             // Hide every tag first so a tag left over after a removal disappears.

@@ -101,6 +101,12 @@ class ProfileRadioGroup @JvmOverloads constructor(
     }
 
 
+    /** A row's click: checks row i and tells the listener (null group, the row index). */
+    fun onItemClick(i: Int) {
+        check(i)
+        mCheckedChangeListener?.onCheckedChanged(null, i)
+    }
+
     fun init(onClickListener: View.OnClickListener?, listener: RadioGroup.OnCheckedChangeListener?) {
         mCheckedChangeListener = listener
         mBinding.container.setOnClickListener(onClickListener)

@@ -747,7 +747,7 @@ class WindowsView (
         private const val COUNT = 4
         private const val TYPE_VIDEO = "video"
 
-        private fun onContentClick(
+        @JvmStatic fun onContentClick(
             vm: WindowsView,
             index: Int,
             view: View
