@@ -14,7 +14,7 @@ import app.call.video.ChatHelper;
 import app.databinding.InfoPanelBinding;
 import app.databinding.LiveFragmentBinding;
 import app.databinding.LiveUserProfileBinding;
-import support.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 import videocall.VideoChatFragment;
 
 import com.rendanex.video.live.chat.MiApp;
@@ -144,7 +144,7 @@ public final class ResultObserver implements Observer {
                 if (contactImporting) {
                     infoPanelBinding.progressBar.setVisibility(8);
                     infoPanelBinding.bottomBar.setBackgroundResource(R.drawable.selector_state_pressed_common_button);
-                    infoPanelBinding.hintText.setTextColor(ResourceCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
+                    infoPanelBinding.hintText.setTextColor(ResourcesCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
                     // A null view model leaves message null, which counts as empty below.
                     MigrateViewModel migrateViewModel = miMigrateDialogActivity.viewModel;
                     String message = null;
