@@ -1,8 +1,15 @@
 package androidx.activity;
 
-/** The app's string-building helpers (R8 placed them in this package). */
-public final class q_2 {
-    private q_2() {
+/**
+ * The app's string-building helpers (R8 placed them in this package); an instance is the progress
+ * listener of an upload whose progress nobody shows (CompleteProfileActivity's avatar upload).
+ */
+public final class q_2 implements upload.ProgressListener {
+    public q_2() {
+    }
+
+    @Override
+    public void onUploadProgress(long uploadedLength, long totalLength) {
     }
 
     /** builder + a + b, as a String. */
