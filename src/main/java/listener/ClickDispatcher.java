@@ -290,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (nameEditFragment.isAdded()) {
                     ViewDataBinding nameBinding = nameEditFragment.mDataBinding;
                     Checks.checkNotNull(nameBinding);
-                    View etId = ((EditInputBinding2) nameBinding).etId;
+                    View etId = ((EditInputBinding2) nameBinding).inputEdit;
                     Checks.checkNotNullExpressionValue(etId, "mDataBinding!!.etId");
                     // Focus is cleared and the keyboard hidden before going back, so the keyboard
                     // does not stay open on the previous screen.

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.MiApp;
 import com.rendanex.video.live.chat.R;
-import com.rendanex.video.live.chat.app.adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.call.video.CallState;
-import com.rendanex.video.live.chat.app.base.BaseDialogFragment;
+import base.BaseDialogFragment;
 import app.billing.PurchaseViewModel;
 import runtime.Checks;
 import app.databinding.ChatPanelBinding;
@@ -32,7 +32,6 @@ import prefs.PreferenceStore;
 import app.profile.complete.UserProfileEditFragment;
 import show.ShowFragment;
 import app.story.StoryListAdapter;
-import com.rendanex.video.live.chat.app.text.StringSearchKt;
 import com.rendanex.video.live.chat.model.UserProfile;
 import model.match.MatchCardData;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
@@ -102,7 +101,7 @@ public final class DispatchObserver implements Observer {
                         Checks.checkNotNull(text);
                         // Finds where the price sits inside the formatted sentence so only that
                         // part gets coloured.
-                        int priceIndex = StringSearchKt.indexOf(string, text, 0, false, 6);
+                        int priceIndex = string.indexOf(text);
                         // When the price is not found (index -1), the sentence is shown without a
                         // span.
                         if (priceIndex >= 0 && priceIndex < string.length()) {
@@ -184,15 +183,15 @@ public final class DispatchObserver implements Observer {
                     if (binding != null) {
                         // Without enough coins for the requested count, the match type falls back
                         // to "both" with a count of 0.
-                        if (!((MatchCardBinding3) binding).matchSelectView.hasEnoughCoinsToMatch(matchInfo.count)) {
+                        if (!((MatchCardBinding3) binding).sexFilterView.hasEnoughCoinsToMatch(matchInfo.count)) {
                             matchFragment.matchType = "both";
                             matchFragment.updateSexView(0);
                         } else {
                             matchFragment.matchType = matchInfo.label;
                             matchFragment.updateSexView(matchInfo.count);
                         }
-                        ((MatchCardBinding3) matchFragment.binding).matchSelectView.setMatchSelectListener(new MatchSelectListener(matchFragment));
-                        ((MatchCardBinding3) matchFragment.binding).matchSelectView.updateSelectedSexView(matchFragment.viewModel.getSurplusCount(), matchFragment.matchType);
+                        ((MatchCardBinding3) matchFragment.binding).sexFilterView.setMatchSelectListener(new MatchSelectListener(matchFragment));
+                        ((MatchCardBinding3) matchFragment.binding).sexFilterView.updateSelectedSexView(matchFragment.viewModel.getSurplusCount(), matchFragment.matchType);
                         return;
                     }
                     return;

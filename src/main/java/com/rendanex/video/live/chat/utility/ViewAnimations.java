@@ -176,7 +176,7 @@ public final class ViewAnimations {
         }
     }
     public static void resetFooter(LiveFragmentBinding binding) {
-        ValueAnimator headerAnimator = fadeAlphaAnimator(binding.includedHeader.fluidLayout, 1.0F);
+        ValueAnimator headerAnimator = fadeAlphaAnimator(binding.fluidLayout, 1.0F);
         headerAnimator.start();
         slideFooter(binding, false);
 
@@ -187,7 +187,7 @@ public final class ViewAnimations {
      */
     public static ValueAnimator shakeAnimator(LiveFragmentBinding liveActivityRoot, ResultAction animEndAction) {
         // 130 is View.FOCUS_DOWN
-        liveActivityRoot.includedFooter.checkedTab.fullScroll(130);
+        liveActivityRoot.includedFooter.scrollView.fullScroll(130);
         // With five keyframes, each segment is a quarter of a pass. The scale holds at 1.0 for the
         // first and last 250 ms and peaks at 1.2 at 500 ms.
         ValueAnimator anim = ValueAnimator.ofFloat(1.0F, 1.0F, 1.2F, 1.0F, 1.0F);
@@ -197,15 +197,15 @@ public final class ViewAnimations {
             public final void onAnimationUpdate(ValueAnimator animator) {
                 // Visibility is forced on every frame, so the pulse shows even if the footer was
                 // hidden meanwhile.
-                if(liveActivityRoot.includedFooter.rootFrame.getVisibility() != View.VISIBLE) {
-                    liveActivityRoot.includedFooter.rootFrame.setVisibility(View.VISIBLE);
+                if(liveActivityRoot.includedFooter.getRoot().getVisibility() != View.VISIBLE) {
+                    liveActivityRoot.includedFooter.getRoot().setVisibility(View.VISIBLE);
                 }
 
                 float scale = (Float)animator.getAnimatedValue();
-                liveActivityRoot.includedFooter.rootFrame.setScaleX(scale);
-                liveActivityRoot.includedFooter.rootFrame.setScaleY(scale);
+                liveActivityRoot.includedFooter.getRoot().setScaleX(scale);
+                liveActivityRoot.includedFooter.getRoot().setScaleY(scale);
                 // Scrolls up 10 px per frame, so the total distance depends on the frame rate.
-                liveActivityRoot.includedFooter.checkedTab.scrollBy(0, -10);
+                liveActivityRoot.includedFooter.scrollView.scrollBy(0, -10);
             }
         });
 
@@ -237,16 +237,16 @@ public final class ViewAnimations {
      * height is 0.
      */
     public static ValueAnimator moveToCenterAnimator(LiveFragmentBinding liveActivityRoot, ResultAction animEndAction) {
-        float rootY = liveActivityRoot.includedFooter.rootFrame.getY();
+        float rootY = liveActivityRoot.includedFooter.getRoot().getY();
         float estimatedY = (float)((UIHelper.getScreenHeight() -
-                liveActivityRoot.includedFooter.rootFrame.getMeasuredHeight()) * 0.203F);
+                liveActivityRoot.includedFooter.getRoot().getMeasuredHeight()) * 0.203F);
         ValueAnimator anim = ValueAnimator.ofFloat(rootY, estimatedY);
 
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animator) {
                 float y = (Float)animator.getAnimatedValue();
-                liveActivityRoot.includedFooter.rootFrame.setY(y);
+                liveActivityRoot.includedFooter.getRoot().setY(y);
             }
         });
         // Exceptions from animEndAction are printed only, so the animator still finishes cleanly.
