@@ -122,7 +122,7 @@ public final class LiveDataObserver implements Observer {
                     if (items.length != 0) {
                         binding.fluidLayout.setVisibility(View.VISIBLE);
                         binding.fluidLayout.setGravity(Gravity.TOP);
-                        binding.fluidLayout.setItem(items, 10.0f, MiApp.Companion.getInstance().getResources().getColor(R.color.white_alpha_80), MiApp.Companion.getInstance().getResources().getDrawable(R.drawable.bg_live_language), new FluidLayout.ClickListener(), new FluidLayout.ItemStyle());
+                        binding.fluidLayout.setItem(items, 10.0f, MiApp.Companion.getInstance().getResources().getColor(R.color.white_alpha_80), MiApp.Companion.getInstance().getResources().getDrawable(R.drawable.bg_live_language), new FluidLayout.OnItemClickListener(), new FluidLayout.OnItemSelectListener());
                     }
                     break;
                 }else break;

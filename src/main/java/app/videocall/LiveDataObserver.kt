@@ -53,8 +53,8 @@ class LiveDataObserver(
                         10.0f,
                         MiApp.AppHolder.getInstance().resources.getColor(R.color.white_alpha_80),
                         MiApp.AppHolder.getInstance().resources.getDrawable(R.drawable.bg_live_language),
-                        FluidLayout.ItemMargin(),
-                        FluidLayout.ItemPadding())
+                        FluidLayout.OnItemClickListener(),
+                        FluidLayout.OnItemSelectListener())
                 }
             }
             1 -> {
