@@ -218,10 +218,12 @@ public final class h_2 implements Runnable {
                 sessionManager.fetchRemoteInfo(null);
                 return;
             case 12:
-                FriendShipView.onFinishAnimTask((FriendShipView) this.b);
+                // FriendShipView's finishAnimTask: hide the bubble without scheduling another hide.
+                ((FriendShipView) this.b).friendContentAnim(false, "", false, 3000L);
                 return;
             case 13:
-                TipsView.triggerTimeout((TipsView) this.b);
+                // TipsView's timeout: the load-failed page.
+                ((TipsView) this.b).showLoadFailView();
                 return;
             default:
                 ScreenStack.b((ScreenStackFragment) this.b);
