@@ -46,6 +46,13 @@ class MatchConfigHolder private constructor() {
 
             @JvmStatic
             fun isVip(): Boolean = MatchConfigHolder.instance.isVip()
+
+            /** Seconds of a call of that type with the anchor of accountInfo that the coins pay for. */
+            @JvmStatic
+            fun getRemainingTime(jid: String?, type: Int, accountInfo: VCProto.AccountInfo?): Int {
+                val price = session.VipPriceHelper.getVipCallCost(jid, null, accountInfo)
+                return if (price <= 0) Int.MAX_VALUE else (instance.getCoins() * 60 / price).toInt()
+            }
         }
     }
 
@@ -87,5 +94,10 @@ class MatchConfigHolder private constructor() {
 
         @JvmStatic
         fun isCoinsEnough(price: Int): Boolean = MatchCostCalculator.canAfford(price)
+
+        /** Whether the coins cover a minute of a video call (type 1) at the price of this anchor's account. */
+        @JvmStatic
+        fun isCoinsEnough(jid: String?, type: Int, info: VCProto.AccountInfo?): Boolean =
+            isCoinsEnough(info?.anchorAccount?.videoChatPrice ?: 0)
     }
 }

@@ -9,10 +9,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto
 import com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel
-import com.rendanex.video.live.chat.module.messages.FriendsWrapper
-import com.rendanex.video.live.chat.utility.UserHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
-import config.MainInfoManager
 import com.rendanex.video.live.chat.module.messages.FriendsData
 import app.SessionManager
 import app.chat.actions.PaymentChannelManager
@@ -229,7 +226,7 @@ object ApiProvider {
     @Suppress("UNCHECKED_CAST")
     private fun <T> request(transformer: LifecycleTransformer<T>?, apiName: String, params: RequestParams?,
                             callback: ApiCallback<T>?): Disposable {
-        return CommonUtils.subscribeObservable(
+        return CommonUtils.subscribe(
                 ApiClient.requestApi(apiName) { s ->
                     val request = requestBuilder.buildRequest(apiName, params)
                     // The unchecked cast cannot fail at runtime because of erasure. A wrong
@@ -238,7 +235,7 @@ object ApiProvider {
                     requestByName(apiName, s, request) as Observable<T>?
                 },
                 transformer,
-                { response: Any? ->
+                Consumer<Any?> { response: Any? ->
                     response?.toString()
                     if (callback != null) {
                         if (response != null) {
@@ -265,7 +262,7 @@ object ApiProvider {
                         }
                     }
                 },
-                { e: Throwable ->
+                Consumer<Throwable> { e: Throwable ->
                     e.message
                     // A Throwable without a message falls back to toString(), which still gives
                     // onFail a non-null reason.
@@ -1056,4 +1053,66 @@ object ApiProvider {
             ApiRepository.getApi().uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
         }
     }
+
+    // The requests some callers run through ApiClient.requestApi with a ResponseDispatcher as the
+    // mapping function: the URL the directory gave, and the request built from the caller's params.
+    @JvmStatic
+    fun storyCommentObservable(params: RequestParams?, s: String): Observable<VCProto.UploadStoryCommentResponse> =
+        ApiRepository.getApi().uploadStoryCommon(s, requestBuilder.buildRequest("upload_comment", params))
+
+    @JvmStatic
+    fun smsSyncObservable(params: RequestParams?, s: String): Observable<VeegoProto.SMSSyncResponse> =
+        ApiRepository.getApi().requestSMSSync(s, requestBuilder.buildRequest("sync_sms", params))
+
+    @JvmStatic
+    fun loginObservable(params: RequestParams?, s: String): Observable<VCProto.LoginResponse> =
+        ApiRepository.getApi().requestLogin(s, requestBuilder.buildRequest("login", params))
+
+    @JvmStatic
+    fun paymentVerifyInnerObservable(params: RequestParams?, s: String): Observable<VCProto.PaymentVerifyResponse> =
+        ApiRepository.getApi().requestPaymentVerify(s, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun friendsRelativeObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendRelativeResponse> =
+        ApiRepository.getApi().requestFriendsRelative(s, requestBuilder.buildRequest("friends_relative", params))
+
+    @JvmStatic
+    fun paymentReportObservable(params: RequestParams?, s: String): Observable<VCProto.PaymentReportResponse> =
+        ApiRepository.getApi().requestPaymentReport(s, requestBuilder.buildRequest("payment_report", params))
+
+    @JvmStatic
+    fun accountInfoObservable(params: RequestParams?, s: String): Observable<VCProto.AccountServiceResponse> =
+        ApiRepository.getApi().requestAccountService(s, requestBuilder.buildRequest("account_info", params))
+
+    @JvmStatic
+    fun friendRequestListObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetFriendRequestListResponse> =
+        ApiRepository.getApi().getFriendRequestListRequest(s, requestBuilder.buildRequest("friend_request_list", params))
+
+    @JvmStatic
+    fun vpbDealObservable(params: RequestParams?, s: String): Observable<VCProto.VPBDealResponse> =
+        ApiRepository.getApi().requestVpbDeal(s, requestBuilder.buildRequest("vpb_deal", params))
+
+    @JvmStatic
+    fun storyUploadObservable(params: RequestParams?, s: String): Observable<VCProto.UploadStroyResponse> =
+        ApiRepository.getApi().uploadStory(s, requestBuilder.buildRequest("new_story_create", params))
+
+    @JvmStatic
+    fun userInfoV2UpdateObservable(params: RequestParams?, s: String): Observable<VCProto.UpdateManualPersonalInfoV2Response> =
+        ApiRepository.getApi().updateUserInfoV2(s, requestBuilder.buildRequest("update_manual_personal_info_v2", params))
+
+    @JvmStatic
+    fun fruitsObservable(params: RequestParams?, s: String): Observable<VCProto.VideoShowResponse> =
+        ApiRepository.getApi().requestFruits(s, requestBuilder.buildRequest("in_wait_mod_v2", params))
+
+    @JvmStatic
+    fun allFriendsListObservable(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendsListResponse> =
+        ApiRepository.getApi().requestAllFriendsList(s, requestBuilder.buildRequest("friend_list", params))
+
+    @JvmStatic
+    fun paymentVerifyMapper(params: RequestParams?, s: Any?): Observable<VCProto.PaymentVerifyResponse> =
+        ApiRepository.getApi().requestPaymentVerify(s as String, requestBuilder.buildRequest("confirm", params))
+
+    @JvmStatic
+    fun logFileUploadObservable(file: File, s: String): Observable<ResponseBody> =
+        ApiRepository.getApi().uploadFile(s, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/otcet-stream".toMediaType())))
 }
