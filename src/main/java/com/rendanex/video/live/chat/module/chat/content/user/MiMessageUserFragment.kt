@@ -174,7 +174,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
     /** Whether touches on the list go on while the keyboard opens. */
     var isDispatchTouchEvent = false
     /** The chat's content under the header (the binding keeps no field for it). */
-    private val contentLayout: View
+    val contentLayout: View
         get() = binding!!.root.findViewById(R.id.content)
     var inputStateListener: VoiceRecordCallback? = null
     var questionDialog: RoomDialogHandle? = null
