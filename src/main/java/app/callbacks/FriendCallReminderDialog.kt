@@ -20,6 +20,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.RequestParams
 import com.rendanex.video.live.chat.module.api.RxCallbackAdapter
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.api.ApiResponseConsumer
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.rendanex.video.live.chat.utility.DensityUtils
@@ -37,7 +38,7 @@ import app.cachekey.CommonUtils
  */
 class FriendCallReminderDialog : BaseDialogFragment() {
 
-    var binding: ProgressTextBinding2? = null
+    @JvmField var binding: ProgressTextBinding2? = null
 
     var price = -1
     var targetJid: String? = null
@@ -117,6 +118,23 @@ class FriendCallReminderDialog : BaseDialogFragment() {
             val fixWidth = (screenWidth - DensityUtils.dpToPx(20f) * 2)
             dialog.window!!.setLayout(fixWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    /**
+     * The synced account of the called user: with an anchor account its video-chat price replaces
+     * the one from the arguments, then the texts are built again. The progress shown while it
+     * loads goes either way.
+     */
+    fun onAccountLoaded(response: VCProto.AccountServiceResponse?) {
+        binding?.progressBar?.visibility = View.GONE
+        val anchor = response?.takeIf { it.status == 1 }?.accountInfo?.firstOrNull()?.anchorAccount ?: return
+        price = anchor.videoChatPrice
+        highlightPriceText()
+    }
+
+    /** The account request failed: the price from the arguments stays, and the user is told. */
+    fun onLoadFailed() {
+        UIHelper.showToast(MiApp.app.getString(R.string.load_failed))
     }
 
     /**

@@ -20,6 +20,14 @@ public final class d1_2 implements Runnable {
     @Override
     public void run() {
         switch (b) {
+            case 10: {
+                // The friend-call reminder's account request has started: its progress shows.
+                app.callbacks.FriendCallReminderDialog dialog = (app.callbacks.FriendCallReminderDialog) a;
+                if (dialog.binding != null) {
+                    dialog.binding.progressBar.setVisibility(android.view.View.VISIBLE);
+                }
+                return;
+            }
             case 11:
                 MiMessageUserFragment fragment = (MiMessageUserFragment) a;
                 if (fragment.binding != null) {
