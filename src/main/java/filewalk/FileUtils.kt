@@ -1,12 +1,11 @@
 package filewalk
 
-import loader.ImageLoader
 import java.io.File
 
 /**
  * Utilities to manage files.
  */
-open class FileUtils : ImageLoader(){
+open class FileUtils {
     companion object{
         /** Deletes the file and, for a directory, everything below it, children before parents */
         @JvmStatic
