@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.billing.ViewClickHandler
 import app.call.video.ChatHelper
 import app.databinding.InfoRowBinding2
-import app.gift.DemandGiftFormatter
+import gift.DemandGiftFormatter
 import image.ImageLoader
 import app.videocall.BaseDialogFragment
 import com.rendanex.video.live.chat.MiApp
