@@ -3,53 +3,55 @@ package melmevia
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.R
-import databinding.NoPictureFlowBinding
+import app.databinding.StoryItemBinding4
+import app.payment2.ClickHandler
+import image.ImageLoader
 import app.story.exchange.StoryItemListener
 import story.model.StoryModelVideo
-import com.rendanex.video.live.chat.ui.widgets.onerecycler.BindingViewHolder
+import binder.BaseViewHolder
 
 /**
- * Delegate for stories with no picture list. It shares the header, footer and text binding with
- * the picture variant through bindItem.
+ * Delegate for video stories (no picture list): the shared header, footer and text through
+ * bindItem, and the video's cover, which opens the video preview of the row.
  */
 class NoPictureStoryDelegate(
     block: StoryItemListener
-) : StoryItemDelegate(block) {
-    override val layoutId: Int
-        get() = R.layout.item_story_no_picture
+) : StoryItemDelegate<Any, StoryItemBinding4>(block) {
+    override fun getLayoutId(): Int = R.layout.item_story_video
 
-    override val prefetchCount: Int
-        get() = 50
+    override fun getPageSize(): Int = 50
 
     /**
      * Nothing to prepare here: this layout has no inner list or snapping.
      */
-    override fun setupViews(holder: BindingViewHolder<NoPictureFlowBinding>) {
+    override fun applyRoundedOutline(holder: BaseViewHolder<StoryItemBinding4>) {
     }
 
-    override fun bind(holder: BindingViewHolder<NoPictureFlowBinding>, item: Any) =
+    override fun bind(holder: BaseViewHolder<StoryItemBinding4>, item: Any) =
         bindNoPicture(holder, item as StoryModelVideo)
 
-    fun bindNoPicture(holder: BindingViewHolder<NoPictureFlowBinding>, item: StoryModelVideo) {
+    fun bindNoPicture(holder: BaseViewHolder<StoryItemBinding4>, item: StoryModelVideo) {
         super.bind(holder, item)
-        holder.viewDataBinding.apply {
+        holder.binding.apply {
             bindItem(
-                footer = foot,
-                header = header,
-                item = item,
-                text = desc,
-                position = holder.layoutPosition,
-                headerFrame = actionContentWrap,
-                topIcon = toMessage,
-                videoContainer = toVideo
+                leftInclude,
+                rightInclude,
+                item,
+                descriptionText,
+                holder.layoutPosition,
+                rootFrame,
+                badgeImage,
+                extraFrame
             )
+            ImageLoader.load(coverImage, item.coverUrl)
+            coverImage.setOnClickListener(ClickHandler(6, this@NoPictureStoryDelegate, holder))
 
             item.apply {
                 // isPinned is cleared before playing, so the appear animation runs once per item
                 // and not on every rebind.
                 if (isPinned) {
                     isPinned = false
-                    holder.viewDataBinding.appearAnimation.apply {
+                    holder.binding.animationView.apply {
                         visibility = View.VISIBLE
                         playAnimation()
                         addAnimatorListener(NoPictureHideListener(holder))
@@ -59,12 +61,10 @@ class NoPictureStoryDelegate(
         }
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any) = bind(holder as BindingViewHolder<NoPictureFlowBinding>, item)
-
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val baseHolder = holder as BindingViewHolder<NoPictureFlowBinding>
+    override fun onViewRecycled(holder: BaseViewHolder<StoryItemBinding4>) {
+        val baseHolder = holder
         // Only the footer's scroll message needs clearing, because there is no pager state to
         // reset.
-        baseHolder.viewDataBinding.foot.scrollMessage.clear()
+        baseHolder.binding.leftInclude.scrollMessage.clear()
     }
 }

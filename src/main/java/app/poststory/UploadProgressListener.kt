@@ -1,7 +1,6 @@
 package app.poststory
 
 import upload.ProgressListener
-import agepicker.UploadCallback
 
 class UploadProgressListener(private val viewModel: PostStoryViewModel) : ProgressListener {
     override fun onUploadProgress(uploadedLength: Long, totalLength: Long) {

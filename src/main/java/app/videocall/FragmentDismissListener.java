@@ -2,7 +2,7 @@ package app.videocall;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coin.CoinStoreManager;
+import coinstore.CoinStoreManager;
 import timer.CountdownTimer;
 import app.tracking.Tracker;
 import runtime.Checks;

@@ -4,6 +4,7 @@ import app.databinding.ImageItemBindingBase
 import app.payment2.ActionClickListener
 import com.rendanex.video.live.chat.R
 import image.ImageLoader
+import melmevia.StoryClickListener
 import binder.BaseItemBinder
 import binder.BaseViewHolder
 
