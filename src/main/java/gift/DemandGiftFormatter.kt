@@ -67,10 +67,6 @@ object DemandGiftFormatter {
     @JvmStatic
     fun imageUrl(prop: VCProto.VPBProp?): String? = getIcon(prop)
 
-    /** The first letter of the prop's title, upper case ("" without a title). */
-    @JvmStatic
-    fun letterName(prop: VCProto.VPBProp?): String = prop?.title?.firstOrNull()?.uppercase() ?: ""
-
     @JvmStatic
     fun isFreeProp(prop: VCProto.VPBProp?): Boolean = prop != null && prop.gemsPrice <= 0
 

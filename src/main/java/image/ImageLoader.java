@@ -19,6 +19,9 @@ public final class ImageLoader {
     private ImageLoader() {
     }
 
+    /** The prop tiles' image options, made once by the first tile adapter. */
+    public static RequestOptions propOptions;
+
     /** Glide sets itself up on first use. */
     public static void init() {
     }

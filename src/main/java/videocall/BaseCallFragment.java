@@ -411,9 +411,6 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public void onCallConnecting() {
     }
 
-    public void onCallConnected() {
-    }
-
     public void onProfileLoaded(UserProfile profile) {
     }
 

@@ -33,13 +33,13 @@ import java.util.HashSet
  */
 class PrivateVideoPresenter(
     private val activity: FragmentActivity,
-    private val view: VideoChatListener,
+    val view: VideoChatListener,
     private val fragmentManager: FragmentManager
 ) : AccountInfoListener {
-    private var visible = false
-    private var videoInfo: AnchorVideoInfo? = null
-    private var anchorJid: String? = null
-    private var source: String? = null
+    var visible = false
+    var videoInfo: AnchorVideoInfo? = null
+    var anchorJid: String? = null
+    var source: String? = null
     private val subscriptions = HashSet<Disposable?>()
     private val unlockCallback = UnlockCallback(this)
 

@@ -31,14 +31,14 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
     val lockedBinding: InfoRowBinding by lazy {
         val row = DataBindingUtil.inflate<InfoRowBinding>(
             layoutInflater, R.layout.layout_anchor_video_locked, null, false)
-        row.llBuy.setOnClickListener(this@AnchorVideoFragment)
-        row.llSubscribeVip.setOnClickListener(this@AnchorVideoFragment)
+        row.rowLayout.setOnClickListener(this@AnchorVideoFragment)
+        row.textContainer.setOnClickListener(this@AnchorVideoFragment)
         // A lazy property runs this block once, so the locked container is cleared and filled only
         // on the first read. If binding is null at that moment, the row is never placed by this
         // block.
         binding?.apply {
-            lockedContainer.removeAllViews()
-            lockedContainer.addView(row.root)
+            frame.removeAllViews()
+            frame.addView(row.root)
         }
         row
     }
@@ -51,12 +51,12 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
     }
 
     override fun onBack() {
-        binding?.videoView?.pause()
+        binding?.player?.pause()
     }
 
     override fun onLogin() {
         if (presenter?.visible == true) {
-            binding?.videoView?.start()
+            binding?.player?.start()
         }
     }
 
@@ -75,9 +75,9 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.ll_buy -> presenter?.buy()
+            R.id.ll_buy -> presenter?.onUnlockClicked()
 
-            R.id.ll_subscribe_vip -> presenter?.subscribeVip()
+            R.id.ll_subscribe_vip -> presenter?.onVipUnlockClicked()
         }
     }
 
@@ -94,15 +94,15 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
         // Release failures are swallowed so the player teardown and the unregister below still
         // run.
         try {
-            presenter?.release()
+            presenter?.stop()
         } catch (e: Exception) {
         }
         binding?.apply {
-            videoView.release()
+            player.release()
             // Clearing the listeners after release means later player callbacks no longer reach
             // this destroyed fragment.
-            videoView.setOnPreparedListener(null)
-            videoView.setOnCompletionListener(null)
+            player.setOnPreparedListener(null)
+            player.setOnCompletionListener(null)
         }
         CoinStoreManager.getInstance().unregister(dismissListener)
     }
@@ -120,8 +120,8 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
     override fun onPrepared(mediaPlayer: VideoPlayer) {
         prepared = true
         binding?.apply {
-            ViewAnimations.fadeVisibility(loadingView, false)
-            ViewAnimations.fadeVisibility(coverView, false)
+            ViewAnimations.fadeVisibility(loading, false)
+            ViewAnimations.fadeVisibility(cover, false)
         }
 
         if(!playEventSent) {
@@ -160,11 +160,11 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
             // Makes sure the locked overlay has been inflated into its container.
             lockedBinding
             binding?.apply {
-                ViewAnimations.fadeVisibility(lockedContainer, true)
+                ViewAnimations.fadeVisibility(frame, true)
             }
         } else {
             binding?.apply {
-                ViewAnimations.fadeVisibility(lockedContainer, false)
+                ViewAnimations.fadeVisibility(frame, false)
             }
         }
     }
@@ -175,19 +175,19 @@ class AnchorVideoFragment : BaseBindingFragment<VideoPlayerBinding2>(), VideoCha
     }
 
     override fun onRefresh() {
-        binding?.videoView?.stopPlayback()
+        binding?.player?.stopPlayback()
     }
 
     override fun onNotify(videoUrl: String) {
         binding?.apply {
-            videoView.initPlayer()
+            player.initPlayer()
             // Listeners are attached before prepare so onPrepared cannot be missed. The loading
             // view stays visible until onPrepared fades it.
-            videoView.setOnPreparedListener(this@AnchorVideoFragment)
-            videoView.setOnCompletionListener(this@AnchorVideoFragment)
-            videoView.prepare(videoUrl)
-            videoView.start()
-            ViewAnimations.fadeVisibility(loadingView, true)
+            player.setOnPreparedListener(this@AnchorVideoFragment)
+            player.setOnCompletionListener(this@AnchorVideoFragment)
+            player.prepare(videoUrl)
+            player.start()
+            ViewAnimations.fadeVisibility(loading, true)
         }
     }
 }

@@ -136,7 +136,7 @@ class AnchorVideoFragment2 : BaseBindingFragment<VideoPlayerBinding2?>(), VideoC
         super.onPause()
         if (playerPresenter != null) {
             playerPresenter!!.visible = false
-            playerPresenter!!.listener.onBack()
+            playerPresenter!!.view.onBack()
         }
     }
 
@@ -151,10 +151,10 @@ class AnchorVideoFragment2 : BaseBindingFragment<VideoPlayerBinding2?>(), VideoC
         if (!hasStarted) {
             // The star flag picks between the two event names. A missing presenter or video info
             // counts as non-star and sends null fields.
-            val isStar = playerPresenter != null && playerPresenter!!.videoInfo != null && playerPresenter!!.videoInfo.g
+            val isStar = playerPresenter != null && playerPresenter!!.videoInfo != null && playerPresenter!!.videoInfo!!.g
             val starJid: String? = if (playerPresenter == null) null else playerPresenter!!.anchorJid
             val videoSource: String? = if (playerPresenter == null) null else playerPresenter!!.source
-            val url: String? = if (playerPresenter == null || playerPresenter!!.videoInfo == null) null else playerPresenter!!.videoInfo.b
+            val url: String? = if (playerPresenter == null || playerPresenter!!.videoInfo == null) null else playerPresenter!!.videoInfo!!.b
             if (isStar) {
                 val params = androidx.activity.e_2.e("star_jid", starJid, "source", videoSource)
                 params.put("url", url)

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.ui.widgets.animtebtn.BasicButtonLinearLayout
 
 /**
  * One listener class serves several animators, and kind decides how target is cast. Kind 0 expects
- * a CallRoomFragment with a Float value, and any other kind expects a BasicButtonLinearLayout. A
+ * a MatchSuccessFragment with a Float value, and any other kind expects a BasicButtonLinearLayout. A
  * mismatched pair throws ClassCastException.
  */
 class AnimatorUpdateDispatcher(
@@ -16,12 +16,12 @@ class AnimatorUpdateDispatcher(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val fragment = target as CallRoomFragment
+                val fragment = target as MatchSuccessFragment
                 val progress = animator.animatedValue as Float
-                fragment.liveBinding?.progressView?.setProgress(progress)
+                fragment.binding?.progressView?.setProgress(progress)
             }
             else -> {
-                BasicButtonLinearLayout.applyAnimatedValue(target as BasicButtonLinearLayout, animator)
+                BasicButtonLinearLayout.onAnimatorUpdate(target as BasicButtonLinearLayout, animator)
             }
         }
     }

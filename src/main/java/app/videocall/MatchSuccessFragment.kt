@@ -15,7 +15,7 @@ import app.billing.ViewClickHandler
 import app.call.video.CallState
 import app.call.video.ChatHelper
 import app.chat.CallListenerAdapter
-import app.databinding.MatchCardBinding
+import app.databinding.MatchCardBinding4
 import app.ui.support.ViewUpdateTask
 import com.google.android.material.textfield.c_2
 import com.rendanex.video.live.chat.MiApp
@@ -30,11 +30,13 @@ import com.rendanex.video.live.chat.utility.AudioPlayerManager
 import com.rendanex.video.live.chat.utility.UIHelper
 import listener.ClickDispatcher
 import app.cachekey.CommonUtils
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows a match card. In wait mode it also hosts a MatchCallFragment and forwards its call events.
  */
-class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Callback {
+class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.Callback {
 
     /**
      * Bound to the main looper with this as the callback, so posted states and messages run on the
@@ -44,8 +46,8 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
 
     private var pulseAnimator: ValueAnimator? = null
     private var callFragment: MatchCallFragment? = null
-    private var anchorInfo: VCProto.AnchorInfo? = null
-    private var userInfoDisposable: ao.j_2? = null
+    var anchorInfo: VCProto.AnchorInfo? = null
+    private var userInfoDisposable: Disposable? = null
     private var waitMode: Boolean = false
 
     /**
@@ -75,6 +77,8 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
                         postState(2)
                     }
                 }
+
+                override fun onCleanup() {}
             }
             val bundle = arguments
             // The child gets the same arguments bundle, so it shares price, source and anchor
@@ -98,7 +102,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
                                 ChatHelper.playLocalResource()
                             }
 
-                            EventReporter.reportEventWithJid("event_matching_success_call_click", getAnchorJid())
+                            EventReporter.reportEventWithJid("event_matching_success_call_click", anchorJid)
                         }
 
                     }
@@ -111,7 +115,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
         }
 
         // The app state is set to CALL as soon as the card is set up.
-        MiApp.AppContextHolder.getInstance().appState.updateState(CallState.CALL)
+        MiApp.AppContextHolder.getInstance().appState.value = CallState.CALL
 
         anchorInfo = requireArguments().getParcelable("anchor_info")
 
@@ -179,11 +183,12 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
         return false
     }
 
-    fun getAnchorJid(): String {
-        // Empty string while no anchor info is set.
-        val values = if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
-        return values
-    }
+    val anchorJid: String
+        get() {
+            // Empty string while no anchor info is set.
+            val values = if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
+            return values
+        }
 
     fun onCallClick() {
         val activity = activity
@@ -199,15 +204,15 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
                     // getPrice() would fall back to the default.
                     val price = matchCallFragment.arguments?.getInt("price") ?: 0
                     if (MatchConfigHolder.isPriceAffordable(price)
-                            || SessionManager.getInstance().isFreeNonMatchCallEnabled()) {
+                            || SessionManager.getInstance().isFreeNonMatchCallEnabled) {
                         EventReporter.reportVideoCallClick(matchCallFragment.targetJid, matchCallFragment.source,
-                                "call", matchCallFragment.sid, matchCallFragment.getPrice().toString(),
+                                "call", matchCallFragment.getSid(), matchCallFragment.getPrice().toString(),
                                 matchCallFragment.isCallAllowed(), matchCallFragment.sidOrEmpty, "card")
-                        matchCallFragment.prepareCall(matchCallFragment.callConfig)
+                        matchCallFragment.prepareCall()
                         matchCallFragment.startCall()
                         isCallSucc = true
                     } else {
-                        matchCallFragment.openRechargeStore()
+                        matchCallFragment.showCoinStore(matchCallFragment.source)
                     }
                 }
                 // With no call fragment or an unaffordable call, this returns before state 1 and
@@ -226,7 +231,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
 
                 val bundle = arguments
                 if (bundle != null && activity != null) {
-                    MiLiveActivity.Launcher.launch(activity, bundle.getString("EXTRA_ACCOUNT")
+                    MiLiveActivity.LAUNCHER.startVideoCall(activity, bundle.getString("EXTRA_ACCOUNT")
                             ?: "", bundle.getString("EXTRA_CONTACT") ?: "",
                             bundle.getParcelable<UserProfile>("EXTRA_USER"), bundle.getString("source"),
                             bundle.getString("root"), bundle.getString("source_type"),
@@ -235,10 +240,10 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
                 }
 
                 // Finishes after launching the live activity with the same extras.
-                finishIfValid()
+                if (UIHelper.isValidActivity(activity)) activity?.finish()
             }
 
-            EventReporter.reportEventWithJid("event_matching_success_call_click", getAnchorJid())
+            EventReporter.reportEventWithJid("event_matching_success_call_click", anchorJid)
         }
 
     }
@@ -251,10 +256,10 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
         params.put("anchorJid", anchorInfo?.jid)
         params.put("scene", 1)
 
-        val ioScheduler = qo.a_2.c
-        ApiProvider.requestStorylineTrigger(params).o(ioScheduler)
-                .l(ioScheduler)
-                .m(StorylineSuccessCallback(), StorylineErrorCallback(), yn.a_2.c)
+        val ioScheduler = Schedulers.io()
+        ApiProvider.requestStorylineTrigger(params).subscribeOn(ioScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(StorylineSuccessCallback(), StorylineErrorCallback())
     }
 
     fun postState(state: Int) {
@@ -270,7 +275,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding>(), Handler.Ca
             val animator = ValueAnimator.ofFloat(0f, 0.8f)
             pulseAnimator = animator
             animator.duration = 5000L
-            animator.addUpdateListener(com.google.android.material.textfield.a_2(this, 3))
+            animator.addUpdateListener(AnimatorUpdateDispatcher(this, 0))
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.start()
 

@@ -4,20 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.SessionManager
 import app.cachekey.CommonUtils
-import app.consumers.EmptyConsumer
 import app.consumers.ThrowableConsumer
-import appcontext.AppContextHolder
-import com.facebook.react.uimanager.c0_2
+import cache.BaseCache
+import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.model.BeautyInfo
 import com.rendanex.video.live.chat.model.MaterialResourceInfo
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.camera.MaterialLoader
 import comparator.PriorityComparator
-import image.ImageLoader
-import loading.LoadResult
-import loading.LoadViewModel
-import observable.ObservableCreate
+import common.Resource
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import java.util.concurrent.atomic.AtomicInteger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -26,31 +26,35 @@ import java.util.Collections
 /**
  * Loads sticker categories and beauty filters for a request id.
  */
-class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
+class StickerViewModel : BaseCache<MaterialResourceInfo>() {
 
-    override fun load(requestId: Int) {
+    /** The latest request; results of older ones are dropped. */
+    private val requestId = AtomicInteger()
+
+    override fun refresh(requestId: Int) {
+        this.requestId.set(requestId)
         val source = Observable.just(requestId)
         val loader = StickerLoader()
-        val observable = ObservableCreate(source, loader)
+        val observable = source.map(loader)
         CommonUtils.subscribeWithErrorHandler(observable,
-                object : EmptyConsumer {
+                object : Consumer<Any> {
                     override fun accept(v: Any) {
-                        val result = LoadResult<MaterialResourceInfo>(
-                                LoadResult.Status.SUCCESS, v as MaterialResourceInfo, null)
+                        val result = Resource<MaterialResourceInfo>(
+                                Resource.Status.SUCCESS, v as MaterialResourceInfo, null)
                         // Publishes only if no newer request has started, so stale results are
                         // discarded.
                         if (this@StickerViewModel.requestId.get() == requestId) {
-                            this@StickerViewModel.publish(result)
+                            this@StickerViewModel.postValue(result)
                         }
                     }
-                }, object : ThrowableConsumer {
+                }, object : ThrowableConsumer() {
             override fun accept(v: Throwable) {
                 val message = v.message
-                val result = LoadResult<MaterialResourceInfo>(
-                        LoadResult.Status.ERROR, null, message)
+                val result = Resource<MaterialResourceInfo>(
+                        Resource.Status.ERROR, null, message)
                 // Errors follow the same rule, so only the latest request reports.
                 if (this@StickerViewModel.requestId.get() == requestId) {
-                    this@StickerViewModel.publish(result)
+                    this@StickerViewModel.postValue(result)
                 }
             }
         })
@@ -66,8 +70,8 @@ class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
     /**
      * Builds a single category with the bundled stickers first and then remote type-0 materials.
      */
-    class StickerLoader : ImageLoader() {
-        override fun apply(v: Any): Any {
+    class StickerLoader : Function<Int, Any> {
+        override fun apply(v: Int): Any {
             (v as Number).toInt()
             val filterList = MaterialLoader.loadFilters()
             var categorys: Array<VCProto.MaterialCategory>? = null
@@ -94,13 +98,13 @@ class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
             // A category is built whenever stickers loaded, even when there are zero of them.
             if (materials != null && materials.size >= 0) {
                 val stickerIcon = File(
-                        AppContextHolder.app.cacheDir.toString() + "/ic_heart")
+                        MiApp.app.cacheDir.toString() + "/ic_heart")
                 // The icon is decoded and written to the cache once, and later loads reuse the
                 // file.
                 if (!stickerIcon.exists()) {
                     val absolutePath = stickerIcon.absolutePath
                     val bitmap = BitmapFactory.decodeResource(
-                            AppContextHolder.app.resources, R.raw.ic_heart)
+                            MiApp.app.resources, R.raw.ic_heart)
                     val format = Bitmap.CompressFormat.PNG
                     val output = File(absolutePath)
                     output.parentFile.mkdirs()
@@ -124,7 +128,7 @@ class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
             val stickerList = ArrayList<VCProto.Material>()
             if (category != null) {
                 val stickerMaterials = category.materials
-                stickerList.addAll(c0_2.H(*stickerMaterials) as Collection<VCProto.Material>)
+                stickerList.addAll(stickerMaterials.filterNotNull())
             }
 
             if (SessionManager.instance.mainInfo != null) {
@@ -138,7 +142,7 @@ class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
                 for (materialCategory in categorys) {
                     // Only remote categories of type 0 contribute materials.
                     if (materialCategory.categoryType == 0) {
-                        remoteMaterials.addAll(c0_2.H(*materialCategory.materials) as Collection<VCProto.Material>)
+                        remoteMaterials.addAll(materialCategory.materials)
                     }
                 }
                 // Remote materials are sorted before being appended, while the local order is
@@ -160,7 +164,7 @@ class StickerViewModel : LoadViewModel<MaterialResourceInfo>() {
             val info = MaterialResourceInfo()
             info.stickerData = stickerData
             // Filters are included whatever the outcome of the sticker loading.
-            info.beautyInfoData = filterList
+            info.beautyInfoData = filterList as List<BeautyInfo>
             return info
         }
 

@@ -23,7 +23,7 @@ import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import dm.ResultWrapper;
+import common.Resource;
 
 import discover.tabs.FragmentPageConfig;
 
@@ -76,15 +76,15 @@ public final class CameraObserver implements Observer {
         switch (this.type) {
             case 0:
                 MiCameraActivity miCameraActivity = (MiCameraActivity) this.target;
-                ResultWrapper resultWrapper = (ResultWrapper) obj;
+                Resource resultWrapper = (Resource) obj;
                 // Only SUCCESS results are used. Anything else is ignored.
-                if (resultWrapper != null && resultWrapper.status == ResultWrapper.Status.SUCCESS) {
+                if (resultWrapper != null && resultWrapper.status == Resource.Status.SUCCESS) {
                     // cachedList is appended to, not replaced, so a second success adds the none
                     // icon and all stickers again.
                     ArrayList arrayList = miCameraActivity.cachedList;
                     arrayList.add(Integer.valueOf(R.drawable.ic_none));
                     MaterialResourceInfo materialResourceInfo = (MaterialResourceInfo) resultWrapper.data;
-                    VCProto.MaterialCategory[] stickerData = materialResourceInfo.getStickerData();
+                    List<VCProto.MaterialCategory> stickerData = materialResourceInfo.getStickerData();
                     for (VCProto.MaterialCategory materialCategory : stickerData) {
                         arrayList.addAll(Arrays.asList(materialCategory.materials));
                     }
@@ -102,10 +102,10 @@ public final class CameraObserver implements Observer {
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                ResultWrapper resultWrapper2 = (ResultWrapper) obj;
+                Resource resultWrapper2 = (Resource) obj;
                 // A null result, null data or a non-SUCCESS status is ignored. The data becomes
                 // the badge count on the "message" tab.
-                if ((resultWrapper2 != null ? (Integer) resultWrapper2.data : null) == null || resultWrapper2.status != ResultWrapper.Status.SUCCESS) {
+                if ((resultWrapper2 != null ? (Integer) resultWrapper2.data : null) == null || resultWrapper2.status != Resource.Status.SUCCESS) {
                     return;
                 }
                 FragmentPageConfig fragmentPageConfig = homeActivity.tabs;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.live.view.PropItemAdapter
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
-import app.chat.c_2
+import app.chat.DownloadProgressAdapter
 
 class PropsAdapter(context: Context, private val clickListener: ItemClickCallback<VCProto.VPBProp>,
                    private val defaultIcon: Int, private val defaultDivider: Int, private val defaultBackground: Int,
@@ -16,10 +16,10 @@ class PropsAdapter(context: Context, private val clickListener: ItemClickCallbac
      * data do not reach this grid.
      */
     override fun getAdapter(props: List<VCProto.VPBProp>?): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
-        val adapter = c_2()
+        val adapter = DownloadProgressAdapter()
         val itemAdapter = PropItemAdapter(clickListener, adapter, defaultIcon, defaultBackground, isDark)
-        adapter.d(VCProto.VPBProp::class.java, itemAdapter)
-        adapter.e(ArrayList(props!!))
+        adapter.register(VCProto.VPBProp::class.java, itemAdapter)
+        adapter.items = ArrayList(props!!)
         return adapter
     }
 

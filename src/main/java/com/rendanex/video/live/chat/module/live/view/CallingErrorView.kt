@@ -24,7 +24,7 @@ import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.utility.AudioPlayerManager
 import com.rendanex.video.live.chat.utility.LocaleSetter
-import databinding.LayoutCallErrorViewBinding
+import app.databinding.BottomBarBinding
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
  * 展示对方拒绝接听的ui view
  */
 class CallingErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle), Handler.Callback {
-  internal var mDataBinding: LayoutCallErrorViewBinding? = null
+  internal var mDataBinding: BottomBarBinding? = null
   private var mError: String? = null
   private var mRejectType: String = ""
   private var mSplitErrorHintString: List<String>? = null
@@ -256,24 +256,24 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     val audioPlayerManager = AudioPlayerManager.getInstance()
     // The listener list may be null. It is created here on first use and set back to null when the
     // last listener is removed.
-    if (audioPlayerManager.stateChangeListeners == null) {
-      audioPlayerManager.stateChangeListeners = ArrayList()
+    if (audioPlayerManager.stateListeners == null) {
+      audioPlayerManager.stateListeners = ArrayList()
     }
-    audioPlayerManager.stateChangeListeners.add(mAudioStateChangeListener)
+    audioPlayerManager.stateListeners.add(mAudioStateChangeListener)
   }
 
   internal fun stopAudioPlay(completeCallback: () -> Unit) {
     // The callback runs before playback is released. Listener removal is posted, so it runs after
-    // the onPlaybackEvent call that triggered it has returned.
+    // the onStateChanged call that triggered it has returned.
     completeCallback.invoke()
     AudioPlayerManager.getInstance().release()
     post {
       val audioPlayerManager = AudioPlayerManager.getInstance()
-      val listeners = audioPlayerManager.stateChangeListeners
+      val listeners = audioPlayerManager.stateListeners
       if (listeners != null) {
         listeners.remove(mAudioStateChangeListener)
-        if (audioPlayerManager.stateChangeListeners.size == 0) {
-          audioPlayerManager.stateChangeListeners = null
+        if (audioPlayerManager.stateListeners.size == 0) {
+          audioPlayerManager.stateListeners = null
         }
       }
     }
@@ -296,11 +296,11 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     uiHandler.removeCallbacksAndMessages(null)
     countDownTimer?.cancel()
     val audioPlayerManager = AudioPlayerManager.getInstance()
-    val listeners = audioPlayerManager.stateChangeListeners
+    val listeners = audioPlayerManager.stateListeners
     if (listeners != null) {
       listeners.remove(mAudioStateChangeListener)
-      if (audioPlayerManager.stateChangeListeners.size == 0) {
-        audioPlayerManager.stateChangeListeners = null
+      if (audioPlayerManager.stateListeners.size == 0) {
+        audioPlayerManager.stateListeners = null
       }
     }
   }
@@ -387,7 +387,7 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val completeCallback: () -> Unit,
     private val videoDurationCallback: (Long) -> Unit
     ) : AudioPlayerManager.StateListener {
-    override fun onPlaybackEvent(mediaPlayer: MediaPlayer?, uriNullable: Uri?, state: Int) {
+    override fun onStateChanged(mediaPlayer: MediaPlayer?, uriNullable: Uri?, state: Int) {
       when {
         // Only events for this view's own clip are handled. Events for other URIs are ignored.
         state == 8 && uriNullable == uri -> {

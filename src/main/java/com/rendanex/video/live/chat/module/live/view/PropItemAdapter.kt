@@ -6,16 +6,15 @@ import android.view.ViewGroup
 import binder.BaseItemBinder
 import binder.BaseViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.DimensionUtils
-import com.rendanex.video.live.chat.utility.PositionListener
-import databinding.PropItemBinding
-import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
+import com.rendanex.video.live.chat.utility.ProgressReporter
+import app.chat.handlers2.ItemClickListener
+import app.databinding.BadgeBaseBinding
 import image.ImageLoader
 import gift.DemandGiftFormatter
 
@@ -24,29 +23,28 @@ import gift.DemandGiftFormatter
  * is still null; backgroundRes and lightText are applied on every bind.
  */
 class PropItemAdapter(
-    val listener: ItemClickCallback<VCProto.VPBProp>,
-    val callback: PositionListener?,
+    @JvmField val itemClickCallback: ItemClickCallback<VCProto.VPBProp>,
+    val callback: ProgressReporter?,
     val itemSize: Int,
     val backgroundRes: Int,
     val lightText: Boolean
-) : BaseItemBinder<VCProto.VPBProp, PropItemBinding>() {
+) : BaseItemBinder<VCProto.VPBProp, BadgeBaseBinding>() {
 
     override fun getLayoutId() = R.layout.video_prop_item
-    override fun getVariableId() = 0
 
     var parentView: ViewGroup? = null
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
-    ): BaseViewHolder<PropItemBinding> {
+    ): BaseViewHolder<BadgeBaseBinding> {
         // Kept so each bind can size the tile from the parent's height. When holders are created
         // for several parents, the last one wins.
         this.parentView = parent
         return super.onCreateViewHolder(layoutInflater, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<PropItemBinding>, item: VCProto.VPBProp) {
+    override fun onBindViewHolder(holder: BaseViewHolder<BadgeBaseBinding>, item: VCProto.VPBProp) {
         super.onBindViewHolder(holder, item)
         val itemView = holder.itemView
         // Two rows share the parent's height
@@ -71,33 +69,33 @@ class PropItemAdapter(
         val binding = holder.binding
         // Without a binding only the height is adjusted; nothing else on the tile is bound.
         if (binding != null) {
-            binding.propBackground.setBackgroundResource(backgroundRes)
+            binding.contentLayout.setBackgroundResource(backgroundRes)
             val title = item.title
-            binding.propTitle.setText(title)
+            binding.nameText.setText(title)
             // Colours are only ever switched to white here, never back. A recycled view keeps
             // whatever colours the layout gave it.
             if (lightText) {
-                binding.propTitle.setTextColor(
+                binding.nameText.setTextColor(
                     MiApp.getApp().resources.getColor(R.color.white)
                 )
-                binding.propPrice.setTextColor(
+                binding.coinsText.setTextColor(
                     MiApp.getApp().resources.getColor(R.color.white_alpha_60)
                 )
             }
 
             // The tag is hidden on every bind. The gems icon shows only when obtainMethod is 1,
             // but the price text is always set.
-            binding.propTag.visibility = View.GONE
-            binding.gemsIcon.visibility =
+            binding.specialIcon.visibility = View.GONE
+            binding.vipIcon.visibility =
                 if (item.obtainMethod == 1) View.VISIBLE else View.GONE
-            binding.propPrice.setText(item.gemsPrice.toString())
+            binding.coinsText.setText(item.gemsPrice.toString())
 
             when {
                 // Gifts never preview and always count as resolved. Other props can preview only
                 // when isGif holds and stateChecker passes.
                 DemandGiftFormatter.isGift(item) -> {
-                    binding.setCanPreview(false)
-                    binding.setResolved(true)
+                    binding.setVip(false)
+                    binding.setSpecial(false)
                 }
 
                 else -> {
@@ -106,9 +104,10 @@ class PropItemAdapter(
                     } else {
                         false
                     }
-                    binding.setCanPreview(canPreviewValue)
+                    binding.setVip(canPreviewValue)
                     val isResolved = DemandGiftFormatter.isGang(item)
-                    binding.setResolved(isResolved)
+                    // The binding's second variable is the loading state: a prop not yet resolved.
+                    binding.setSpecial(!isResolved)
                 }
             }
 
@@ -118,20 +117,20 @@ class PropItemAdapter(
             // Built once and shared through ImageLoader. Every later bind, in any adapter, reuses
             // it whatever its own itemSize is.
             if (ImageLoader.propOptions == null) {
-                val options: BaseRequestOptions<RequestOptions> = RequestOptions()
+                val options = RequestOptions()
                 val size = this.itemSize
-                ImageLoader.propOptions = options.u(size).j(size)
+                ImageLoader.propOptions = options.override(size)
             }
             requestBuilder
-                .apply(ImageLoader.propOptions)
+                .apply(ImageLoader.propOptions!!)
                 .into(binding.propIcon)
-            container.setOnClickListener(ItemClickCallback(9, this, item))
+            container.setOnClickListener(ItemClickListener(9, this, item))
 
-            // Reports the bound position with its letter, so a listener can map letters to
-            // positions.
+            // Reports the bound position with the prop's animation url, so the list refreshes this
+            // tile while that animation downloads.
             callback?.let {
-                val firstChar = DemandGiftFormatter.letterName(item)
-                it.onPositionBound(holder.adapterPosition, firstChar)
+                val url = DemandGiftFormatter.format(item)
+                it.onProgress(holder.adapterPosition, url)
             }
         }
     }
