@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.story.exchange.StoryItemListener
 import com.rendanex.video.live.chat.R
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.camera.CameraObserver
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshFooter
 import com.rendanex.video.live.chat.module.discovery.ui.LottieRefreshHeader
@@ -29,11 +30,11 @@ import app.story.StoryListAdapter
 
 class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListener, View.OnClickListener {
 
-    private lateinit var mAdapter: StoryListAdapter
-    private lateinit var viewModel: StoryFlowViewModel
+    lateinit var mAdapter: StoryListAdapter
+    lateinit var viewModel: StoryFlowViewModel
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         // The header and footer need a context, so they are built only while attached.
         // requireContext throws otherwise.
         if (context != null) {
@@ -74,6 +75,15 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun getLayoutId(): Int {
         return R.layout.my_story_fragment
+    }
+
+    /** While a story is being deleted the loading dialog shows. */
+    fun showPlaceholder() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
+    fun hidePlaceholder() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
     companion object {
@@ -167,7 +177,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun removeItem(index: Int) {
         activity?.let { activity ->
-            viewModel.openVideoPreview(activity, index, mAdapter.items as List<StoryModel>, resultReceiver, "")
+            StoryFlowViewModel.openVideoPreview(activity, index, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
 
@@ -181,7 +191,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun onRangeChanged(index: Int, position: Int) {
         activity?.let { activity ->
-            viewModel.openImagePreview(
+            StoryFlowViewModel.openImagePreview(
                 activity,
                 position,
                 index,
@@ -194,13 +204,13 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun scrollToItem(index: Int) {
         activity?.let { activity ->
-            viewModel.openImagePreview(activity, index, 0, mAdapter.items as List<StoryModel>, resultReceiver, "")
+            StoryFlowViewModel.openImagePreview(activity, index, 0, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.back) {
-            goBack()
+            activity?.finish()
         }
     }
 

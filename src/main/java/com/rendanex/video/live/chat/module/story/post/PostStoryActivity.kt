@@ -11,8 +11,6 @@ import java.util.Objects
 import app.poststory.CheckImageSizeAction
 import app.poststory.CheckVideoSizeAction
 import app.poststory.PostStoryFragment
-import auth.AuthManager
-import strings.containsText
 
 class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
 
