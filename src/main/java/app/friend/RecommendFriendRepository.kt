@@ -7,7 +7,7 @@ import friend.recommend.RecommendDialogState
 import io.reactivex.Observable
 import prefs.PreferenceStore
 
-internal class RecommendFriendRepository {
+class RecommendFriendRepository {
 
     /**
      * Stamps lastRequestTime into the stored state before requesting. If the state is missing or
