@@ -54,7 +54,7 @@ import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
 import app.chat.model.ChatMessageModel
-import messages.SendStatus
+import app.chat.model.SendState as SendStatus
 import observers.Subscription
 import operators.ObservableMap
 import prefs.PreferenceStore

@@ -160,15 +160,9 @@ class ViewClickHandler(
             }
 
             7 -> {
-                val fragment = target as MiMessageUserFragment
-                val jid = fragment.jid
-                // Loading is shown before the request starts; the callback is handed the fragment.
-                fragment.showLoading()
-                FriendActions.respondToFriendRequest(
-                    true,
-                    jid,
-                    FriendRequestCallback(fragment),
-                )
+                // The chat's tip bar agreed to the friend request: the chat accepts it (loading shows
+                // until the answer; the callback refreshes the chat).
+                (target as MiMessageUserFragment).acceptFriendRequest()
             }
 
             8 -> {

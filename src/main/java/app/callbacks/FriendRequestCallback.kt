@@ -8,8 +8,8 @@ import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragme
  * Refreshes the fragment on success and on failure alike, so the view updates whatever the
  * outcome.
  */
-class FriendRequestCallback(private val fragment: MiMessageUserFragment) : ApiCallback<VeegoProto.HandleFriendResponse> {
-    override fun onSuccess(resp: VeegoProto.HandleFriendResponse) {
+class FriendRequestCallback(private val fragment: MiMessageUserFragment) : ApiCallback<VeegoProto.HandleFriendResponse?> {
+    override fun onSuccess(resp: VeegoProto.HandleFriendResponse?) {
         fragment.refreshAfterFriendRequest()
     }
 

@@ -22,13 +22,13 @@ class InputModeObserver(private val fragment: MiMessageUserFragment) : Observer<
             if (mLastInputMode != inputMode) {
                 // The content frame is made clickable on every change. Modes 2 and 3 turn it back
                 // off below.
-                fragment.binding!!.contentFrame.isClickable = true
-                fragment.binding!!.contentFrame.isFocusable = true
+                fragment.contentLayout.isClickable = true
+                fragment.contentLayout.isFocusable = true
 
                 when (inputMode) {
                     0 -> {
 
-                        MiMessageUserFragment.updateTipMarginStart(fragment, 108)
+                        MiMessageUserFragment.updateTranslationTipMargin(fragment, 108)
                         fragment.hideCover()
 
                         // Padding collapses only when leaving mode 2 or 3.
@@ -40,25 +40,30 @@ class InputModeObserver(private val fragment: MiMessageUserFragment) : Observer<
                             fragment.animatePadding(0, 200)
                         }
 
-                        // Posted after 200 ms, the same 200 passed to animatePadding above.
-                        fragment.mainHandler.postDelayed(androidx.emoji2.text.n_2(fragment, 5), 200L)
+                        // Posted after 200 ms, the same 200 passed to animatePadding above: the list
+                        // then scrolls to its last message and the footer shows the input state.
+                        fragment.handler.postDelayed({
+                            if (fragment.binding != null && fragment.messageAdapter != null) {
+                                MiMessageUserFragment.applyInputState(fragment, 0)
+                            }
+                        }, 200L)
                     }
 
                     1 -> {
 
-                        MiMessageUserFragment.updateTipMarginStart(fragment, 14)
+                        MiMessageUserFragment.updateTranslationTipMargin(fragment, 14)
 
-                        MiMessageUserFragment.scrollToLastAndSetState(fragment, 1)
+                        MiMessageUserFragment.applyInputState(fragment, 1)
 
                         fragment.binding!!.chatFooter.onStickerActionToSticker()
                     }
 
                     3 -> {
-                        MiMessageUserFragment.updateTipMarginStart(fragment, 14)
+                        MiMessageUserFragment.updateTranslationTipMargin(fragment, 14)
                         fragment.hideCover()
 
-                        fragment.binding!!.contentFrame.isClickable = false
-                        fragment.binding!!.contentFrame.isFocusable = false
+                        fragment.contentLayout.isClickable = false
+                        fragment.contentLayout.isFocusable = false
 
                         if (mLastInputMode == 2 && fragment.binding != null) {
                             fragment.animatePadding(0, 200)
@@ -76,15 +81,15 @@ class InputModeObserver(private val fragment: MiMessageUserFragment) : Observer<
                             EventReporter.reportEvent("event_chatroom_gift_footer_show", params)
                         }
 
-                        MiMessageUserFragment.scrollToLastAndSetState(fragment, 2)
+                        MiMessageUserFragment.applyInputState(fragment, 2)
                     }
 
                     2 -> {
-                        MiMessageUserFragment.updateTipMarginStart(fragment, 14)
+                        MiMessageUserFragment.updateTranslationTipMargin(fragment, 14)
                         fragment.hideCover()
 
-                        fragment.binding!!.contentFrame.isClickable = false
-                        fragment.binding!!.contentFrame.isFocusable = false
+                        fragment.contentLayout.isClickable = false
+                        fragment.contentLayout.isFocusable = false
 
                         // Coming from modes 0, 1 or 3, the emoji frame is raised and padded to the
                         // emoji view's measured height.
@@ -92,12 +97,12 @@ class InputModeObserver(private val fragment: MiMessageUserFragment) : Observer<
                             mLastInputMode == 1 ||
                             mLastInputMode == 3) {
                             fragment.binding?.let { binding ->
-                                binding.emojiFrame.bringToFront()
+                                binding.firstFrame.bringToFront()
                                 fragment.animatePadding(fragment.binding!!.emojisView.measuredHeight, 0)
                             }
                         }
 
-                        MiMessageUserFragment.scrollToLastAndSetState(fragment, 2)
+                        MiMessageUserFragment.applyInputState(fragment, 2)
                         fragment.binding!!.chatFooter.onStickerActionToInput()
                     }
                 }

@@ -18,18 +18,18 @@ class InputPositionObserver(private val fragment: MiMessageUserFragment) : Obser
             if (mLastInputPosition != inputPosition) {
                 when (inputPosition) {
                     0 -> {
-                        val inputState = fragment.inputState
+                        val inputState = fragment.currentInputState()
                         if (inputState == 0 ||
                             inputState == 1) {
-                            fragment.animatePadding(fragment.keyboardInsetHelper.targetPadding, 0)
+                            fragment.animatePadding(fragment.keyboardInsetHelper.keyboardHeight, 0)
                         }
                     }
 
                     2 -> {
-                        val inputState = fragment.inputState
+                        val inputState = fragment.currentInputState()
                         if (inputState == 0 ||
                             inputState == 1) {
-                            fragment.animatePadding(fragment.keyboardInsetHelper.targetPadding, 0)
+                            fragment.animatePadding(fragment.keyboardInsetHelper.keyboardHeight, 0)
                         }
                     }
                 }
@@ -38,11 +38,11 @@ class InputPositionObserver(private val fragment: MiMessageUserFragment) : Obser
             } else if (2 == mLastInputPosition) {
                 // On a repeated position 2, padding is re-animated only if the frame's Int tag
                 // differs from the target. A null or non-Int tag skips this.
-                val tag = fragment.binding!!.contentFrame.tag
+                val tag = fragment.contentLayout.tag
 
                 if (tag is Int) {
-                    if (tag != fragment.keyboardInsetHelper.targetPadding) {
-                        fragment.animatePadding(fragment.keyboardInsetHelper.targetPadding, 0)
+                    if (tag != fragment.keyboardInsetHelper.keyboardHeight) {
+                        fragment.animatePadding(fragment.keyboardInsetHelper.keyboardHeight, 0)
                     }
                 }
             }

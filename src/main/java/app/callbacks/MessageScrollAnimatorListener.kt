@@ -16,7 +16,7 @@ class MessageScrollAnimatorListener(
         // same amount.
         val current = animation?.animatedValue as Int
         val bin = fragment.binding as ChatBinding
-        bin.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, current)
-        bin.messageList.scrollBy(0, current)
+        fragment.contentLayout.setPadding(paddingLeft, paddingTop, paddingRight, current)
+        bin.recycleView.scrollBy(0, current)
     }
 }

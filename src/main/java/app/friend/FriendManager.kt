@@ -34,6 +34,13 @@ class FriendManager {
     private val mainHandler = Handler(Looper.getMainLooper())
     val recommendRepository = RecommendFriendRepository()
     var sourceClient: SourceClient? = null
+
+    /** The friend source's listener (logout clears it, so no source events reach the app). */
+    var listener: SourceEventListener? = null
+        set(value) {
+            field = value
+            sourceClient?.setListener(value)
+        }
     private val eventForwarder = FriendEventForwarder()
 
     /**
@@ -129,6 +136,9 @@ class FriendManager {
             listeners.remove(listener)
         }
     }
+
+    /** As removeListener (the screens that registered say unregister). */
+    fun unregister(listener: FriendEventListener?) = removeListener(listener)
 
     interface FriendEventListener {
         fun onSessionChanged(anchorJid: String?)

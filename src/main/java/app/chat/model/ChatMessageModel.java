@@ -29,6 +29,15 @@ public class ChatMessageModel {
         this.id = message == null ? null : message.getEntityID();
     }
 
+    /** The send state (as the call screen's presenter names it). */
+    public SendState getSendStatus() {
+        return status;
+    }
+
+    public void setSendStatus(SendState sendStatus) {
+        this.status = sendStatus;
+    }
+
     public String getMessageId() {
         return id;
     }

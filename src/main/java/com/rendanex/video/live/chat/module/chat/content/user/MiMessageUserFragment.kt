@@ -56,7 +56,6 @@ import co.chatsdk.core.dao.DaoCore
 import co.chatsdk.core.dao.Thread
 import co.chatsdk.core.types.AnchorVideoInfo
 import com.facebook.w_2
-import com.google.android.material.textfield.s_2
 import com.google.protobuf.nano.MessageNano
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.R
@@ -85,6 +84,9 @@ import media.MediaCacheManager
 import app.consumers.EmptyConsumer
 import event.GiftEvent
 import friendship.FriendActionClickListener
+import app.friends.FriendActions
+import com.rendanex.video.live.chat.base.MiVideoChatActivity
+import app.callbacks.FriendRequestCallback
 import app.payment.FunctionConsumer
 import functions.InsetsListenerAdapter
 import app.chat.messaging.MessageParser
@@ -174,7 +176,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
     /** Whether touches on the list go on while the keyboard opens. */
     var isDispatchTouchEvent = false
     /** The chat's content under the header (the binding keeps no field for it). */
-    private val contentLayout: View
+    val contentLayout: View
         get() = binding!!.root.findViewById(R.id.content)
     var inputStateListener: VoiceRecordCallback? = null
     var questionDialog: RoomDialogHandle? = null
@@ -227,6 +229,39 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         // Fades out over 250 ms while sliding 10 dp down.
         view.animate().alpha(0f).translationY(DimensionUtils.dp2px(10).toFloat()).setDuration(250)
             .setListener(HideViewOnEndListener(view)).start()
+    }
+
+    /** The chat's other side (as the friend request callers name it). */
+    val jid: String?
+        get() = targetJid
+
+    /** Shows the host's loading dialog while a friend request is answered. */
+    fun showLoading() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
+    /**
+     * The tip bar's agree button: accepts the other side's friend request (loading shows until the
+     * answer; the callback refreshes the chat either way).
+     */
+    fun acceptFriendRequest() {
+        val target = targetJid ?: return
+        showLoading()
+        FriendActions.respondToFriendRequest(true, target, FriendRequestCallback(this))
+    }
+
+    /**
+     * A friend request was answered (or failed): the loading dialog goes, the tip bar hides once
+     * the other side is a friend, and the footer shows the friend state.
+     */
+    fun refreshAfterFriendRequest() {
+        (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
+        val binding = binding ?: return
+        if (UIHelper.isFriend(targetJid)) {
+            binding.friendApplyBinding?.rootLayout?.visibility = View.GONE
+        }
+        binding.chatFooter.updateUIStatus()
+        updateFriendState()
     }
 
     override fun onSessionChanged(jid: String?) {
@@ -437,7 +472,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         if (!UIHelper.isFriend(targetJid)) {
             ApiHelper.requestFriendRelative(bindUntilDestroy<Any>(), targetJid, FriendRelativeCallback(this), 2)
         }
-        binding?.friendApplyBinding?.agreeButton?.setOnClickListener(s_2(this, 5))
+        binding?.friendApplyBinding?.agreeButton?.setOnClickListener { acceptFriendRequest() }
         binding?.friendApplyBinding?.refuseButton?.setOnClickListener(FriendActionClickListener(this, 7))
     }
 
