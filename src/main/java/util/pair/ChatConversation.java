@@ -60,6 +60,11 @@ public class ChatConversation implements Comparator<ChatConversation> {
         return thread;
     }
 
+    /** The conversation's thread, as the call screen keys the chat it shows. */
+    public Thread key() {
+        return thread;
+    }
+
     public Thread thread() {
         return thread;
     }

@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
  * Acts only on a response with status 1: it refreshes the SKU cache, then tells the listener it
  * was cleared. A null response or any other status changes nothing.
  */
-public final class MainInfoConsumer implements ResultCallback {
+public final class MainInfoConsumer implements ResultCallback<VCProto.MainInfoResponse> {
 
     public final SkuCache owner;
 
@@ -16,8 +16,7 @@ public final class MainInfoConsumer implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object object) {
-        VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) object;
+    public final void onResult(VCProto.MainInfoResponse response) {
         SkuCache skuCache = this.owner;
         if (response != null && response.status == 1) {
             skuCache.refreshCache();

@@ -21,6 +21,11 @@ public final class TranslationSettings implements SharedPreferences.OnSharedPref
     public final String languageCode;
     public boolean translateEnabled;
 
+    /** Whether the user turned chat translation on. */
+    public boolean isTranslateEnabled() {
+        return translateEnabled;
+    }
+
     public static TranslationSettings getInstance() {
         if (instance == null) {
             synchronized (TranslationSettings.class) {
