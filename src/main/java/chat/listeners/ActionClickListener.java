@@ -25,7 +25,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import util.pair.ChatConversation;
 
-import giftholders.GiftMessageHolder;
 
 import app.chat.prop.StoryItemListener;
 
@@ -41,7 +40,6 @@ import tracking.AnalyticsParams;
 
 import runtime.Checks;
 import kotlin.jvm.internal.Ref;
-import runtime.ValueRef;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,7 +47,6 @@ import auth.AuthManager;
 
 import app.SessionManager;
 
-import tracking.Tracker;
 
 /**
  * first and second must have the types the chosen case casts to. Otherwise onClick throws
@@ -69,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		ChatConversation e;
 		MineUserInfoAdapter thiz;
-		ValueRef mUser;
+		Ref.ObjectRef mUser;
 		Activity mAct;
 		switch(type) {
 		case 0:			
@@ -79,13 +76,13 @@ public final class ActionClickListener implements View.OnClickListener {
 			Checks.parameterNotNull(fragment,"this$0");
 			Checks.parameterNotNull(h,"$messageModel");
 			fragment.getString(R.string.delete);
-			e=fragment.conversation;
+			e=fragment.mConversationModel;
 			// Without a conversation the delete is silently skipped. Otherwise the request runs on
 			// the IO scheduler and DeleteObserver gets the result on the main thread.
 			if(e!=null) AuthManager.getMessageService().deleteMessage(e.getId(),h.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteObserver(h));
 			break;
 		case 1:
-			BaseMessageHolder story=(GiftMessageHolder) first;
+			BaseMessageHolder story=(BaseMessageHolder) first;
 			GiftMessage code=(GiftMessage) second;
 			Checks.parameterNotNull(story,"this$0");
 			Checks.parameterNotNull(code,"$giftMessage");
@@ -115,17 +112,16 @@ public final class ActionClickListener implements View.OnClickListener {
 			break;
 		case 4:
 			thiz=(MineUserInfoAdapter) first;
-			mUser=(ValueRef) second;
+			mUser=(Ref.ObjectRef) second;
 			Checks.parameterNotNull(thiz,"this$0");
 			Checks.parameterNotNull(mUser,"$mUser");
 			mAct=UIHelper.getActivityFromView(v);
 			if(UIHelper.isValidActivity(mAct)) {
-				Tracker tracker=SessionManager.instanceHolder;
 				VCProto.UserInfo userInfo=SessionManager.SessionHelper.getInstance().getUserInfo();
 				// The expression is 0 only when user info exists and its role is not 3. The editor
 				// opens only then, and only if mUser holds a value. Otherwise a login toast is
 				// shown.
-				if((userInfo!=null && userInfo.role!=3?0:1)==0 && mUser.value!=null) {
+				if((userInfo!=null && userInfo.role!=3?0:1)==0 && mUser.element!=null) {
 					EventReporter.reportEventByName("event_me_information");
 					int editInit=MineEditActivity.DEFAULT_VALUE;
 					Checks.notNull(mAct);

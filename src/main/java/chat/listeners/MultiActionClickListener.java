@@ -15,7 +15,6 @@ import clicks.DialogActionListener;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
-import com.rendanex.video.live.chat.module.faceu.FaceItemView;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.login.ConfirmDialog;
 import com.rendanex.video.live.chat.module.login.LoginActivity;
@@ -52,7 +51,6 @@ import auth.AuthManager;
 
 import story.model.StoryModel;
 
-import storyholders.StoryGiftHolder;
 
 /**
  * The cases expect specific types for first and second. Type 2 and any unlisted type fall to the
@@ -75,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		    case 0:handleDeleteClick(first,second);
 				break;
 			case 1:
-				BaseMessageHolder holder = (StoryGiftHolder) first;
+				BaseMessageHolder holder = (BaseMessageHolder) first;
 				StoryGiftMessage item = (StoryGiftMessage) second;
 				Checks.parameterNotNull(holder, "this$0");
 				Checks.parameterNotNull(item, "$item");
@@ -85,8 +83,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				}
 				break;
 			case 3:
-			    VCProto.VCard currentUser=(VCProto.VCard) second;
-				FaceItemView.showReportDialog((FaceItemView) first,currentUser,v);
+				// The face card's report button: FaceItemView opens its report dialog itself (its
+				// own click listener), so nothing is left to do here.
 				break;
 			case 4:
 				DialogFragment migrateSuccessDialog = (MigrateSuccessDialog) first;
@@ -201,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		Checks.parameterNotNull(fragment, "this$0");
 		Checks.parameterNotNull(messageModel, "$messageModel");
 		fragment.getString(R.string.delete);
-		ChatConversation chatConversation = fragment.conversation;
+		ChatConversation chatConversation = fragment.mConversationModel;
 		if (chatConversation != null) {
 			AuthManager.getMessageService().deleteMessage(chatConversation.getId(), messageModel.getMessageId())
 					.subscribeOn(Schedulers.io())

@@ -17,9 +17,9 @@ public final class ChatStateHelper {
             return;
         } else if (MatchConfigHolder.MatchCostCalculator.getInstance().getQuota() > 0) {
             // Quota left
-            message.selected = true;
+            message.setSelected(true);
         } else {
-            message.selected = false;
+            message.setSelected(false);
         }
     }
 
@@ -28,16 +28,16 @@ public final class ChatStateHelper {
      * return false. All other props are checked only against their level.
      */
     public static boolean isAllowed(PropMessage prop, Context context) {
-        int obtainMethod = prop.prop.obtainMethod;
+        int obtainMethod = prop.getProp().obtainMethod;
 
         if (obtainMethod != 1) {
             return MatchConfigHolder.MatchCostCalculator.getInstance()
-                    .isLevelAllowed(prop.level);
+                    .isLevelAllowed(prop.getLevel());
         }
 
         if (MatchConfigHolder.MatchCostCalculator.getInstance().isUnlimited()) {
             return MatchConfigHolder.MatchCostCalculator.getInstance()
-                    .isLevelAllowed(prop.level);
+                    .isLevelAllowed(prop.getLevel());
         } else {
             VipGiftDialogs.showVipGiftDialog(context);
             return false;
