@@ -5,35 +5,29 @@ import android.text.TextUtils;
 import androidx.activity.e_2;
 import androidx.activity.result.c_2;
 
-import ao.ActionObserver;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VeegoProto;
 import com.rendanex.video.live.chat.module.messages.ShareMessageFunction;
-import com.rendanex.video.live.chat.ui.widgets.DetailGiftsView;
 
-import go.MappedSource;
 
 import java.util.Objects;
 
 import tracking.AnalyticsParams;
 
-import p1.AccountStore;
+import auth.AuthManager;
 
 import app.chat.messaging.PaymentMessageFactory;
-import app.chat.messaging.ServiceLocator;
 
-import qo.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 import analytics.EventReporter;
 
-import s1.GiftEvent;
-import s1.TradeWordEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.functions.Consumer;
-import functions.EmptyAction;
 
 /**
  * The id picks both the handling and the cast of the value, so each id must be paired with its
@@ -88,18 +82,16 @@ public final class ResponseConsumer implements Consumer {
                             String imageUrl = info.imageUrl;
                             String messageTitle = info.messageTitle;
                             String messageText = info.messageText;
-                            String currentId = AccountStore.INSTANCE.getCurrentId();
+                            String currentId = AuthManager.currentUserJid();
                             if (!TextUtils.isEmpty(currentId)) {
-                                ServiceLocator.getInstance().getRepository();
                                 // Builds the message for the current account, maps it through
                                 // ShareMessageFunction on the io pool and delivers on the main
-                                // thread; the result and any error are dropped by the empty
-                                // actions.
-                                new MappedSource<>(PaymentMessageFactory.create(currentId),
-                                        new ShareMessageFunction(currentId, messageText, webUrl, imageUrl, messageTitle))
-                                        .subscribeOn(SchedulerPool.io)
+                                // thread; the result and any error are dropped.
+                                PaymentMessageFactory.create(currentId)
+                                        .map(new ShareMessageFunction(currentId, messageText, webUrl, imageUrl, messageTitle))
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new ActionObserver<>(EmptyAction.EMPTY_ACTION, EmptyAction.EMPTY_ERROR));
+                                        .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                                 return;
                             }
                             return;
@@ -140,18 +132,8 @@ public final class ResponseConsumer implements Consumer {
             case 9:
                 return;
             case 10: {
-                GiftEvent giftEvent = (GiftEvent) obj;
-                // Only TradeWordEvent is reported; other gift events are ignored.
-                if (giftEvent instanceof TradeWordEvent) {
-                    TradeWordEvent tradeWordEvent = (TradeWordEvent) giftEvent;
-                    String text = tradeWordEvent.message.text;
-                    String targetJid = tradeWordEvent.targetJid;
-                    AnalyticsParams params = EventReporter.createBaseParams();
-                    c_2.i(params, "user_jid", "target_jid", targetJid);
-                    params.put("text", text);
-                    EventReporter.reportEvent("event_receive_tradeword_lose", params);
-                    return;
-                }
+                // Only trade-word events were reported here (event_receive_tradeword_lose); the chat
+                // events the app makes carry no trade-word kind, so nothing is reported.
                 return;
             }
             case 11: {
@@ -169,7 +151,7 @@ public final class ResponseConsumer implements Consumer {
                 return;
             }
             case 14:
-                DetailGiftsView.handleLoadResult(obj);
+                // A gift list load for the detail page's gifts view, which no screen shows.
                 return;
             default: {
                 String text = (String) obj;

@@ -10,11 +10,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import account.UserManager;
 
 import analytics.EventReporter;
 
-import card.CardMessageHolder;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
@@ -28,10 +26,8 @@ import com.rendanex.video.live.chat.module.upgrade.migrate.MigrateViewModel;
 import com.rendanex.video.live.chat.ui.widgets.BaseDialog;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import conversation.ChatTarget;
 
 import app.databinding.InfoPanelBinding;
-import databinding.WebMessageItemBinding;
 
 import dialog.LogoutReminderDialog;
 import dialog.ReportDialog;
@@ -39,10 +35,8 @@ import dialog.ReportDialog;
 import app.chat.ui.BaseMessageHolder;
 
 import app.chat.message.CardMessage;
-import items.ChatItem;
-import items.WebMessage;
-
-import listener.MessageItemListener;
+import app.chat.message.BaseMessage;
+import app.chat.prop.StoryItemListener;
 
 import app.chat.model.ChatMessageModel;
 
@@ -80,11 +74,10 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    PaymentOptionAdapter adapter = (PaymentOptionAdapter) target;
-                    PaymentOption option = (PaymentOption) payload;
-                    // The option goes to the adapter callback with a null view. Unlike the similar
-                    // branches, the callback is not null-checked, so it must be set.
-                    adapter.itemClickCallback.onItemClick(option, null);
+                    SelectItemBinder adapter = (SelectItemBinder) target;
+                    AppItem option = (AppItem) payload;
+                    // The option goes to the binder's callback with a null view.
+                    adapter.getClickListener().onItemClick(option, null);
                     return;
                 }
             case 1:
@@ -95,16 +88,15 @@ public final class ChatClickListener implements View.OnClickListener {
                     // the click does nothing.
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        // The payload has to be a ChatItem as well as a ChatMessageModel, or this
-                        // cast fails.
-                        String content = ((ChatItem) messageModel).content;
+                        // The reported text is the message's content (a text message).
+                        String content = messageModel instanceof BaseMessage ? ((BaseMessage) messageModel).getContent() : null;
                         String targetJid = fragment.targetJid;
-                        ChatTarget chatTarget = fragment.chatTarget;
-                        // chatTarget is read without a null check, so it must be set by the time
-                        // this menu is clicked.
-                        String avatar = UserManager.Companion.getAvatar(chatTarget.user);
+                        String avatar = fragment.mConversationModel != null && fragment.mConversationModel.profile != null
+                                ? fragment.mConversationModel.profile.getAvatarUrl() : null;
                         ReportDialog reportFragment = new ReportDialog();
-                        Bundle bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid", targetJid, "source", "chatroom");
+                        Bundle bundle = new Bundle();
+                        bundle.putString("target_jid", targetJid);
+                        bundle.putString("source", "chatroom");
                         bundle.putString("avatar", avatar);
                         reportFragment.setArguments(bundle);
                         // This is a plain field, not an argument. It is lost if the fragment is
@@ -118,25 +110,25 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    BaseMessageHolder holder = (CardMessageHolder) target;
-                    CardMessage message = (CardMessage) payload;
-                    MessageItemListener listener = holder.itemListener;
+                    BaseMessageHolder holder = (BaseMessageHolder) target;
+                    ChatMessageModel message = (ChatMessageModel) payload;
+                    // A tapped card row goes to the chat as a row click.
+                    StoryItemListener listener = holder.onItemClickListener;
                     if (listener != null) {
-                        listener.onItemViewClick(message, view);
+                        listener.onItemBound(message, view);
                     }
                     return;
                 }
             case 3:
                 {
-                    WebMessage message = (WebMessage) target;
-                    WebMessageItemBinding binding = (WebMessageItemBinding) payload;
+                    CardMessage message = (CardMessage) target;
                     // With a null or empty url, nothing opens and no click event is logged.
-                    if (!TextUtils.isEmpty(message.url)) {
-                        UIHelper.openUrl(binding.contentView.getContext(), message.url);
-                        String url = message.url;
-                        AnalyticsParams params = EventReporter.newParams();
+                    if (!TextUtils.isEmpty(message.getActionUrl())) {
+                        UIHelper.openUrl(view.getContext(), message.getActionUrl());
+                        String url = message.getActionUrl();
+                        AnalyticsParams params = EventReporter.createBaseParams();
                         params.put("url", url);
-                        EventReporter.logEventWithParams("event_web_message_click", params);
+                        EventReporter.reportEvent("event_web_message_click", params);
                     }
                     return;
                 }

@@ -278,7 +278,8 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
             )
         }
 
-        private fun blockUser(activity: Activity, view: MessageChatHeader, v: View) {
+        @JvmStatic
+        fun blockUser(activity: Activity, view: MessageChatHeader, v: View) {
             // An empty JID sends neither the confirm event nor the block request.
             if (!TextUtils.isEmpty(view.targetJid)) {
                 EventReporter.reportBlackConfirmClick(view.targetJid, "chatroom")
