@@ -53,8 +53,10 @@ import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
 import app.chat.model.ChatMessageModel
+import app.chat.model.SendState as SendStatus
+import observers.Subscription
+import operators.ObservableMap
 import app.chat.model.SendState
-import io.reactivex.internal.operators.observable.ObservableMap
 import prefs.PreferenceStore
 import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
