@@ -26,7 +26,7 @@ import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity
 import com.rendanex.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.rendanex.video.live.chat.module.match.AnimatorClearListener;
 import com.rendanex.video.live.chat.module.match.MatchFragment;
-import com.rendanex.video.live.chat.module.match.MatchingCardHolder;
+import com.rendanex.video.live.chat.module.match.MatchCardDialog;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
@@ -127,7 +127,7 @@ public final class l_2 implements Runnable {
                 ((BaseCallFragment) this.b).releaseCall();
                 return;
             case 10:
-                MatchingCardHolder matchingCardHolder = (MatchingCardHolder) this.b;
+                MatchCardDialog matchingCardHolder = (MatchCardDialog) this.b;
                 MatchingCardBaseBinding matchingCardBaseBinding = matchingCardHolder.binding;
                 if (matchingCardBaseBinding != null) {
                     matchingCardBaseBinding.loadingBar.setVisibility(8);

@@ -50,6 +50,13 @@ public final class d_2 implements Runnable {
                 activity.trackLanguageEvent("login", "event_language_preference_dialog_show", activity.getSelectedLanguages());
                 return;
             }
+            case 12: {
+                // A blocked user was matched: the match call with them is cancelled.
+                co.chatsdk.xmpp.webrtc.xmpp.Call call = (co.chatsdk.xmpp.webrtc.xmpp.Call) target;
+                matching.MatchResult match = (matching.MatchResult) payload;
+                co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager.shared().sendMatchCallCancel(call, match.targetFullJid);
+                return;
+            }
             case 13: {
                 // The splash animation has loaded: its one-shot listener is removed outside the
                 // listener loop that called it.

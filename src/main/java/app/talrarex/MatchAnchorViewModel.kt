@@ -21,6 +21,7 @@ class MatchAnchorViewModel : ViewModel() {
     /**
      * The handlers publish with setValue, so they must run on the main thread.
      */
+    @JvmField
     val matchAnchors: MutableLiveData<Resource<List<VCProto.MatchAnchorItem>>> = MutableLiveData()
     val requestGate: RequestGate = RequestGate()
 

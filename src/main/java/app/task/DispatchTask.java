@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
 
 import decoder.DecoderStats;
 
-import match.MatchSession;
+import matching.MatchResult;
 
 import runtime.Checks;
 
@@ -147,9 +147,9 @@ public final class DispatchTask implements Runnable {
                 break;
             default:
                 Call call = (Call) firstArg;
-                MatchSession matchSession = (MatchSession) secondArg;
+                MatchResult matchSession = (MatchResult) secondArg;
                 // Cancels the match call toward the session's target.
-                XMPPCallManager.shared().sendMatchCallCancel(call, matchSession.target);
+                XMPPCallManager.shared().sendMatchCallCancel(call, matchSession.targetFullJid);
                 break;
         }
 

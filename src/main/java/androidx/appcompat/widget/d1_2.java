@@ -1,5 +1,7 @@
 package androidx.appcompat.widget;
 
+import com.rendanex.video.live.chat.module.match.ViewAnimations;
+import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
 import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 
 import app.videocall.RingingCallFragment;
@@ -26,6 +28,14 @@ public final class d1_2 implements Runnable {
                     fragment.binding.chatFooter.updateUIStatus();
                 }
                 return;
+            case 15: {
+                // A face is seen again on a match call: the no-face tip goes.
+                MatchVideoFragment fragment = (MatchVideoFragment) a;
+                if (fragment.binding != null) {
+                    ViewAnimations.INSTANCE.fadeOutAndHide(fragment.binding.ageText);
+                }
+                return;
+            }
             case 14: {
                 // The peer's face check was waived: the ringing screen shows the peer's video again.
                 RingingCallFragment ringing = (RingingCallFragment) a;

@@ -23,6 +23,24 @@ public final class h1_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 12:
+                // The match card's time ran out: the card closes.
+                ((com.rendanex.video.live.chat.module.match.MatchCardDialog) target).dismissAllowingStateLoss();
+                break;
+            case 14: {
+                // The waiting page goes into the match connect page: the user's avatar over its
+                // playing animation.
+                com.rendanex.video.live.chat.module.match.MatchFragment fragment = (com.rendanex.video.live.chat.module.match.MatchFragment) target;
+                com.rendanex.video.live.chat.module.match.MatchOverlayAnimator controller = fragment.connectPageController;
+                if (controller == null || controller.connectBinding == null) {
+                    break;
+                }
+                controller.matchBinding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(controller.context),
+                        com.rendanex.video.live.chat.R.layout.match_waiting_page, controller.connectBinding.parentLayout, true);
+                controller.matchBinding.lottieView.playAnimation();
+                image.ImageLoader.loadAvatar(controller.matchBinding.avatarImage, app.call.video.ChatHelper.INSTANCE.getCurrentAvatarUrl());
+                break;
+            }
             case 6:
                 // connect() only starts again from STOP, ERROR or DISCONNECTED.
                 ((BillingManager) target).connect();

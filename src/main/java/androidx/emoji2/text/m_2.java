@@ -1,5 +1,6 @@
 package androidx.emoji2.text;
 
+import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
 import billing.PurchaseManager;
 
 /**
@@ -18,6 +19,13 @@ public final class m_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 15: {
+                // The peer's face check was waived on a match call: its video shows again.
+                MatchVideoFragment fragment = (MatchVideoFragment) target;
+                fragment.setCallBlurred(false);
+                fragment.refreshRemoteBlur(fragment.mainPanelShown);
+                break;
+            }
             case 6: {
                 PurchaseManager manager = PurchaseManager.instance;
                 if (manager != null) {

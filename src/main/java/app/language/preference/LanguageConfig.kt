@@ -32,6 +32,13 @@ class LanguageConfig {
     /*是否显示语言列表empty*/
     var showEmpty : Boolean = false
 
+    /* How often the card page offered the language dialog, and whether it was shown (CardDiscoverFragment). */
+    @JvmField
+    var showCount : Int = 0
+
+    @JvmField
+    var shown : Boolean = false
+
     companion object {
         @JvmStatic
         fun shouldShowLanguagePage(): Boolean {

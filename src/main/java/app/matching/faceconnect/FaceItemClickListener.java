@@ -20,10 +20,10 @@ public final class FaceItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                FaceItemView.onHeartClick(this.view, v);
+                this.view.onHeartClick(v);
                 break;
             default:
-                FaceItemView.onPlayClick(this.view, v);
+                this.view.onPlayClick(v);
                 break;
         }
     }

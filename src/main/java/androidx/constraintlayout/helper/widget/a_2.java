@@ -1,5 +1,6 @@
 package androidx.constraintlayout.helper.widget;
 
+import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
 import android.view.View;
 
 import app.databinding.LiveFragmentBinding;
@@ -18,6 +19,12 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         switch (type) {
+            case 13: {
+                // The peer's blur changed during a match call: the remote cover is drawn again.
+                MatchVideoFragment fragment = (MatchVideoFragment) target;
+                fragment.refreshRemoteBlur(fragment.mainPanelShown);
+                break;
+            }
             case 8: {
                 // The peer's first frame is on screen: the connecting page goes and the videos
                 // are laid out again.

@@ -37,6 +37,10 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 15:
+                // A tap on the match card's backdrop closes the card.
+                ((com.rendanex.video.live.chat.module.match.MatchCardDialog) target).dismissAllowingStateLoss();
+                break;
             case 10:
                 // The dimmed area outside the language list closes it.
                 ((DiscoveryFragment) target).playTranslateAnimation();

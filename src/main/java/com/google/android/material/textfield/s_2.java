@@ -21,6 +21,19 @@ public final class s_2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 9:
+                // Cancelling the mutual-like card's call closes the card.
+                ((app.matching.faceconnect.FaceConnectFragment) target).closeActivity();
+                break;
+            case 15: {
+                // The reward dialog's button: the dialog goes, then its listener hears the click.
+                com.rendanex.video.live.chat.module.match.MatchRewardDialog dialog = (com.rendanex.video.live.chat.module.match.MatchRewardDialog) target;
+                dialog.dismissDialog();
+                if (dialog.clickListener != null) {
+                    dialog.clickListener.onClick(v);
+                }
+                break;
+            }
             case 20: {
                 // The block confirmation: blocks the profile's user.
                 MineDetailFragment fragment = (MineDetailFragment) target;

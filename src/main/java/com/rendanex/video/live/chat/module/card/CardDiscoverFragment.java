@@ -565,7 +565,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         // The language dialog is offered once, on the third card shown
         LanguageConfig languageConfig = SessionManager.SessionHelper.getInstance().getLanguageConfig();
         boolean showLanguageDialog;
-        if (languageConfig.enabled && !PreferenceStore.getInstance().getBoolean("language_update") && !languageConfig.shown) {
+        if (languageConfig.getEnabled() && !PreferenceStore.getInstance().getBoolean("language_update") && !languageConfig.shown) {
             int showCount = languageConfig.showCount;
             if (showCount >= 2) {
                 languageConfig.shown = true;

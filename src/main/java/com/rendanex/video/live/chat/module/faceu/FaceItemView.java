@@ -232,7 +232,7 @@ public class FaceItemView extends FrameLayout {
         cancelGuideAnim();
     }
 
-    private static void onEmptyClick(View v) {
+    public static void onEmptyClick(View v) {
     }
 
     private void onSkipClick(View v) {
@@ -242,11 +242,11 @@ public class FaceItemView extends FrameLayout {
         stopAndFinish("skip");
     }
 
-    private void onHeartClick(View v) {
+    public void onHeartClick(View v) {
         userClickLike();
     }
 
-    private void onPlayClick(View v) {
+    public void onPlayClick(View v) {
     }
 
     /**

@@ -105,7 +105,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     } else {
                         VeegoProto.AnchorCardInfoResponse cardInfo = this.cardInfo;
                         if (cardInfo.vCard != null) {
-                            wo.k_2 instanceHolder = SessionManager.instanceHolder;
+                            kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(this.likeJid);
                             headUrl = SessionManager.SessionHelper.chooseAvatarUrl(this.likeJid, cardInfo.anchorCardInfoMedia.url, cardInfo.vCard.avatarUrl);
                             ImageLoader.loadImage(this.binding.genderIcon, headUrl);
@@ -118,7 +118,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 if (this.cardInfo.vCard != null) {
                     ImageLoader.loadRoundedImage(this.binding.coverImage, this.cardInfo.vCard.avatarUrl, 16, 5);
                     String jid = this.likeJid;
-                    wo.k_2 instanceHolder = SessionManager.instanceHolder;
+                    kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jid, "jid");
                     ImageLoader.loadCoverImage(this.binding.avatarImage, SessionManager.SessionHelper.chooseAvatarUrl(jid, this.cardInfo.vCard.coverUrl, this.cardInfo.vCard.avatarUrl));
                     this.binding.hintText.setText(this.cardInfo.vCard.nickName);
@@ -152,12 +152,12 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 }
             }
 
-            this.binding.dismissArea.setOnClickListener(new com.google.android.material.textfield.c_2(this, 15));
+            this.binding.background.setOnClickListener(new com.google.android.material.textfield.c_2(this, 15));
             this.binding.videoFrame.setOnClickListener(new ClickRouter(this, 9));
             this.binding.subtitleText.setOnClickListener(new DispatchClickListener(this, 10));
         }
 
-        wo.k_2 instanceHolder = SessionManager.instanceHolder;
+        kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
         // Defaults to 10 seconds. The server value is in seconds, e.g. matchTimeOut 15 gives 15000
         // ms.
         long duration = 10000L;

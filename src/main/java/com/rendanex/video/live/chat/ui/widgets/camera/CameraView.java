@@ -14,4 +14,13 @@ public class CameraView extends FrameLayout {
 
     public static class CallbackBridge implements CameraViewController.Callback2 {
     }
+
+    /** Hears the camera open and close. */
+    public interface CameraStateListener {
+        void onCameraOpened();
+
+        void onCameraClosed();
+
+        void onCameraError();
+    }
 }
