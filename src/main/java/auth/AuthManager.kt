@@ -72,6 +72,9 @@ object AuthManager {
     @JvmStatic fun getConnection(): Connection = Connection
 
     @JvmStatic fun getThreadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
+
+    /** Whether jid is on the user's block list as the chat server keeps it (the stand-in keeps none). */
+    fun isBlocked(jid: String?): Boolean = false
     @JvmStatic fun threadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun thread(): XMPPThreadHandler = XMPPManager.shared().threadHandler

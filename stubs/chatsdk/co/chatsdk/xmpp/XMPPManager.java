@@ -42,6 +42,22 @@ public class XMPPManager {
         return connection;
     }
 
+    /**
+     * The random match: asks the server's match service for partners; each match it makes comes
+     * on the stream. This stand-in has no match service to ask, so no match comes.
+     */
+    public io.reactivex.Observable<Object> matchUsers(String language, String filterType, String extra,
+            java.util.List<String> excludedJids, int maxAge, int maxDistance, int maxCount, int timestamp,
+            boolean retry, int version, String deviceInfo, String packageName, int paid, String adChannel,
+            boolean freeMatch) {
+        return io.reactivex.Observable.never();
+    }
+
+    /** Withdraws the match request. */
+    public Completable matchCancel() {
+        return Completable.complete();
+    }
+
     public boolean isConnectedAndAuthenticated() {
         XMPPTCPConnection c = connection;
         return c != null && c.isConnected() && c.isAuthenticated();
