@@ -8,6 +8,7 @@ import analytics.EventReporter;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import app.config.PhotoPermissions;
 import app.SessionManager;
+import permission.PermissionHelper;
 
 public final class MatchStartClickListener implements View.OnClickListener {
     public final MatchFragment fragment;
@@ -22,7 +23,7 @@ public final class MatchStartClickListener implements View.OnClickListener {
         if (fragment.getActivity() instanceof HomeActivity) {
             String str = fragment.matchType;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "matchType");
-            p.b_2 createBaseParams = EventReporter.createBaseParams();
+            tracking.AnalyticsParams<String, Object> createBaseParams = EventReporter.createBaseParams();
             createBaseParams.put("match_type", str);
             // The click is reported before the permission check, so every tap counts, including
             // those that only ask for permission.
@@ -31,8 +32,8 @@ public final class MatchStartClickListener implements View.OnClickListener {
             String[] permissions = PhotoPermissions.permissions;
             // Without the photo permissions, this tap only requests them, and the user must tap
             // again to match.
-            if (!es.b_2.a(activity, permissions)) {
-                es.b_2.c(fragment.getActivity(), null, 0, permissions);
+            if (!PermissionHelper.hasPermissions(activity, permissions)) {
+                PermissionHelper.requestPermissions(fragment.getActivity(), null, 0, permissions);
             } else if (!SessionManager.SessionHelper.getInstance().tryCompleteProfile(fragment.getActivity(), "match", "match")) {
                 fragment.startRandomMatch();
             }

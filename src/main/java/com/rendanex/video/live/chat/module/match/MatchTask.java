@@ -2,8 +2,6 @@ package com.rendanex.video.live.chat.module.match;
 
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
-import http.CallRequest;
-import app.net.call.Callback2;
 import analytics2.AnalyticsReporter;
 
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
@@ -49,13 +47,12 @@ public final class MatchTask implements Runnable {
                 thinkingSdk.track(event, modifiedJson);
                 break;
             default:
-                CallRequest.DispatchCall.RetryCallback retryCallback = (CallRequest.DispatchCall.RetryCallback) target;
-                Callback2 callback = (Callback2) arg;
+                retrofit2.Call call = (retrofit2.Call) target;
+                retrofit2.Callback callback = (retrofit2.Callback) arg;
                 Throwable error = (Throwable) payload;
 
-                // Passes the error to the callback together with the retry callback's outer
-                // object.
-                callback.onFailure(retryCallback.outer, error);
+                // Passes the error to the callback together with its call.
+                callback.onFailure(call, error);
         }
 
     }
