@@ -26,7 +26,7 @@ import com.facebook.soloader.SoLoader
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rendanex.video.live.chat.module.api.CCRepository
-import com.rendanex.video.live.chat.module.home.HomeDataManager
+import com.rendanex.video.live.chat.module.home.HomeStartupManager
 import com.rendanex.video.live.chat.module.notify.NotificationHelper
 import com.rendanex.video.live.chat.rn.RNPackage
 import com.rendanex.video.live.chat.utility.CacheFileStore
@@ -325,7 +325,7 @@ class MiApp : Application(), NativeHostProvider {
         }
         FriendManager.instance
         NotificationHelper.setUp()
-        HomeDataManager.instance
+        HomeStartupManager.instance
 
         // Replaces any earlier handler; from here Rx errors go to reportCrash.
         RxJavaPlugins.setErrorHandler(RxErrorHandlingConsumer({ throwable: Throwable -> reportCrash(throwable) }, 0))
