@@ -102,7 +102,7 @@ class SwitchingObserver(
                         binding3.contentLayout.setVisibility(View.GONE)
                     }
                     val anchorListResponse2 = anchorListResponse.anchorListResponse
-                    fragment.recommendations = anchorListResponse.recommendedAnchors
+                    fragment.recommendations = ArrayList<Any>(anchorListResponse.recommendedAnchors)
                     // A missing inner response or status -1 is treated as an empty result; see the
                     // branch after this block.
                     if (anchorListResponse2 != null && anchorListResponse2.status != -1) {
@@ -153,12 +153,12 @@ class SwitchingObserver(
                             // showAfterCount 3, loads one to three raise the count from 0 to 3 and
                             // load four shows it. A stored "language_update" flag suppresses it.
                             if (languageConfig.enabled && !PreferenceStore.getInstance().getBoolean("language_update") && !languageConfig.shown) {
-                                val count = languageConfig.count
-                                if (count >= languageConfig.showAfterCount) {
+                                val count = languageConfig.showCount
+                                if (count >= languageConfig.pageIndex) {
                                     languageConfig.shown = true
                                     showLanguageDialog = true
                                 } else {
-                                    languageConfig.count = count + 1
+                                    languageConfig.showCount = count + 1
                                 }
                             }
                             if (showLanguageDialog) {
@@ -174,11 +174,11 @@ class SwitchingObserver(
                         // appended at the old end. Example: 10 items plus 5 new notifies inserted
                         // range (10, 5).
                         if (isHasMore || isLoading) {
-                            fragment.adapter.setItems(itemArrayList)
+                            fragment.adapter.items = itemArrayList
                         } else {
                             val adapter = fragment.adapter
                             val itemCount = adapter.items.size
-                            adapter.items.addAll(itemArrayList)
+                            (adapter.items as MutableList<Any>).addAll(itemArrayList)
                             adapter.notifyItemRangeInserted(itemCount, itemArrayList.size)
                             val binding4 = fragment.binding
                             var refreshlayout7: SmartRefreshLayout? = null
@@ -287,7 +287,7 @@ class SwitchingObserver(
                 return
             }
             3 -> {
-                VideoChatFooter.onShowTypeChanged(target as VideoChatFooter, t as Int?)
+                (target as VideoChatFooter).mShowTypeObserver.onChanged(t as Int)
                 return
             }
             4 -> {
@@ -341,7 +341,7 @@ class SwitchingObserver(
                             userItemView.setRightText(str)
                         }
                     }
-                    fragment2.refreshData()
+                    fragment2.updateSaveButtonState()
                 }
                 return
             }

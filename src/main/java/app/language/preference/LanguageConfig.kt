@@ -32,12 +32,12 @@ class LanguageConfig {
     /*是否显示语言列表empty*/
     var showEmpty : Boolean = false
 
-    /* How often the card page offered the language dialog, and whether it was shown (CardDiscoverFragment). */
-    @JvmField
-    var showCount : Int = 0
-
+    /* The language dialog was offered this session; the loads counted toward offering it. */
     @JvmField
     var shown : Boolean = false
+
+    @JvmField
+    var showCount : Int = 0
 
     companion object {
         @JvmStatic

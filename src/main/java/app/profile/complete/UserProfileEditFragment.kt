@@ -324,11 +324,16 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         }
     }
 
+    fun showLoading() {
+        (activity as? MiVideoChatActivity<*>)?.showLoadingDialog(false)
+    }
+
     fun hideLoading() {
         (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
     companion object {
+        const val DEFAULT_STATE: Int = 0
         const val DEFAULT_FLAG = 0
         const val DEFAULT_VALUE = 0
     }

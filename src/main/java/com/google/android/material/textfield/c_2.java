@@ -11,6 +11,7 @@ import agepicker.RegisterAgeFragment;
 import agepicker.RegisterGenderFragment;
 import agepicker.RegisterPhotoFragment;
 import videocall.VideoChatFragment;
+import show.ShowFragment;
 import app.checkin.CheckInDialogLauncher;
 import app.checkin.CheckInSuccessDialogFragment;
 import com.rendanex.video.live.chat.MiApp;
@@ -40,6 +41,9 @@ public final class c_2 implements View.OnClickListener {
             case 15:
                 // A tap on the match card's backdrop closes the card.
                 ((com.rendanex.video.live.chat.module.match.MatchCardDialog) target).dismissAllowingStateLoss();
+                break;
+            case 26:
+                ((ShowFragment) target).refresh();
                 break;
             case 10:
                 // The dimmed area outside the language list closes it.

@@ -80,7 +80,7 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
 
                                     // The last argument is false while the fragment is showing,
                                     // true otherwise.
-                                    if (fragment.isActive) {
+                                    if (fragment.shouldShowAcceptStep()) {
                                         fragment.requestAnchorCard(callInfo, false, false)
                                         return
                                     }

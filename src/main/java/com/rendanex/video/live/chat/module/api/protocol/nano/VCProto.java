@@ -2930,6 +2930,7 @@ public final class VCProto {
     public int userFreeCallTime;
     public boolean enableCallback;
     public boolean specialCallRatePeriod;
+    public String[] detectPkgNames;
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
       status = 0; clientIp = ""; blockInfo = null; commonConfig = null; enableStoryMSGTip = false;
@@ -2941,7 +2942,8 @@ public final class VCProto {
       materialCategories = MaterialCategory.emptyArray(); paymentHistoryUrl = "";
       propCategories = PropCategory.emptyArray(); propsForStory = PropForStory.emptyArray();
       sensitiveInfo = null; thirdPartyPayment = false; logOtherPurchase = false; logPurchaseType = 0;
-      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; specialCallRatePeriod = false; cachedSize = -1;
+      ratingInfo = null; rule = null; userFreeCallTime = 0; enableCallback = false; specialCallRatePeriod = false;
+      detectPkgNames = WireFormatNano.EMPTY_STRING_ARRAY; cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano o) throws IOException {
@@ -2980,6 +2982,7 @@ public final class VCProto {
       if (userFreeCallTime != 0) o.writeInt32(33, userFreeCallTime);
       if (enableCallback) o.writeBool(34, enableCallback);
       if (specialCallRatePeriod) o.writeBool(35, specialCallRatePeriod);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) o.writeString(36, e);
       super.writeTo(o);
     }
     @Override protected int computeSerializedSize() {
@@ -3019,6 +3022,7 @@ public final class VCProto {
       if (userFreeCallTime != 0) s += computeInt32Size(33, userFreeCallTime);
       if (enableCallback) s += computeBoolSize(34, enableCallback);
       if (specialCallRatePeriod) s += computeBoolSize(35, specialCallRatePeriod);
+      if (detectPkgNames != null) for (String e : detectPkgNames) if (e != null) s += computeStringSize(36, e);
       return s;
     }
     @Override public MainInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -3061,6 +3065,7 @@ public final class VCProto {
           case 264: userFreeCallTime = in.readInt32(); break;
           case 272: enableCallback = in.readBool(); break;
           case 280: specialCallRatePeriod = in.readBool(); break;
+          case 290: detectPkgNames = add(detectPkgNames, in.readString()); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
