@@ -26,7 +26,7 @@ public final /* synthetic */ class UserUpdateConsumer implements Consumer {
                 User user = (User) value;
                 MineDetailViewModel mineDetailViewModel = owner;
                 Checks.checkNotNullParameter(mineDetailViewModel, "this$0");
-                mineDetailViewModel.userData.l(user);
+                mineDetailViewModel.getUserData().setValue(user);
                 return;
             default:
                 FriendState friendState = (FriendState) value;
@@ -34,7 +34,7 @@ public final /* synthetic */ class UserUpdateConsumer implements Consumer {
                 Checks.checkNotNullParameter(mineDetailViewModel2, "this$0");
                 Checks.checkNotNullParameter(friendState, "friendState");
                 if (friendState == FriendState.FRIEND) {
-                    mineDetailViewModel2.boolData.l(Boolean.TRUE);
+                    mineDetailViewModel2.getBoolData().setValue(Boolean.TRUE);
                     return;
                 }
                 return;
