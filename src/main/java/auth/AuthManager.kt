@@ -9,6 +9,12 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
+import co.chatsdk.core.types.AnchorVideoInfo
+import java.io.File
+import types.ProfileItem
+import types.UploadResult
+import types.XmppDetails
+import upload.ProgressListener
 
 /**
  * The chat SDK as the app reaches it: the logged-in chat user, the chat event stream (each
@@ -73,8 +79,47 @@ object AuthManager {
 
     @JvmStatic fun getThreadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
 
-    /** Whether jid is on the user's block list as the chat server keeps it (the stand-in keeps none). */
-    fun isBlocked(jid: String?): Boolean = false
+    /** Logs in to the chat server with the account the API handed out. */
+    fun authenticate(details: XmppDetails): Completable = XMPPManager.shared().login(
+        details.host ?: details.serviceName, details.port, details.serviceName, details.username, details.password, "android")
+
+    fun logout(): Completable = XMPPManager.shared().logout()
+
+    /** The user's block list (kept for this session: the XMPP server here offers no block list). */
+    private val blocked: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
+    @JvmStatic fun blocking(): AuthManager = this
+
+    /** Whether jid is on the user's block list. */
+    fun isBlocked(jid: String?): Boolean = jid != null && jid in blocked
+
+    fun getBlockList(): Observable<List<User>> = Observable.fromCallable { blocked.toList().map { loadUserFromJid(it) } }
+
+    fun blockUser(jid: String): Completable = Completable.fromAction { blocked.add(jid) }
+
+    fun unblockUser(jid: String): Completable = Completable.fromAction { blocked.remove(jid) }
+
+    /** The chat server's custom queries; the XMPP server here answers none of them. */
+    @JvmStatic fun iq(): AuthManager = this
+
+    /** Unregisters the push token (enablePush registers none here). */
+    fun disEnablePush(): Completable = Completable.complete()
+
+    /** An anchor's private videos: none on this server. */
+    fun getAnchorVideo(jid: String?): Observable<List<AnchorVideoInfo>> = Observable.just(emptyList())
+
+    fun sendCallbackReply(jid: String, resource: String, reply: Boolean, reason: String): Completable = Completable.complete()
+
+    fun setAnchorHideType(anchor: String?, items: List<ProfileItem>?): Completable = Completable.complete()
+
+    @JvmStatic fun upload(): AuthManager = this
+
+    /** Uploads a file; with no file server here, the file stays where it is and its url is the local file's. */
+    fun uploadFile2(file: File?, listener: ProgressListener?, tag: Any?): Observable<UploadResult> = Observable.fromCallable {
+        val f = file ?: throw IllegalArgumentException("no file")
+        listener?.onUploadProgress(f.length(), f.length())
+        UploadResult(f.toURI().toString())
+    }
     @JvmStatic fun threadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun thread(): XMPPThreadHandler = XMPPManager.shared().threadHandler
