@@ -95,9 +95,9 @@ object AuthManager {
 
     fun getBlockList(): Observable<List<User>> = Observable.fromCallable { blocked.toList().map { loadUserFromJid(it) } }
 
-    fun blockUser(jid: String): Completable = Completable.fromAction { blocked.add(jid) }
+    fun blockUser(jid: String?): Completable = Completable.fromAction { jid?.let { blocked.add(it) } }
 
-    fun unblockUser(jid: String): Completable = Completable.fromAction { blocked.remove(jid) }
+    fun unblockUser(jid: String?): Completable = Completable.fromAction { blocked.remove(jid) }
 
     /** The chat server's custom queries; the XMPP server here answers none of them. */
     @JvmStatic fun iq(): AuthManager = this

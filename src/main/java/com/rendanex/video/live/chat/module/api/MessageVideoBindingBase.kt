@@ -13,10 +13,9 @@ import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActi
 import com.rendanex.video.live.chat.utility.ResultCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import dm.Result
-import model.match.ItemObject
+import model.match.MatchCardData
 import app.language.preference.LanguageViewModel
 import app.callbacks.FriendCallReminderDialog
-import app.payment.ErrorConsumerAdapter
 import app.chat.messaging.ChatManager
 import analytics.EventReporter
 import event.GiftEvent
@@ -25,7 +24,9 @@ import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import app.MatchConfigHolder
 import app.chat.friends.ResultSource
 import app.friends.AcceptFriendMessageLambda
-import app.friends.AcceptFriendSuccessLambda
+import app.friends.ThreadNoOpLambda
+import app.chat.messaging.PaymentMessageFactory
+import co.chatsdk.core.dao.Thread
 import app.friends.IgnoreErrorLambda
 import app.friend.FriendManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -186,7 +187,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                         // GiftEventMapper and subscribed by
                                         // FriendEventSource.Subscriber, which gets the target and
                                         // the source.
-                                        ChatManager.getInstance().messageFactory.createStringSource(
+                                        PaymentMessageFactory.createStringSource(
                                             targetJid!!
                                         ).toObservable().flatMap(GiftEventMapper(giftEvent, 0))
                                             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -217,13 +218,13 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 // is built for that peer. Errors from the chain go to the adapter
                                 // wrapping IgnoreErrorLambda.
                                 UIHelper.addFriend(peerJid)
-                                SingleMap(
-                                    ChatManager.getInstance().messageFactory.createStringSource(peerJid),
-                                    FunctionAdapter(AcceptFriendMessageLambda, 2)
+                                SingleMap<Thread, Thread?>(
+                                    PaymentMessageFactory.createStringSource(peerJid),
+                                    io.reactivex.functions.Function { AcceptFriendMessageLambda.invoke(it) }
                                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     ConsumerSingleObserver(
-                                        ConsumerAdapter(AcceptFriendSuccessLambda, 9),
-                                        ErrorConsumerAdapter(IgnoreErrorLambda, 5)
+                                        io.reactivex.functions.Consumer { ThreadNoOpLambda.invoke(it) },
+                                        io.reactivex.functions.Consumer { IgnoreErrorLambda.invoke(it) }
                                     )
                                 )
                             }
@@ -360,7 +361,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
             }
             else -> {
                 val viewModel = payload as ShowViewModel
-                val itemArray = t as Array<ItemObject>
+                val itemArray = t as Array<MatchCardData?>
                 val matchData = viewModel.anchorsLiveData
                 // The item array is posted as is, with no filtering.
                 matchData.setValue(itemArray)
