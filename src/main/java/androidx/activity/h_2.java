@@ -49,7 +49,7 @@ import sourceinfo.MediaSourceInfo;
 
 import listener.ListenerRegistry;
 
-import mime.MimeTypes;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 
 /**
@@ -73,7 +73,7 @@ public final class h_2 implements Runnable {
                 i_2.a((i_2) this.b);
                 return;
             case 1:
-                ContentLoadingProgressBar.b((ContentLoadingProgressBar) this.b);
+                ((ContentLoadingProgressBar) this.b).hide();
                 return;
             case 2:
                 ListenerRegistry.Callback callback = (ListenerRegistry.Callback) this.b;
@@ -104,9 +104,9 @@ public final class h_2 implements Runnable {
                             Format format = playbackHolder.renderers[index].getFormat();
                             trackGroups[index] = new TrackGroup(format);
                             // A renderer's flag is true when its MIME type is audio or video.
-                            boolean isAudio = MimeTypes.isAudio(format.o);
+                            boolean isAudio = MimeTypes.isAudio(format.sampleMimeType);
                             if (!isAudio) {
-                                isAudio = MimeTypes.isVideo(format.o);
+                                isAudio = MimeTypes.isVideo(format.sampleMimeType);
                             }
                             audioVideoFlags[index] = isAudio;
                             // hasVideoOrAudio is only ever OR-ed here, so it stays true once any
@@ -147,7 +147,7 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 4:
-                MessageChatFooter.runStartAnimator((MessageChatFooter) this.b);
+                ((MessageChatFooter) this.b).startAnimator();
                 return;
             case 5:
                 FaceConnectFragment faceConnectFragment = (FaceConnectFragment) this.b;

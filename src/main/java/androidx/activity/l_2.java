@@ -65,7 +65,7 @@ public final class l_2 implements Runnable {
                 ((i1) ((i1) this.b)).a();
                 return;
             case 2:
-                ContentLoadingProgressBar.c((ContentLoadingProgressBar) this.b);
+                ((ContentLoadingProgressBar) this.b).show();
                 return;
             case 3:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.b;
@@ -88,7 +88,7 @@ public final class l_2 implements Runnable {
                     return;
                 }
             case 5:
-                MessageChatFooter.runStartAnimator((MessageChatFooter) this.b);
+                ((MessageChatFooter) this.b).startAnimator();
                 return;
             case 6:
                 BaseCallbackFragment connectingFragment = (BaseCallbackFragment) this.b;

@@ -544,7 +544,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         this.mChatFooterBinding.cardView.setScaleY(0.0f);
     }
 
-    private void startAnimator() {
+    public void startAnimator() {
         int state = this.currentState;
         if (state == 0) {
             startDefaultStateAnimator();
