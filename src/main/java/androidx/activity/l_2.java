@@ -26,7 +26,7 @@ import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity
 import com.rendanex.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.rendanex.video.live.chat.module.match.AnimatorClearListener;
 import com.rendanex.video.live.chat.module.match.MatchFragment;
-import com.rendanex.video.live.chat.module.match.MatchingCardHolder;
+import com.rendanex.video.live.chat.module.match.MatchCardDialog;
 import com.rendanex.video.live.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
@@ -127,7 +127,7 @@ public final class l_2 implements Runnable {
                 ((BaseCallFragment) this.b).releaseCall();
                 return;
             case 10:
-                MatchingCardHolder matchingCardHolder = (MatchingCardHolder) this.b;
+                MatchCardDialog matchingCardHolder = (MatchCardDialog) this.b;
                 MatchingCardBaseBinding matchingCardBaseBinding = matchingCardHolder.binding;
                 if (matchingCardBaseBinding != null) {
                     matchingCardBaseBinding.loadingBar.setVisibility(8);
@@ -144,7 +144,7 @@ public final class l_2 implements Runnable {
                     // restart it. If the view is missing or detached, null is cached and the build
                     // is tried again on the next run.
                     if (matchFragment.animator == null) {
-                        ViewDataBinding viewDataBinding = matchFragment.connectPageController.binding;
+                        ViewDataBinding viewDataBinding = matchFragment.connectPageController.connectBinding;
                         View view = viewDataBinding != null ? viewDataBinding.getRoot() : null;
                         int screenWidth = DimensionUtils.getScreenWidth();
                         int screenHeight = DimensionUtils.getScreenHeight();
