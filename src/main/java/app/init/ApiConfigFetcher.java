@@ -9,7 +9,6 @@ import app.config.remote.RemoteConfigParser;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.rendanex.video.live.chat.module.api.ApiLambdaConsumer;
 import com.rendanex.video.live.chat.module.api.ApiLambdaMapper;
 import com.rendanex.video.live.chat.module.api.IndexedDispatcher;
@@ -24,15 +23,14 @@ import metrics.DroppedEvent;
 
 import runtime.Checks;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import rx.android.MainThread;
-import rx.core.Stream;
-import rx.functions.Callbacks;
-import rx.observable.CreateStream;
-import rx.observable.MapStream;
-import rx.schedulers.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import sync.Jobs;
 
@@ -80,7 +78,7 @@ public final class ApiConfigFetcher implements Jobs.Job, OnCompleteListener {
             boolean resultFalse = result == null || !result;
             // forces class initialization
             String tag = DimensionUtils.TAG;
-            RemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigRegistry.class).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Checks.expressionNotNull(remoteConfig, "getInstance()");
             // Boolean.parseBoolean is true only for "true" in any letter case. Any other value,
             // including null, leaves the feature disabled.
@@ -93,16 +91,16 @@ public final class ApiConfigFetcher implements Jobs.Job, OnCompleteListener {
 
             if (enabled) {
                 l0_2 onSubscribe = new l0_2(remoteConfig, "api_config_b1");
-                CreateStream createStream = new CreateStream<>(onSubscribe);
+                ObservableCreate createStream = new ObservableCreate<>(onSubscribe);
                 RemoteConfigParser parser = new RemoteConfigParser(resultFalse, configSource);
                 ApiLambdaMapper mapper = new ApiLambdaMapper(parser, 5);
                 // Reading and parsing run on the background pool, and results are delivered on the
                 // main thread.
-                Stream stream = new MapStream<>(createStream, mapper).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThread.scheduler());
+                Observable stream = new ObservableMap<>(createStream, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigSuccessForwarder successForwarder = new ConfigSuccessForwarder(listener);
                 ApiLambdaConsumer consumer = new ApiLambdaConsumer(successForwarder, 7);
                 ConfigErrorForwarder errorForwarder = new ConfigErrorForwarder(listener);
-                stream.subscribe(consumer, new IndexedDispatcher(errorForwarder, 8), Callbacks.EMPTY_ACTION);
+                stream.subscribe(consumer, new IndexedDispatcher(errorForwarder, 8), Functions.EMPTY_ACTION);
             } else {
                 // A disabled flag is reported through onError, so the listener hears back either
                 // way.
