@@ -14,7 +14,7 @@ import app.call.video.ChatHelper;
 import app.databinding.InfoPanelBinding;
 import app.databinding.LiveFragmentBinding;
 import app.databinding.LiveUserProfileBinding;
-import support.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 import videocall.VideoChatFragment;
 
 import com.rendanex.video.live.chat.MiApp;
@@ -63,7 +63,7 @@ public final class ResultObserver implements Observer {
                if (it != null) {
                    // Result 1 is handled as success and 2 as failure. Any other value, or a null
                    // result, does nothing.
-                   int i = it.result;
+                   int i = it.getResult();
                    if (i != 1) {
                        if (i == 2) {
                            // On failure the store stays open and the loading callback receives
@@ -102,7 +102,7 @@ public final class ResultObserver implements Observer {
                Checks.checkNotNullParameter(this$0, "this$0");
                Checks.checkNotNullParameter(fragmentActivity2, "$this_run");
                if (purchaseResult != null) {
-                   int i2 = purchaseResult.result;
+                   int i2 = purchaseResult.getResult();
                    // Values other than 1 and 2 are ignored. Failure only shows a toast.
                    if (i2 != 1) {
                        if (i2 != 2) {
@@ -144,7 +144,7 @@ public final class ResultObserver implements Observer {
                 if (contactImporting) {
                     infoPanelBinding.progressBar.setVisibility(8);
                     infoPanelBinding.bottomBar.setBackgroundResource(R.drawable.selector_state_pressed_common_button);
-                    infoPanelBinding.hintText.setTextColor(ResourceCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
+                    infoPanelBinding.hintText.setTextColor(ResourcesCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
                     // A null view model leaves message null, which counts as empty below.
                     MigrateViewModel migrateViewModel = miMigrateDialogActivity.viewModel;
                     String message = null;
