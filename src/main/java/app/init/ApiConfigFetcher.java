@@ -32,13 +32,13 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Owner and param are typed by method. run needs an AppLogger and a map of String keys to Integer
  * counts. onComplete needs an ApiConfigSource and a ResultCallback.
  */
-public final class ApiConfigFetcher implements Jobs.Job, OnCompleteListener {
+public final class ApiConfigFetcher implements SynchronizationGuard.CriticalSection, OnCompleteListener {
     public final Object owner;
     public final Object param;
 
@@ -48,7 +48,7 @@ public final class ApiConfigFetcher implements Jobs.Job, OnCompleteListener {
     }
 
     @Override
-    public final Object run() {
+    public final Object execute() {
         AppLogger logger = (AppLogger) owner;
         Map counts = (Map) param;
         logger.getClass();

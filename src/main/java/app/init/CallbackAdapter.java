@@ -20,8 +20,8 @@ import component.LazyComponent;
 import component.ValueSupplier;
 import crash.Component;
 import crash.ComponentHolder;
-import jobs.Jobs;
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import purchase.PurchaseTokenResult;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -37,7 +37,7 @@ import users.UserCache;
  * Each method casts target to the type it expects, so an adapter must only be invoked through the
  * interface matching the object it was built with. Otherwise a ClassCastException follows.
  */
-public final class CallbackAdapter implements Jobs.Job, LazyComponent.Handler, com.android.billingclient.api.k_2,
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, LazyComponent.Handler, com.android.billingclient.api.k_2,
         ObservableOnSubscribe, Predicate, CountDownRing.StopListener, SingleOnSubscribe {
     public final Object target;
 

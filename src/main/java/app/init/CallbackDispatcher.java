@@ -64,7 +64,7 @@ import com.swmansion.rnscreens.CustomSearchView;
 
 import dispatch.EventDispatcher;
 
-import event.SyncEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import feed.FeedPresenter;
 
@@ -107,7 +107,7 @@ import store.ImageSaver;
 
 import strings.StringAppender;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import runtime.Checks;
 
@@ -126,7 +126,7 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation, ListenerSource, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, ImageSaver.Operation, ListenerSource, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
     public final int caseId;
     public final Object target;
 
@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements Jobs.Job, ImageSaver.Operation,
     @Override
     public Object execute() {
         EventSyncTask task = (EventSyncTask) this.target;
-        for (SyncEvent event : task.eventStore.loadEvents()) {
+        for (TransportContext event : task.eventStore.loadActiveContexts()) {
             task.listener.onEventStatus(event, 1);
         }
         return null;

@@ -5,19 +5,18 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
-import jobs.Jobs;
-import jobs.TaskQueueException;
-import persistence.EventStore;
-import runtime.SyncEvent;
-import runtime.SyncEventImpl;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class ConnectivityCheckTask implements Runnable {
-    public final SyncEvent context;
+    public final TransportContext context;
     public final int attempt;
     public final Runnable callback;
     public final AppLogger scheduler;
 
-    public ConnectivityCheckTask(AppLogger scheduler2, SyncEventImpl context2, int attemptNumber, Runnable callback2) {
+    public ConnectivityCheckTask(AppLogger scheduler2, TransportContext context2, int attemptNumber, Runnable callback2) {
         this.scheduler = scheduler2;
         this.context = context2;
         this.attempt = attemptNumber;
@@ -26,17 +25,17 @@ public final class ConnectivityCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SyncEvent context2 = this.context;
+        TransportContext context2 = this.context;
         int attempt2 = this.attempt;
         Runnable callback2 = this.callback;
         AppLogger scheduler2 = this.scheduler;
-        Jobs jobs = scheduler2.guard;
+        SynchronizationGuard jobs = scheduler2.guard;
         try {
             EventStore store = scheduler2.eventStore;
             Objects.requireNonNull(store);
-            // Store clean-up runs before the network check. A TaskQueueException from any job here
+            // Store clean-up runs before the network check. A SynchronizationException from any job here
             // skips the rest and reschedules with attempt+1.
-            jobs.run(new CallbackAdapter(store));
+            jobs.runCriticalSection(new CallbackAdapter(store));
             ConnectivityManager cm = (ConnectivityManager) scheduler2.context.getSystemService("connectivity");
             int i = 0;
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -46,11 +45,11 @@ public final class ConnectivityCheckTask implements Runnable {
             }
             if (i == 0) {
                 // When offline, rescheduling goes through a job instead of uploading now.
-                jobs.run(new RetryEnqueueTask(scheduler2, context2, attempt2));
+                jobs.runCriticalSection(new RetryEnqueueTask(scheduler2, context2, attempt2));
             } else {
                 scheduler2.upload(context2, attempt2);
             }
-        } catch (TaskQueueException e) {
+        } catch (SynchronizationException e) {
             scheduler2.workScheduler.schedule(context2, attempt2 + 1);
         } finally {
             // The callback runs on every path, even when an exception propagates, so the caller is

@@ -85,7 +85,7 @@ import io.reactivex.ObservableOnSubscribe;
 import sensitive.SensitiveInfo;
 import sensitive.SensitiveWordFilter;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import taskutil.TaskUtils;
 
@@ -95,7 +95,7 @@ import taskutil.TaskUtils;
  * is called, and a mismatched target fails with ClassCastException. Only subscribe(ObservableEmitter)
  * and then(Object) read kind; every other method ignores it.
  */
-public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
+public final class DispatchListener implements SynchronizationGuard.CriticalSection, DeferredValue.Handler,
         Continuation,
         SuccessContinuation,
         ClassResolver,
@@ -114,7 +114,7 @@ public final class DispatchListener implements Jobs.Job, DeferredValue.Handler,
     }
 
     @Override
-    public final Object run() {
+    public final Object execute() {
         ((AppLogger) target).metricsStore.reset();
         return null;
     }

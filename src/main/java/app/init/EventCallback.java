@@ -1,9 +1,9 @@
 package app.init;
 
-import event.SyncEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface EventCallback {
-    void onEventResult(SyncEvent event, int attempt, boolean force);
+    void onEventResult(TransportContext event, int attempt, boolean force);
 
-    void onEventStatus(SyncEvent event, int attempt);
+    void onEventStatus(TransportContext event, int attempt);
 }

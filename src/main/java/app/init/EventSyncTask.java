@@ -1,8 +1,8 @@
 package app.init;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -10,9 +10,9 @@ public final class EventSyncTask {
     public final Executor executor;
     public final EventStore eventStore;
     public final EventCallback listener;
-    public final Jobs scheduler;
+    public final SynchronizationGuard scheduler;
 
-    public EventSyncTask(Executor executor, EventStore eventStore, EventCallback listener, Jobs scheduler) {
+    public EventSyncTask(Executor executor, EventStore eventStore, EventCallback listener, SynchronizationGuard scheduler) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.listener = listener;

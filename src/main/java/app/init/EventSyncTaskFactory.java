@@ -4,21 +4,21 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import inject.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import scheduling.CallbackFactory;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class EventSyncTaskFactory implements InstanceFactory {
+public final class EventSyncTaskFactory implements Factory {
     public final Provider<EventStore> eventStoreProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<EventCallback> listenerProvider;
-    public final Provider<Jobs> schedulerProvider;
+    public final Provider<SynchronizationGuard> schedulerProvider;
 
-    public EventSyncTaskFactory(Provider<Executor> executorProvider, Provider<EventStore> eventStoreProvider, CallbackFactory listenerFactory, Provider<Jobs> schedulerProvider) {
+    public EventSyncTaskFactory(Provider<Executor> executorProvider, Provider<EventStore> eventStoreProvider, CallbackFactory listenerFactory, Provider<SynchronizationGuard> schedulerProvider) {
         this.executorProvider = executorProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.listenerProvider = listenerFactory;

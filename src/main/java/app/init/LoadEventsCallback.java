@@ -34,7 +34,7 @@ import chat.listeners.ActionClickListener;
 import runtime.Checks;
 import errors.FetchStatusException;
 import images.ImageLoadListener;
-import jobs.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.chat.model.ChatMessageModel;
 import app.chat.model.MessageType;
 import persistence.EventCollector;
@@ -46,7 +46,7 @@ import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import app.payment2.ClickRouter;
 import runtime.LoggedEvent;
-import runtime.SyncEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 import support.IndexedCallback;
 import transport.Encoding;
 import voice.VoiceMessageModel;
@@ -55,7 +55,7 @@ import voice.VoiceMessageModel;
  * Fields mean different things per interface, and each method casts them to the types its own role
  * expects.
  */
-public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
+public final class LoadEventsCallback implements SynchronizationGuard.CriticalSection, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
         BottomSelectDialog.DialogReadyListener, CompletableOnSubscribe, GraphRequest.GraphJSONObjectCallback {
     public final Object arg;
     public final Object owner;
@@ -76,7 +76,7 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
     @Override // persistence.ImageSaver.DatabaseFunction
     public final Object apply(Object obj) {
         ImageSaver saver = (ImageSaver) this.owner;
-        SyncEvent syncEvent = (SyncEvent) this.arg;
+        TransportContext syncEvent = (TransportContext) this.arg;
         SQLiteDatabase db = (SQLiteDatabase) obj;
         Encoding encoding = ImageSaver.DEFAULT_ENCODING;
         ArrayList arrayList = new ArrayList();

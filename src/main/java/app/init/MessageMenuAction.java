@@ -9,16 +9,16 @@ import chatmenu.CopyClickListener;
 import chatmenu.DeleteClickListener;
 import chatmenu.ReportClickListener;
 import runtime.Checks;
-import jobs.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.chat.model.ChatMessageModel;
 import app.chat.model.MessageType;
-import runtime.SyncEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * The two roles read the same fields differently. As a dialog listener they hold a message and a
  * fragment; as a job they hold an AppLogger and a SyncEvent.
  */
-public final class MessageMenuAction implements Jobs.Job, BottomSelectDialog.DialogReadyListener {
+public final class MessageMenuAction implements SynchronizationGuard.CriticalSection, BottomSelectDialog.DialogReadyListener {
     public final Object messageModel;
     public final Object scheduler;
 
@@ -57,7 +57,7 @@ public final class MessageMenuAction implements Jobs.Job, BottomSelectDialog.Dia
     @Override // jobs.Jobs.Job
     public final Object execute() {
         AppLogger logger = (AppLogger) this.messageModel;
-        SyncEvent context = (SyncEvent) this.scheduler;
+        TransportContext context = (TransportContext) this.scheduler;
         // In the job role this loads a batch of stored events for the given context.
         return logger.eventStore.loadBatch(context);
     }

@@ -1,20 +1,20 @@
 package app.init;
 
-import jobs.Jobs;
-import runtime.SyncEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 
-public final class RetryEnqueueTask implements Jobs.Job {
-    public final SyncEvent context;
+public final class RetryEnqueueTask implements SynchronizationGuard.CriticalSection {
+    public final TransportContext context;
     public final int attempt;
     public final AppLogger scheduler;
 
-    public RetryEnqueueTask(AppLogger scheduler2, SyncEvent context2, int attemptNumber) {
+    public RetryEnqueueTask(AppLogger scheduler2, TransportContext context2, int attemptNumber) {
         this.scheduler = scheduler2;
         this.context = context2;
         this.attempt = attemptNumber;
     }
 
-    @Override // jobs.Jobs.Job
+    @Override // jobs.SynchronizationGuard.CriticalSection
     public final Object execute() {
         this.scheduler.workScheduler.schedule(this.context, this.attempt + 1);
         return null;

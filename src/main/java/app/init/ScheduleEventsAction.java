@@ -1,29 +1,29 @@
 package app.init;
 
-import jobs.Jobs;
-import persistence.EventStore;
-import runtime.SyncEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.TransportContext;
 
-public final class ScheduleEventsAction implements Jobs.Job {
+public final class ScheduleEventsAction implements SynchronizationGuard.CriticalSection {
     public final long delayMs;
     public final Iterable events;
-    public final SyncEvent context;
+    public final TransportContext context;
     public final AppLogger scheduler;
 
-    public ScheduleEventsAction(AppLogger scheduler2, Iterable events2, SyncEvent context2, long delayMs2) {
+    public ScheduleEventsAction(AppLogger scheduler2, Iterable events2, TransportContext context2, long delayMs2) {
         this.scheduler = scheduler2;
         this.events = events2;
         this.context = context2;
         this.delayMs = delayMs2;
     }
 
-    @Override // jobs.Jobs.Job
+    @Override // jobs.SynchronizationGuard.CriticalSection
     public final Object execute() {
         EventStore eventStore = this.scheduler.eventStore;
         // Failures are recorded before the next call time, now plus delayMs. For example, clock
         // 5000 and delay 30000 store 35000.
         eventStore.recordFailure(this.events);
-        eventStore.recordNextCallTime(this.scheduler.clock.getTime() + this.delayMs, this.context);
+        eventStore.recordNextCallTime(this.context, this.scheduler.clock.getTime() + this.delayMs);
         return null;
     }
 }

@@ -3,8 +3,8 @@ package app.init;
 import java.util.Map;
 import java.util.Set;
 
-import timing.Clock;
-import transport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.Priority;
 
 public abstract class SchedulerConfig {
 

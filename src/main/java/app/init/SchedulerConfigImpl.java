@@ -2,8 +2,8 @@ package app.init;
 
 import java.util.Map;
 
-import timing.Clock;
-import transport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.Priority;
 
 public final class SchedulerConfigImpl extends SchedulerConfig {
     public final Clock clock;

@@ -2,37 +2,37 @@ package app.init;
 
 import android.content.Context;
 
-import backend.Backends;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import inject.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import persistence.MetricsStore;
 
 import scheduling.EventCallbackFactory;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import time.PrimaryTimeProvider;
-import time.SecondaryTimeProvider;
-import time.TimeSource;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Every get() builds a new AppLogger from whatever the providers return at that moment.
  */
-public final class ServiceFactory implements InstanceFactory {
+public final class ServiceFactory implements Factory {
 	public final Provider<Context> contextProvider;
-	public final Provider<Backends> configProvider;
+	public final Provider<BackendRegistry> configProvider;
 	public final Provider<EventStore> storeProvider;
 	public final Provider<EventCallback> schedulerProvider;
 	public final Provider<Executor> executorProvider;
-	public final Provider<Jobs> taskProvider;
-	public final Provider<TimeSource> firstPolicyProvider;
-	public final Provider<TimeSource> secondPolicyProvider;
+	public final Provider<SynchronizationGuard> taskProvider;
+	public final Provider<Clock> firstPolicyProvider;
+	public final Provider<Clock> secondPolicyProvider;
 	public final Provider<MetricsStore> cacheProvider;
 
 	/**
@@ -40,8 +40,8 @@ public final class ServiceFactory implements InstanceFactory {
 	 * and SecondaryTimeProvider singletons.
 	 */
 	public ServiceFactory(Provider contextProvider, Provider configProvider, Provider storeProvider, EventCallbackFactory schedulerProvider, Provider executorProvider, Provider taskProvider, Provider cacheProvider) {
-		PrimaryTimeProvider firstPolicy = PrimaryTimeProvider.Holder.INSTANCE;
-		SecondaryTimeProvider secondPolicy = SecondaryTimeProvider.Holder.INSTANCE;
+		TimeModule_EventClockFactory firstPolicy = TimeModule_EventClockFactory.create();
+		TimeModule_UptimeClockFactory secondPolicy = TimeModule_UptimeClockFactory.create();
 		this.contextProvider = contextProvider;
 		this.configProvider = configProvider;
 		this.storeProvider = storeProvider;
@@ -57,13 +57,13 @@ public final class ServiceFactory implements InstanceFactory {
 	@Override
 	public final Object get() {
 		Context context = this.contextProvider.get();
-		Backends backends = this.configProvider.get();
+		BackendRegistry backends = this.configProvider.get();
 		EventStore eventStore = this.storeProvider.get();
 		EventCallback eventCallback = this.schedulerProvider.get();
 		Executor executor = this.executorProvider.get();
-		Jobs jobs = this.taskProvider.get();
-		TimeSource firstTime = this.firstPolicyProvider.get();
-		TimeSource secondTime = this.secondPolicyProvider.get();
+		SynchronizationGuard jobs = this.taskProvider.get();
+		Clock firstTime = this.firstPolicyProvider.get();
+		Clock secondTime = this.secondPolicyProvider.get();
 		MetricsStore metricsStore = this.cacheProvider.get();
 		// The argument order must match AppLogger's constructor. firstTime and secondTime have the
 		// same type, so swapping them would still compile.

@@ -1,27 +1,27 @@
 package app.init;
 
-import sync.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.DispatchContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-public final class TimedSchedule implements Jobs.Job {
+public final class TimedSchedule implements SynchronizationGuard.CriticalSection {
 	public final AppLogger service;
-	public final DispatchContext callback;
+	public final TransportContext callback;
 	public final long delayMillis;
 
-	public TimedSchedule(AppLogger service, DispatchContext callback, long delayMillis) {
+	public TimedSchedule(AppLogger service, TransportContext callback, long delayMillis) {
 		this.service = service;
 		this.callback = callback;
 		this.delayMillis = delayMillis;
 	}
 
 	@Override
-	public final Object run() {
+	public final Object execute() {
 		AppLogger logger = this.service;
 		// The next call time is absolute. For example, a clock at 1000000 with a 30000 ms delay
 		// stores 1030000 for this callback.
-		long nextCallTime = logger.clock.currentTime() + this.delayMillis;
-		logger.eventStore.setNextCallTime(nextCallTime, this.callback);
+		long nextCallTime = logger.clock.getTime() + this.delayMillis;
+		logger.eventStore.recordNextCallTime(this.callback, nextCallTime);
 		return null;
 	}
 }
