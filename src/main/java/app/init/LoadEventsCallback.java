@@ -39,16 +39,15 @@ import app.chat.model.ChatMessageModel;
 import app.chat.model.MessageType;
 import persistence.EventCollector;
 import persistence.ImageSaver;
-import persistence.PersistedEvent;
-import persistence.SimplePersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import props.PropLoader;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import app.payment2.ClickRouter;
-import runtime.LoggedEvent;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import support.IndexedCallback;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 import voice.VoiceMessageModel;
 
 /**
@@ -105,13 +104,13 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
             // Events without metadata stay untouched. Others are replaced in place by a rebuilt
             // copy with the same id and sync event, so list size and order never change.
             if (hashMap.containsKey(Long.valueOf(event.getId()))) {
-                LoggedEvent.Builder builder = event.getEvent().toBuilder();
+                EventInternal.Builder builder = event.getEvent().toBuilder();
                 Iterator it = ((Set) hashMap.get(Long.valueOf(event.getId()))).iterator();
                 while (it.hasNext()) {
                     ImageSaver.Metadata metadata = (ImageSaver.Metadata) it.next();
                     builder.addMetadata(metadata.name, metadata.value);
                 }
-                listIterator.set(new SimplePersistedEvent(event.getId(), event.getSyncEvent(), builder.build()));
+                listIterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), builder.build()));
             }
         }
         return arrayList;
