@@ -14,7 +14,6 @@ import co.chatsdk.core.dao.User;
 
 import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
-import com.rendanex.video.live.chat.module.billing.ui.intent.InvokeItemView;
 import com.rendanex.video.live.chat.module.chat.header.MessageChatHeader;
 import com.rendanex.video.live.chat.module.live.view.PropItemAdapter;
 import com.rendanex.video.live.chat.module.login.ConfirmDialog;
@@ -26,54 +25,42 @@ import com.rendanex.video.live.chat.ui.widgets.BaseDialog;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
-import account.BalanceManager;
 import account.UserManager;
 
 import analytics.EventReporter;
 
 import blacklist.UnblockCallback;
 
-import call.SendPropTask;
-import app.videocall.VideoCallFragment;
 
 import app.databinding.ClickableItemBinding;
-import databinding.VideoHistoryBinding;
 
 import dialog.LogoutReminderDialog;
 
 import app.call.video.VideoHistoryManager;
 
 import app.chat.ui.BaseMessageHolder;
+import app.chat.prop.StoryItemListener;
 
-import items.CallRecord;
 import app.chat.message.StoryGiftMessage;
 import app.chat.message.UserCardMessage;
 import app.chat.message.VoiceMessage;
 
-import lifecycle.LifecycleScope;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
-import listener.MessageItemListener;
 
 import tracking.AnalyticsParams;
 
 import story.model.StoryModel;
 
-import storygift.StoryGiftHolder;
 
 import melmevia.StoryItemDelegate;
 
-import usercard.UserCardHolder;
 
-import videohistory.RemoveItemRunnable;
-import videohistory.VideoHistoryModel;
 
-import voice.VoiceMessageHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import net.garrimex.data.model.rpa.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentFaqAdapter;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action.
@@ -101,15 +88,16 @@ public final class ItemClickListener implements View.OnClickListener {
         String targetJid = null;
         switch (kind) {
             case 0:
-                InvokeItemView.onItemClick((InvokeItemView) target, (InvokeItem) item, view);
+                // The payment channel rows' click: the rows (InvokeItemView) take their own
+                // clicks, so no caller builds this case.
                 return;
             case 1:
                 {
-                    BaseMessageHolder holder = (VoiceMessageHolder) target;
+                    BaseMessageHolder holder = (BaseMessageHolder) target;
                     VoiceMessage message = (VoiceMessage) item;
-                    MessageItemListener listener = holder.itemListener;
+                    StoryItemListener listener = holder.onItemClickListener;
                     if (listener != null) {
-                        listener.onItemViewClick(message, view);
+                        listener.onItemBound(message, view);
                     }
                     return;
                 }
@@ -124,21 +112,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    BaseMessageHolder holder = (UserCardHolder) target;
+                    BaseMessageHolder holder = (BaseMessageHolder) target;
                     UserCardMessage message = (UserCardMessage) item;
-                    MessageItemListener listener = holder.itemListener;
+                    StoryItemListener listener = holder.onItemClickListener;
                     if (listener != null) {
-                        listener.onItemViewClick(message, view);
+                        listener.onItemBound(message, view);
                     }
                     return;
                 }
             case 4:
                 {
-                    BaseMessageHolder holder = (StoryGiftHolder) target;
+                    BaseMessageHolder holder = (BaseMessageHolder) target;
                     StoryGiftMessage message = (StoryGiftMessage) item;
-                    MessageItemListener listener = holder.itemListener;
+                    StoryItemListener listener = holder.onItemClickListener;
                     if (listener != null) {
-                        listener.onItemViewClick(message, view);
+                        listener.onItemBound(message, view);
                     }
                     return;
                 }
@@ -156,30 +144,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                {
-                    VideoCallFragment fragment = (VideoCallFragment) target;
-                    VCProto.VPBProp prop = (VCProto.VPBProp) item;
-                    // The click is logged before the balance check, so it is recorded on both the
-                    // recharge path and the send path. callRecord must be non-null.
-                    EventReporter.logPropClick(fragment.callRecord, "match_video", fragment.getSource());
-                    String source = fragment.getSource();
-                    String callMode = fragment.getCallMode();
-                    CallRecord record = fragment.callRecord;
-                    String recordJid = record.targetJid;
-                    CallRecord record1 = fragment.callRecord;
-                    long callId = record1.callId;
-                    CallRecord record2 = fragment.callRecord;
-                    EventReporter.logSendProp(callId, source, callMode, recordJid, record2.callType);
-                    long price = prop.gemsPrice;
-                    BalanceManager.Companion.getInstance();
-                    // Not enough gems: offer a recharge instead of sending the prop
-                    if (price - BalanceManager.getGems() > 0L) {
-                        fragment.showRecharge("");
-                    } else {
-                        fragment.runAfterCheck(new SendPropTask(fragment, prop));
-                    }
-                    return;
-                }
+                // A prop tapped in a call: the call screen (VideoCallFragment) sends props itself,
+                // so no caller builds this case.
+                return;
             case 9:
                 {
                     PropItemAdapter adapter = (PropItemAdapter) target;
@@ -221,11 +188,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     androidx.activity.e_2.f("target_jid", entityID, "event_blacklist_page_recover_click");
                     ApiHelper helper = ApiHelper.INSTANCE;
-                    LifecycleScope scope = activity.bindLifecycle();
-                    // The callback is registered with trackRequest before the request starts. This
-                    // way it is tracked even if unblockUser answers at once.
+                    LifecycleTransformer scope = activity.bindUntilDestroy();
+                    // The callback is tracked by the activity before the request starts. This way
+                    // it is tracked even if unblockUser answers at once.
                     UnblockCallback callback = new UnblockCallback(activity, entityID);
-                    activity.trackRequest(callback);
+                    activity.trackCallback(callback);
                     helper.unblockUser(scope, entityID, callback);
                     if (user != null) {
                         targetJid = user.getEntityID();
@@ -251,7 +218,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                AgentFaqAdapter.a((AgentFaqAdapter) target, (Faq.FaqData) item, view);
+                // The customer-service SDK's FAQ rows (AgentFaqAdapter) handle their own clicks
+                // inside the SDK; no app caller builds this case.
                 return;
         }
     }
