@@ -39,7 +39,6 @@ import com.rendanex.video.live.chat.module.setting.MiSettingActivity
 import com.rendanex.video.live.chat.module.splash.SplashActivity
 import com.rendanex.video.live.chat.module.story.StoryFlowFragment
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView
-import com.rendanex.video.live.chat.utility.AnimatorHelper
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.UIHelper
 import com.social.apprtc.AppRTCAudioManager
@@ -179,7 +178,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
             6-> {
                 val videoCallFragment = target as VideoCallFragment
                 videoCallFragment.animators
-                    .add(AnimatorHelper.shakeAnimator(videoCallFragment.binding, RegisterTask(videoCallFragment)))
+                    .add(com.rendanex.video.live.chat.utility.ViewAnimations.shakeAnimator(videoCallFragment.binding, RegisterTask(videoCallFragment)))
             }
             7-> {
                 val matchAnimationHolder = target as MatchCardDialog
@@ -236,7 +235,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 if (matchFragment.matchState.value === CallState.CONVERSATION) {
                     // Throws NullPointerException if the controller is missing while in
                     // CONVERSATION. Other states never check it.
-                    Objects.requireNonNull(matchFragment.matchController)
+                    Objects.requireNonNull(matchFragment.matchHelper)
                 }
             }
             10-> {
@@ -245,7 +244,7 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val binding = matchVideoFragment.binding
                 // Throws if the binding is already null, for example after the view is gone.
                 val ageText = binding!!.ageText
-                val callQualityMonitor = matchVideoFragment.callQualityMonitor
+                val callQualityMonitor = MatchVideoFragment.Companion
 
                 ViewAnimations.fadeInText(ageText,failedToDetectMessage)
             }

@@ -154,15 +154,19 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
         return subscribeWithErrorHandler(observable, consumer, errorConsumer);
     }
 
-    /** The source composed with transformer (a lifecycle binding, usually) first. */
+    /** The source composed with transformer (a lifecycle binding, usually) first, when one is given. */
     public static final Disposable subscribe(Observable observable, ObservableTransformer transformer, Consumer consumer, Consumer errorConsumer) {
-        return subscribeWithErrorHandler(observable.compose(transformer), consumer, errorConsumer);
+        return subscribeWithErrorHandler(transformer == null ? observable : observable.compose(transformer), consumer, errorConsumer);
     }
 
     public static final Disposable subscribeSimple(Observable observable, Consumer consumer) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, new ThrowableConsumer(), Functions.EMPTY_ACTION);
+    }
+
+    public static final Disposable sub(Observable observable, Consumer consumer) {
+        return subscribeSimple(observable, consumer);
     }
 
     public static final Disposable subscribeWithErrorHandler(Observable observable, Consumer consumer, Consumer errorConsumer) {

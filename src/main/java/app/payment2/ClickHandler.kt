@@ -56,22 +56,22 @@ class ClickHandler(
                 }
             }
             1 -> {
-                val fragment = param as MiAbsMessageFragment
+                val fragment = param as MiAbsMessageFragment<*>
                 val chatMessageModel = extra as ChatMessageModel
                 fragment.getString(R.string.delete)
-                val localMessage = fragment.conversation
+                val localMessage = fragment.mConversationModel
                 // Without a conversation there is no chat id, so nothing is deleted. The request
                 // runs on the IO scheduler and DeleteObserver gets its result on the main thread.
                 if (localMessage != null) {
-                    AuthManager.api()
-                        .deleteMessage(localMessage.chatId(), chatMessageModel.messageId())
+                    AuthManager.getMessageService()
+                        .deleteMessage(localMessage.id, chatMessageModel.messageId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(DeleteObserver(chatMessageModel))
                 }
             }
             2 -> {
-                val holder = param as BaseViewHolder
+                val holder = param as BaseViewHolder<*>
                 val item = extra as FreeMessageItem
                 EventReporter.reportEventByName("event_chatroom_free_message_dialog_click")
                 // The item view's context must be an AppCompatActivity so the coin store can use

@@ -23,8 +23,6 @@ import app.call.video.VideoCallManager
 import app.chat.model.ChatMessageModel
 import app.chat.message.MediaMessage
 import app.chat.message.VoiceMessage
-import app.coins.CoinManager
-import app.gifts.GiftAction
 import image.BitmapTarget
 import image.ImageLoader
 import api.response.ChatPresenter

@@ -47,7 +47,6 @@ import prefs.PreferenceStore
 import api.response.ChatPresenter
 import api.response.PendingMessagePresenter
 import coinstore.CoinStoreManager
-import presenter.VideoChatPresenter
 import timer.CountdownTimer
 import app.cachekey.CommonUtils
 import presence.OnlineStatus
@@ -64,6 +63,8 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
     CoinStoreManager.CoinStoreListener, AccountInfoListener {
 
     companion object {
+        const val RESULT_CODE: Int = 0
+        const val DEFAULT_STATE: Int = 0
         @JvmField
         val NONE = 0
     }

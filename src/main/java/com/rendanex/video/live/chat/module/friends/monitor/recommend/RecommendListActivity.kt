@@ -6,6 +6,7 @@ import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import app.databinding.FrameOnlyBinding
+import app.videocall.BaseDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import friend.recommend.FriendRecommendDialog
