@@ -29,7 +29,7 @@ class MorePictureAdapter
     ) {
         // Base binding runs even when there are no pictures.
         super.bind(holder, item)
-        val albums: List<String> = item.getAlbums()
+        val albums: List<String> = item.albums
         // With no albums, the method returns before the images and bindAnchorItem, so the profile
         // section is not bound by this method.
         if (albums.isEmpty()) {

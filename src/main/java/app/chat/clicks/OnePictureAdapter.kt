@@ -94,7 +94,7 @@ class OnePictureAdapter(
         item: AnchorItem
     ) {
         super.bind(holder, item)
-        val albums: List<String> = item.getAlbums()
+        val albums: List<String> = item.albums
         if (albums.isEmpty()) return
         val firstAlbum = albums[0]
         val photoHolders: MutableList<PhotoHolder> = java.util.ArrayList()

@@ -221,17 +221,6 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         return isPlaying
     }
 
-    /** Loading shown while a friend request is answered (ViewClickHandler 7). */
-    fun showLoading() {
-        (activity as? com.rendanex.video.live.chat.base.MiVideoChatActivity<*>)?.showLoadingDialog(false)
-    }
-
-    /** The answer came back: loading closes and the friend tip bar hides. */
-    fun refreshAfterFriendRequest() {
-        (activity as? com.rendanex.video.live.chat.base.MiVideoChatActivity<*>)?.dismissLoadingDialog()
-        binding?.friendApplyBinding?.rootLayout?.visibility = View.GONE
-    }
-
     fun hideTranslationTip() {
         if (binding == null) return
         // Any pending tip work is disposed before the fade, so it cannot act after hiding starts.
