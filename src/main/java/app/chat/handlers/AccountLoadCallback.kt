@@ -1,5 +1,7 @@
 package app.chat.handlers
 
+import android.content.Intent
+
 import com.rendanex.video.live.chat.MiApp
 import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
@@ -14,9 +16,26 @@ class AccountLoadCallback(private val jid: String, private val liveId: String, p
      */
     override fun onSuccess(result: Any?) {
         val info = result as VCProto.AccountInfo?
-        MiLiveActivity.start(MiApp.app, jid, liveId, accountType, info)
+        start(info)
     }
     override fun onFail(reason: String?) {
-        MiLiveActivity.start(MiApp.app, jid, liveId, accountType, null)
+        start(null)
+    }
+
+    /**
+     * The manager's call as a ringing call screen (MiLiveActivity's fake ring): its kind is the
+     * message type, the caller jid, the message's name as the resource, and the anchor's account
+     * when it loaded.
+     */
+    private fun start(info: VCProto.AccountInfo?) {
+        val intent = Intent(MiApp.app, MiLiveActivity::class.java)
+        intent.putExtra("extra_fake_ring", true)
+        intent.putExtra("type", accountType)
+        intent.putExtra("EXTRA_CONTACT", jid)
+        intent.putExtra("resource_name", liveId)
+        intent.putExtra("source", "message")
+        if (info != null) intent.putExtra("account_info", info)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        MiApp.app.startActivity(intent)
     }
 }

@@ -28,7 +28,7 @@ class ManagerReceiverItemBinder(fragment: MiAbsMessageFragment<*>) :
 
         val binding = holder.binding
         if (binding != null) {
-            binding!!.container?.setOnLongClickListener(ItemLongClickListener(this, item))
+            binding!!.container?.setOnLongClickListener(ItemLongClickListener(this, item, 3))
         }
         if (binding != null) {
             // The tag shows only for a non-empty thumbnail URL that is not the text "null" in any

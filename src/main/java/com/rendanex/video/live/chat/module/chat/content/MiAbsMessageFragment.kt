@@ -37,7 +37,9 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import com.rendanex.video.live.chat.utility.UIHelper
 import base.BaseBindingFragment
-import pub.devrel.easypermissions.EasyPermissions
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.player.scroll.AutoPlayScrollListener
 import app.player.scroll.PlayerControls
 import app.callbacks.FriendCallReminderDialog
@@ -671,9 +673,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         EventReporter.reportEvent("event_chatroom_click_video_call", props)
 
         val permissions = CallPermissions.list
-        if (!EasyPermissions.hasPermissions(activity!!, *permissions)) {
-            // The permission request uses request code 0, with an empty rationale.
-            EasyPermissions.requestPermissions(activity, "", 0, *permissions)
+        val host = requireActivity()
+        if (!permissions.all { ContextCompat.checkSelfPermission(host, it) == PackageManager.PERMISSION_GRANTED }) {
+            // The permission request uses request code 0 (no rationale is shown first).
+            ActivityCompat.requestPermissions(host, permissions, 0)
         } else {
             // With no loaded profile, neither the pay dialog nor the call starts.
             val profile = mConversationModel?.userProfile
