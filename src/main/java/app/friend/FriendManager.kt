@@ -41,7 +41,7 @@ class FriendManager {
             field = value
             sourceClient?.setListener(value)
         }
-    private val eventForwarder = FriendEventForwarder()
+    val eventForwarder = FriendEventForwarder()
 
     /**
      * Keeps only non-null events of type MessageAdded that pass the flag filter and whose header
