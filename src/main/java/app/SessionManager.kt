@@ -551,6 +551,11 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     /** A completed sign-in: everything waiting for it is told. */
+    /** A call screen closed: the coins may have changed, so the account is asked for again. */
+    fun onLiveActivityFinished() {
+        requestAccountInfo(ResultCallback { })
+    }
+
     fun onLoginSuccess() {
         synchronized(this) {
             for (callback in loginCallbacks) {
@@ -569,7 +574,7 @@ class SessionManager : PreferenceStore.Listener {
         }
     }
 
-    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>) {
+    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>?) {
         // Without user info this returns without calling the callback.
         if (userInfo == null) {
             return
@@ -727,6 +732,14 @@ class SessionManager : PreferenceStore.Listener {
 
     val notifyPrompt = NotifyPrompt()
 
+    /** Who the waiting call is with, for what the call screens show about it (CallWaitFragment fills it). */
+    class NotifyInfo {
+        var avatarUrl: String? = null
+        var name: String? = null
+    }
+
+    val notifyInfo = NotifyInfo()
+
     fun setPlayingGift(prop: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp?) {
         playingGift = prop
     }
@@ -816,6 +829,10 @@ class SessionManager : PreferenceStore.Listener {
 
         @JvmStatic
         fun isSightEnabled(): Boolean = SessionHelper.isSightEnabled()
+
+        /** In sight mode the show windows use stored thumbnails, so anchors need no video there. */
+        @JvmStatic
+        fun allowsAnchorsWithoutVideo(): Boolean = SessionHelper.isSightEnabled()
 
         @JvmStatic
         fun isDailyCheckInRewardEnabled(): Boolean = SessionHelper.isDailyCheckInRewardEnabled

@@ -75,6 +75,10 @@ object AuthManager {
     @JvmStatic fun threadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun thread(): XMPPThreadHandler = XMPPManager.shared().threadHandler
+    @JvmStatic fun getApi(): XMPPManager = XMPPManager.shared()
+
+    /** Signed in to the chat server (calls and messages can go out). */
+    @JvmStatic fun isAuthenticated(): Boolean = Connection.isAuthenticated
 
     object Connection {
         val isAuthenticated: Boolean

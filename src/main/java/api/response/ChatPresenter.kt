@@ -1,5 +1,6 @@
 package api.response
 
+import app.chat.messaging.PaymentMessageFactory
 import analytics.EventReporter
 import android.content.Context
 import android.os.Handler
@@ -37,7 +38,6 @@ import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback
 import com.rendanex.video.live.chat.utility.UIHelper
 import util.pair.ChatConversation
 import io.reactivex.disposables.Disposable
-import disposal.Disposer
 import durations.DurationFormatter
 import gift.DemandGiftFormatter
 import java.util.ArrayList
@@ -48,14 +48,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import media.CachePathResolver
 import media.DownloadListener
-import media.DownloadResult
+import media.DownloadRequest
 import media.DownloadTask
 import media.MediaCacheManager
 import media.ResourceFormat
 import app.chat.model.ChatMessageModel
-import messages.SendStatus
-import observers.Subscription
-import operators.ObservableMap
+import app.chat.model.SendState
+import io.reactivex.internal.operators.observable.ObservableMap
 import prefs.PreferenceStore
 import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
@@ -77,7 +76,7 @@ abstract class ChatPresenter constructor(
     var mjid: String? = null
     /** Where the gifts sent in this chat are reported from. */
     var pageSource: String? = null
-    var subscription: Subscription? = null
+    var subscription: Disposable? = null
 
     var accountInfo: AccountInfo? = null
 
@@ -113,16 +112,20 @@ abstract class ChatPresenter constructor(
             EventReporter.reportEvent("event_send_emoji", params)
             val thread = keyProvider
             val observable = ChatSdk.threadHandler().sendMessageWithSticker(material.thumbUrl, material.id, material.name,
-                    thread.key(), null, 101)
+                    thread.getThread(), null, 101)
             ObservableMap(observable, ResultMapper()).subscribe(SendObserver())
         }
     }
 
     val propListener = object : DownloadListener {
-        override fun onResult(result: DownloadResult) {
+        override fun onProgress(request: DownloadRequest, downloadSize: Int, totalSize: Int) {}
+
+        override fun onError(request: DownloadRequest, throwable: Throwable) {}
+
+        override fun onComplete(request: DownloadRequest) {
             // Any result that is not a DownloadTask throws here.
-            val task = result as DownloadTask
-            val key = task.key
+            val task = request as DownloadTask
+            val key = task.url
             if (!propsByKey.containsKey(key)) {
                 return
             }
@@ -204,7 +207,7 @@ abstract class ChatPresenter constructor(
             propsByKey[key] = prop
 
             val manager = MediaCacheManager.getInstance()
-            manager.request(key)
+            manager.download(key)
         } else {
             enqueueProp(prop, DemandGiftFormatter.formatKey(prop))
         }
@@ -225,7 +228,7 @@ abstract class ChatPresenter constructor(
         params.put("gift_id", mediaMessage.mediaUrl)
         params.put("gift_name", mediaMessage.name)
         params.put("price", mediaMessage.price.toString())
-        params.put("result", mediaMessage.sendStatus.name)
+        params.put("result", mediaMessage.status.name)
         androidx.activity.result.c_2.i(params, "from_jid", "to_jid", jid)
         EventReporter.reportEvent("event_star_send_gift_message_result", params)
     }
@@ -276,7 +279,7 @@ abstract class ChatPresenter constructor(
         ChatManager.getInstance().currentChat = null
         val subscription = subscription
         if (subscription != null) {
-            Disposer.dispose(subscription)
+            subscription.dispose()
         }
     }
 
@@ -322,14 +325,12 @@ abstract class ChatPresenter constructor(
     }
 
     open fun sendProp(prop: VPBProp?, propName: String?, from: String?) {
-        val factory = ChatManager.getInstance().messageFactory
-        factory.sendGiftMessage(keyProvider, prop, from, propName, ResponseHandler(this, 1))
+        PaymentMessageFactory.sendGiftMessage(keyProvider, prop, from, propName, ResponseHandler(this, 1))
             .subscribe(SendObserver())
     }
 
     open fun sendPropWithExtra(propId: VPBProp?, propName: String?, from: String?, userData: String?) {
-        val factory = ChatManager.getInstance().messageFactory
-        factory.sendGiftMessage(keyProvider, propId, from, propName, ResponseHandler(this, 1))
+        PaymentMessageFactory.sendGiftMessage(keyProvider, propId, from, propName, ResponseHandler(this, 1))
             .subscribe(SendObserver(userData))
     }
 
@@ -495,18 +496,18 @@ abstract class ChatPresenter constructor(
         }
     }
 
-    override fun onMessageChanged(message: ChatMessageModel) {
+    override fun onMessageDeleted(message: ChatMessageModel) {
     }
 
     override fun onTranslateStateChanged(message: ChatMessageModel) {
         // Updates for a thread other than keyProvider's are ignored. A successful voice send
         // refreshes account info.
-        if (!ChatManager.getInstance().isCurrentThread(keyProvider.key())) {
+        if (!ChatManager.getInstance().isCurrentThread(keyProvider.getThread())) {
             return
         }
         val view = view
         if (message is VoiceMessage) {
-            if (message.sendStatus === SendStatus.SendSuccess) {
+            if (message.status === SendState.SendSuccess) {
                 SessionManager.getInstance().requestAccountInfo(null)
             }
             val name = message.voiceUrl
@@ -552,7 +553,7 @@ abstract class ChatPresenter constructor(
             if (existing == null) {
                 processMessage(messageModel)
             } else {
-                onSendStatus(messageModel.sendStatus)
+                onSendStatus(messageModel.status)
             }
             // Remembered so onError and onComplete can set its status. Without an onNext, both do
             // nothing.
@@ -560,16 +561,16 @@ abstract class ChatPresenter constructor(
         }
 
         override fun onError(e: Throwable) {
-            onSendStatus(SendStatus.SendFailed)
+            onSendStatus(SendState.SendFailed)
         }
 
         override fun onComplete() {
-            onSendStatus(SendStatus.SendSuccess)
+            onSendStatus(SendState.SendSuccess)
         }
 
-        fun onSendStatus(status: SendStatus) {
+        fun onSendStatus(status: SendState) {
             val message = this.message ?: return
-            message.sendStatus = status
+            message.status = status
             // With no filterKey this takes the onTranslateStateChanged path. Otherwise filterKey
             // replaces "gift_button" as the reported type.
             if (TextUtils.isEmpty(filterKey)) {
@@ -577,12 +578,12 @@ abstract class ChatPresenter constructor(
                 return
             }
             val manager = ChatManager.getInstance()
-            if (!manager.isCurrentThread(keyProvider.key())) {
+            if (!manager.isCurrentThread(keyProvider.getThread())) {
                 return
             }
             val view = view
             if (message is VoiceMessage) {
-                if (message.sendStatus === SendStatus.SendSuccess) {
+                if (message.status === SendState.SendSuccess) {
                     SessionManager.getInstance().requestAccountInfo(null)
                 }
                 val name = message.voiceUrl

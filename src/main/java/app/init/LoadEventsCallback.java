@@ -32,7 +32,6 @@ import com.rendanex.video.live.chat.module.login.LoginActivity;
 
 import chat.listeners.ActionClickListener;
 import runtime.Checks;
-import completables.CompletableCreator;
 import errors.FetchStatusException;
 import images.ImageLoadListener;
 import jobs.Jobs;
@@ -43,8 +42,8 @@ import persistence.ImageSaver;
 import persistence.PersistedEvent;
 import persistence.SimplePersistedEvent;
 import props.PropLoader;
-import reactive.CompletableBinding;
-import reactive.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import app.payment2.ClickRouter;
 import runtime.LoggedEvent;
 import runtime.SyncEvent;
@@ -57,7 +56,7 @@ import voice.VoiceMessageModel;
  * expects.
  */
 public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
-        BottomSelectDialog.DialogReadyListener, CompletableBinding, GraphRequest.GraphJSONObjectCallback {
+        BottomSelectDialog.DialogReadyListener, CompletableOnSubscribe, GraphRequest.GraphJSONObjectCallback {
     public final Object arg;
     public final Object owner;
 
@@ -180,8 +179,8 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
         return task;
     }
 
-    @Override // reactive.CompletableBinding
-    public final void subscribe(CompletionEmitter emitter) {
+    @Override
+    public final void subscribe(CompletableEmitter emitter) {
         ChatMessageModel messageModel = (VoiceMessageModel) this.owner;
         String answer = (String) this.arg;
         Checks.requireParam(messageModel, "this$0");
@@ -190,7 +189,7 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
         Checks.requireNonNull(message);
         // The answer is stored under "use_choice" on the message before completion is signalled.
         message.setValueForKey(answer, "use_choice");
-        ((CompletableCreator.Emitter) emitter).complete();
+        emitter.onComplete();
     }
 
     @Override // com.facebook.GraphRequest.GraphJSONObjectCallback
