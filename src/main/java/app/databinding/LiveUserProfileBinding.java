@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.chat.content.MessageChatRecycleView;
 import com.rendanex.video.live.chat.module.live.view.CountDownChatView;
-import com.rendanex.video.live.chat.module.chat.footer.sticker.EmojisView;
+import com.rendanex.video.live.chat.module.live.view.EmojisView;
 import com.rendanex.video.live.chat.module.live.view.GiftsView;
 import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView;

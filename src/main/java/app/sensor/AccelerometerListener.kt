@@ -6,8 +6,8 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.live.buffer.ShakeArgs
 import com.facebook.FacebookSdk
-import com.facebook.p0_2
-import listener.AppSettings
+import appindexing.AppIndexingState
+import com.facebook.internal.FetchedAppSettings
 import kotlin.math.sqrt
 
 class AccelerometerListener : SensorEventListener {
@@ -40,19 +40,18 @@ class AccelerometerListener : SensorEventListener {
                 // The callback must be a ShakeArgs, or this cast throws ClassCastException on the
                 // first strong shake.
                 val args = callback as ShakeArgs
-                val settings: AppSettings? = args.settings
-                val settingsValid = settings != null && settings.isValid
+                val settings: FetchedAppSettings? = args.settings
+                val settingsValid = settings != null && settings.codelessEventsEnabled
                 val appId: String = args.appId
-                p0_2.c()
-                val result = p0_2.h.a()
+                val result = FacebookSdk.getCodelessSetupEnabled()
 
                 if (result) {
                     if (settingsValid) {
                         // only start one check at a time
-                        if (!ShakeMonitor.isTriggered) {
+                        if (!AppIndexingState.isCheckingSession) {
                             // The flag is set before the task is queued, so shakes arriving in the
                             // meantime queue no second task.
-                            ShakeMonitor.isTriggered = true
+                            AppIndexingState.isCheckingSession = true
                             FacebookSdk.getExecutor().execute(androidx.activity.TaskRunnable(appId, 3))
                         }
                     }

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.module.api.ApiCallback
 import listener.FriendAddRunnable
 import videocall.VideoChatFragment
 import analytics.EventReporter
-import app.SessionManager
+import app.chat.friends.FriendsJidCache
 
 class AddFriendCallback(
     val fragment: VideoChatFragment,
@@ -36,7 +36,7 @@ class AddFriendCallback(
                 }
             }
             // The friend list is refreshed for any relation once attached.
-            SessionManager.getInstance().refreshFriendList(null)
+            FriendsJidCache.getInstance().refresh()
             val params = androidx.activity.e_2.e("target_jid", getTargetJid(), "result", "success")
             params["reason"] = "success"
             EventReporter.reportEvent("event_video_click_add_friend_result", params)

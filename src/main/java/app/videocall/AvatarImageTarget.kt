@@ -6,7 +6,7 @@ import com.rendanex.video.live.chat.utility.ViewAnimations
 
 class AvatarImageTarget(val fragment : AnchorVideoFragment) : BitmapTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap) {
-        val avatarImage = fragment.lockedBinding.avatarImage
+        val avatarImage = fragment.lockedBinding.iconImage
         avatarImage.setImageBitmap(resource)
         // Fades the avatar in only before the fragment is prepared. Afterwards the bitmap is
         // simply swapped.

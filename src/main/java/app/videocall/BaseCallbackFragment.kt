@@ -153,7 +153,7 @@ abstract class BaseCallbackFragment : BaseBindingFragment<LiveRoomBinding2?>(), 
      */
     fun endCall(step: Int, action: String?) {
         onCallEnded(action)
-        EventDispatcher.sendCallRequest(step, this.step, this.contact, this.storyId)
+        EventDispatcher.CallHistoryHelper.sendCallRequest(step, this.step, this.contact, this.storyId)
         MiApp.instance.appState.value = CallState.NORMAL
         this.finishIfValid()
     }

@@ -13,6 +13,6 @@ class BlurBitmapTarget(
      * The same bitmap, possibly null, is passed as both arguments.
      */
     override fun onResourceReady(param: Bitmap?) {
-        ChatHelper.setBlurImage(view, param, param)
+        ChatHelper.fadeInBackground(view, param, param)
     }
 }

@@ -23,13 +23,6 @@ class CallBackFragment : BaseCallbackFragment() {
         EventReporter.reportEvent("event_call_back_show", params)
     }
 
-    /**
-     * Adds nothing beyond the superclass setup.
-     */
-    override fun setupCall() {
-        super.setupCall()
-    }
-
     override fun onAnswerClicked() {
         androidx.activity.e_2.f("anchor_jid", contact, "event_call_back_answer_click")
     }
@@ -41,9 +34,9 @@ class CallBackFragment : BaseCallbackFragment() {
         EventReporter.reportCallBackResult(contact, "", true)
     }
 
-    override fun onCallEnded(reason: String) {
+    override fun onCallEnded(reason: String?) {
         // A failed reply carries the end reason and is reported with it.
-        ApiHelper.sendCallbackReply(contact!!, resourceName!!, false, reason)
+        ApiHelper.sendCallbackReply(contact!!, resourceName!!, false, reason ?: "")
         EventReporter.reportCallBackResult(contact, reason, false)
     }
 

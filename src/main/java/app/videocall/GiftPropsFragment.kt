@@ -41,16 +41,16 @@ class GiftPropsFragment : Fragment() {
             arguments?.containsKey("source")?: false && arguments?.getBoolean("source") ?: false)
 
         // requireArguments throws when no arguments were set.
-        propsAdapter.reload(requireArguments().getSerializable("extra_data") as MutableList<VCProto.VPBProp>?)
+        propsAdapter.reload(requireArguments().getSerializable("extra_data") as List<List<VCProto.VPBProp>>?)
 
         // 33 + 198 = 231 dp, converted to pixels for the pager height.
         val stripHeight = DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 33 + 198)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, stripHeight)
-        binding.viewPager.layoutParams = params
-        binding.viewPager.setAdapter(propsAdapter)
+        binding.pager.layoutParams = params
+        binding.pager.setAdapter(propsAdapter)
 
-        binding.indicator.setViewPager(binding.viewPager)
-        binding.viewPager.currentItem = 0
+        binding.indicator.setViewPager(binding.pager)
+        binding.pager.currentItem = 0
         return binding.root
     }
 

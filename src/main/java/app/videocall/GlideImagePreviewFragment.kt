@@ -21,8 +21,8 @@ class GlideImagePreviewFragment : BaseBindingFragment<ImageBaseBinding>() {
         binding!!.imageView?.let {
             Glide.with(it.context)
                 .load(imageUri)
-                .l()
-                .c(ImageLoader.requestOptions())
+                .fitCenter()
+                .apply(ImageLoader.requestOptions())
                 .into(it)
         }
     }

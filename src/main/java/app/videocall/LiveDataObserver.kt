@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.init.BottomSheetDispatcher
 import videohistory.AdapterRefreshHandler
 import videohistory.IgnoreErrorHandler
 import videohistory.VideoHistoryViewHolderFactory
@@ -21,10 +20,8 @@ import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment
 import com.rendanex.video.live.chat.ui.widgets.FluidLayout
 import com.rendanex.video.live.chat.utility.TimeFormatter
 import app.chat.sync.ListRequestFactory
-import dm.Resource
 import app.context.ErrorConsumer
 import app.profile.complete.UserProfileEditFragment
-import `if`.FeatureConfig
 import app.call.video.CallState
 import app.databinding.SingleTextBinding4
 import analytics.EventReporter
@@ -44,17 +41,17 @@ class LiveDataObserver(
             0 -> {
                 val fragment = owner as VideoCallFragment
                 val languages = t as Array<String>?
-                val binding = fragment.liveBinding ?: return
+                val binding = fragment.binding ?: return
                 // A null array throws here. An empty array leaves the language layout untouched.
                 if (languages!!.isNotEmpty()) {
-                    binding.languageLayout.visibility = View.VISIBLE
-                    binding.languageLayout.setGravity(Gravity.TOP)
-                    binding.languageLayout.setItem(languages,
+                    binding.fluidLayout.visibility = View.VISIBLE
+                    binding.fluidLayout.setGravity(Gravity.TOP)
+                    binding.fluidLayout.setItem(languages,
                         10.0f,
                         MiApp.AppHolder.getInstance().resources.getColor(R.color.white_alpha_80),
                         MiApp.AppHolder.getInstance().resources.getDrawable(R.drawable.bg_live_language),
-                        FluidLayout.ItemMargin(),
-                        FluidLayout.ItemPadding())
+                        FluidLayout.OnItemClickListener(),
+                        FluidLayout.OnItemSelectListener())
                 }
             }
             1 -> {
@@ -92,10 +89,10 @@ class LiveDataObserver(
                 val age: Int = TimeFormatter.calculateAge(birthday, fragment.user?.birthday)
                 // An age of zero or below hides the age row instead of showing 0.
                 if (age <= 0) {
-                    fragment.binding?.profileHeader?.ageLayout?.visibility = View.GONE
+                    fragment.binding?.shareBarInclude?.infoLayout?.visibility = View.GONE
                 } else {
-                    fragment.binding?.profileHeader?.ageLayout?.visibility = View.VISIBLE
-                    fragment.binding?.profileHeader?.ageText?.text = age.toString()
+                    fragment.binding?.shareBarInclude?.infoLayout?.visibility = View.VISIBLE
+                    fragment.binding?.shareBarInclude?.textFour?.text = age.toString()
                 }
             }
             4 -> {
@@ -106,10 +103,10 @@ class LiveDataObserver(
                 val fragment = owner as UserProfileEditFragment
                 val response = t as VCProto.GetManualPersonalInfoV2Response?
                 fragment.avatarUrl = response?.avatarUrl
-                fragment.nickname = response?.nickName
+                fragment.originalNickname = response?.nickName
                 // A null response stores gender 0.
-                fragment.gender = response?.gender ?: 0
-                fragment.birthday = response?.birthday
+                fragment.userGender = response?.gender ?: 0
+                fragment.originalBirthday = response?.birthday
                 fragment.binding?.userItemThird?.setRightText(response?.nickName)
                 // Only gender 2 shows female. Every other value, including the 0 stored for a null
                 // response, shows male.
@@ -122,12 +119,12 @@ class LiveDataObserver(
                 val birthday = response?.birthday?.takeUnless { it.isBlank() }
                 if (birthday != null) {
                     runCatching {
-                        fragment.showBirthday(birthday)
+                        fragment.applyBirthday(birthday)
                     }.onFailure {
-                        fragment.showEmptyBirthday()
+                        fragment.setDefaultBirthday()
                     }
                 } else {
-                    fragment.showEmptyBirthday()
+                    fragment.setDefaultBirthday()
                 }
                 // The avatar is loaded only for a non-empty URL, so an existing image is kept
                 // otherwise.

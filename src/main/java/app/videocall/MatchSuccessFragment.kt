@@ -68,7 +68,8 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
                 override fun onCallConnected() {
                     // The host must be a MiLiveActivity, or this cast throws.
                     val activity = activity as MiLiveActivity
-                    activity.onMatchConnected()
+                    // The card overlay goes once the call is connected.
+                    activity.removeOverlayFragment()
                     postState(4)
                 }
 

@@ -44,7 +44,7 @@ class ViewAnimationRunnable(val actionType: Int, val targetView: View) : Runnabl
                 val coordinatorLayoutParams = layoutParams.layoutParams as CoordinatorLayout.LayoutParams
                 // With no behavior attached, only the background changes.
                 val behavior = coordinatorLayoutParams.behavior as BottomSheetBehavior<*>?
-                behavior?.B(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
 
             }
 
@@ -54,7 +54,7 @@ class ViewAnimationRunnable(val actionType: Int, val targetView: View) : Runnabl
                 layoutParams.setBackgroundColor(Color.TRANSPARENT)
                 val coordinatorLayoutParams = layoutParams.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = coordinatorLayoutParams.behavior as BottomSheetBehavior<*>?
-                behavior?.B(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
 
             }
 
@@ -64,7 +64,7 @@ class ViewAnimationRunnable(val actionType: Int, val targetView: View) : Runnabl
                 layoutParams.setBackgroundColor(Color.TRANSPARENT)
                 val coordinatorLayoutParams = layoutParams.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = coordinatorLayoutParams.behavior as BottomSheetBehavior<*>?
-                behavior?.B(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
 
             }
 
@@ -73,7 +73,7 @@ class ViewAnimationRunnable(val actionType: Int, val targetView: View) : Runnabl
                 layoutParams.setBackgroundColor(Color.TRANSPARENT)
                 val coordinatorLayoutParams = layoutParams.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = coordinatorLayoutParams.behavior as BottomSheetBehavior<*>?
-                behavior?.B(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
 
             }
 

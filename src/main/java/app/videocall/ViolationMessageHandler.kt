@@ -21,7 +21,7 @@ class ViolationMessageHandler(val fragment: VideoChatFragment) : MessageSubscrib
         // Only a violation for this user on the call the fragment has cached ends it; messages for
         // any other sid are ignored.
         if (TextUtils.equals(peerJid, SessionManager.getCurrentUserJid())
-                && TextUtils.equals(sid, fragment.cachedSid)) {
+                && TextUtils.equals(sid, fragment.getSid())) {
 
             fragment.eventParams["error_reason"] = "video_over_violated"
             fragment.terminateCall(false)

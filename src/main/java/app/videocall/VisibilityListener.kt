@@ -13,10 +13,10 @@ class VisibilityListener(val owner: BaseCallFragment) : CoinStoreCallback {
      * The footer is reset on every change, whatever the loading value.
      */
     override fun onLoadingChanged(loading: Boolean) {
-        ViewAnimations.resetFooter(owner.callBinding)
+        ViewAnimations.resetFooter(owner.binding)
     }
 
     override fun onDismissRequested() {
-        ViewAnimations.resetFooter(owner.callBinding)
+        ViewAnimations.resetFooter(owner.binding)
     }
 }

@@ -6,9 +6,11 @@ import org.json.JSONObject
 
 class FrameModel {
     val alpha: Double
-    var layoutSize: ef.c_2 = ef.c_2(0.0, 0.0)
+    /** Width and height of the frame's layout. */
+    var layoutSize: Pair<Double, Double> = Pair(0.0, 0.0)
     val transformMatrix = Matrix()
-    var clipPath: a6.p_2? = null
+    /** The clip path's SVG path data. */
+    var clipPath: String? = null
     var shapes: List<ShapeModel> = emptyList()
 
     constructor(withSvgaInfo: JSONObject) {
@@ -20,7 +22,7 @@ class FrameModel {
             val w = layoutInfo.optDouble("width", 0.0)
             val h = layoutInfo.optDouble("height", 0.0)
             // Only width and height are kept. layoutSize stays 0 by 0 when layout is absent.
-            layoutSize = ef.c_2(w, h)
+            layoutSize = Pair(w, h)
         }
         withSvgaInfo.optJSONObject("transform")?.let { transformInfo ->
             val a: Double = transformInfo.optDouble("a", 1.0)
@@ -38,7 +40,7 @@ class FrameModel {
         // non-empty value.
         withSvgaInfo.optString("clipPath").let {
             if (it.length > 0) {
-                clipPath = a6.p_2(it)
+                clipPath = it
             }
         }
         withSvgaInfo.optJSONArray("shapes")?.let { shapesInfo ->
@@ -61,7 +63,7 @@ class FrameModel {
             val y = layoutInfo.y?.toDouble() ?: 0.0
             val w = layoutInfo.width?.toDouble() ?: 0.0
             val h = layoutInfo.height?.toDouble() ?: 0.0
-            layoutSize = ef.c_2(w, h)
+            layoutSize = Pair(w, h)
         }
         withSvgaEntity.transform?.let { transformInfo ->
             val a = transformInfo.a ?: 1.0f
@@ -74,7 +76,7 @@ class FrameModel {
         }
         withSvgaEntity.clipPath?.let {
             if (it.isNotEmpty()) {
-                clipPath = a6.p_2(it)
+                clipPath = it
             }
         }
         // Every entity shape is mapped, in order.

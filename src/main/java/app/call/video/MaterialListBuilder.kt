@@ -69,7 +69,8 @@ object MaterialListBuilder {
                 // Items are in ascending priority.
                 Collections.sort(messages, MaterialPriorityComparator())
             }
-            groupBuilder.groups = listOf(messages.toList())
+            // Pages of PAGE_SIZE items, as the panel's 4-column, 2-row grids show them.
+            groupBuilder.groups = messages.chunked(PAGE_SIZE)
             groupBuilder.index = category.categoryId
             result.add(MaterialGroup(groupBuilder))
         }
@@ -106,4 +107,7 @@ object MaterialListBuilder {
             return o1.priority - o2.priority
         }
     }
+
+    /** Items on one page of a panel: 4 columns by 2 rows. */
+    const val PAGE_SIZE = 8
 }

@@ -26,7 +26,7 @@ object PropCategoriesProvider : (String) -> ArrayList<PropGroup> {
             val propsArray: Array<out VPBProp>? = category.vpbProps
 
             // A category with no prop array still yields a group, with an empty list.
-            val groups: ArrayList<VPBProp> = if (propsArray == null) {
+            val groups: List<List<VPBProp>> = if (propsArray == null) {
                 ArrayList()
             } else {
                 for (prop: VPBProp in propsArray) {
@@ -36,9 +36,9 @@ object PropCategoriesProvider : (String) -> ArrayList<PropGroup> {
                     }
                 }
                 Collections.sort(props, MaterialListBuilder.PropPriorityComparator())
-                ArrayList(props)
+                props.chunked(MaterialListBuilder.PAGE_SIZE)
             }
-            groupBuilder.groups = listOf(groups)
+            groupBuilder.groups = groups
             result.add(PropGroup(groupBuilder))
         }
         // Groups are in ascending categoryId.

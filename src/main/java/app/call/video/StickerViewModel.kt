@@ -81,7 +81,7 @@ class StickerViewModel : BaseCache<MaterialResourceInfo>() {
                 val sortIds = MaterialLoader.loadConfigList("sticker")
                 // Stickers listed in the "sticker" config list are moved to the front before
                 // copying.
-                MaterialLoader.moveMaterialsToFront(sortIds, stickers)
+                MaterialLoader.moveMaterialsToFront(sortIds, stickers as ArrayList<VCProto.Material>)
                 materials = arrayOfNulls<VCProto.Material>(stickers.size)
                 var index = 0
                 for (sticker in stickers) {

@@ -65,7 +65,7 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                                     // The listener must be a MatchFragment. A failed cast is
                                     // caught below and goes to the fallback runnable.
                                     val fragment = listener as MatchFragment
-                                    val timeoutHandler = fragment.timeoutHandler
+                                    val timeoutHandler = fragment.handler
                                     // Message 1011 is queued 15 seconds later, even if the call
                                     // lookup below finds nothing.
                                     timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(1011), 15000L)
@@ -75,16 +75,16 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                                     val peerId = callInfo.caller
 
                                     if (!TextUtils.isEmpty(peerId)) {
-                                        fragment.callerId = peerId
+                                        fragment.targetJid = peerId
                                     }
 
-                                    // The last argument is false while the fragment is showing,
+                                    // The last argument is false while the accept step is shown,
                                     // true otherwise.
-                                    if (fragment.isShowing()) {
-                                        fragment.handleCall(callInfo, false, false)
+                                    if (fragment.shouldShowAcceptStep()) {
+                                        fragment.requestAnchorCard(callInfo, false, false)
                                         return
                                     }
-                                    fragment.handleCall(callInfo, false, true)
+                                    fragment.requestAnchorCard(callInfo, false, true)
                                 }
                                 return
                             }

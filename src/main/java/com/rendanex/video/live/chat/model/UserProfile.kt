@@ -3,6 +3,7 @@ package com.rendanex.video.live.chat.model
 import android.os.Parcel
 import android.os.Parcelable
 import co.chatsdk.core.dao.User
+import co.chatsdk.core.types.AnchorVideoInfo
 import java.util.Locale
 
 /** A user's public profile, as screens show it and pass it between each other. */
@@ -16,6 +17,8 @@ class UserProfile() : Parcelable {
     var gender: Int = 0
     var birthday: Birthday? = null
     var albums: List<String>? = null
+    /** The user's first profile video (none: null). */
+    var video: AnchorVideoInfo? = null
     var vChatId: Long = 0L
 
     /** "male" for 1, "female" for 2, else "". */
@@ -36,6 +39,7 @@ class UserProfile() : Parcelable {
         gender = parcel.readInt()
         birthday = Birthday.parseFormatedString(parcel.readString())
         albums = parcel.createStringArrayList()
+        video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
         vChatId = parcel.readLong()
     }
 
@@ -49,6 +53,7 @@ class UserProfile() : Parcelable {
         dest.writeInt(gender)
         dest.writeString(birthday?.toFormatedString())
         dest.writeStringList(albums)
+        dest.writeParcelable(video, flags)
         dest.writeLong(vChatId)
     }
 
@@ -93,6 +98,7 @@ class UserProfile() : Parcelable {
             profile.gender = user.gender
             profile.birthday = Birthday.parseFormatedString(user.dateOfBirth)
             profile.albums = user.albums
+            profile.video = user.videos.firstOrNull()
             return profile
         }
     }

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.live.adapter
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import co.chatsdk.core.types.AnchorVideoInfo
-import videocall.MatchViewModel
+import app.videocall.AnchorVideoFragment2
 
 class AnchorVideosAdapter(fm: FragmentManager, private val anchorJid: String) : FragmentStatePagerAdapter(fm) {
 
@@ -15,12 +15,12 @@ class AnchorVideosAdapter(fm: FragmentManager, private val anchorJid: String) : 
     }
 
     /**
-     * Only a MatchViewModel whose player reports a live video keeps its fragment across reload;
+     * Only a AnchorVideoFragment2 whose player reports a live video keeps its fragment across reload;
      * every other page is recreated.
      */
     override fun getItemPosition(`object`: Any): Int {
-        if (`object` is MatchViewModel) {
-            val isLiveVideo = `object`.playerPresenter?.videoInfo?.isLiveVideo ?: false
+        if (`object` is AnchorVideoFragment2) {
+            val isLiveVideo = `object`.playerPresenter?.videoInfo?.g ?: false
             if (isLiveVideo) {
                 return POSITION_UNCHANGED
             }
@@ -39,8 +39,8 @@ class AnchorVideosAdapter(fm: FragmentManager, private val anchorJid: String) : 
         }
     }
 
-    override fun getItem(position: Int): MatchViewModel {
-        return MatchViewModel.Factory.newInstance(data[position], anchorJid, "star_video")
+    override fun getItem(position: Int): AnchorVideoFragment2 {
+        return AnchorVideoFragment2.Factory.newInstance(data[position], anchorJid, "star_video")
     }
 
 

@@ -25,7 +25,7 @@ class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
     override fun getItem(position: Int): Fragment {
         var fragment: GiftPropsFragment? = null
         if (position >= 0 && position < data.size) {
-            val props = ArrayList(data[position].groups!!.flatten())
+            val props = ArrayList(data[position].groups!!)
             // The flag is read when the fragment is created, so a later isVideoView call reaches
             // existing pages only after reloadData rebuilds them.
             val videoView = isVideoView

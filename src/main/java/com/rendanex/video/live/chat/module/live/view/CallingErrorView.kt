@@ -257,7 +257,7 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     // The listener list may be null. It is created here on first use and set back to null when the
     // last listener is removed.
     if (audioPlayerManager.stateListeners == null) {
-      audioPlayerManager.stateListeners = ArrayList()
+      audioPlayerManager.stateListeners = ArrayList<Any?>()
     }
     audioPlayerManager.stateListeners.add(mAudioStateChangeListener)
   }

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat.module.live.view
 import binder.BaseItemBinder
 import binder.BaseViewHolder
 import com.rendanex.video.live.chat.R
-import databinding.LoadingMessageBindingBase
+import app.databinding.ProgressBinding3
 import app.chat.message.BaseMessage
 
 /**
@@ -11,19 +11,19 @@ import app.chat.message.BaseMessage
  * messageId.
  */
 class ReceivedTextAdapter :
-    BaseItemBinder<BaseMessage, LoadingMessageBindingBase>() {
+    BaseItemBinder<BaseMessage, ProgressBinding3>() {
 
     override fun getLayoutId(): Int {
         return R.layout.video_received_text_item_view
     }
 
-    override fun getVariableId(): Int {
+    override fun getViewType(): Int {
         return 54
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<LoadingMessageBindingBase>, message: BaseMessage) {
+    override fun onBindViewHolder(holder: BaseViewHolder<ProgressBinding3>, message: BaseMessage) {
         holder.binding?.apply {
-            val textView = tvMessage
+            val textView = primaryText
             val info = message.translateExtra
             if (info != null) {
                 textView.text = info.text

@@ -115,7 +115,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     fun hideTranslationTip() {
         mFooterBinding.hintText.animate()
             .alpha(0f)
-            .translationY(DimensionUtils.dpToPx(10))
+            .translationY(DimensionUtils.dpToPx(10).toFloat())
             .setDuration(200L)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -194,7 +194,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         mFooterBinding.clearImage.setOnClickListener {
             // Writes the negation of the current TranslationSettings value. The icon is refreshed
             // at once rather than waiting for the preference callback.
-            val enable = !TranslationSettings.getInstance().isTranslateEnabled
+            val enable = !TranslationSettings.getInstance().translateEnabled
             PreferenceStore.getInstance().putBoolean("is_open_translate", enable)
             updateTranslateState()
         }
@@ -285,7 +285,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     }
 
     private fun updateTranslateState() {
-        val translateOpen = TranslationSettings.getInstance().isTranslateEnabled
+        val translateOpen = TranslationSettings.getInstance().translateEnabled
         val res = if (translateOpen) {
             R.drawable.btn_translate_on
         } else {

@@ -17,6 +17,7 @@ public class RoundedImageView extends AppCompatImageView {
     private final RectF bounds = new RectF();
     private float cornerRadius;
     private float borderWidth;
+    private boolean oval;
 
     public RoundedImageView(Context context) {
         this(context, null);
@@ -33,6 +34,12 @@ public class RoundedImageView extends AppCompatImageView {
 
     public void setCornerRadius(float radius) {
         cornerRadius = radius;
+        invalidate();
+    }
+
+    /** Clips the image to an oval (a circle when square) instead of the rounded rectangle. */
+    public void setOval(boolean oval) {
+        this.oval = oval;
         invalidate();
     }
 
@@ -54,7 +61,11 @@ public class RoundedImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
-        if (cornerRadius > 0) {
+        if (oval) {
+            clip.reset();
+            clip.addOval(bounds, Path.Direction.CW);
+            canvas.clipPath(clip);
+        } else if (cornerRadius > 0) {
             clip.reset();
             clip.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
             canvas.clipPath(clip);
@@ -62,7 +73,11 @@ public class RoundedImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (borderWidth > 0) {
             bounds.inset(borderWidth / 2, borderWidth / 2);
-            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, borderPaint);
+            if (oval) {
+                canvas.drawOval(bounds, borderPaint);
+            } else {
+                canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, borderPaint);
+            }
         }
     }
 }
