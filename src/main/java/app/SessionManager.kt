@@ -574,7 +574,7 @@ class SessionManager : PreferenceStore.Listener {
         }
     }
 
-    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>) {
+    fun requestAccountInfo(callback: ResultCallback<AccountInfo?>?) {
         // Without user info this returns without calling the callback.
         if (userInfo == null) {
             return
@@ -731,6 +731,14 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     val notifyPrompt = NotifyPrompt()
+
+    /** Who the waiting call is with, for what the call screens show about it (CallWaitFragment fills it). */
+    class NotifyInfo {
+        var avatarUrl: String? = null
+        var name: String? = null
+    }
+
+    val notifyInfo = NotifyInfo()
 
     fun setPlayingGift(prop: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp?) {
         playingGift = prop

@@ -97,7 +97,7 @@ import org.webrtc.SurfaceViewRenderer;
  * Shared callback object for several listener interfaces; {@code target} is the object the
  * callback works on and {@code kind} selects the branch taken in {@link #subscribe}.
  */
-public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, ImageSaver.CursorMapper, Continuation, com.android.billingclient.api.k_2, PullRefresh.RefreshCallback, LoadListener, KeyboardListener, BaseCallbackFragment, CameraController.BitmapCallback, RefreshListener {
+public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, ImageSaver.CursorMapper, Continuation, com.android.billingclient.api.PurchasesResponseListener, PullRefresh.RefreshCallback, LoadListener, KeyboardListener, BaseCallbackFragment, CameraController.BitmapCallback, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -141,9 +141,9 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
                              * restored as "inapp" purchases.
                              */
                             @Override
-                            public final void b(BillingResult billingResult, List list) {
+                            public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
                                 PurchaseManager purchaseManager = (PurchaseManager) target;
-                        purchaseManager.restorePurchases("inapp", purchaseManager.getEventDispatcher().mapPurchases(list));
+                        purchaseManager.restorePurchases("inapp", purchaseManager.getBillingManager().verifyPurchases(list));
             }
 
 
@@ -345,7 +345,7 @@ public final class CallbackAdapter implements ContentCommitListener, Jobs.Job, I
     @Override
     public final boolean test(Object p0) {
         Function1 function = (Function1) target;
-        LazyValue dispatcher = EventDispatcher.instance;
+        Object dispatcher = EventDispatcher.Companion;
         return ((Boolean) function.invoke(p0)).booleanValue();
     }
 

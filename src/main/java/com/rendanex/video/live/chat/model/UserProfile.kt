@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.model
 
+import co.chatsdk.core.types.AnchorVideoInfo
 import android.os.Parcel
 import android.os.Parcelable
 import co.chatsdk.core.dao.User
@@ -20,6 +21,8 @@ class UserProfile() : Parcelable {
     /** The user's first profile video (none: null). */
     var video: AnchorVideoInfo? = null
     var vChatId: Long = 0L
+    /** The public video on the profile (an anchor's first video), or null. */
+    var video: AnchorVideoInfo? = null
 
     /** "male" for 1, "female" for 2, else "". */
     val genderStr: String
@@ -41,6 +44,7 @@ class UserProfile() : Parcelable {
         albums = parcel.createStringArrayList()
         video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
         vChatId = parcel.readLong()
+        video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -55,6 +59,7 @@ class UserProfile() : Parcelable {
         dest.writeStringList(albums)
         dest.writeParcelable(video, flags)
         dest.writeLong(vChatId)
+        dest.writeParcelable(video, flags)
     }
 
     override fun describeContents(): Int = 0
