@@ -1191,21 +1191,6 @@ object EventReporter {
     e_2.f("state", status, "event_video_not_connected")
   }
 
-  /** A call button press: who is called, from where, at what price, and whether the coins were enough. */
-  @JvmStatic fun reportVideoCallClick(targetJid: String?, source: String?, phoneType: String?, phoneSource: String?,
-                                      price: String?, enough: Boolean, sid: String?, root: String?) {
-    val params = createBaseParams()
-    params["target_jid"] = targetJid
-    params["source"] = source
-    params["phone_type"] = phoneType
-    params["phone_source"] = phoneSource
-    params["price"] = price
-    params["coins_enough"] = enough.toString()
-    params["call_sid"] = sid
-    params["root"] = root
-    reportEvent("event_video_call_click", params)
-  }
-
   @JvmStatic fun reportVideoChatConnectResult(waitTime: Long,
                                    userJid: String?,
                                    phoneSource: String?,

@@ -4,7 +4,6 @@ import co.chatsdk.core.types.AnchorVideoInfo
 import android.os.Parcel
 import android.os.Parcelable
 import co.chatsdk.core.dao.User
-import co.chatsdk.core.types.AnchorVideoInfo
 import java.util.Locale
 
 /** A user's public profile, as screens show it and pass it between each other. */
@@ -18,8 +17,6 @@ class UserProfile() : Parcelable {
     var gender: Int = 0
     var birthday: Birthday? = null
     var albums: List<String>? = null
-    /** The user's first profile video (none: null). */
-    var video: AnchorVideoInfo? = null
     var vChatId: Long = 0L
     /** The public video on the profile (an anchor's first video), or null. */
     var video: AnchorVideoInfo? = null
@@ -42,7 +39,6 @@ class UserProfile() : Parcelable {
         gender = parcel.readInt()
         birthday = Birthday.parseFormatedString(parcel.readString())
         albums = parcel.createStringArrayList()
-        video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
         vChatId = parcel.readLong()
         video = parcel.readParcelable(AnchorVideoInfo::class.java.classLoader)
     }
@@ -57,7 +53,6 @@ class UserProfile() : Parcelable {
         dest.writeInt(gender)
         dest.writeString(birthday?.toFormatedString())
         dest.writeStringList(albums)
-        dest.writeParcelable(video, flags)
         dest.writeLong(vChatId)
         dest.writeParcelable(video, flags)
     }
