@@ -78,7 +78,7 @@ class CallInReceiver(private val app: MiApp) : BroadcastReceiver() {
                                         fragment.targetJid = peerId
                                     }
 
-                                    // The last argument is false while the fragment is showing,
+                                    // The last argument is false while the accept step is shown,
                                     // true otherwise.
                                     if (fragment.shouldShowAcceptStep()) {
                                         fragment.requestAnchorCard(callInfo, false, false)
