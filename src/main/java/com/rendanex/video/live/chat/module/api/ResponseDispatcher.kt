@@ -6,19 +6,19 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.AccountStore
+import app.MatchConfigHolder
 import app.SessionManager
 import app.chat.actions.PaymentChannelManager
 import app.conversation.ConversationListFragment
-import app.conversation.items.RechargePromptItem
-import app.conversation.sort.ConversationComparator
+import items.RechargePlaceholder
+import storage.ConversationComparator
 import app.mine.handlers.MineDetailViewModel
 import app.payment.BrowserPayChannel
 import app.payment.PaymentOrderManager
 import app.ui.support.DispatchTask
 import app.videocall.MatchSuccessFragment
 import videocall.VideoChatFragment
-import chat.ChatClient
+import auth.AuthManager
 import co.chatsdk.core.dao.User
 import com.google.protobuf.nano.MessageNano
 import com.rendanex.video.live.chat.MiApp
@@ -155,7 +155,7 @@ class ResponseDispatcher(
                 EventReporter.reportPaymentUserInfoTokenPullResult(fetcher.source, error.toString(), false)
                 // An empty string is posted so that observers of tokenData still receive a value
                 // after the error.
-                fetcher.tokenData.l("")
+                fetcher.tokenData.postValue("")
             }
 
             5 -> {
@@ -251,7 +251,7 @@ class ResponseDispatcher(
             12 -> {
                 val fragment = target as ConversationListFragment
                 val list = t as MutableList<Any?>
-                val account = AccountStore.getInstance().getUserAccount()
+                val account = MatchConfigHolder.getUserAccount()
                 // The recharge prompt is hidden only for a missing or unpaid account whose
                 // mainInfo does not enable manual recharge. The fragment is then removed before
                 // being added as account listener, so it is never registered twice.
@@ -268,18 +268,18 @@ class ResponseDispatcher(
                 // when this list arrives again.
                 if (showPrompt && !fragment.promptShown) {
                     fragment.promptShown = true
-                    list.add(RechargePromptItem())
+                    list.add(RechargePlaceholder())
                 }
                 // Sorting runs after the prompt item is added, so its position comes from
                 // ConversationComparator with the current user id like every other item.
-                Collections.sort(list, ConversationComparator(ChatClient.instance.currentUserId()))
+                Collections.sort(list, ConversationComparator(AuthManager.currentUserJid()))
                 // Adapter items are replaced as a whole before the refresh, online status, empty
                 // view and unread count updates run.
-                fragment.adapter.items.clear()
-                fragment.adapter.items.addAll(list)
-                fragment.refreshList()
+                (fragment.adapter!!.items as MutableList<Any>).clear()
+                (fragment.adapter!!.items as MutableList<Any>).addAll(list as List<Any>)
+                fragment.refreshIfAdded()
                 fragment.onOnlineStatusUpdated()
-                fragment.updateEmptyView()
+                fragment.updateEmptyState()
                 fragment.updateUnreadCount()
             }
 

@@ -8417,4 +8417,15 @@ public final class VCProto {
     }
     public static StoryConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException { return MessageNano.mergeFrom(new StoryConfig(), data); }
   }
+
+  public static final class SentGift extends ParcelableMessageNano {
+    public static final Parcelable.Creator<SentGift> CREATOR = new ParcelableMessageCreator<SentGift>(SentGift.class);
+    public SentGift() { cachedSize = -1; }
+    @Override public SentGift mergeFrom(CodedInputByteBufferNano in) throws IOException {
+      while (true) {
+        int tag = in.readTag();
+        if (tag == 0 || !WireFormatNano.parseUnknownField(in, tag)) return this;
+      }
+    }
+  }
 }
