@@ -145,7 +145,7 @@ class ResponseDispatcher(
                     (activity.extraData ?: Bundle()), message
                 )
                 activity.showResultDialog("failed", "exception", null)
-                val orderManager = PaymentOrderManager.getInstance()
+                val orderManager = PaymentOrderManager.instance
                 orderManager.removeOrder((activity.extraData ?: Bundle()))
             }
 
@@ -328,7 +328,7 @@ class ResponseDispatcher(
      * Kinds 0 to 5 build an ApiProvider observable from the RequestParams target and the string
      * input. Any other kind maps sent gifts for a DetailGiftsView.
      */
-    override fun apply(t: Any?) = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> {
             ApiProvider.storyCommentObservable(target as RequestParams, t as String)
         }
