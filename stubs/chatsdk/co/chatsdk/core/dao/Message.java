@@ -128,6 +128,17 @@ public class Message {
         setValueForKey(text, "translate_text");
     }
 
+    /** The friend action the message carries ("FriendRequest", "acceptFriend", ...). */
+    public String getTextAction() {
+        return (String) valueForKey("text-action");
+    }
+
+    /** The jid of the user on the other side: the sender's. */
+    public String getPeerJid() {
+        User sender = getSender();
+        return sender == null ? null : sender.getEntityID();
+    }
+
     public Object valueForKey(String key) {
         try {
             JSONObject json = new JSONObject(meta == null ? "{}" : meta);

@@ -4,15 +4,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
 import android.view.View
-import aj.FriendEventSource
-import aj.GiftEventMapper
 import show.ShowViewModel
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity
 import com.rendanex.video.live.chat.utility.ResultCallback
 import com.rendanex.video.live.chat.utility.UIHelper
-import dm.Result
+import common.Resource
 import model.match.MatchCardData
 import app.language.preference.LanguageViewModel
 import app.callbacks.FriendCallReminderDialog
@@ -22,7 +20,6 @@ import event.GiftEvent
 import app.chat.actions.SkuCache
 import com.rendanex.video.live.chat.module.billing.model.SkuItem
 import app.MatchConfigHolder
-import app.chat.friends.ResultSource
 import app.friends.AcceptFriendMessageLambda
 import app.friends.ThreadNoOpLambda
 import app.chat.messaging.PaymentMessageFactory
@@ -75,10 +72,10 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
     override fun accept(t: Any?) {
         when (kind) {
             7 -> {
-                val listener = payload as ResultSource
+                val listener = payload as ResultCallback<Resource<Any?>>
                 val e = t as Throwable
                 // On error the listener gets an ERROR result with no data.
-                listener.l(Result(Result.Status.ERROR, null, ""))
+                listener.onResult(Resource(Resource.Status.ERROR, null, ""))
                 Log.getStackTraceString(e)
             }
             3 -> {
@@ -90,14 +87,14 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                 if (response.status == 1) {
                     val accountInfo = response.accountInfo[0]
                     if (accountInfo != null) {
-                        friendCallReminderDialog.price = MatchConfigHolder.calculate(
-                            friendCallReminderDialog.targetJid, 1, accountInfo
+                        friendCallReminderDialog.price = session.VipPriceHelper.getVipCallCost(
+                            friendCallReminderDialog.targetJid, null, accountInfo
                         )
                     }
                 }
                 val binding = friendCallReminderDialog.binding
                 if (binding != null) {
-                    binding.pbPrice.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 friendCallReminderDialog.highlightPriceText()
             }
@@ -189,9 +186,10 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                         // the source.
                                         PaymentMessageFactory.createStringSource(
                                             targetJid!!
-                                        ).toObservable().flatMap(GiftEventMapper(giftEvent, 0))
+                                        ).toObservable().flatMap { PaymentMessageFactory.sendTextMessage(it, giftEvent.message.textString, 0) }
                                             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                                            .subscribe(FriendEventSource.Subscriber(targetJid, from))
+                                            .subscribe({ }, { EventReporter.reportReceiveAutoSendMsgResult(targetJid, it.toString(), from, false) },
+                                                { EventReporter.reportReceiveAutoSendMsgResult(targetJid, "", from, true) })
                                     }
                                 }
                             }
@@ -232,7 +230,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                             }
                         }
                         // Notify the registered handler
-                        val handler = eventSource.handler
+                        val handler = conn.listener
                         // The handler is notified only after the first when has updated the local
                         // friend list, so removeFriend and addFriend have already run when the
                         // handler is called.
@@ -241,7 +239,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 && !TextUtils.isEmpty(giftEvent.message.peerJid)
                                 && handler != null
                             ) {
-                                handler.onFriendRemoved(giftEvent.message.peerJid)
+                                handler.onMessageRemoved(giftEvent.message.peerJid)
                             }
                             "FriendRequest" -> {
                                 // With no peer, the report is sent with target "" and from "none",
@@ -263,7 +261,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                     ) {
                                         TextUtils.equals(from, "video")
                                     }
-                                    handler?.onFriendRequest(
+                                    handler?.onEventReceived(
                                         giftEvent.message.peerJid,
                                         from
                                     )
@@ -287,7 +285,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 if (!TextUtils.isEmpty(value)) {
                                     from = value
                                 }
-                                handler?.onFriendAccepted(
+                                handler?.onMessageAdded(
                                     giftEvent.message.peerJid,
                                     from
                                 )
@@ -302,7 +300,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                 if (!TextUtils.isEmpty(value)) {
                                     from = value
                                 }
-                                handler?.onFriendRejected(
+                                handler?.onStateChanged(
                                     giftEvent.message.peerJid,
                                     from
                                 )
