@@ -43,7 +43,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
     val payload: Any?
 
     @Throws(Exception::class)
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // For kinds 0 to 7 the payload is RequestParams. The value t is a String in every case
         // except kind 0, where it is passed on uncast.
         return when (kind) {
