@@ -104,13 +104,13 @@ class PrivateVideoPresenter(
         )
         // A free match buys at once; otherwise the purchase starts from the coin store's loading
         // callback.
-        if (MatchConfigHolder.MatchCostCalculator.isFreeMatch(ville.d)) {
+        if (MatchConfigHolder.MatchCostCalculator.canAfford(ville.d)) {
             purchaseVideo2()
         } else {
             CoinStoreFragment.Launcher.newInstanceWithSource(
                 "unlock_private_video",
                 anchorJid
-            ).also { it.setListener(unlockCallback) }
+            ).also { it.listener = unlockCallback }
                 .show(fragmentManager, "CoinStoreFragment")
         }
     }

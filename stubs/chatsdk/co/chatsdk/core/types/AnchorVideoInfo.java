@@ -4,12 +4,13 @@ package co.chatsdk.core.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** An anchor's video: a thumbnail url, b video url (empty while locked), c checksum, g starred. */
+/** An anchor's video: a thumbnail url, b video url (empty while locked), c checksum, d unlock price in coins, g starred. */
 public class AnchorVideoInfo implements Parcelable {
 
     public String a;
     public String b;
     public String c;
+    public int d;
     public boolean g;
 
     public AnchorVideoInfo() {
@@ -19,6 +20,7 @@ public class AnchorVideoInfo implements Parcelable {
         a = in.readString();
         b = in.readString();
         c = in.readString();
+        d = in.readInt();
         g = in.readInt() != 0;
     }
 
@@ -27,6 +29,7 @@ public class AnchorVideoInfo implements Parcelable {
         dest.writeString(a);
         dest.writeString(b);
         dest.writeString(c);
+        dest.writeInt(d);
         dest.writeInt(g ? 1 : 0);
     }
 
