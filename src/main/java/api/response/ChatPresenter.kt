@@ -56,7 +56,6 @@ import app.chat.model.ChatMessageModel
 import app.chat.model.SendState
 import io.reactivex.internal.operators.observable.ObservableMap
 import app.chat.model.SendState as SendStatus
-import observers.Subscription
 import prefs.PreferenceStore
 import io.reactivex.Observer
 import auth.AuthManager as ChatSdk
@@ -222,13 +221,13 @@ abstract class ChatPresenter constructor(
     fun handleGiftResult(mediaMessage: MediaMessage) {
         val sku = ChatHelper.findPropById(mediaMessage.mediaUrl)
         if (sku != null) {
-            mediaMessage.name = sku.title
+            mediaMessage.mediaName = sku.title
             mediaMessage.price = sku.gemsPrice
         }
         val jid = peerJid
         val params = EventReporter.newParams()
         params.put("gift_id", mediaMessage.mediaUrl)
-        params.put("gift_name", mediaMessage.name)
+        params.put("gift_name", mediaMessage.mediaName)
         params.put("price", mediaMessage.price.toString())
         params.put("result", mediaMessage.status.name)
         androidx.activity.result.c_2.i(params, "from_jid", "to_jid", jid)
@@ -445,7 +444,7 @@ abstract class ChatPresenter constructor(
             val material = Material()
             material.name = category.name
             material.id = category.id
-            material.thumbUrl = category.thumbUrl
+            material.thumbUrl = category.icon
             val builder = MaterialMessage.MaterialMessageBuilder()
             builder.type = 2
             builder.material = material
@@ -468,7 +467,7 @@ abstract class ChatPresenter constructor(
                     val dir = MediaCacheManager.getInstance().resolvePackage(key)
                     val fileName = material.name
                     if (!TextUtils.isEmpty(dir) && !TextUtils.isEmpty(fileName)) {
-                        val fullPath = CachePathResolver.join(dir, fileName)
+                        val fullPath = CachePathResolver.buildPath(dir, fileName)
                         pngPath = CachePathResolver.resolve(fullPath, ResourceFormat.PNG)
                     }
                 }
