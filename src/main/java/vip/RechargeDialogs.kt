@@ -9,6 +9,6 @@ object RechargeDialogs {
     @JvmStatic
     fun show(context: Context?, jid: String?) {
         val activity = context as? FragmentActivity ?: return
-        CoinStoreFragment.newInstance("chatroom", jid).show(activity.supportFragmentManager, "CoinStoreFragment")
+        CoinStoreFragment.newInstanceWithSource("chatroom", jid).show(activity.supportFragmentManager, "CoinStoreFragment")
     }
 }

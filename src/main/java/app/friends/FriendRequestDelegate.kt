@@ -5,7 +5,6 @@ import app.databinding.BaseFriendLogoBinding
 import image.ImageLoader
 import app.friends.base.BaseFriendDelegate
 import app.databinding.FriendRequestItemBinding
-import app.list.BaseItemDelegate
 import binder.BaseViewHolder
 import com.bumptech.glide.request.RequestOptions
 import com.rendanex.video.live.chat.R

@@ -72,6 +72,8 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
     var migrateCode: String = ""
     var userName: String? = null
     var migrateDialog: FacebookMigrateDialog? = null
+    /** Cleared when a dialog over the sign-in screen closes, so another may be shown. */
+    @JvmField var dialogShowing: Boolean = false
 
     lateinit var loginViewModel: LoginViewModel
 

@@ -51,7 +51,7 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
   private fun getCallErrorAudioId(country: String?, error: String?, rejectType: String?): Int {
     // Audio is chosen by locale language. The country is used only in the fallback branch, to pick
     // the "IN" English clips.
-    when (LocaleSetter.getInstance().locale.language?.toLowerCase()) {
+    when (LocaleSetter.getInstance().locale.language?.lowercase()) {
       "ar"->{
         return when {
           isBusy(error, rejectType) ->{
