@@ -10,7 +10,6 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.emoji2.text.m_2
 import app.chat.actions.SkuCache
-import app.init.CallbackAdapter
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.rendanex.video.live.chat.MiApp
@@ -81,7 +80,7 @@ class PurchaseManager : AccountInfoListener {
                     )
 
                     if (!SubscriptionManager.instance.isSubscribed()) {
-                        getBillingManager().queryPurchases("subs", CallbackAdapter(this@PurchaseManager))
+                        getBillingManager().queryPurchases("subs", input.content.CallbackAdapter(this@PurchaseManager, 6))
                     }
                     QuerySubsAction(getBillingManager())
                 }

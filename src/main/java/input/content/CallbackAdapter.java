@@ -31,7 +31,7 @@ import wordfilter.WordFilter;
 /**
  * Shared callback object for several listener interfaces; {@code target} is the object the
  * callback works on and {@code kind} selects the branch: 5 the restored in-app purchases of a
- * PurchaseManager, 7 a DiscoveryFragment's pull-to-refresh, 10 a VideoChatFragment's remote frame
+ * PurchaseManager (6 its subscriptions), 7 a DiscoveryFragment's pull-to-refresh, 10 a VideoChatFragment's remote frame
  * for the report screenshot, 11 the word filter's scan of a text (as a source). As an input
  * connection's owner, target is the View that receives committed content.
  */
@@ -52,7 +52,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe<Object>, Pur
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         PurchaseManager purchaseManager = (PurchaseManager) target;
-        purchaseManager.restorePurchases("inapp", purchaseManager.getBillingManager().verifyPurchases(list));
+        purchaseManager.restorePurchases(kind == 5 ? "inapp" : "subs", purchaseManager.getBillingManager().verifyPurchases(list));
     }
 
     @Override
