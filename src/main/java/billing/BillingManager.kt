@@ -7,8 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import androidx.appcompat.widget.h1_2
-import app.init.CallbackAdapter
-import app.init.CallbackDispatcher
+import input.content.CallbackAdapter
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -153,7 +152,7 @@ class BillingManager(context: Context, publicKey: String) : SkuDetailsResponseLi
     val clientListener: BillingClientStateListener
     val reconnectTask: h1_2
     val skuDetailsResponseListener: SkuDetailsResponseListener
-    val subsCallback: CallbackDispatcher
+    val subsCallback: CallbackAdapter
     val purchaseCallback: CallbackAdapter
 
     /**
@@ -179,7 +178,7 @@ class BillingManager(context: Context, publicKey: String) : SkuDetailsResponseLi
 
     /**
      * Throws IllegalArgumentException for a null purchase or a missing token. Every other outcome
-     * goes to purchaseCallback.onConsumeResponse together with the token.
+     * goes to purchaseCallback.onPurchaseToken together with the token.
      */
     fun consumePurchase(purchase: Purchase?) {
         requireNotNull(purchase) { "purchase is null, cannot consume." }
@@ -352,8 +351,8 @@ class BillingManager(context: Context, publicKey: String) : SkuDetailsResponseLi
         reconnectTask = h1_2(this, 6)
         val purchasesUpdatedListener = PurchaseUpdateHandler(this)
         skuDetailsResponseListener = p_2(this)
-        subsCallback = CallbackDispatcher(this, 6)
-        purchaseCallback = CallbackAdapter(this)
+        subsCallback = CallbackAdapter(this, 13)
+        purchaseCallback = CallbackAdapter(this, 12)
         // The client gets the application context, so it never holds the Activity passed in.
         val endContext = requireNotNull(context.applicationContext) { "Please provide a valid Context." }
         // Created last, after every callback it uses has been assigned.

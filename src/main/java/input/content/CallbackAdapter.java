@@ -13,14 +13,20 @@ import androidx.core.view.ViewCompat;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.HashMap;
 import java.util.List;
 
 import app.sensitive.SensitiveInfo;
+import billing.BillingManager;
 import billing.PurchaseManager;
+import billing.listener.PurchasesListener;
+import billing.listener.RestoreListener;
+import billing.result.PayResult;
 import discover.ui.DiscoveryFragment;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -32,7 +38,8 @@ import wordfilter.WordFilter;
  * Shared callback object for several listener interfaces; {@code target} is the object the
  * callback works on and {@code kind} selects the branch: 5 the restored in-app purchases of a
  * PurchaseManager (6 its subscriptions), 7 a DiscoveryFragment's pull-to-refresh, 10 a VideoChatFragment's remote frame
- * for the report screenshot, 11 the word filter's scan of a text (as a source). As an input
+ * for the report screenshot, 11 the word filter's scan of a text (as a source), 12 a BillingManager's
+ * consumed token, 13 its subscription history. As an input
  * connection's owner, target is the View that receives committed content.
  */
 public final class CallbackAdapter implements ObservableOnSubscribe<Object>, PurchasesResponseListener,
@@ -105,5 +112,29 @@ public final class CallbackAdapter implements ObservableOnSubscribe<Object>, Pur
                 .setExtras(opts)
                 .build();
         return ViewCompat.performReceiveContent(view, payload) == null;
+    }
+
+    /** The consumed purchase's token goes to the restore listener; with none set it is not reported. */
+    public final void onPurchaseToken(BillingResult billingResult, String purchaseToken) {
+        RestoreListener listener = ((BillingManager) target).getRestoreListener();
+        if (listener != null) {
+            listener.onRestored(new PayResult(billingResult.getResponseCode(), purchaseToken));
+        }
+    }
+
+    /** The purchase history, keyed by each record's first product id, goes to the purchases listener. */
+    public final void onPurchasesQueried(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
+        PurchasesListener listener = ((BillingManager) target).getPurchasesListener();
+        if (listener != null) {
+            HashMap<String, PurchaseHistoryRecord> map = new HashMap<>();
+            if (list != null) {
+                for (PurchaseHistoryRecord record : list) {
+                    if (!record.getProducts().isEmpty()) {
+                        map.put(record.getProducts().get(0), record);
+                    }
+                }
+            }
+            listener.onPurchasesLoaded(new PayResult(billingResult.getResponseCode(), map));
+        }
     }
 }
