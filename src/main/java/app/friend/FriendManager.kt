@@ -34,7 +34,14 @@ class FriendManager {
     private val mainHandler = Handler(Looper.getMainLooper())
     val recommendRepository = RecommendFriendRepository()
     var sourceClient: SourceClient? = null
-    val eventForwarder = FriendEventForwarder()
+
+    /** The friend source's listener (logout clears it, so no source events reach the app). */
+    var listener: SourceEventListener? = null
+        set(value) {
+            field = value
+            sourceClient?.setListener(value)
+        }
+    private val eventForwarder = FriendEventForwarder()
 
     /**
      * Keeps only non-null events of type MessageAdded that pass the flag filter and whose header
@@ -129,6 +136,9 @@ class FriendManager {
             listeners.remove(listener)
         }
     }
+
+    /** As removeListener (the screens that registered say unregister). */
+    fun unregister(listener: FriendEventListener?) = removeListener(listener)
 
     interface FriendEventListener {
         fun onSessionChanged(anchorJid: String?)

@@ -33,8 +33,10 @@ class LanguageConfig {
     var showEmpty : Boolean = false
 
     /* The language dialog was offered this session; the loads counted toward offering it. */
+    @JvmField
     var shown : Boolean = false
 
+    @JvmField
     var showCount : Int = 0
 
     companion object {
