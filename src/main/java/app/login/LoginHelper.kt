@@ -22,8 +22,6 @@ import com.rendanex.video.live.chat.module.api.ApiCallback
 import com.rendanex.video.live.chat.module.api.ApiHelper
 import com.rendanex.video.live.chat.module.api.ApiProvider
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
-import friendsource.SourceClient
-import friendsource.SourceEventListener
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -232,16 +230,9 @@ object LoginHelper {
             }
 
             val friendManager = FriendManager.getInstance()
-            val presenceCallback = friendManager.eventForwarder
-            // A new source client is built around the existing event forwarder on every
-            // successful login.
-            friendManager.sourceClient = object : SourceClient {
-                var listener: SourceEventListener? = presenceCallback
-
-                override fun setListener(listener: SourceEventListener?) {
-                    this.listener = listener
-                }
-            }
+            // A new listener forwarding the friend source's events is set on every successful
+            // login (logout clears it).
+            friendManager.listener = friendManager.FriendEventForwarder()
             FriendsStateCache.getInstance().refresh()
             FriendsJidCache.getInstance().refresh()
         }
