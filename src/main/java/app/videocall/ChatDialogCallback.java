@@ -7,7 +7,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
 
 import app.databinding.LiveFragmentBinding;
 
-import viewutil.ViewTextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Type 0 shows the source as tip text and refreshes the gift panel. Any other type requires the
@@ -36,7 +36,7 @@ public final class ChatDialogCallback implements ResultCallback {
         if (type == 0) {
             if (UIHelper.isValidActivity(fragment.getActivity())) {
                 LiveFragmentBinding binding = fragment.binding;
-                ViewTextUtils.showText(binding.includedHeader.tipView, source);
+                TextViewBindingAdapter.setText(binding.includedHeader.ageText, source);
                 fragment.refreshGiftPanel(resultCallback, false);
             }
         } else {

@@ -32,7 +32,7 @@ public final class ChatResultCallback implements ResultCallback {
             LiveFragmentBinding binding = videoCallFragment.binding;
             // When hideView returns false, the coin store opens directly with source
             // video_recharge.
-            if (binding != null && !binding.includedHeader.rechargePanel.hideView(new SourceCallback(videoCallFragment, "video_recharge"), true)) {
+            if (binding != null && !binding.includedHeader.giftsView.hideView(new SourceCallback(videoCallFragment, "video_recharge"), true)) {
                 videoCallFragment.showCoinStore("video_recharge", null, -1);
             }
         } else {
@@ -42,7 +42,7 @@ public final class ChatResultCallback implements ResultCallback {
             editFragment.serverTime = response != null && response.status != -1 ? response.serverTime : System.currentTimeMillis();
             UserItemsBinding binding = editFragment.binding;
             if (binding != null) {
-                View view = binding.actionView;
+                View view = binding.userItemFirst;
                 if (view != null) {
                     // The action view gets its click listener only once this result has arrived.
                     view.setOnClickListener(editFragment);

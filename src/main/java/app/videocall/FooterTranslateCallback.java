@@ -24,9 +24,9 @@ public final class FooterTranslateCallback implements ResultCallback {
     public final void onResult(Object obj) {
         LiveUserProfileBinding liveUserProfileBinding = this.binding;
         VideoChatFragment videoChatFragment = this.owner;
-        VideoChatFooter footer = liveUserProfileBinding.videoChatFooter;
+        VideoChatFooter footer = liveUserProfileBinding.chatFooter;
         footer.translationInput(footer.getMeasuredHeight());
         // The offset is negative. For example, a gift height of 300 gives -300.
-        videoChatFragment.translateGiftPanel(-(float) liveUserProfileBinding.giftPanel.getGiftHeight(), 1);
+        videoChatFragment.translateHeight(-(float) liveUserProfileBinding.giftsView.getGiftHeight(), 1);
     }
 }

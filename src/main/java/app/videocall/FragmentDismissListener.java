@@ -29,7 +29,7 @@ public final class FragmentDismissListener implements CoinStoreManager.CoinStore
             FragmentActivity target2 = activity;
             if (UIHelper.isValidActivity(activity) && CoinStoreManager.getInstance().isActive()) {
                 Object tracker = CountdownTimer.Companion;
-                CountdownTimer.Holder.getInstance().start(target2);
+                CountdownTimer.getInstance().show(target2);
             }
         }
     }

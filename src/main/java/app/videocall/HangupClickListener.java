@@ -53,7 +53,7 @@ public final class HangupClickListener implements View.OnClickListener {
                     // A missing arguments bundle counts as price 0. getInt also returns 0 when the
                     // key is absent.
                     int i3 = bundle != null ? bundle.getInt("price") : 0;
-                    boolean costAllowed = MatchConfigHolder.MatchCostCalculator.isCostAllowed(i3);
+                    boolean costAllowed = MatchConfigHolder.MatchCostCalculator.canAfford(i3);
                     EventReporter.reportVideoChatConnectClickCancel(onStartTime, targetJid, str2, "call", reportSource, valueOf, "card", target2.getSidOrEmpty(), costAllowed);
                     // All event values are read before hangUp is called.
                     target2.hangUp();

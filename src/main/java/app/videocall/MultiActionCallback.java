@@ -13,7 +13,7 @@ import com.rendanex.video.live.chat.utility.ResultCallback;
 import analytics.EventReporter;
 import api.response.ChatPresenter;
 import app.databinding.LiveUserProfileBinding;
-import app.message.MessageWrapper;
+import app.chat.message.MediaMessage;
 import runtime.Checks;
 
 /**
@@ -37,7 +37,7 @@ public final class MultiActionCallback implements ResultCallback {
         int i;
         VideoChatFragment videoChatFragment;
         LiveUserProfileBinding liveUserProfileBinding;
-        MessageWrapper messageWrapper;
+        MediaMessage messageWrapper;
         switch (kind) {
             case 0:
                 i = VideoChatFragment.INITIAL_STATE;
@@ -52,7 +52,7 @@ public final class MultiActionCallback implements ResultCallback {
                 videoChatFooter.translationInput(videoChatFooter2.getMeasuredHeight());
                 // The panel offset is the negated emoji height. For example, a height of 240 gives
                 // -240f.
-                videoChatFragment.applyPanelTransition(-(float) liveUserProfileBinding.emojisView.getEmojiHeight(), 2);
+                videoChatFragment.translateHeight(-(float) liveUserProfileBinding.emojisView.getEmojiHeight(), 2);
                 return;
             default:
                 MatchVideoFragment fragment = (MatchVideoFragment) first;

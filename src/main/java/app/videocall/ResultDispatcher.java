@@ -37,7 +37,7 @@ public final class ResultDispatcher implements ResultCallback {
                     RechargeSourceCallback manager = new RechargeSourceCallback(target, "video_recharge");
                     // The store is opened here only when hideView returns false. When it returns
                     // true it is not opened here.
-                    if (!liveFragmentBinding.includedHeader.visibility.hideView(manager, true)) {
+                    if (!liveFragmentBinding.includedHeader.giftsView.hideView(manager, true)) {
                         target.showCoinStore("video_recharge");
                         return;
                     }

@@ -32,12 +32,12 @@ public final class SelfBitmapListener implements CameraController.PreviewCallbac
     public final void onPreviewReady() {
         VideoChatFragment videoChatFragment = this.owner;
         // When advanceEmojiQueue returns true, the control layout is left untouched.
-        if (VideoChatFragment.advanceEmojiQueue(videoChatFragment)) {
+        if (VideoChatFragment.next(videoChatFragment)) {
             return;
         }
         LiveFragmentBinding liveFragmentBinding = videoChatFragment.binding;
         if (liveFragmentBinding != null) {
-            liveFragmentBinding.includedHeader.controlLayout.animate().alpha(1.0f).start();
+            liveFragmentBinding.includedHeader.chatRecycleView.animate().alpha(1.0f).start();
         }
     }
 
@@ -57,7 +57,7 @@ public final class SelfBitmapListener implements CameraController.PreviewCallbac
             } catch (Exception e) {
             }
         } else {
-            callback.onFrame(null);
+            callback.saveScreenshot(null);
         }
     }
 }

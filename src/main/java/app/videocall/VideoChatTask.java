@@ -62,7 +62,7 @@ public final class VideoChatTask implements Runnable {
                     // video_screenshot.
                     binding.appearFrame.changeVisibility(0);
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");
-                    binding.screenshotImage.setImageBitmap(bitmap);
+                    binding.closeIcon.setImageBitmap(bitmap);
                     UserProfile profile = fragment.targetProfile;
                     String avatarUrl = profile != null ? profile.getAvatarUrl() : null;
                     String targetJid = fragment.getTargetJid();

@@ -8,16 +8,16 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import app.image.ImageLoader;
-import player.PlayerCallback;
+import settings.LoadOptions;
 import player.animation.FrameSequencePlayer;
 
 public final class FileGifLoader implements ImageLoader.ImageTarget
 {
     public final File file;
 
-    public final PlayerCallback callback;
+    public final LoadOptions callback;
 
-    public FileGifLoader(final File file, final PlayerCallback callback)
+    public FileGifLoader(final File file, final LoadOptions callback)
     {
         this.file = file;
         this.callback = callback;
@@ -26,9 +26,9 @@ public final class FileGifLoader implements ImageLoader.ImageTarget
     @Override
     public void show(final ImageView view)
     {
-        final PlayerCallback callback = this.callback;
+        final LoadOptions callback = this.callback;
 
-        // Any exception while opening, decoding or attaching the GIF is reported through onError,
+        // Any exception while opening, decoding or attaching the GIF is reported through onFailed,
         // and onLoaded is called only after the drawable is already on the view.
         try
         {
@@ -44,7 +44,7 @@ public final class FileGifLoader implements ImageLoader.ImageTarget
         }
         catch (Exception e)
         {
-            callback.onError();
+            callback.onFailed();
         }
     }
 }

@@ -26,6 +26,10 @@ public final class d1_2 implements Runnable {
                     fragment.binding.chatFooter.updateUIStatus();
                 }
                 return;
+            case 12:
+                // The call's evaluation dialog closes a moment after the like or unlike tap.
+                ((androidx.appcompat.app.AlertDialog) a).dismiss();
+                return;
             case 14: {
                 // The peer's face check was waived: the ringing screen shows the peer's video again.
                 RingingCallFragment ringing = (RingingCallFragment) a;

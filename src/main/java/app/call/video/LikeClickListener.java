@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.module.api.ApiProvider;
  * after 400 ms.
  */
 public final class LikeClickListener implements View.OnClickListener {
-    private final hp.o_2 clicked;
+    private final kotlin.jvm.internal.Ref.BooleanRef clicked;
 
     private final IconTitleBinding dialogLayoutBinding;
 
@@ -25,7 +25,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
     private final String videoType;
 
-    public LikeClickListener(hp.o_2 clicked, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog) {
+    public LikeClickListener(kotlin.jvm.internal.Ref.BooleanRef clicked, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog) {
         this.clicked = clicked;
         this.targetJid = jid;
         this.videoType = videoType;
@@ -43,10 +43,10 @@ public final class LikeClickListener implements View.OnClickListener {
 
         // The clicked flag is set before any work, so only the first tap reports and sends; later
         // taps on a flag already set do nothing.
-        if (!this.clicked.a) {
-            this.clicked.a = true;
+        if (!this.clicked.element) {
+            this.clicked.element = true;
 
-            p.b_2 params = EventReporter.createBaseParams();
+            tracking.AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
             String jid = targetJid;
             String type = videoType;
             params.put("target_jid", jid);
@@ -55,7 +55,7 @@ public final class LikeClickListener implements View.OnClickListener {
             EventReporter.reportEvent("event_evaluation_result", params);
 
             // The evaluation request is sent whether or not the analytics event above succeeds.
-            rn.p_2 observable = ApiProvider.INSTANCE.requestEvaluate(jid, true);
+            io.reactivex.Observable observable = ApiProvider.INSTANCE.requestEvaluate(jid, true);
             com.facebook.r_2 mapper = new com.facebook.r_2(3);
             com.facebook.s_2 consumer = new com.facebook.s_2(5);
             CommonUtils.subscribeWithErrorHandler(observable, mapper, consumer);

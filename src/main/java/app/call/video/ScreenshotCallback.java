@@ -58,7 +58,7 @@ public final class ScreenshotCallback implements CameraController.BitmapListener
         // value moves one slot along, so description arrives as extra.
         ScreenshotUploader uploader = new ScreenshotUploader(currentSeq, bitmapRef, callRef, currentUserId, currentJid, currentVideoId, currentOwnerId, currentCacheKey, currentLabel, currentDescription);
 
-        fo.c_2 single = new io.reactivex.internal.operators.observable.ObservableCreate(uploader);
+        io.reactivex.Observable<Object> single = io.reactivex.Observable.create(uploader);
         single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

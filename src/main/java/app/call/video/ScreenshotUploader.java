@@ -10,13 +10,13 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import java.io.File;
 
 import app.cachekey.CommonUtils;
-import auth.AuthManager;
+import com.rendanex.video.live.chat.module.api.ApiProvider;
 
 /**
  * Saves a frame as a .webp file under the "reportMonitor" app file directory, uploads it, and
  * passes the report fields to ReportUploadCallback.
  */
-public final class ScreenshotUploader implements rn.r_2 {
+public final class ScreenshotUploader implements io.reactivex.ObservableOnSubscribe<Object> {
     private final int seq;
 
     private final Bitmap frame;
@@ -51,7 +51,7 @@ public final class ScreenshotUploader implements rn.r_2 {
     }
 
     @Override
-    public final void subscribe(rn.q_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         int sequence = seq;
         String userId = this.userId;
         String videoId = this.videoId;
@@ -66,8 +66,8 @@ public final class ScreenshotUploader implements rn.r_2 {
         Thread.currentThread().getName();
 
         Bitmap frame = this.frame;
-        // A transparent frame is neither saved nor uploaded, and the emitter's a() is not called
-        // for it.
+        // A transparent frame is neither saved nor uploaded, and the emitter is not completed for
+        // it.
         if (!UIHelper.isBitmapTransparent(frame)) {
             MiApp app = MiApp.instance;
             // The file is named by System.currentTimeMillis(), so two frames saved in the same
@@ -76,7 +76,7 @@ public final class ScreenshotUploader implements rn.r_2 {
             File file = new File(path);
             try {
                 ImageSaver.save(path, frame, sequence, userId);
-                rn.p_2 eventSource = AuthManager.getInstance().uploadFile2(file, null, null);
+                io.reactivex.Observable eventSource = ApiProvider.uploadLogFile(file);
                 VideoCallManager.ReportUploadCallback reportCallback = new VideoCallManager.ReportUploadCallback(file, callManager, videoId, ownerId, cacheKey, label, description, extra);
                 ApiLambdaCallback lambdaCallback = new ApiLambdaCallback(reportCallback, 7);
                 io.reactivex.internal.operators.observable.ObservableMap observable = new io.reactivex.internal.operators.observable.ObservableMap(eventSource, lambdaCallback);
@@ -84,8 +84,7 @@ public final class ScreenshotUploader implements rn.r_2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            io.reactivex.ObservableEmitter singleEmitter = (io.reactivex.ObservableEmitter) emitter;
-            singleEmitter.a();
+            emitter.onComplete();
         }
     }
 }

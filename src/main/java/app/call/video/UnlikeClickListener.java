@@ -14,13 +14,13 @@ import com.rendanex.video.live.chat.module.api.ApiProvider;
  * androidx.emoji2.text.m_2 with the dialog after 400 ms.
  */
 public final class UnlikeClickListener implements View.OnClickListener {
-    private final hp.o_2 clicked;
+    private final kotlin.jvm.internal.Ref.BooleanRef clicked;
     private final IconTitleBinding dialogLayoutBinding;
     private final AlertDialog dialog;
     private final String targetJid;
     private final String videoType;
 
-    public UnlikeClickListener(hp.o_2 matchCallback, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog2) {
+    public UnlikeClickListener(kotlin.jvm.internal.Ref.BooleanRef matchCallback, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog2) {
         this.clicked = matchCallback;
         this.targetJid = jid;
         this.videoType = videoType;
@@ -30,7 +30,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        hp.o_2 matchCallback = this.clicked;
+        kotlin.jvm.internal.Ref.BooleanRef matchCallback = this.clicked;
         String checkParam1 = "$clicked";
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchCallback, checkParam1);
         IconTitleBinding binding = this.dialogLayoutBinding;
@@ -42,10 +42,10 @@ public final class UnlikeClickListener implements View.OnClickListener {
 
         // The clicked flag is set before any work, so only the first tap reports and sends; later
         // taps on a flag already set do nothing.
-        if (!this.clicked.a) {
-            this.clicked.a = true;
+        if (!this.clicked.element) {
+            this.clicked.element = true;
 
-            p.b_2 params = EventReporter.createBaseParams();
+            tracking.AnalyticsParams<String, Object> params = EventReporter.createBaseParams();
             String jid = targetJid;
             String type = videoType;
             params.put("target_jid", jid);
@@ -55,7 +55,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
 
             // Passing false here is what separates this from the like request, and the event above
             // records "unlike".
-            rn.p_2 observable = ApiProvider.INSTANCE.requestEvaluate(jid, false);
+            io.reactivex.Observable observable = ApiProvider.INSTANCE.requestEvaluate(jid, false);
             com.facebook.r_2 mapper = new com.facebook.r_2(3);
             com.facebook.s_2 consumer = new com.facebook.s_2(5);
             CommonUtils.subscribeWithErrorHandler(observable, mapper, consumer);

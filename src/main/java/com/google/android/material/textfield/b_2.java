@@ -27,6 +27,14 @@ public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
                 }
                 break;
             }
+            case 3: {
+                // The connecting screen's progress, 0 to 0.8 while the call is set up.
+                app.videocall.ConnectingFragment2 fragment = (app.videocall.ConnectingFragment2) target;
+                if (fragment.binding != null) {
+                    fragment.binding.progress.setProgress((Float) animation.getAnimatedValue());
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -101,7 +101,7 @@ class MatchVideoFragment :
 
     private var userProfile: UserProfile? = null
 
-    private var demandGiftMessage: MediaMessage? = null
+    @JvmField var demandGiftMessage: MediaMessage? = null
 
     var flashDialog: FlashMatchDialog? = null
 
