@@ -97,10 +97,10 @@ public final class ImageLoader {
     }
 
     /** Blurs by scaling down by radius / 10 and back up with filtering. */
-    static final class Blur extends BitmapTransformation {
+    public static final class Blur extends BitmapTransformation {
         private final int radius;
 
-        Blur(int radius) {
+        public Blur(int radius) {
             this.radius = radius;
         }
 

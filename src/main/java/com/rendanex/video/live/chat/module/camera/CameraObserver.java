@@ -90,7 +90,7 @@ public final class CameraObserver implements Observer {
                     }
                     // The list is built even when binding2 is null. Only the adapter update is
                     // skipped.
-                    if (miCameraActivity.binding2 != null) {
+                    if (miCameraActivity.beautyBinding != null) {
                         miCameraActivity.stickerAdapter.setItems(arrayList);
                     }
                     ArrayList arrayList2 = miCameraActivity.beautyInfos;
@@ -113,7 +113,7 @@ public final class CameraObserver implements Observer {
                     try {
                         // A failed label lookup, or unboxing a null index below, is caught and
                         // logged, and the badge stays unchanged.
-                        Integer index = fragmentPageConfig.labelToId.apply("message");
+                        Integer index = fragmentPageConfig.getLabelToId().apply("message");
                         int intValue2 = ((Number) resultWrapper2.data).intValue();
                         int tabIndex = index;
                         ViewDataBinding obj3 = homeActivity.binding;
@@ -217,11 +217,11 @@ public final class CameraObserver implements Observer {
                     storyListAdapter.notifyItemRangeInserted(size, storyListAdapter.items.size());
                     StoryListBinding3 storyListBinding3 = (StoryListBinding3) myStoryFragment.binding;
                     if (!(storyListBinding3 == null || (smartRefreshLayout = storyListBinding3.refreshLayout) == null)) {
-                        smartRefreshLayout.finishRefresh_2();
+                        smartRefreshLayout.finishRefresh();
                     }
                     StoryListBinding3 storyListBinding32 = (StoryListBinding3) myStoryFragment.binding;
                     if (!(storyListBinding32 == null || (smartRefreshLayout = storyListBinding32.refreshLayout) == null)) {
-                        smartRefreshLayout.finishLoadmore_2();
+                        smartRefreshLayout.finishLoadmore();
                     }
                     // An empty page leaves the items unchanged and shows the no-more toast.
                     if (list.size() == 0) {

@@ -15,13 +15,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import fe.AppContextProvider;
+import android.util.Log;
 
-import ge.LogHelper;
-
-import o2.e_2;
-
-import q2.f_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 public final class MaterialLoader {
     /**
@@ -32,7 +30,7 @@ public final class MaterialLoader {
         String json;
         InputStream stream = null;
         try {
-            stream = AppContextProvider.context.getAssets().open("beauty_config.json");
+            stream = MiApp.getApp().getAssets().open("beauty_config.json");
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
 
@@ -51,17 +49,14 @@ public final class MaterialLoader {
             }
         }
 
-        q2.a_2 parser = new q2.a_2(json, f_2.d, o2.a_2.a);
-        Object parsed = parser.T(null);
-        parser.P();
-        parser.close();
+        JSONObject parsed = JSON.parseObject(json);
 
-        // A value that is not already an o2.b_2 goes through o2.a_2.f first. If the result is not
-        // an o2.b_2, the cast throws ClassCastException.
-        Object filterList = ((e_2) parsed).d.get(name);
-        o2.b_2 jsonArray = filterList instanceof o2.b_2 ?
-                (o2.b_2) filterList :
-                (o2.b_2) o2.a_2.f(filterList);
+        // A value that is not already a JSONArray goes through JSON.toJSON first. If the result is
+        // not a JSONArray, the cast throws ClassCastException.
+        Object filterList = parsed.get(name);
+        JSONArray jsonArray = filterList instanceof JSONArray ?
+                (JSONArray) filterList :
+                (JSONArray) JSON.toJSON(filterList);
         // Arrays.asList returns a fixed-size list, so add or remove on the result throws
         // UnsupportedOperationException.
         return Arrays.asList(jsonArray.toArray(new String[jsonArray.size()]));
@@ -77,11 +72,11 @@ public final class MaterialLoader {
         try {
             // The folder name contains versionCode, so each app version reads only its own
             // unpacked copy.
-            int versionCode = AppContextProvider.context.getPackageManager().getPackageInfo(AppContextProvider.context.getPackageName(), 0).versionCode;
-            String filterPath = AppContextProvider.context.getCacheDir() + "/LocalResource-" + versionCode + "/filter";
+            int versionCode = MiApp.getApp().getPackageManager().getPackageInfo(MiApp.getApp().getPackageName(), 0).versionCode;
+            String filterPath = MiApp.getApp().getCacheDir() + "/LocalResource-" + versionCode + "/filter";
             File filterDir = new File(filterPath);
 
-            LogHelper.log("filter", filterPath);
+            Log.d("filter", filterPath);
 
             ArrayList<BeautyInfo> beautyInfos = new ArrayList<>();
 
@@ -152,8 +147,7 @@ public final class MaterialLoader {
             }
         }
 
-        BeautyInfo beautyInfo = (BeautyInfo) o2.a_2.e(jsonText, BeautyInfo.class, f_2.d,
-                o2.a_2.a, new q2.b_2[0]);
+        BeautyInfo beautyInfo = JSON.parseObject(jsonText, BeautyInfo.class);
 
         beautyInfo.toString();
         return beautyInfo;
@@ -167,10 +161,10 @@ public final class MaterialLoader {
     public static ArrayList loadStickers() {
         ArrayList<VCProto.Material> materialArrayList = null;
         try {
-            int versionCode = AppContextProvider.context.getPackageManager().getPackageInfo(AppContextProvider.context.getPackageName(), 0).versionCode;
-            String stickerPath = AppContextProvider.context.getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
+            int versionCode = MiApp.getApp().getPackageManager().getPackageInfo(MiApp.getApp().getPackageName(), 0).versionCode;
+            String stickerPath = MiApp.getApp().getCacheDir() + "/LocalResource-" + versionCode + "/sticker";
             File stickerDir = new File(stickerPath);
-            LogHelper.log("sticker", stickerPath);
+            Log.d("sticker", stickerPath);
 
             ArrayList<VCProto.Material> stickerMaterials = new ArrayList<>();
 

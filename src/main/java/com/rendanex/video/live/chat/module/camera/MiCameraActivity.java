@@ -28,14 +28,12 @@ import com.rendanex.video.live.chat.model.BeautyInfo;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.ui.widgets.BeautyView;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
-import app.AppLogger;
+import com.rendanex.video.live.chat.utility.BitmapCache;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.rendanex.video.live.chat.utility.ViewAnimations;
 import com.rendanex.video.live.chat.utility.ViewsAlphaUpdateListener;
 import com.rendanex.video.live.chat.utility.ViewsVisibilityListener;
-
-import core.AppContext;
 
 import app.databinding.BeautyListBinding;
 import app.databinding.CameraCaptureBinding;
@@ -43,8 +41,8 @@ import app.databinding.FrameStateBinding;
 import app.databinding.StickerItemBinding;
 
 import media.DownloadListener;
-import download.DownloadTask;
-import download.FileDownloadTask;
+import media.DownloadRequest;
+import media.DownloadTask;
 import media.MediaCacheManager;
 
 import filter.FilterState;
@@ -57,7 +55,7 @@ import logging.Logger;
 
 import monitor.CallQualityMonitor;
 
-import recycler.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import camera.preview.CameraController;
 import camera.preview.CameraRenderer;
@@ -74,16 +72,16 @@ import app.call.video.VideoCallManager;
 public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> implements View.OnClickListener, BeautyView.GraduatedChangedListener, CallQualityMonitor.AutoGreetFunction, CameraController.AutoGreetFunction {
 
     /**
-     * Built when the class is first loaded, so AppContext.context must already be set by then.
+     * Built when the class is first loaded, so the application must already be set by then.
      */
-    public static final String VIDEO_CACHE_DIR = AppContext.context.getFilesDir()
+    public static final String VIDEO_CACHE_DIR = MiApp.getApp().getFilesDir()
         + "/VideoCache/";
     /**
      * Static, so it is shared by every instance; a cancelled video preview deletes this file and
      * resets the field to null.
      */
     public static String currentVideoPath = null;
-    public ItemAdapter stickerAdapter;
+    public MultiTypeAdapter stickerAdapter;
     /**
      * Maps a sticker download URL to its adapter position so a finished download can refresh just
      * that row; it stays null until init runs.
@@ -105,7 +103,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         @Override
         public final void handleMessage(Message message) {
             if (message.what == 1) {
-                binding.tipView.setVisibility(View.GONE);
+                binding.hintText.setVisibility(View.GONE);
             }
             if (message.what == 1050) {
                 if (stickerAdapter != null) {
@@ -114,7 +112,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     stickerAdapter.notifyItemChanged(((Integer) downloadPositions.get(message.obj)).intValue());
                 }
             } else if (message.what == 1051) {
-                LBEToast.makeText(AppContext.context, R.string.download_failed_hint, 0).show();
+                LBEToast.makeText(MiApp.getApp(), R.string.download_failed_hint, 0).show();
             }
         }
     };
@@ -137,16 +135,20 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         logger = new Logger(getClass().getSimpleName());
         new DownloadListener() {
             @Override
-            public final void onComplete(DownloadTask task) {
-                String url = ((FileDownloadTask) task).url;
+            public final void onProgress(DownloadRequest task, int downloadSize, int totalSize) {
+            }
+
+            @Override
+            public final void onComplete(DownloadRequest task) {
+                String url = ((DownloadTask) task).url;
                 if (downloadPositions.containsKey(url)) {
                     handler.sendMessage(handler.obtainMessage(1050, url));
                 }
             }
 
             @Override
-            public final void onError(DownloadTask task, Throwable error) {
-                String url = ((FileDownloadTask) task).url;
+            public final void onError(DownloadRequest task, Throwable error) {
+                String url = ((DownloadTask) task).url;
                 if (downloadPositions.containsKey(url)) {
                     handler.sendMessage(handler.obtainMessage(1051, url));
                 }
@@ -394,7 +396,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
     @Override
     public final void onBitmapCaptured(Bitmap bitmap) {
         // Handed over through this cache key, which both the crop and preview screens read.
-        AppLogger.getInstance().cache.put("camera_bitmap_cache", bitmap);
+        BitmapCache.getInstance().bitmaps.put("camera_bitmap_cache", bitmap);
         if (needCrop) {
             Uri uri = outputUri;
             Intent intent = new Intent(this, MiImageCropActivity.class);
@@ -432,7 +434,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         }
 
         @Override
-        public final int getItemType() {
+        public final int getViewType() {
             return 31;
         }
 
@@ -449,7 +451,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
             stickerItemBinding.setLoading(false);
             stickerItemBinding.setDownloaded(UIHelper.hasDownloaded(material.downloadUrl));
             downloadPositions.put(material.downloadUrl, Integer.valueOf(i));
-            stickerItemBinding.setDownloadOngoing(MediaCacheManager.getInstance().isDownloaded(material.downloadUrl));
+            stickerItemBinding.setDownloadOngoing(MediaCacheManager.isDownloading(material.downloadUrl));
             super.bind(baseviewholder, material);
             baseviewholder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -458,11 +460,11 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     // A sticker not yet downloaded and not already downloading is fetched only
                     // when the network is up; tapping a downloaded sticker toggles its selection.
                     if (!UIHelper.hasDownloaded(material.downloadUrl)) {
-                        if (!MediaCacheManager.getInstance().isDownloaded(material.downloadUrl)) {
+                        if (!MediaCacheManager.isDownloading(material.downloadUrl)) {
                             if (!DimensionUtils.isNetworkAvailable(MiApp.instance)) {
                                 return;
                             }
-                            MediaCacheManager.getInstance().startDownload(material.downloadUrl);
+                            MediaCacheManager.getInstance().download(material.downloadUrl);
                         }
                     } else {
                         boolean flag = TextUtils.equals(material.downloadUrl, getActivity().selectedSticker);
@@ -517,7 +519,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         }
 
         @Override
-        public final int getItemType() {
+        public final int getViewType() {
             return 49;
         }
 

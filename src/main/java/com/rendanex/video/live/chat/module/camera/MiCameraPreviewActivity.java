@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
-import app.AppLogger;
+import com.rendanex.video.live.chat.utility.BitmapCache;
 
 import app.databinding.CameraPreviewBinding;
 
@@ -34,7 +34,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewBi
             binding.previewVideo.setVideoPath(getIntent().getStringExtra("video_path"));
             binding.previewVideo.start();
         } else {
-            binding.closeImage.setImageBitmap(AppLogger.getInstance().get("camera_bitmap_cache"));
+            binding.closeImage.setImageBitmap(BitmapCache.getInstance().get("camera_bitmap_cache"));
         }
         binding.setActivity(this);
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.base.MiVideoChatActivity;
-import app.AppLogger;
+import com.rendanex.video.live.chat.utility.BitmapCache;
 
 import app.databinding.ImageCropBinding;
 
@@ -25,7 +25,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropBinding> {
     @Override
     public final void init() {
         binding.setActivity(this);
-        bitmap = AppLogger.getInstance().get("camera_bitmap_cache");
+        bitmap = BitmapCache.getInstance().get("camera_bitmap_cache");
         if (bitmap == null) {
             // finish() does not end this method; the lines below still run.
             finish();

@@ -46,7 +46,7 @@ import playback.PlayerListener;
 import prefs.PreferenceStore;
 import app.MatchConfigHolder.MatchCostCalculator;
 import app.SessionManager.SessionHelper;
-import transform.BlurTransform;
+import com.bumptech.glide.Glide;
 
 import java.util.HashSet;
 
@@ -100,15 +100,15 @@ public class FaceItemView extends FrameLayout {
         super(context, attrs);
         isForReview = SessionHelper.Companion.isSightEnabled();
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_face, this, true);
-        UIHelper.fixStatusBar(binding.statusBarView);
+        UIHelper.fixStatusBar(binding.spacer);
         // The empty listeners make these views clickable, so they consume taps instead of letting
         // them reach the views underneath.
         binding.getRoot().setOnClickListener(t -> onEmptyClick(t));
-        binding.skipButton.setOnClickListener(t -> onSkipClick(t));
+        binding.infoLayout.setOnClickListener(t -> onSkipClick(t));
         if (isForReview) {
-            binding.reviewHiddenView.setVisibility(INVISIBLE);
+            binding.group.setVisibility(INVISIBLE);
         }
-        binding.clickBlocker.setOnClickListener(t -> onEmptyClick(t));
+        binding.coverView.setOnClickListener(t -> onEmptyClick(t));
 
     }
 
@@ -133,12 +133,12 @@ public class FaceItemView extends FrameLayout {
      */
     private void startGuideAnim() {
         if (PreferenceStore.getInstance().getBoolean("has_faceu_click_like")) {
-            binding.likeTipText.setText("");
+            binding.levelText.setText("");
             return;
         }
-        binding.likeTipText.setVisibility(VISIBLE);
-        binding.likeTipBg.setVisibility(VISIBLE);
-        binding.guideArrow.setVisibility(VISIBLE);
+        binding.levelText.setVisibility(VISIBLE);
+        binding.badgeImage.setVisibility(VISIBLE);
+        binding.avatarImage.setVisibility(VISIBLE);
 
         // One cycle rises 4dp while fading in from 0.7 to 1 over 400 ms, then returns over 700 ms,
         // for 1100 ms in all.
@@ -147,11 +147,11 @@ public class FaceItemView extends FrameLayout {
         PropertyValuesHolder animDown = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dpToPx(4.0f), 0f);
         PropertyValuesHolder animDown2 = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.7f);
 
-        ObjectAnimator arrowUp = ObjectAnimator.ofPropertyValuesHolder(binding.guideArrow, animUp, animUp2);
-        ObjectAnimator textUp = ObjectAnimator.ofPropertyValuesHolder(binding.likeTipText, animUp, animUp2);
+        ObjectAnimator arrowUp = ObjectAnimator.ofPropertyValuesHolder(binding.avatarImage, animUp, animUp2);
+        ObjectAnimator textUp = ObjectAnimator.ofPropertyValuesHolder(binding.levelText, animUp, animUp2);
 
-        ObjectAnimator arrowDown = ObjectAnimator.ofPropertyValuesHolder(binding.guideArrow, animDown, animDown2);
-        ObjectAnimator textDown = ObjectAnimator.ofPropertyValuesHolder(binding.likeTipText, animDown, animDown2);
+        ObjectAnimator arrowDown = ObjectAnimator.ofPropertyValuesHolder(binding.avatarImage, animDown, animDown2);
+        ObjectAnimator textDown = ObjectAnimator.ofPropertyValuesHolder(binding.levelText, animDown, animDown2);
 
         AnimatorSet viewUp = new AnimatorSet().setDuration(400);
         viewUp.playTogether(arrowUp, textUp);
@@ -202,9 +202,12 @@ public class FaceItemView extends FrameLayout {
     }
 
     private PlayerListener initPlayListener() {
-        return new PlayerListener() {
+        return new PlayerCallback();
+    }
 
-        };
+    /** The card behind its player: the player updates the card on prepared, completion and error. */
+    public final class PlayerCallback implements PlayerListener {
+        public final FaceItemView view = FaceItemView.this;
     }
 
     private void cancelHeartScaleAnim() {
@@ -262,12 +265,12 @@ public class FaceItemView extends FrameLayout {
         if (!anchorLike) {
             // The "you like" tip is shown only while the anchor has not liked yet. Otherwise the
             // anchor's tip stays.
-            binding.likeTipText.setText(getResources().getString(R.string.face_you_like, getName()));
-            binding.likeTipText.setVisibility(VISIBLE);
-            binding.likeTipBg.setVisibility(VISIBLE);
+            binding.levelText.setText(getResources().getString(R.string.face_you_like, getName()));
+            binding.levelText.setVisibility(VISIBLE);
+            binding.badgeImage.setVisibility(VISIBLE);
         }
-        ViewAnimations.hideView(binding.skipButton);
-        binding.likeGuideView.setVisibility(View.INVISIBLE);
+        ViewAnimations.hideView(binding.infoLayout);
+        binding.rightIconTwo.setVisibility(View.INVISIBLE);
 
         leftHeart.setAnimation(R.raw.oncam_liked);
         leftHeart.setRepeatCount(0);
@@ -286,19 +289,19 @@ public class FaceItemView extends FrameLayout {
         }
         delayHandler.postDelayed(() -> {
             EventReporter.reportCardLikeMeShowResult(anchor.jid, "", country, true);
-            binding.countDownView.showRed();
+            binding.countDownLine.showRed();
             anchorLike = true;
 
             if (!userLike) {
-                String text = binding.likeTipText.getText().toString();
+                String text = binding.levelText.getText().toString();
                 String prefix = getResources().getString(R.string.face_like_you, getName());
                 // trim() drops the blank line when the tip was empty. For example, "X likes you" +
                 // "\n" + "" becomes "X likes you".
                 String trim = (prefix + "\n" + text).trim();
 
-                binding.likeTipText.setText(trim);
-                binding.likeTipText.setVisibility(VISIBLE);
-                binding.likeTipBg.setVisibility(VISIBLE);
+                binding.levelText.setText(trim);
+                binding.levelText.setVisibility(VISIBLE);
+                binding.badgeImage.setVisibility(VISIBLE);
             }
 
             rightHeart.setVisibility(View.VISIBLE);
@@ -327,12 +330,12 @@ public class FaceItemView extends FrameLayout {
         VCProto.VCard vcard = anchor.vcard;
         if (vcard != null) {
             try {
-                ImageLoader.load(binding.avatarImage, UIHelper.getAnchorHeadUrl(anchor), R.drawable.card_default_head);
-                RoundedImageView view = binding.blurBackground;
+                ImageLoader.load(binding.cornerImage, UIHelper.getAnchorHeadUrl(anchor), R.drawable.card_default_head);
+                RoundedImageView view = binding.frameImage;
                 String anchorHeadUrl = UIHelper.getAnchorHeadUrl(anchor);
                 if (view != null && !TextUtils.isEmpty(anchorHeadUrl)) {
-                    AuthManager.glideWith(view.getContext()).load(anchorHeadUrl)
-                            .placeholder(R.drawable.video_default_blur_bg).transform(new BlurTransform(40, 5))
+                    Glide.with(view.getContext()).load(anchorHeadUrl)
+                            .placeholder(R.drawable.video_default_blur_bg).transform(new ImageLoader.Blur(40))
                             .into(view);
                 }
             } catch (Exception e) {
@@ -340,34 +343,34 @@ public class FaceItemView extends FrameLayout {
             }
 
             if (!TextUtils.isEmpty(vcard.dateOfBirth)) {
-                binding.ageText.setText(String.valueOf(UIHelper.getAge(vcard.dateOfBirth)));
-                binding.ageText.setVisibility(VISIBLE);
+                binding.nameText.setText(String.valueOf(UIHelper.getAge(vcard.dateOfBirth)));
+                binding.nameText.setVisibility(VISIBLE);
             }
 
             if (!TextUtils.isEmpty(vcard.nickName)) {
                 // This is posted so ageText has been measured. For example, a 1080 px screen at
                 // density 3 with an age label 60 px wide gives 540 − 60 − 60 = 420 px.
-                binding.nameText.post(() -> {
-                    binding.nameText.setText(vcard.nickName);
-                    binding.nameText.setVisibility(VISIBLE);
-                    binding.nameText.setMaxWidth((DimensionUtils.getScreenWidth() / 2) - DensityUtils.dpToPx(20) - binding.ageText.getWidth());
+                binding.statusText.post(() -> {
+                    binding.statusText.setText(vcard.nickName);
+                    binding.statusText.setVisibility(VISIBLE);
+                    binding.statusText.setMaxWidth((DimensionUtils.getScreenWidth() / 2) - DensityUtils.dpToPx(20) - binding.nameText.getWidth());
                 });
             }
 
             binding.setGender(vcard.gender);
 
             if (!TextUtils.isEmpty(country)) {
-                binding.countryText.setText(country);
-                binding.countryText.setVisibility(VISIBLE);
+                binding.ageText.setText(country);
+                binding.ageText.setVisibility(VISIBLE);
             }
 
             if (!TextUtils.isEmpty(vcard.about)) {
-                binding.aboutText.setText(vcard.about);
-                binding.aboutText.setVisibility(VISIBLE);
+                binding.priceText.setText(vcard.about);
+                binding.priceText.setVisibility(VISIBLE);
             }
 
             //report click
-            binding.reportButton.setOnClickListener(v -> showReportDialog(vcard, v));
+            binding.leftIcon.setOnClickListener(v -> showReportDialog(vcard, v));
         }
     }
 
@@ -396,10 +399,10 @@ public class FaceItemView extends FrameLayout {
         leftHeart.setEnabled(isForReview);
         // This reveal is posted before the branches below, so it also runs when they return early.
         delayHandler.postDelayed(() -> {
-            binding.likeGuideView.setVisibility(VISIBLE);
+            binding.rightIconTwo.setVisibility(VISIBLE);
             leftHeart.setVisibility(VISIBLE);
             if (!isForReview) {
-                binding.noSoundView.setVisibility(VISIBLE);
+                binding.rightIconThree.setVisibility(VISIBLE);
                 noSoundLeft.setVisibility(VISIBLE);
             }
             startHeartAnim();
@@ -414,16 +417,16 @@ public class FaceItemView extends FrameLayout {
         }
         // The paywall shows instead of the video when VIP display is on, the user is not VIP and
         // no free views remain. faceViewModel must be set at this point.
-        if (PreferenceStore.getInstance().getBoolean("is_show_vip") && !isVip() && faceViewModel.getSurplusCount() <= 0) {
+        if (PreferenceStore.getInstance().getBoolean("is_show_vip") && !isVip() && faceViewModel.getCounter() <= 0) {
             startCountDownAnim();
             anchorClickLike();
             leftHeart.setEnabled(true);
-            binding.playerLayout.setVisibility(GONE);
-            binding.vipLayout.setVisibility(VISIBLE);
-            binding.vipLayout.setOnClickListener(v -> onPlayClick(v));
+            binding.roundFrame.setVisibility(GONE);
+            binding.coverFrame.setVisibility(VISIBLE);
+            binding.coverFrame.setOnClickListener(v -> onPlayClick(v));
             return;
         }
-        binding.shimmerLayout.startShimmerAnimation();
+        binding.shimmerFrame.startShimmerAnimation();
         String url = anchor.qcVideoUrl;
         // These are reset so the result event logged in stop() describes this load only.
         loadStart = System.currentTimeMillis();
@@ -456,7 +459,7 @@ public class FaceItemView extends FrameLayout {
 
         FaceConnectViewModel faceViewModel = this.faceViewModel;
 
-        int i = faceViewModel == null ? 0 : faceViewModel.getSurplusCount();
+        int i = faceViewModel == null ? 0 : faceViewModel.getCounter();
         String jid = anchor.jid;
         boolean result = this.result;
         String reason = this.reason;
@@ -486,7 +489,7 @@ public class FaceItemView extends FrameLayout {
             player.setListener(null);
         }
         cancelAll();
-        binding.countDownView.stop();
+        binding.countDownLine.stop();
 
         leftHeart.removeAllAnimatorListeners();
         leftHeart.cancelAnimation();
@@ -500,7 +503,7 @@ public class FaceItemView extends FrameLayout {
         noSoundLeft.setVisibility(View.INVISIBLE);
         rightHeart.removeAllAnimatorListeners();
         rightHeart.cancelAnimation();
-        binding.skipButton.setEnabled(false);
+        binding.infoLayout.setEnabled(false);
         leftHeart.setEnabled(false);
 
     }
@@ -638,14 +641,19 @@ public class FaceItemView extends FrameLayout {
     private void showReportDialog(VCProto.VCard vcard, View v) {
         String jid = anchor.jid;
         String avatarUrl = vcard.avatarUrl;
-        ReportDialog.Companion.newInstance(jid, "FaceU", avatarUrl)
+        ReportDialog.ReportDialogFactory.newInstance(jid, "FaceU", avatarUrl)
                 .show(((MiVideoChatActivity) getContext()).getSupportFragmentManager(), "ReportFragment");
     }
 
     public final void startCountDownAnim() {
-        binding.countDownView.setListener(new CountDownLineView.CountDownListener() {
+        binding.countDownLine.setListener(new CountDownLineView.CountDownListener() {
+            @Override
+            public void onFinish() {
+                // The card's time is up.
+                stopAndFinish("timeout");
+            }
         });
-        binding.countDownView.start();
+        binding.countDownLine.start();
     }
 
     public interface FaceListener {

@@ -86,9 +86,7 @@ public class FaceLayout extends AutoSwipeLayout {
         faceView.setFaceViewModel(faceViewModel);
         faceView.setPlayedUrl(playedUrl);
         faceView.setSharedViews(leftHeart,rightHeart,noSoundLeft);
-        faceView.setListener(new FaceItemView.FaceListener() {
-
-        });
+        faceView.setListener(new FaceLayoutListener(this));
         return faceView;
     }
 
@@ -177,6 +175,10 @@ public class FaceLayout extends AutoSwipeLayout {
         if (before == 0) {
             getChildCount();
         }
+    }
+
+    /** A card has stopped; its caller then moves the stack on (or not, in a video chat). */
+    final void onItemStopped() {
     }
 
     public boolean isInBilling() {

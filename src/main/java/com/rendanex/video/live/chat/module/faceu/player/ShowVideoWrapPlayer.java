@@ -9,7 +9,6 @@ import app.init.CallbackDispatcher;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.faceu.FaceItemView;
-import com.rendanex.video.live.chat.module.faceu.FaceItemView$PlayerCallback;
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView;
 import com.rendanex.video.live.chat.ui.widgets.video.VideoPlayer;
 
@@ -28,7 +27,7 @@ import playback.PlayerListener;
 
 /**
  * Video view that registers itself for prepared, completion and error events. Every callback casts
- * the stored listener to FaceItemView$PlayerCallback, so any other PlayerListener implementation
+ * the stored listener to FaceItemView.PlayerCallback, so any other PlayerListener implementation
  * throws ClassCastException.
  */
 public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.CompletionListener, VideoPlayer.OnPreparedListener, VideoPlayer.ErrorListener {
@@ -73,7 +72,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.Com
     @Override
     public void onCompletion(VideoPlayer p) {
         if (listener != null) {
-            ((FaceItemView$PlayerCallback) listener).this$0.reason = "onCompletion";
+            ((FaceItemView.PlayerCallback) listener).view.reason = "onCompletion";
         }
     }
 
@@ -83,12 +82,12 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.Com
     @Override
     public void onError(VideoPlayer p, String error) {
         if (listener != null) {
-            FaceItemView view = ((FaceItemView$PlayerCallback) listener).this$0;
+            FaceItemView view = ((FaceItemView.PlayerCallback) listener).view;
             view.result = false;
             view.loadDuration = (int) ((System.currentTimeMillis() - view.loadStart) / 1000L) + 1;
-            view.binding.shimmerLayout.stopShimmerAnimation();
-            view.binding.statusText.setText(R.string.video_connect_fail);
-            view.binding.statusImage.setImageResource(R.drawable.video_loading_fail);
+            view.binding.shimmerFrame.stopShimmerAnimation();
+            view.binding.countText.setText(R.string.video_connect_fail);
+            view.binding.rightIconOne.setImageResource(R.drawable.video_loading_fail);
             view.startCountDownAnim();
             view.reason = error;
         }
@@ -102,16 +101,16 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.Com
     @Override
     public void onPrepared(VideoPlayer mp) {
         if (listener != null) {
-            FaceItemView$PlayerCallback callback = (FaceItemView$PlayerCallback) listener;
+            FaceItemView.PlayerCallback callback = (FaceItemView.PlayerCallback) listener;
             Object tracker = SessionManager.Companion;
             boolean showVip = PreferenceStore.getInstance().getBoolean("is_show_vip");
-            FaceItemView view = callback.this$0;
+            FaceItemView view = callback.view;
             if (showVip && !view.isVip() && view.faceViewModel != null && view.playedUrl != null
                     && !view.playedUrl.contains(view.anchor.qcVideoUrl)) {
                 view.playedUrl.add(view.anchor.qcVideoUrl);
                 FaceConnectViewModel viewModel = view.faceViewModel;
                 // The local count drops before the server request is made.
-                viewModel.remainingLiveData.l(viewModel.getRemainingCount() - 1);
+                viewModel.counter.setValue(viewModel.getCounter() - 1);
                 CommonUtils.subscribe(ApiProvider.requestReduceCardVideoRemaining(), null,
                         new CallbackDispatcher(viewModel, 5), new ResponseConsumer(3));
                 view.isValid = true;
@@ -121,7 +120,7 @@ public class ShowVideoWrapPlayer extends ExoVideoView implements VideoPlayer.Com
             // Same duration formula as onError.
             view.loadDuration = (int) ((System.currentTimeMillis() - view.loadStart) / 1000L) + 1;
             Thread.currentThread().getName();
-            view.binding.shimmerLayout.stopShimmerAnimation();
+            view.binding.shimmerFrame.stopShimmerAnimation();
             if (view.player != null) {
                 view.player.show();
             }
