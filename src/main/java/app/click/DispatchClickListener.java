@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 String str2 = anchorItem.jid;
                 // Without a jid nothing is launched, and the click does nothing.
                 if (str2 != null) {
-                    MiLiveActivity.Launcher.start(launcher, context, ChatHelper.getCurrentUserJid(), str2, UserProfile.convert(anchorItem.user), profileBinding.getPageName(), profileBinding.getRoot(), null, anchorItem.anchorInfo, null, 640);
+                    launcher.startVideoCall(context, ChatHelper.getCurrentUserJid(), str2, UserProfile.convert(anchorItem.user), profileBinding.getPageName(), profileBinding.getRoot(), null, null, anchorItem.anchorInfo, null);
                     return;
                 }
                 return;

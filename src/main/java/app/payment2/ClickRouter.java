@@ -125,7 +125,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (context != null) {
                         String source = dialog.source;
                         // The same source value fills both source arguments.
-                        MiLiveActivity.Companion.start(context, dialog.jid, dialog.userProfile, source, source, null);
+                        MiLiveActivity.LAUNCHER.startPrivateCall(context, dialog.jid, dialog.userProfile, source, source, null);
                     }
                     dialog.dismissAllowingStateLoss();
                 }

@@ -103,7 +103,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
                                 ChatHelper.playLocalResource()
                             }
 
-                            EventReporter.reportEventWithJid("event_matching_success_call_click", anchorJid)
+                            EventReporter.reportEventWithJid("event_matching_success_call_click", getAnchorJid())
                         }
 
                     }
@@ -184,12 +184,11 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
         return false
     }
 
-    val anchorJid: String
-        get() {
-            // Empty string while no anchor info is set.
-            val values = if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
-            return values
-        }
+    fun getAnchorJid(): String {
+        // Empty string while no anchor info is set.
+        val values = if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
+        return values
+    }
 
     fun onCallClick() {
         val activity = activity
@@ -244,7 +243,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
                 if (UIHelper.isValidActivity(activity)) activity?.finish()
             }
 
-            EventReporter.reportEventWithJid("event_matching_success_call_click", anchorJid)
+            EventReporter.reportEventWithJid("event_matching_success_call_click", getAnchorJid())
         }
 
     }

@@ -14,9 +14,9 @@ class AccountLoadCallback(private val jid: String, private val liveId: String, p
      */
     override fun onSuccess(result: Any?) {
         val info = result as VCProto.AccountInfo?
-        MiLiveActivity.start(MiApp.app, jid, liveId, accountType, info)
+        MiLiveActivity.LAUNCHER.startIncomingCall(MiApp.app, jid, liveId, accountType, info)
     }
     override fun onFail(reason: String?) {
-        MiLiveActivity.start(MiApp.app, jid, liveId, accountType, null)
+        MiLiveActivity.LAUNCHER.startIncomingCall(MiApp.app, jid, liveId, accountType, null)
     }
 }

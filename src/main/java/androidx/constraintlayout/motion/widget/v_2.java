@@ -25,7 +25,7 @@ public final class v_2 implements Runnable {
                 String sid = (String) first;
                 Call call = (Call) second;
                 if (call != null && !call.isCallEnded()) {
-                    MiLiveActivity.Companion.getLAUNCHER().startRingCall(MiApp.instance, sid);
+                    MiLiveActivity.LAUNCHER.startRingCall(MiApp.instance, sid);
                 }
                 break;
             }

@@ -436,12 +436,14 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
         /**
          * One shared instance. Launcher keeps no state.
          */
+        @JvmField
         val LAUNCHER = Launcher()
 
         /**
          * Unauthenticated callers get a toast and nothing starts. is_match_call is not set, so
          * onCreate takes the MATCHING branch and finish uses the fade exit.
          */
+        @JvmStatic
         fun startMatchCall(
             context: Context, jid: String?, callId: String?,
             currentSex: String?, response: VeegoProto.AnchorCardInfoResponse,
