@@ -34,28 +34,27 @@ import chat.listeners.ActionClickListener;
 import runtime.Checks;
 import errors.FetchStatusException;
 import images.ImageLoadListener;
-import jobs.Jobs;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.chat.model.ChatMessageModel;
 import app.chat.model.MessageType;
 import persistence.EventCollector;
 import persistence.ImageSaver;
-import persistence.PersistedEvent;
-import persistence.SimplePersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import props.PropLoader;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import app.payment2.ClickRouter;
-import runtime.LoggedEvent;
-import runtime.SyncEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import support.IndexedCallback;
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 import voice.VoiceMessageModel;
 
 /**
  * Fields mean different things per interface, and each method casts them to the types its own role
  * expects.
  */
-public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
+public final class LoadEventsCallback implements SynchronizationGuard.CriticalSection, ImageSaver.DatabaseFunction, Continuation, ImageLoadListener,
         BottomSelectDialog.DialogReadyListener, CompletableOnSubscribe, GraphRequest.GraphJSONObjectCallback {
     public final Object arg;
     public final Object owner;
@@ -76,7 +75,7 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
     @Override // persistence.ImageSaver.DatabaseFunction
     public final Object apply(Object obj) {
         ImageSaver saver = (ImageSaver) this.owner;
-        SyncEvent syncEvent = (SyncEvent) this.arg;
+        TransportContext syncEvent = (TransportContext) this.arg;
         SQLiteDatabase db = (SQLiteDatabase) obj;
         Encoding encoding = ImageSaver.DEFAULT_ENCODING;
         ArrayList arrayList = new ArrayList();
@@ -105,13 +104,13 @@ public final class LoadEventsCallback implements Jobs.Job, ImageSaver.DatabaseFu
             // Events without metadata stay untouched. Others are replaced in place by a rebuilt
             // copy with the same id and sync event, so list size and order never change.
             if (hashMap.containsKey(Long.valueOf(event.getId()))) {
-                LoggedEvent.Builder builder = event.getEvent().toBuilder();
+                EventInternal.Builder builder = event.getEvent().toBuilder();
                 Iterator it = ((Set) hashMap.get(Long.valueOf(event.getId()))).iterator();
                 while (it.hasNext()) {
                     ImageSaver.Metadata metadata = (ImageSaver.Metadata) it.next();
                     builder.addMetadata(metadata.name, metadata.value);
                 }
-                listIterator.set(new SimplePersistedEvent(event.getId(), event.getSyncEvent(), builder.build()));
+                listIterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), builder.build()));
             }
         }
         return arrayList;

@@ -1,5 +1,7 @@
 package androidx.appcompat.widget;
 
+import com.rendanex.video.live.chat.module.match.ViewAnimations;
+import com.rendanex.video.live.chat.module.match.MatchVideoFragment;
 import com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment;
 
 import app.videocall.RingingCallFragment;
@@ -20,6 +22,14 @@ public final class d1_2 implements Runnable {
     @Override
     public void run() {
         switch (b) {
+            case 10: {
+                // The friend-call reminder's account request has started: its progress shows.
+                app.callbacks.FriendCallReminderDialog dialog = (app.callbacks.FriendCallReminderDialog) a;
+                if (dialog.binding != null) {
+                    dialog.binding.progressBar.setVisibility(android.view.View.VISIBLE);
+                }
+                return;
+            }
             case 11:
                 MiMessageUserFragment fragment = (MiMessageUserFragment) a;
                 if (fragment.binding != null) {
@@ -30,6 +40,14 @@ public final class d1_2 implements Runnable {
                 // The call's evaluation dialog closes a moment after the like or unlike tap.
                 ((androidx.appcompat.app.AlertDialog) a).dismiss();
                 return;
+            case 15: {
+                // A face is seen again on a match call: the no-face tip goes.
+                MatchVideoFragment fragment = (MatchVideoFragment) a;
+                if (fragment.binding != null) {
+                    ViewAnimations.INSTANCE.fadeOutAndHide(fragment.binding.ageText);
+                }
+                return;
+            }
             case 14: {
                 // The peer's face check was waived: the ringing screen shows the peer's video again.
                 RingingCallFragment ringing = (RingingCallFragment) a;

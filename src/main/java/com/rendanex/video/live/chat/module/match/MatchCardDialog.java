@@ -152,7 +152,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 }
             }
 
-            this.binding.dismissArea.setOnClickListener(new com.google.android.material.textfield.c_2(this, 15));
+            this.binding.background.setOnClickListener(new com.google.android.material.textfield.c_2(this, 15));
             this.binding.videoFrame.setOnClickListener(new ClickRouter(this, 9));
             this.binding.subtitleText.setOnClickListener(new DispatchClickListener(this, 10));
         }
