@@ -36,6 +36,10 @@ public final class d1_2 implements Runnable {
                     fragment.binding.chatFooter.updateUIStatus();
                 }
                 return;
+            case 12:
+                // The call's evaluation dialog closes a moment after the like or unlike tap.
+                ((androidx.appcompat.app.AlertDialog) a).dismiss();
+                return;
             case 15: {
                 // A face is seen again on a match call: the no-face tip goes.
                 MatchVideoFragment fragment = (MatchVideoFragment) a;
