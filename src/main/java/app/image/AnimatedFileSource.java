@@ -12,16 +12,14 @@ import settings.LoadOptions;
 
 import requests.ImageRequest;
 
-import operators.CreateSource;
-
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits a FileGifLoader only if the file decodes as a FrameSequence with at least one frame.
  * Otherwise the emitter gets IllegalArgumentException.
  */
-public final class AnimatedFileSource implements OnSubscribe<ImageLoader.ImageTarget> {
+public final class AnimatedFileSource implements ObservableOnSubscribe<ImageLoader.ImageTarget> {
 
    public final ImageRequest imageRequest;
    public final LoadOptions options;
@@ -32,7 +30,7 @@ public final class AnimatedFileSource implements OnSubscribe<ImageLoader.ImageTa
    }
 
    @Override
-   public final void subscribe(Emitter<ImageLoader.ImageTarget> emitter) throws Exception {
+   public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
       ImageRequest request = this.imageRequest;
       File file = (File) request.file;
       boolean exists = file.exists();
@@ -79,10 +77,10 @@ public final class AnimatedFileSource implements OnSubscribe<ImageLoader.ImageTa
 
       if (decodable) {
          FileGifLoader loader = new FileGifLoader((File) request.file, this.options);
-         ((CreateSource.CreateEmitter) emitter).onNext(loader);
+         emitter.onNext(loader);
       } else {
          IllegalArgumentException error = new IllegalArgumentException();
-         ((CreateSource.CreateEmitter) emitter).onError(error);
+         emitter.onError(error);
       }
    }
 }

@@ -3,18 +3,12 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import errors.CompleteConsumer;
-
-import operators.CreateSource;
-import operators.ErrorSource;
-import operators.MapSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
 import requests.ImageRequest;
-
-import reactive.OnSubscribe;
-import reactive.Source;
 
 import types.PropType;
 
@@ -39,39 +33,39 @@ public final class ImageLoader {
         this.context = context.getApplicationContext();
     }
 
-    public final Source<ImageTarget> load(final ImageRequest imageRequest, final LoadOptions options) throws CompleteConsumer {
-        Source<ImageTarget> result;
+    public final Observable<ImageTarget> load(final ImageRequest imageRequest, final LoadOptions options) {
+        Observable<ImageTarget> result;
 
         // SVGA and WEBP work runs on IoScheduler and results arrive on the main thread. Any other
         // type fails at once, with no scheduler switch.
         switch ((PropType) imageRequest.type) {
         case SVGA: {
             File file = (File) imageRequest.file;
-            Source fileSource;
-            // A missing path or a directory becomes an ErrorSource carrying an empty FileResult,
+            Observable fileSource;
+            // A missing path or a directory becomes a source of an empty FileResult,
             // so no decode is attempted.
             if (!file.exists()) {
                 FileResult fileResult = new FileResult(null, null);
-                fileSource = new ErrorSource<>(fileResult);
+                fileSource = Observable.just(fileResult);
             } else if (!file.isFile()) {
                 FileResult fileResult = new FileResult(null, null);
-                fileSource = new ErrorSource<>(fileResult);
+                fileSource = Observable.just(fileResult);
             } else {
                 SvgaSource svgaSource = new SvgaSource(context, file);
-                fileSource = new CreateSource<>(svgaSource);
+                fileSource = Observable.create(svgaSource);
             }
             DecodeMapper mapper = new DecodeMapper(options);
-            result = new MapSource(fileSource, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            result = fileSource.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             break;
         }
         case WEBP: {
-            OnSubscribe<ImageTarget> onSubscribe = new AnimatedFileSource(imageRequest, options);
-            result = new CreateSource<>(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ObservableOnSubscribe<ImageTarget> onSubscribe = new AnimatedFileSource(imageRequest, options);
+            result = Observable.create(onSubscribe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             break;
         }
         default: {
-            OnSubscribe<ImageTarget> onSubscribe = new NoFileSource();
-            result = new CreateSource<>(onSubscribe);
+            ObservableOnSubscribe<ImageTarget> onSubscribe = new NoFileSource();
+            result = Observable.create(onSubscribe);
             break;
         }
         }

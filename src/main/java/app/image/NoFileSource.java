@@ -1,18 +1,16 @@
 package app.image;
 
-import operators.CreateSource;
-
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Fallback for unsupported request types: every subscription ends immediately with
  * IllegalArgumentException.
  */
-public final class NoFileSource implements OnSubscribe<ImageLoader.ImageTarget> {
+public final class NoFileSource implements ObservableOnSubscribe<ImageLoader.ImageTarget> {
 	@Override
-	public final void subscribe(Emitter<ImageLoader.ImageTarget> emitter) throws Exception {
+	public final void subscribe(ObservableEmitter<ImageLoader.ImageTarget> emitter) throws Exception {
 		IllegalArgumentException error = new IllegalArgumentException();
-		((CreateSource.CreateEmitter) emitter).onError(error);
+		emitter.onError(error);
 	}
 }
