@@ -122,6 +122,9 @@ class RegisterPhotoFragment : BaseBindingFragment<CardInfoBinding>(), ChoosePhot
         binding?.cardLayout?.visibility = View.VISIBLE
     }
 
+    /** The upload ended: the loading mask goes. */
+    fun onPhotoUploaded() = dismissProgress()
+
     fun dismissProgress() {
         binding?.cardLayout?.visibility = View.GONE
     }

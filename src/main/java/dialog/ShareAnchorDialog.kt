@@ -28,7 +28,7 @@ import java.util.Objects
  */
 class ShareAnchorDialog : BaseDialogFragment() {
 
-    private var binding: GenderProfileBinding? = null
+    var binding: GenderProfileBinding? = null
 
     @JvmField
     var userProfile: UserProfile? = null

@@ -2,6 +2,8 @@ package timer
 
 import android.app.Activity
 import android.graphics.Point
+import android.os.Handler
+import android.os.Looper
 import app.SessionManager
 import com.rendanex.video.live.chat.utility.DimensionUtils
 import io.reactivex.Observable
@@ -37,6 +39,10 @@ class CountdownTimer {
         private set
 
     private var ticker: Disposable? = null
+
+    /** Set while a reward poll is scheduled on handler (DispatchTask 5). */
+    var rewardPending = false
+    val handler = Handler(Looper.getMainLooper())
 
     fun isRunning(): Boolean = ticker?.isDisposed == false
 

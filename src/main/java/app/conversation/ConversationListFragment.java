@@ -49,6 +49,7 @@ import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.module.messages.MessageVideoHistoryActivity;
 import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.rendanex.video.live.chat.rn.RNActivity;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
@@ -170,6 +171,11 @@ public class ConversationListFragment extends MiConversationListFragment impleme
             // lifecycle.
             ListRequestFactory.fetchAll(arrayList, bindToLifecycle()).subscribe(new ApiDispatchCallback(this, 10), new s_2(10), EmptyAction.INSTANCE);
         }
+    }
+
+    /** Shows the new unread total as the home tab's badge. */
+    public final void updateUnreadCount() {
+        if (getActivity() instanceof HomeActivity) ((HomeActivity) getActivity()).updateMessageBadge();
     }
 
     public final void loadConversations() {

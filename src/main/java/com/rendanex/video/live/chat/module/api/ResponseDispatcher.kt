@@ -187,9 +187,9 @@ class ResponseDispatcher(
                     // any other value leaves the image view as it was.
                     if (onlineStatusInfo != null && onlineStatusInfo.isNotEmpty()) {
                         val info = onlineStatusInfo[0]
-                        val binding = anchorDialog.mDataBinding
+                        val binding = anchorDialog.binding
                         if (binding != null) {
-                            val imageView = binding.ivOnline
+                            val imageView = binding.coverImage
                             when (info.onlineStatus) {
                                 1 -> {
                                     val color = MiApp.getInstance().resources.getColor(R.color.green_0fcb0c)

@@ -246,6 +246,12 @@ class StoryPropsView : FrameLayout {
         mBinding?.inputEdit?.append(spannableName)
     }
 
+    companion object {
+        /** A failed comment upload is only reported. */
+        fun onUploadError(view: StoryPropsView, throwable: Throwable) =
+            EventReporter.reportMomentsReplySendResult(view.targetJid, view.storyId, "failed", throwable.message.toString())
+    }
+
     inner class EmojiCountdownTimer :
         CountDownTimer(60_000, 1000) {
         /**
