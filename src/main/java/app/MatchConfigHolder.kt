@@ -11,6 +11,8 @@ class MatchConfigHolder private constructor() {
 
     fun getBalance(): Long = getUserAccount()?.gemsBalance ?: 0L
 
+    fun getPrice(): Long = getBalance()
+
     fun hasEnoughGems(price: Int): Boolean = getBalance() >= price
 
     fun getAccountInfo(): VCProto.AccountInfo? = SessionManager.getInstance().accountInfo
@@ -87,6 +89,11 @@ class MatchConfigHolder private constructor() {
         @JvmStatic
         fun getAnchorPrice(jid: String?, type: Int, info: VCProto.AnchorInfo?): Int =
             if (info == null) 0 else if (instance.isVip() && info.vipChatPrice > 0) info.vipChatPrice else info.videoChatPrice
+
+        /** Per-minute call cost of jid (type: the call's kind), from its account info. */
+        @JvmStatic
+        fun calculateCost(jid: String?, type: Int, accountInfo: VCProto.AccountInfo?): Int =
+            session.VipPriceHelper.getVipCallCost(jid, null, accountInfo)
 
         /** A story carries no price: the call's price comes with the anchor's account. */
         @JvmStatic

@@ -753,6 +753,9 @@ class SessionManager : PreferenceStore.Listener {
     /** The app's common settings from the main info (e.g. what a friend request costs). */
     fun getAppConfig(): com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.CommonConfig? = mainInfo?.commonConfig
 
+    /** No gems left: the insufficient-gems alarm then shows at once. */
+    fun hasLowBalance(): Boolean = (accountInfo?.userAccount?.gemsBalance ?: 0L) <= 0L
+
     fun canSendFreeMessage(): Boolean = (accountInfo?.userAccount?.freeMsgsBalance ?: 0) > 0
 
     /** Failed Play purchases in this session (PurchaseCallback compares it with payErrorTrigger). */

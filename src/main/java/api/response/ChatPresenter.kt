@@ -89,7 +89,7 @@ abstract class ChatPresenter constructor(
 
     val beauties = ArrayList<BeautyInfo>()
 
-    val pendingMessages = LinkedHashSet<Any>()
+    val pendingMessages = LinkedHashSet<Disposable?>()
     /**
      * Props waiting for a download, keyed by cache key. propListener acts only on keys found here.
      */
@@ -268,7 +268,7 @@ abstract class ChatPresenter constructor(
         propQueue.clear()
         propsByKey.clear()
         stickerQueue.clear()
-        ChatHelper.dispose(pendingMessages)
+        ChatHelper.disposeAll(pendingMessages)
         handler.removeMessages(1)
         SessionManager.getInstance().removeAccountListener(this)
         if (propListener != null) {

@@ -224,7 +224,7 @@ class ViewClickHandler(
                 if (fragment.anchorInfo != null && UIHelper.isValidActivity(fragment.activity)) {
                     EventReporter.reportEventWithJid(
                         "event_matching_success_hello_click",
-                        fragment.anchorJid,
+                        fragment.anchorInfo?.jid,
                     )
                     val startFragment = fragment.context
                     val info = fragment.anchorInfo!!
