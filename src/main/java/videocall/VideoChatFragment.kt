@@ -13,6 +13,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.widget.Toast
+import app.videocall.VideoChatTask
+import com.rendanex.video.live.chat.utility.BitmapCache
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.BaseBundle
@@ -26,7 +33,6 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.CompoundButton
 import android.widget.FrameLayout
-import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -119,7 +125,6 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import app.videocall.ChatDialogCallback
 import app.videocall.FooterTranslateCallback
 import app.videocall.MultiActionCallback
-import app.videocall.VideoChatTask
 
 /**
  * [VideoChatFragment]
@@ -1376,6 +1381,41 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     EventReporter.reportReportDialogResult(false, e.toString(), null, getTargetJid(), refer)
                 }
             }
+        }
+    }
+
+    /**
+     * The peer's frame for the report screenshot: it, this side's frame and the header on top are
+     * composed (at the header's size) into video_screenshot, and the report screen follows.
+     */
+    fun onRemoteFrame(bitmap: Bitmap?) {
+        val cache = BitmapCache.getInstance().bitmaps
+        if (bitmap != null) {
+            cache["video_remote_bitmap"] = bitmap
+        }
+        try {
+            val live = binding!!
+            val header = live.includedHeader.root.drawingCache
+            val shot = Bitmap.createBitmap(header.width, header.height, Bitmap.Config.RGB_565)
+            val canvas = Canvas(shot)
+            cache["video_remote_bitmap"]?.let {
+                canvas.drawBitmap(it, Rect(0, 0, it.width, it.height), RectF(0f, 0f, header.width.toFloat(), header.height.toFloat()), Paint())
+            }
+            // This side's frame sits 10dp from the left, its bottom 12dp above the bottom, at the
+            // small video's size.
+            cache["video_selft_bitmap"]?.let {
+                val bottom = (header.height - DimensionUtils.dpToPx(12)).toFloat()
+                canvas.drawBitmap(it, Rect(0, 0, it.width, it.height), RectF(DimensionUtils.dpToPx(10).toFloat(),
+                    bottom - live.loadingFrame.height, live.loadingFrame.width.toFloat(), bottom), Paint())
+            }
+            canvas.drawBitmap(header, 0f, 0f, Paint())
+            cache.remove("video_remote_bitmap")
+            cache.remove("video_selft_bitmap")
+            cache["video_screenshot"] = shot
+            handler.post(VideoChatTask(this, 1))
+        } catch (e: Exception) {
+            hideLoadingDialog()
+            Toast.makeText(requireContext(), e.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -57,7 +57,7 @@ public final class SelfBitmapListener implements CameraController.PreviewCallbac
             } catch (Exception e) {
             }
         } else {
-            callback.saveScreenshot(null);
+            callback.onFrame(null);
         }
     }
 }

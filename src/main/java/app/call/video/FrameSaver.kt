@@ -17,7 +17,7 @@ internal class FrameSaver(private val callback: CallbackAdapter, private val ren
             return
         }
         done = true
-        callback.saveScreenshot(frame)
+        callback.onFrame(frame)
         renderer.mainHandler.post(b_2(4, renderer, this))
     }
 
