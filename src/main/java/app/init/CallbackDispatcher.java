@@ -30,7 +30,7 @@ import app.profile.complete.ProfileEditViewModel;
 import app.profile.complete.UserProfileEditFragment;
 import app.ui.web.WebViewFragment;
 import billing.BillingManager;
-import callbacks.PurchasesListener;
+import billing.listener.PurchasesListener;
 import chat.ChatSession;
 import clipboard.ClipboardHolder;
 import personal.info.PersonalInfoViewModel;
@@ -62,7 +62,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import com.swmansion.rnscreens.CustomSearchView;
 
 
-import dispatch.EventDispatcher;
+import com.rendanex.video.live.chat.module.home.EventDispatcher;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -96,9 +96,9 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import result.PurchasesResult;
+import billing.result.PayResult;
 
-import snapshot.SnapshotCallback;
+import player.SnapshotCallback;
 
 import storage.MessageStorage;
 import storage.StorageConfig;
@@ -438,14 +438,14 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             HashMap map = new HashMap<>();
             if (list != null && !list.isEmpty()) {
                 // Keyed by the first product id of each entry
-                for (com.android.billingclient.api.i_2 purchase : (List<com.android.billingclient.api.i_2>) list) {
-                    if (!purchase.a().isEmpty()) {
-                        map.put(purchase.a().get(0), purchase);
+                for (com.android.billingclient.api.Purchase purchase : (List<com.android.billingclient.api.Purchase>) list) {
+                    if (!purchase.getProducts().isEmpty()) {
+                        map.put(purchase.getProducts().get(0), purchase);
                     }
                 }
             }
-            int responseCode = billingResult.a;
-            purchasesListener.onPurchasesLoaded(new PurchasesResult(map, responseCode));
+            int responseCode = billingResult.getResponseCode();
+            purchasesListener.onPurchasesLoaded(new PayResult(responseCode, map));
         }
     }
 

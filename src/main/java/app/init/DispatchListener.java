@@ -82,7 +82,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import sensitive.SensitiveInfo;
+import app.sensitive.SensitiveInfo;
 import sensitive.SensitiveWordFilter;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
