@@ -31,7 +31,6 @@ import app.profile.complete.UserProfileEditFragment;
 import app.ui.web.WebViewFragment;
 import billing.BillingManager;
 import billing.listener.PurchasesListener;
-import chat.ChatSession;
 import clipboard.ClipboardHolder;
 import personal.info.PersonalInfoViewModel;
 
@@ -478,8 +477,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         StringBuilder folderBuilder = rootBuilder.append(separator);
         String rootFolder = StorageConfig.ROOT_FOLDER;
         DirUtils.makeDirs(storage.rootDir = androidx.activity.q_2.c(folderBuilder, rootFolder, separator, "messages"));
-        if (ChatSession.currentUser() != null && !TextUtils.isEmpty(ChatSession.currentUser().getEntityID())) {
-            storage.userDir = storage.rootDir + separator + ChatSession.currentUser().getEntityID();
+        if (AuthManager.currentUser() != null && !TextUtils.isEmpty(AuthManager.currentUser().getEntityID())) {
+            storage.userDir = storage.rootDir + separator + AuthManager.currentUser().getEntityID();
             StringBuilder downloadBuilder = new StringBuilder();
             File downloadFilesDir = MiApp.instance.getExternalFilesDir(null);
             storage.downloadDir = downloadBuilder.append((downloadFilesDir == null ? MiApp.instance.getFilesDir() : downloadFilesDir)

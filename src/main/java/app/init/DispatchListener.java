@@ -11,7 +11,7 @@ import app.click.LiveCoinStoreItemAdapter;
 import app.profile.complete.CompleteProfileFragment;
 import videocall.BaseCallFragment;
 
-import binder.ClassResolver;
+import com.drakeet.multitype.JavaClassLinker;
 
 import co.chatsdk.core.dao.User;
 import co.chatsdk.xmpp.webrtc.xmpp.Call;
@@ -35,16 +35,16 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import configdata.ConfigSnapshot;
 
-import connector.AnalyticsConnection;
-import connector.ListenerHandle;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
 
 import core.chain.ResultCallback;
 
 import crashlog.AnalyticsListener;
 import crashlog.AnalyticsProxy;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import eventlog.EventReceiver;
 import eventlog.TimedLogger;
@@ -95,10 +95,10 @@ import taskutil.TaskUtils;
  * is called, and a mismatched target fails with ClassCastException. Only subscribe(ObservableEmitter)
  * and then(Object) read kind; every other method ignores it.
  */
-public final class DispatchListener implements SynchronizationGuard.CriticalSection, DeferredValue.Handler,
+public final class DispatchListener implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler,
         Continuation,
         SuccessContinuation,
-        ClassResolver,
+        JavaClassLinker,
         OnCanceledListener,
         ObservableOnSubscribe,
         OnGarriMexInitializedCallback,
@@ -120,7 +120,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
     }
 
     @Override
-    public final Class resolveClass(Object item) {
+    public final Class index(int position, Object item) {
         CoinStoreFragment fragment = (CoinStoreFragment) target;
         SkuItem skuItem = (SkuItem) item;
         // forces class initialization
@@ -150,19 +150,19 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
     }
 
     @Override
-    public final void handle(ValueProvider provider) {
+    public final void handle(Provider provider) {
         AnalyticsProxy proxy = (AnalyticsProxy) target;
         proxy.getClass();
         Log.isLoggable("FirebaseCrashlytics", 3);
-        AnalyticsConnection connection = (AnalyticsConnection) provider.get();
+        AnalyticsConnector connection = (AnalyticsConnector) provider.get();
         ConnectorLogger connectorLogger = new ConnectorLogger(connection);
         AnalyticsListener listener = new AnalyticsListener();
         // The "clx" origin is tried first. "crash" is only a fallback, and the warning below is
         // logged only when that fallback succeeds.
-        ListenerHandle handle = connection.register("clx", listener);
+        AnalyticsConnectorHandle handle = connection.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
             Log.isLoggable("FirebaseCrashlytics", 3);
-            handle = connection.register("crash", listener);
+            handle = connection.registerAnalyticsConnectorListener("crash", listener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
             }
