@@ -12,7 +12,7 @@ import adapter.ItemDelegate;
 import analytics.AnalyticsTracker;
 import analytics.EventReporter;
 import app.SessionManager;
-import app.chat.gift.GiftMessageHolder;
+import chat.gift.StoryGiftDelegate;
 import app.chat.prop.StoryItemListener;
 import app.chat.ui.BaseMessageHolder;
 import app.friend.AddFriendAction;
@@ -34,7 +34,7 @@ import com.rendanex.video.live.chat.module.display.TransparentActionsActivity;
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
 import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions;
 import friend.recommend.FriendRecommendDialog;
-import functions.Callbacks;
+import functions.EmptyAction;
 import binder.BaseViewHolder;
 import runtime.Checks;
 import listener.ItemClickListener;
@@ -43,7 +43,7 @@ import model.ListItem;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
 import reactive.MainThreadEventSource;
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 import sources.DeferredSource;
 import sources.WrappedEventSource;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BaseMessageHolder messageHolder = (GiftMessageHolder) this.first;
+                BaseMessageHolder messageHolder = (StoryGiftDelegate) this.first;
                 MediaMessage giftMessage = (MediaMessage) this.second;
                 Checks.checkParameterNotNull(messageHolder, "this$0");
                 Checks.checkParameterNotNull(giftMessage, "$giftMessage");
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DispatchListener dispatchListener = new DispatchListener(anchorInfos, 7);
                 DeferredSource deferredSource = new DeferredSource<>(dispatchListener);
                 MainThreadEventSource eventSource = new WrappedEventSource<>(deferredSource);
-                TaskScheduler ioScheduler = Schedulers.io();
+                Scheduler ioScheduler = Schedulers.io();
                 // The request is built and mapped on the I/O scheduler.
                 MainThreadEventSource requestSource = eventSource.runOn(ioScheduler)
                         .transform(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).deliverOn(ioScheduler);
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApiLambdaConsumer resultConsumer = new ApiLambdaConsumer(addFriendResultHandler, 7);
                 AddFriendErrorHandler addFriendErrorHandler = new AddFriendErrorHandler(atomicReference);
                 resultSource.subscribe(resultConsumer, new ApiLambdaDispatcher(addFriendErrorHandler, 8),
-                        Callbacks.EMPTY_ACTION);
+                        EmptyAction.EMPTY_ACTION);
                 // The dialog closes at once, without waiting for the request to finish.
                 recommendDialog.dismissAllowingStateLoss();
                 return;
