@@ -41,7 +41,7 @@ import java.util.Collections;
 
 import json.JsonModels;
 
-import listener.FeatureChecker;
+import com.facebook.internal.FeatureManager;
 import listener.FileUtils;
 
 import app.chat.model.ChatMessageModel;
@@ -65,7 +65,7 @@ import runtime.Checks;
 /**
  * One object serves many single-method interfaces; taskId only changes index and onCompleted.
  */
-public final class MultiCallback implements FeatureChecker.Callback, EventDatabase.Operation, ContainerReaderFactory,
+public final class MultiCallback implements FeatureManager.Callback, EventDatabase.Operation, ContainerReaderFactory,
         JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Predicate, ContextValue {
     public final int taskId;
 
