@@ -85,7 +85,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 2:
-                CardCoverLayout.init_set1((CardCoverLayout) this.target, view);
+                ((CardCoverLayout) this.target).onStartClick(view);
                 return;
             case 3: {
                 BottomSelectDialog dialog = (BottomSelectDialog) this.target;
@@ -150,7 +150,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 7:
-                FaceItemView.initView_2((FaceItemView) this.target, view);
+                ((FaceItemView) this.target).onSkipClick(view);
                 return;
             case 8: {
                 AccountLoginDialog dialog = (AccountLoginDialog) this.target;
@@ -201,7 +201,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Fragment fragment = (RegisterAgeFragment) this.target;
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.S();
+                    fragmentManager.popBackStack();
                 }
                 return;
             }
@@ -219,10 +219,10 @@ public final class ClickRouter implements View.OnClickListener {
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = genderFragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.h(R.id.cl_gender, fragment, "RegisterAgeFragment", 1);
-                    transaction.c(null);
-                    transaction.n();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.cl_gender, fragment, "RegisterAgeFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 return;
             }

@@ -238,7 +238,7 @@ public class FaceItemView extends FrameLayout {
     public static void onEmptyClick(View v) {
     }
 
-    private void onSkipClick(View v) {
+    public void onSkipClick(View v) {
         EventReporter.reportCardDislikeClick(anchor.jid, "skip", country);
         logAnchorNoLike("skip");
         // If a reason was already recorded, it is kept and "skip" is ignored.

@@ -109,7 +109,7 @@ public class CardCoverLayout extends FrameLayout {
    * Acts only when the listener is a CardDiscoverFragment.CoverCallback whose activity is valid
    * and whose binding is non-null. Otherwise the tap is ignored.
    */
-  private void onStartClick(View v) {
+  public void onStartClick(View v) {
     CardMatchCoverListener listener = this.coverListener;
     if (listener != null) {
       CardDiscoverFragment fragment = ((CardDiscoverFragment.CoverCallback) listener).fragment;
