@@ -222,7 +222,7 @@ public final class ClickRouter implements View.OnClickListener {
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.cl_gender, fragment, "RegisterAgeFragment");
                     transaction.addToBackStack(null);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
                 return;
             }
