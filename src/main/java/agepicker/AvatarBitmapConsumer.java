@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import requests.ImageRequest;
+import bitmap.BitmapWorkerThread;
 
 import runtime.Checks;
 
@@ -51,7 +51,7 @@ public final class AvatarBitmapConsumer implements Consumer<Object> {
             if (disposable != null) {
                 disposable.dispose();
             }
-            ImageRequest imageTracker = bitmapCallback.request;
+            BitmapWorkerThread imageTracker = bitmapCallback.request;
             if (imageTracker != null) {
                 imageTracker.stop();
             }
