@@ -6,10 +6,10 @@ package app
  */
 class FreeSubManager {
     companion object {
-        private val instance by lazy { FreeSubManager() }
+        private val lazyInstance by lazy { FreeSubManager() }
 
         @JvmStatic
-        fun getInstance(): FreeSubManager = instance
+        fun getInstance(): FreeSubManager = lazyInstance
 
         /** True for a VIP the store did not sell: the account is VIP but not marked paid. */
         @JvmStatic

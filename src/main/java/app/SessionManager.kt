@@ -720,6 +720,7 @@ class SessionManager : PreferenceStore.Listener {
 
     // What the chat screens ask of the session.
     /** The gift whose animation plays now (null: none). */
+    @JvmField
     var playingGift: com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.VPBProp? = null
 
     /** How often the user sent without being asked to allow notifications, and whether they said no. */

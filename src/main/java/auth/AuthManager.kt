@@ -108,6 +108,12 @@ object AuthManager {
     /** An anchor's private videos: none on this server. */
     fun getAnchorVideo(jid: String?): Observable<List<AnchorVideoInfo>> = Observable.just(emptyList())
 
+    @JvmStatic fun getApiService(): AuthManager = this
+
+    /** Unlocks an anchor's private video and gives its url: this server holds no videos, so none unlocks. */
+    fun purchaseVideo(jid: String?, videoId: String?): Observable<String> =
+        Observable.error(NoSuchElementException("no video $videoId of $jid"))
+
     fun sendCallbackReply(jid: String, resource: String, reply: Boolean, reason: String): Completable = Completable.complete()
 
     fun setAnchorHideType(anchor: String?, items: List<ProfileItem>?): Completable = Completable.complete()

@@ -12,7 +12,7 @@ class BlockDialogManager {
         private val instanceLazy = lazy { BlockDialogManager() }
 
         val instance: BlockDialogManager
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
 
         @JvmStatic
         fun getInstance(): BlockDialogManager = instanceLazy.value

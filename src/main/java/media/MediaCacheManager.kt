@@ -41,20 +41,20 @@ class MediaCacheManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MediaCacheManager() }
+        private val lazyInstance by lazy { MediaCacheManager() }
         private val downloading = HashSet<String>()
 
         @JvmField
         val listeners = ArrayList<DownloadListener>()
 
         @JvmStatic
-        fun getInstance(): MediaCacheManager = instance
+        fun getInstance(): MediaCacheManager = lazyInstance
 
         @JvmStatic
         fun getCacheKey(url: String?): String = (url ?: "").hashCode().toUInt().toString(16)
 
         @JvmStatic
-        fun isCached(url: String?): Boolean = !url.isNullOrEmpty() && File(instance.resolvePath(url)).exists()
+        fun isCached(url: String?): Boolean = !url.isNullOrEmpty() && File(lazyInstance.resolvePath(url)).exists()
 
         @JvmStatic
         fun isDownloading(url: String?): Boolean = synchronized(MediaCacheManager::class.java) { downloading.contains(url) }

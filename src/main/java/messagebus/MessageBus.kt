@@ -38,9 +38,9 @@ class MessageBusManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MessageBusManager() }
+        private val lazyInstance by lazy { MessageBusManager() }
 
         @JvmStatic
-        fun getInstance(): MessageBusManager = instance
+        fun getInstance(): MessageBusManager = lazyInstance
     }
 }

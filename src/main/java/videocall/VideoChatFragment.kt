@@ -177,7 +177,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     var effectView: FrameImageBaseBinding? = null
 
-    var isSwapped: Boolean = false
+    @JvmField var isSwapped: Boolean = false
 
     var refer: String? = null
 

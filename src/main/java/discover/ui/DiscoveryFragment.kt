@@ -56,7 +56,7 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
     var loadMoreEnabled = true
     lateinit var languages: ArrayList<StringPair>
     var selectedLanguage: String? = null
-    var pageName: String? = null
+    @JvmField var pageName: String? = null
     var rootName: String? = null
     var recommendations: ArrayList<Any>? = null
     @Volatile

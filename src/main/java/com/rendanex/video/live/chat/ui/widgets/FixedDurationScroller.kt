@@ -9,7 +9,7 @@ import android.widget.Scroller
  */
 class FixedDurationScroller(context: Context, duration:Int) : Scroller(context) {
 
-    var duration = 400
+    @JvmField var duration = 400
 
     init {
         this.duration = duration

@@ -17,6 +17,7 @@ abstract class AbsWidgetView<G, I> @JvmOverloads constructor(context: Context, a
     FrameLayout(context, attrs) {
     var visionListener: GraduatedChangedListener? = null
     var itemClickListener: ItemClickCallback<I>? = null
+    @JvmField
     var fragmentManager: FragmentManager? = null
     var videoView = false
     val groups = ArrayList<G>()

@@ -85,7 +85,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
      * this class.
      */
     lateinit var mJid: String
-    var root: String? = null
+    @JvmField var root: String? = null
     var source: String? = null
     var user: UserProfile? = null
     override fun showError(error: String) {
