@@ -50,9 +50,22 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
        '-M', manifest, '-I', framework, '-J', rdir, '-F', os.path.join(target, 'resources.ap_')]
 for d in res_dirs:
     cmd += ['-S', d]
-assets = os.path.join(root, 'src/main/assets')
-if os.path.isdir(assets):
-    cmd += ['-A', assets]
+# The app checks the control center's signed API directory against its asset cert.x509.pem. This
+# machine's API stand-in signs with a key pair made here once per build tree (never committed):
+# target/apiserver/key.pem for the stand-in, its certificate copied into the app's assets.
+assets = os.path.join(target, 'assets')
+shutil.rmtree(assets, ignore_errors=True)
+if os.path.isdir(os.path.join(root, 'src/main/assets')):
+    shutil.copytree(os.path.join(root, 'src/main/assets'), assets)
+keydir = os.path.join(target, 'apiserver')
+if not os.path.exists(os.path.join(keydir, 'cert.x509.pem')):
+    os.makedirs(keydir, exist_ok=True)
+    subprocess.run(['openssl', 'req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '3650', '-subj',
+                    '/CN=apiserver', '-keyout', os.path.join(keydir, 'key.pem'),
+                    '-out', os.path.join(keydir, 'cert.x509.pem')], check=True, capture_output=True)
+os.makedirs(assets, exist_ok=True)
+shutil.copy(os.path.join(keydir, 'cert.x509.pem'), assets)
+cmd += ['-A', assets]
 r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode != 0:
     sys.stderr.write(r.stdout + r.stderr)

@@ -125,8 +125,9 @@ public final class ApiServer {
 
     /**
      * The API directory: one group naming every endpoint served here. The group list is signed
-     * (SHA1withRSA) only with a key given to the server (system property apiserver.signingKey, a
-     * PKCS#8 PEM file); without one the signature stays empty and the app refuses the directory.
+     * (SHA1withRSA) with this build tree's key (system property apiserver.signingKey, a PKCS#8 PEM
+     * file; default the key that build/aapt.py made beside the app's asset cert.x509.pem); without
+     * one the signature stays empty and the app refuses the directory.
      */
     static ControlCenter.GetApisResponse apis(ControlCenter.GetApisRequest req) throws Exception {
         ControlCenter.ApiGroup group = new ControlCenter.ApiGroup();
@@ -143,8 +144,8 @@ public final class ApiServer {
         ControlCenter.GetApisResponse response = new ControlCenter.GetApisResponse();
         response.status = req.clientInfo == null ? 0 : 1;
         response.apiGroupListBytes = MessageNano.toByteArray(list);
-        String keyFile = System.getProperty("apiserver.signingKey");
-        if (keyFile != null) {
+        String keyFile = System.getProperty("apiserver.signingKey", "target/apiserver/key.pem");
+        if (Files.exists(Path.of(keyFile))) {
             String pem = new String(Files.readAllBytes(Path.of(keyFile)), "UTF-8").replaceAll("-----[A-Z ]+-----|\\s", "");
             PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
             Signature signer = Signature.getInstance("SHA1withRSA");
