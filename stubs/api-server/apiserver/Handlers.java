@@ -140,14 +140,19 @@ final class Handlers {
             return r;
         });
         Endpoints.on("login", VCProto.LoginRequest.class, (s, q) -> {
-            if (q.openId.isEmpty()) {
+            String openId = q.openId;
+            // a visitor (channel 4) brings no openId: its device is the account
+            if (openId.isEmpty() && q.channel == 4 && q.deviceInfo != null && !q.deviceInfo.androidId.isEmpty()) {
+                openId = "device:" + q.deviceInfo.androidId;
+            }
+            if (openId.isEmpty()) {
                 VCProto.LoginResponse r = new VCProto.LoginResponse();
                 r.status = REFUSED;
                 return r;
             }
-            User u = s.byOpenId(q.openId, q.channel);
+            User u = s.byOpenId(openId, q.channel);
             if (u == null) {
-                u = s.newUser(q.openId, q.channel);
+                u = s.newUser(openId, q.channel);
                 if (q.deviceInfo != null) {
                     u.country = q.deviceInfo.deviceCountry;
                     u.language = q.deviceInfo.localLanguage;
