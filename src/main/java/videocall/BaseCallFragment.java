@@ -173,6 +173,25 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
         return true;
     }
 
+    /** The screen was opened to wait for the peer's call ("is_wait"). */
+    public boolean waitFlag;
+
+    public void refreshViews(boolean wait) {
+        waitFlag = wait;
+        refreshUi();
+    }
+
+    /** Sends the call once it is ready (a waiting screen sends none). */
+    public void beginCall() {
+        if (isCallReady()) {
+            startCall();
+        }
+    }
+
+    /** Subclasses whose calls need coins show their recharge entry here. */
+    public void showPurchaseButton() {
+    }
+
     public int getCallStatus() {
         Call call = currentCall;
         return call == null ? 0 : call.getCallStatus().ordinal();
@@ -207,7 +226,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public VideoHistoryInfo getVideoHistory() {
         if (videoHistory == null) {
             videoHistory = VideoHistoryInfo.Builder.newBuilder().withJId(getTargetJid())
-                    .withUserId(userProfile == null ? 0L : userProfile.vChatId)
+                    .withUserId(userProfile == null ? 0L : userProfile.getVChatId())
                     .withVideoType(isCall ? 2 : 1)
                     .build();
         }
@@ -242,6 +261,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
         targetJid = args.getString("EXTRA_CONTACT");
         mjid = args.getString("EXTRA_ACCOUNT");
         callId = args.getString("callid");
+        waitFlag = args.getBoolean("is_wait");
         root = args.getString("root");
         String argSource = args.getString("source");
         if (argSource != null) {

@@ -209,6 +209,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     var translateAnimator: ValueAnimator? = null
 
+    /** The match progress mask's animator, made once by VideoChatTask. */
+    @JvmField var maskAnimator: ValueAnimator? = null
+
     val preferenceHolder: SharedPreferences by lazy { PreferenceStore.getPreferences() }
 
     val sceneObserver = SceneObserver("1v1")

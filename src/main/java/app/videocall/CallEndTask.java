@@ -37,7 +37,7 @@ public final class CallEndTask implements Runnable {
                 }
                 return;
             default:
-                fragment.animators.add(ViewAnimations.shakeAnimator(fragment.binding, new ApiDispatchCallback(fragment, 1)));
+                fragment.getAnimators().add(ViewAnimations.shakeAnimator(fragment.binding, new ApiDispatchCallback(fragment, 1)::run));
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 List users = (List) o;
                 Checks.checkParameterIsNotNull(target2, "this$0");
                 // The list is passed on exactly as received, with no empty check.
-                target2.view.setUserList(users);
+                target2.getView().setUserList(users);
                 return;
         }
     }

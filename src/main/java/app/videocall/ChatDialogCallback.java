@@ -37,7 +37,7 @@ public final class ChatDialogCallback implements ResultCallback {
             if (UIHelper.isValidActivity(fragment.getActivity())) {
                 LiveFragmentBinding binding = fragment.binding;
                 TextViewBindingAdapter.setText(binding.includedHeader.ageText, source);
-                fragment.refreshGiftPanel(resultCallback, false);
+                fragment.animateBanner(resultCallback, false);
             }
         } else {
             com.rendanex.video.live.chat.module.match.MatchVideoFragment matchFragment = (com.rendanex.video.live.chat.module.match.MatchVideoFragment) fragment;

@@ -35,7 +35,7 @@ public final class GiftCallback implements ResultCallback {
         if (chatPresenter != null) {
             chatPresenter.sendPropWithExtra(item, target.getSid(), target.getCurrentMatchType(), str);
         }
-        target.markMessageReplied();
+        target.markDemandGiftReplied();
     }
 
 }

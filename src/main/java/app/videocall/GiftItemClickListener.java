@@ -36,7 +36,7 @@ public final class GiftItemClickListener implements View.OnClickListener {
         String targetJid = videoCallFragment.getTargetJid();
         String sId = videoCallFragment.getSid();
         String mediaUrl = mediaMessage.mediaUrl;
-        String mediaType = String.valueOf(mediaMessage.mediaType);
+        long mediaType = mediaMessage.mediaType;
         String mediaName = mediaMessage.mediaName;
         EventReporter.reportSendGiftMessageClick(mediaType, targetJid, sId, mediaUrl, mediaName);
         VCProto.VPBProp gift = this.gift;

@@ -32,8 +32,8 @@ public final class GiftSendCallback implements ResultCallback {
         // The presenter is required here. GiftCallback instead skips the send when it is null.
         Checks.checkNotNull(chatPresenter);
         chatPresenter.sendProp(item, target.getSid(), target.getCurrentMatchType());
-        EventReporter.reportGiftSent("event_send_gift", target.getTargetJid(), "video", item, "", "star_ask_for_gifts ", target.getReportSource());
-        target.markMessageReplied();
+        EventReporter.reportGiftSent("event_send_gift", target.getTargetJid(), "video", item, "", "star_ask_for_gifts ", target.getSourceName());
+        target.markDemandGiftReplied();
     }
 
 }

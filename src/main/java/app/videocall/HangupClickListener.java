@@ -46,7 +46,7 @@ public final class HangupClickListener implements View.OnClickListener {
                     long onStartTime = System.currentTimeMillis() - target2.callStartTime;
                     String targetJid = target2.getTargetJid();
                     String str2 = target2.source;
-                    String reportSource = target2.getReportSource();
+                    String reportSource = target2.getSourceName();
                     String valueOf = String.valueOf(target2.getPrice());
                     Object tracker = MatchConfigHolder.Companion;
                     BaseBundle bundle = target2.getArguments();

@@ -45,7 +45,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
     private val handler = Handler(Looper.getMainLooper(), this)
 
     private var pulseAnimator: ValueAnimator? = null
-    private var callFragment: MatchCallFragment? = null
+    @JvmField var callFragment: MatchCallFragment? = null
     var anchorInfo: VCProto.AnchorInfo? = null
     private var userInfoDisposable: Disposable? = null
     private var waitMode: Boolean = false
@@ -307,4 +307,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
         }
     }
 
+    companion object {
+        const val ZERO_CODE: Int = 0
+    }
 }

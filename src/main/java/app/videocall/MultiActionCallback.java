@@ -65,7 +65,7 @@ public final class MultiActionCallback implements ResultCallback {
                     // demand message still updated.
                     chatPresenter.sendProp(prop, fragment.getSid(), fragment.getCurrentMatchType());
                 }
-                EventReporter.reportGiftSent("event_send_gift", fragment.getTargetJid(), "video", prop, "", "star_ask_for_gifts ", fragment.getReportSource());
+                EventReporter.reportGiftSent("event_send_gift", fragment.getTargetJid(), "video", prop, "", "star_ask_for_gifts ", fragment.getSourceName());
                 messageWrapper = fragment.demandGiftMessage;
                 if (messageWrapper != null) {
                     // isReady is set even when the wrapper holds no message.

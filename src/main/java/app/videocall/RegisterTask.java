@@ -17,6 +17,6 @@ public final class RegisterTask implements ResultAction {
     public final void run() {
         VideoCallFragment videoCallFragment = this.owner;
         // The animator is kept in the fragment's animators list together with the others it holds.
-        videoCallFragment.animators.add(ViewAnimations.moveToCenterAnimator(videoCallFragment.binding, new AnimationCallback(videoCallFragment, 1)));
+        videoCallFragment.getAnimators().add(ViewAnimations.moveToCenterAnimator(videoCallFragment.binding, new AnimationCallback(videoCallFragment, 1)));
     }
 }

@@ -413,4 +413,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
 
     override fun onFaceDetect(sid: String, country: Boolean) { }
 
+    companion object {
+        const val defaultIndex: Int = 0
+    }
 }

@@ -75,7 +75,7 @@ public final class StatusConsumer implements ActionConsumer {
                 // The pulse starts only for a valid activity and a non-empty list. The list's
                 // contents are never read.
                 if (UIHelper.isValidActivity(target2.getActivity()) && it != null && !it.isEmpty()) {
-                    ArrayList arrayList = target2.animators;
+                    ArrayList arrayList = target2.getAnimators();
 
                     int initFlag = ViewAnimations.NONE;
                     ValueAnimator animator;

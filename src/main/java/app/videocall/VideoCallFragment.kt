@@ -987,8 +987,15 @@ class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListen
         }
     }
 
+    /** The parent's handling of a call error (the delayed task's way to it). */
+    fun parentCallError(sid: String, reason: String?, detail: String, type: String, timestamp: Long) =
+        super.onCallError(sid, reason, detail, type, timestamp)
+
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
+        fun handleReject(fragment: VideoCallFragment, sid: String, reason: String?, detail: String, type: String, timestamp: Long) =
+            fragment.parentCallError(sid, reason, detail, type, timestamp)
     }
 }

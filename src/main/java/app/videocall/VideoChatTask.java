@@ -63,7 +63,7 @@ public final class VideoChatTask implements Runnable {
                     binding.appearFrame.changeVisibility(0);
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");
                     binding.closeIcon.setImageBitmap(bitmap);
-                    UserProfile profile = fragment.targetProfile;
+                    UserProfile profile = fragment.remoteProfile;
                     String avatarUrl = profile != null ? profile.getAvatarUrl() : null;
                     String targetJid = fragment.getTargetJid();
                     ReportDialog reportDialog = new ReportDialog();
@@ -72,10 +72,10 @@ public final class VideoChatTask implements Runnable {
                     reportDialog.setArguments(bundle);
                     // On dismiss this listener drops the cached screenshot and hides the frame
                     // again.
-                    reportDialog.dismissListener = new ScreenshotDismissListener(binding);
+                    reportDialog.setDismissListener2(new ScreenshotDismissListener(binding));
                     FragmentActivity activity = fragment.getActivity();
                     // Without an attached activity the dialog is not shown, but the report event
-                    // and pauseVideo still run.
+                    // and hideLoadingDialog still run.
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
@@ -83,8 +83,8 @@ public final class VideoChatTask implements Runnable {
                         }
                     }
                 }
-                EventReporter.reportUserReport(fragment.getTargetJid(), "", true);
-                fragment.pauseVideo();
+                EventReporter.reportReportDialogResult(true, "", null, fragment.getTargetJid(), fragment.getRefer());
+                fragment.hideLoadingDialog();
                 return;
             }
         }

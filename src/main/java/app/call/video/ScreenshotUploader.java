@@ -76,7 +76,7 @@ public final class ScreenshotUploader implements io.reactivex.ObservableOnSubscr
             File file = new File(path);
             try {
                 ImageSaver.save(path, frame, sequence, userId);
-                io.reactivex.Observable eventSource = ApiProvider.uploadLogFile(file);
+                io.reactivex.Observable eventSource = ApiProvider.INSTANCE.uploadLogFile(file);
                 VideoCallManager.ReportUploadCallback reportCallback = new VideoCallManager.ReportUploadCallback(file, callManager, videoId, ownerId, cacheKey, label, description, extra);
                 ApiLambdaCallback lambdaCallback = new ApiLambdaCallback(reportCallback, 7);
                 io.reactivex.internal.operators.observable.ObservableMap observable = new io.reactivex.internal.operators.observable.ObservableMap(eventSource, lambdaCallback);

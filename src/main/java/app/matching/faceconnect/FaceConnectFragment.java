@@ -96,7 +96,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         }
         // The dialog is shown only from a valid AppCompatActivity host.
         if (someDenied && (getActivity() instanceof AppCompatActivity) && UIHelper.isValidActivity(getActivity())) {
-            PermissionDialogs.show((AppCompatActivity) getActivity(), list, "");
+            PermissionDialogs.INSTANCE.show((AppCompatActivity) getActivity(), list, "");
         }
     }
 
@@ -127,7 +127,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
                 this.waitMode = this.userClickLikeResponse.waitMode;
                 ImageLoader.loadRounded(((MatchCardBinding2) this.binding).iconOne, this.matchAnchorItem.vcard.avatarUrl, 16, 5);
                 ImageLoader.load(((MatchCardBinding2) this.binding).avatarLeft, this.matchAnchorItem.vcard.avatarUrl);
-                UserProfile userProfile = SessionManager.Companion.getInstance().userProfile;
+                UserProfile userProfile = SessionManager.Companion.getInstance().getUserProfile();
                 if (userProfile != null) {
                     ImageLoader.load(((MatchCardBinding2) this.binding).avatarRight, userProfile.getAvatarUrl());
                 }
@@ -184,7 +184,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         VCProto.MatchAnchorItem matchAnchorItem = this.matchAnchorItem;
         // Cost of a call to this anchor. A negative balance counts as insufficient even when the
         // cost is 0.
-        int cost = MatchConfigHolder.MatchCostCalculator.calculateCost(matchAnchorItem.jid, 1, matchAnchorItem);
+        int cost = MatchConfigHolder.getMatchPrice(matchAnchorItem.jid, 1, matchAnchorItem);
         // balance is negative or below the call cost
         if (!(CoinBalance.getBalance() >= 0 && CoinBalance.getBalance() >= cost)) {
             // Hides the controls for the current mode and shows the recharge panel. This block
@@ -227,7 +227,7 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         CallWaitFragment callWaitFragment = new CallWaitFragment();
         callWaitFragment.setArguments(arguments);
         this.callFragment = callWaitFragment;
-        callWaitFragment.callback = new p_2(this);
+        callWaitFragment.setCallback(new p_2(this));
         // Only a MiLiveActivity host displays it. Elsewhere it stays detached and startFaceConnect
         // returns early.
         if (getActivity() instanceof MiLiveActivity) {

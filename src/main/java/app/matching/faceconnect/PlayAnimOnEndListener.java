@@ -28,6 +28,6 @@ public final class PlayAnimOnEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         int flag = FaceConnectFragment.NO_FLAG;
         ((MatchCardBinding2) this.fragment.binding).lottieView.playAnimation();
-        ChatHelper.playLocalResource();
+        ChatHelper.INSTANCE.playLocalResource();
     }
 }

@@ -29,9 +29,9 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 int mineFlag = MineFragment.NO_FLAG;
                 EventReporter.reportSimpleEvent("event_me_information");
-                int editFlag = MineEditActivity.NO_FLAG;
+                int editFlag = MineEditActivity.MineEditLauncher.NO_FLAG;
                 Context context = v.getContext();
-                MineEditActivity.Companion.start(context);
+                MineEditActivity.MineEditLauncher.start(context);
                 break;
             }
         }

@@ -15,9 +15,11 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
  * The app's one-argument wrapper (R8 placed it in this package): it holds a and serves as the
  * callback its callers hand it to. As a Callable it yields a; as a Predicate it asks the filter a; as a
  * SkuDetailsResponseListener it hands the answer on to a (BillingManager's details listener); as a
- * list's OnLoadMoreListener it asks a for the next page.
+ * list's OnLoadMoreListener it asks a for the next page; as a CallWaitCallback it holds the face connect
+ * fragment that retries the call.
  */
-public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetailsResponseListener, OnLoadMoreListener {
+public final class p_2 implements Callable<Object>, Predicate<Object>, SkuDetailsResponseListener, OnLoadMoreListener,
+        app.matching.faceconnect.CallWaitFragment.CallWaitCallback {
     public final Object a;
 
     public p_2(Object a) {
