@@ -1,7 +1,14 @@
 package request
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
 /**
- * The match view model's hold on its anchor-list requests, kept across observer changes; no
- * caller in this code opens or closes it yet.
+ * The match view model's hold on its anchor-list requests (their subscriptions), kept across
+ * observer changes.
  */
-class RequestGate
+class RequestGate {
+    val disposables = CompositeDisposable()
+
+    fun add(disposable: Disposable): Boolean = disposables.add(disposable)
+}

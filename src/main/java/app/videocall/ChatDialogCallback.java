@@ -41,8 +41,8 @@ public final class ChatDialogCallback implements ResultCallback {
             }
         } else {
             com.rendanex.video.live.chat.module.match.MatchVideoFragment matchFragment = (com.rendanex.video.live.chat.module.match.MatchVideoFragment) fragment;
-            // A free match passes 1; otherwise -1 is passed.
-            matchFragment.showCoinStore(source, null, matchFragment.freeMatch ? 1 : -1);
+            // A flash match passes 1; otherwise -1 is passed.
+            matchFragment.showCoinStore(source, null, matchFragment.isFlashVideo() ? 1 : -1);
         }
     }
 }

@@ -32,7 +32,7 @@ import app.checkin.CheckInSuccessDialogFragment;
 
 import base.BaseBindingFragment;
 
-import app.util.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import prefs.PreferenceStore;
 /**
  * One observer serves several screens, and type selects the branch. target must match it: 0
  * MiCameraActivity, 1 HomeActivity, 2 LanguagePreferenceActivity, 3 CheckInDialogFragment, 4
- * MineDetailFragment, 5 an l_2, and any other value MyStoryFragment. A mismatch throws
+ * MineDetailFragment, 5 a Function1, and any other value MyStoryFragment. A mismatch throws
  * ClassCastException on the first change.
  */
 public final class CameraObserver implements Observer {
@@ -157,7 +157,7 @@ public final class CameraObserver implements Observer {
                     checkInSuccessDialogFragment.onConfirm = checkInDialogFragment.onDismiss;
                     FragmentManager childFragmentManager = checkInDialogFragment.getChildFragmentManager();
                     checkInSuccessDialogFragment.show(childFragmentManager, "CheckInSuccessDialogFragment");
-                    SessionManager.Companion.getInstance().refreshAccount(null);
+                    SessionManager.Companion.getInstance().requestAccountInfo(null);
                     return;
                 }
                 String str4 = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
@@ -202,7 +202,7 @@ public final class CameraObserver implements Observer {
                 }
                 return;
             case 5:
-                l_2 function = (l_2) this.target;
+                Function1 function = (Function1) this.target;
                 function.invoke(obj);
                 return;
             default:
@@ -211,10 +211,10 @@ public final class CameraObserver implements Observer {
                 StoryListAdapter storyListAdapter = myStoryFragment.mAdapter;
                 if (storyListAdapter != null) {
                     // size is read before addAll, so it is the index of the first new item.
-                    int size = storyListAdapter.items.size();
-                    List<Object> list2 = storyListAdapter.items;
+                    int size = storyListAdapter.getItems().size();
+                    List<Object> list2 = storyListAdapter.getItems();
                     list2.addAll(list);
-                    storyListAdapter.notifyItemRangeInserted(size, storyListAdapter.items.size());
+                    storyListAdapter.notifyItemRangeInserted(size, storyListAdapter.getItems().size());
                     StoryListBinding3 storyListBinding3 = (StoryListBinding3) myStoryFragment.binding;
                     if (!(storyListBinding3 == null || (smartRefreshLayout = storyListBinding3.refreshLayout) == null)) {
                         smartRefreshLayout.finishRefresh();

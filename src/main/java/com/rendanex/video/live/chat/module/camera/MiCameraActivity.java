@@ -112,7 +112,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     stickerAdapter.notifyItemChanged(((Integer) downloadPositions.get(message.obj)).intValue());
                 }
             } else if (message.what == 1051) {
-                LBEToast.makeText(MiApp.getApp(), R.string.download_failed_hint, 0).show();
+                LBEToast.makeToastFromResource(MiApp.getApp(), R.string.download_failed_hint, 0).show();
             }
         }
     };
@@ -272,7 +272,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         binding.captureButton.setCaptureButtonListener(captureListener);
         // Hides the tip after 3000 ms; onDestroy removes this message.
         handler.sendEmptyMessageDelayed(1, 3000);
-        StickerViewModel.factory.getValue().observe(this, new CameraObserver(this, 0));
+        StickerViewModel.Companion.getFactory().observe(this, new CameraObserver(this, 0));
         VideoCallManager.instance.detachAndRelease();
         downloadPositions = new HashMap();
     }

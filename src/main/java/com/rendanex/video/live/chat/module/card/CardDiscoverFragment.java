@@ -527,7 +527,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         if (!getUserVisibleHint()) {
             return;
         }
-        if (((RatingPrompter) RatingPrompter.lazyInstance.getValue()).isShowing) {
+        if (((RatingPrompter) RatingPrompter.lazyInstance.getValue()).getDialogShown()) {
             return;
         }
         MatchCardAdapter adapter = cardAdapter;
@@ -610,7 +610,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 adapter.videoView.setMute(true);
             }
         } else {
-            if (SessionManager.SessionHelper.isCoverEnabled()) {
+            if (SessionManager.SessionHelper.isSightEnabled()) {
                 ImageLoader.loadBlur(adapter.currentHolder.videoBackground, UIHelper.getAnchorHeadUrl(adapter.currentItem), R.drawable.video_default_blur_bg);
             }
             // Without a video URL, the loading layer is hidden at once, because no prepare
@@ -639,9 +639,9 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         boolean hasPermission = getActivity() != null  && !getActivity().isFinishing()
                 && !permissionRequested && !PermissionHelper.hasPermission(MiApp.instance, "android.permission.CAMERA");
         if (hasPermission) {
-            List<String> candidates = new ArrayList<>(1);
+            ArrayList<String> candidates = new ArrayList<>(1);
             candidates.add("android.permission.CAMERA");
-            PermissionDialogs.showWithDismissListener((AppCompatActivity) getActivity(), candidates, new CardDismissResetListener(this));
+            PermissionDialogs.INSTANCE.showWithDismissListener((AppCompatActivity) getActivity(), candidates, new CardDismissResetListener(this));
             EventReporter.reportEventByName("event_home_page_permission_show");
             permissionRequested = true;
         } else {

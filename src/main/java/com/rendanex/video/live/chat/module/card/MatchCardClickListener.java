@@ -40,7 +40,7 @@ public final class MatchCardClickListener implements View.OnClickListener {
                 // pendingAction is set before the detail activity starts.
                 fragment.pendingAction = 1;
                 FragmentActivity activity = fragment.getActivity();
-                MineDetailActivity.Companion.start(activity, jid, "match_card", "discovery");
+                MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(activity, jid, "match_card", "discovery");
             }
         }
     }

@@ -92,7 +92,7 @@ public class MatchPageHeadView extends FrameLayout {
                 if (!TextUtils.isEmpty(mAvatarUrl)) {
                     ImageLoader.load(mDataBinding.heartSecond, mAvatarUrl);
                 } else {
-                    ImageLoader.load(mDataBinding.heartSecond, ChatHelper.getCurrentAvatarUrl());
+                    ImageLoader.load(mDataBinding.heartSecond, ChatHelper.INSTANCE.getCurrentAvatarUrl());
                 }
                 ImageLoader.load(mDataBinding.heartFirst, mAnchorInfo.vcard.avatarUrl);
             }

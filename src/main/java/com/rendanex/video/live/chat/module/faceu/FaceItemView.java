@@ -188,7 +188,7 @@ public class FaceItemView extends FrameLayout {
         if (anchor != null && !TextUtils.isEmpty(anchor.jid)) {
             String jid = anchor.jid;
             if (!TextUtils.isEmpty(jid) && !UIHelper.isFriend(jid)) {
-                FriendActions.acceptFriend(jid, "other");
+                FriendActions.INSTANCE.acceptFriend(jid, "other");
             }
         }
 

@@ -125,7 +125,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     String birthStr = this.cardInfo.vCard.dateOfBirth;
                     // Any parse or age failure is swallowed and leaves statusText as laid out.
                     try {
-                        int age = TimeFormatter.calculateAge(SessionManager.SessionHelper.getInstance().mainInfo.serverTime, UserProfile.Birthday.parseFormatedString(birthStr));
+                        int age = TimeFormatter.calculateAge(SessionManager.SessionHelper.getInstance().getMainInfo().serverTime, UserProfile.Birthday.parseFormatedString(birthStr));
                         String ageStr = String.valueOf(age);
                         if (!TextUtils.isEmpty(ageStr)) {
                             this.binding.statusText.setText(ageStr);
@@ -161,7 +161,7 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         // Defaults to 10 seconds. The server value is in seconds, e.g. matchTimeOut 15 gives 15000
         // ms.
         long duration = 10000L;
-        VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().getMainInfo();
         if (mainInfo != null && mainInfo.matchInfo != null) {
             duration = mainInfo.matchInfo.matchTimeOut * 1000;
         }

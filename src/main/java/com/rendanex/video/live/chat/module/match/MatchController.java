@@ -188,9 +188,9 @@ public final class MatchController {
                 } else if (match.status == MatchResult.Result.paymentRequired) {
                     if (this.listener != null) {
                         MatchFragment matchFragment = (MatchFragment) this.listener;
-                        SessionHelper.Companion.getInstance().ensureLoaded();
-                        CoinStoreFragment coinStoreFragment = CoinStoreFragment.Companion.newInstanceWithSource("match", null);
-                        coinStoreFragment.listener = new MatchCoinStoreListener(matchFragment);
+                        SessionHelper.Companion.getInstance().refreshFreeCallIfNeeded();
+                        CoinStoreFragment coinStoreFragment = CoinStoreFragment.Launcher.newInstanceWithSource("match", null);
+                        coinStoreFragment.setListener(new MatchCoinStoreListener(matchFragment));
                         coinStoreFragment.show(matchFragment.getChildFragmentManager(), "CoinStoreFragment");
                     }
                     EventReporter.reportMatchingProcessResult(false, System.currentTimeMillis() - matchStartTime, match.jid, filterType, "paymentRequired", String.valueOf(matchState));
@@ -236,7 +236,7 @@ public final class MatchController {
     }
 
     public final void requestMatch() {
-        SessionHelper.Companion.getInstance().ensureLoaded();
+        SessionHelper.Companion.getInstance().refreshFreeCallIfNeeded();
         // Reset so the next success is not taken for a conflict. matchStartTime is not set here.
         this.matched = false;
         String channel = PreferenceStore.getInstance().getString("ad_channel_net_work", "");

@@ -109,7 +109,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public final Handler handler = new Handler(Looper.getMainLooper(), this);
 
-    public final MutableLiveData<CallState> matchState = MiApp.instance.appState;
+    public final MutableLiveData<CallState> matchState = MiApp.instance.getAppState();
 
     public Animation turningAnimation = null;
 
@@ -162,14 +162,14 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             /*Init sex view*/
             binding.sexFilterView.post(new MatchSlideRunnable(this));
 
-            MiApp.instance.matchListener = this;
+            MiApp.instance.setMatchListener(this);
 
             /* Add Free Call Listener. */
             SessionManager sessionManager = SessionManager.Companion.getInstance();
             // Other code can touch this shared listener set, so adding is locked on the
             // SessionManager instance.
             synchronized (sessionManager) {
-                sessionManager.freeCallListeners.add(this);
+                sessionManager.getFreeCallListeners().add(this);
             }
 
             /*ANIM*/
@@ -533,7 +533,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         NetworkStateMonitor.Companion.getInstance().removeListener(this);
 
         // Clears the app-wide reference set in initView.
-        MiApp.instance.matchListener = null;
+        MiApp.instance.setMatchListener(null);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public final void requestAnchorCard(final Call pendingCall, final boolean forwardType, final boolean skipAcceptStep) {
         ApiProvider.requestCardInfo(
-                getContext(),
+                bindUntilDestroy(),
                 targetJid, new ApiCallback<VeegoProto.AnchorCardInfoResponse>() {
                     @Override
                     public final void onSuccess(VeegoProto.AnchorCardInfoResponse response) {
@@ -826,7 +826,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             return false;
         }
         java.util.Map<String, Integer> keyLevelMap = new java.util.HashMap<>();
-        final VeegoProto.VeegoInfoResponse veegoInfo = SessionManager.Companion.getInstance().veegoInfoResponse;
+        final VeegoProto.VeegoInfoResponse veegoInfo = SessionManager.Companion.getInstance().getVeegoInfo();
 
         // Per-type level for the check. "both" is 0. "male" falls back to 5 when no
         // VeegoInfoResponse has loaded. For example, matchType "male" with no response gives level
@@ -842,7 +842,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         final boolean freeMatchEnabled = SessionManager.Companion.getInstance().isFreeMatchCallEnabled();
         // Blocked only when free match calls are off and ChatHelper.isCountdownFinished(level) is
         // false. When free calls are on, the level is ignored.
-        boolean notStart = !freeMatchEnabled && !ChatHelper.isCountdownFinished(level);
+        boolean notStart = !freeMatchEnabled && !ChatHelper.INSTANCE.isCountdownFinished(level);
         if (notStart) {
             handler.postDelayed(new MatchTask(0, this, filterType, page),
                     200L);
@@ -925,7 +925,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         handler.removeMessages(CONNECTING_PAGE_SHOW_MSG);
         handler.removeMessages(FRIEND_LIVE_TIME_OUT_MSG);
         handler.removeMessages(GODDESS_LIVE_TIME_OUT_MSG);
-        SessionManager.Companion.getInstance().refreshUserInfo(new SkipMatchCallback(this, 1));
+        SessionManager.Companion.getInstance().requestAccountInfo((ResultCallback) new SkipMatchCallback(this, 1));
     }
 
     public final void startConnectingAnimation() {
@@ -1025,7 +1025,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
             MatchCountViewModel typeModel = viewModel;
             if (!SessionManager.Companion.getInstance().isFreeMatchCallEnabled()) {
-                typeModel.matchApi = CommonUtils.subscribeWithConsumer(
+                typeModel.matchApi = CommonUtils.subscribeSimple(
                         ApiProvider.requestDefaultMatchType(),
                         new ApiResultHandler(typeModel, 9));
             }

@@ -34,15 +34,15 @@ public final class MatchTask implements Runnable {
         switch (type) {
             case 0:
                 MatchFragment matchFragment = (MatchFragment) target;
-                CoinStoreFragment coinStoreFragment = CoinStoreFragment.Companion.newInstanceWithSource("match", null);
-                coinStoreFragment.listener = new MatchCoinStoreListener(matchFragment);
+                CoinStoreFragment coinStoreFragment = CoinStoreFragment.Launcher.newInstanceWithSource("match", null);
+                coinStoreFragment.setListener(new MatchCoinStoreListener(matchFragment));
                 coinStoreFragment.show(matchFragment.getChildFragmentManager(), "CoinStoreFragment");
                 break;
             case 1:
                 AnalyticsReporter reporter = (AnalyticsReporter) target;
                 String event = (String) arg;
                 JSONObject modifiedJson = (JSONObject) payload;
-                ThinkingAnalyticsSDK thinkingSdk = reporter.thinkingSdk;
+                ThinkingAnalyticsSDK thinkingSdk = reporter.getThinkingSdk();
                 // Sends the event name and its JSON properties to the ThinkingData SDK.
                 thinkingSdk.track(event, modifiedJson);
                 break;

@@ -99,7 +99,7 @@ class MatchVideoFragment :
      */
     var isCallBlurred = false
 
-    private var userProfile: UserProfile? = null
+    var userProfile: UserProfile? = null
 
     @JvmField var demandGiftMessage: MediaMessage? = null
 

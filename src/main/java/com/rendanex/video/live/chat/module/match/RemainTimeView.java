@@ -63,7 +63,7 @@ public final class RemainTimeView extends BaseDialog {
     public final View createContent(FrameLayout parent) {
         binding3 = (CountDownBinding3) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.remain_time_layout, parent, false);
         SessionManager.Companion.getInstance();
-        VCProto.MatchInfo matchInfo = SessionManager.get();
+        VCProto.MatchInfo matchInfo = SessionManager.Companion.getMatchInfo();
         // With no match info the time is 0 and auto hang-up is off, so no countdown runs and the
         // 24dp margin is used.
         autoHangUpTime = matchInfo != null ? matchInfo.autoHangUpTime : 0;
@@ -83,7 +83,7 @@ public final class RemainTimeView extends BaseDialog {
         MatchConfigHolder.MatchCostCalculator.getInstance();
         // show() sets this again, so a dialog shown more than once displays the value current at
         // that moment.
-        binding3.timerView.setText(String.valueOf(MatchConfigHolder.getValue()));
+        binding3.timerView.setText(String.valueOf(MatchConfigHolder.MatchCostCalculator.getInstance().getCoins()));
         binding3.cancelView.setOnClickListener(v -> dismissDialog());
         binding3.detailView.setOnClickListener(v -> dismissDialog());
 
@@ -109,6 +109,6 @@ public final class RemainTimeView extends BaseDialog {
         }
 
         MatchConfigHolder.MatchCostCalculator.getInstance();
-        binding3.timerView.setText(String.valueOf(MatchConfigHolder.getValue()));
+        binding3.timerView.setText(String.valueOf(MatchConfigHolder.MatchCostCalculator.getInstance().getCoins()));
     }
 }

@@ -80,7 +80,7 @@ public final class StatusObserver implements Observer {
                     default: {
                         ProfileDetailBinding binding = (ProfileDetailBinding) detailFragment.binding;
                         if (binding != null) {
-                            String text = OnlineStatusFormatter.formatLastOnline(status);
+                            String text = OnlineStatusFormatter.INSTANCE.formatLastOnline(status);
                             binding.nameText.setText(text);
                             binding.nameText.setTextColor(MiApp.Companion.getApp().getResources().getColor(R.color.anchor_offline));
                             binding.divider.setBackground(MiApp.Companion.getApp().getResources().getDrawable(R.drawable.anchor_offline_status));

@@ -119,7 +119,7 @@ public class CardCoverLayout extends FrameLayout {
                 && !PermissionHelper.hasPermission(MiApp.instance, "android.permission.CAMERA")) {
           ArrayList<String> permissions = new ArrayList<>(1);
           permissions.add("android.permission.CAMERA");
-          PermissionDialogs.showWithDismissListener((AppCompatActivity) fragment.getActivity(), permissions,
+          PermissionDialogs.INSTANCE.showWithDismissListener((AppCompatActivity) fragment.getActivity(), permissions,
                   new CameraPermissionCallback(fragment));
           // Set even when the request is denied, so the next tap goes straight to starting the
           // match.
