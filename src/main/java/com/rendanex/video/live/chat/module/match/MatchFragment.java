@@ -925,7 +925,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         handler.removeMessages(CONNECTING_PAGE_SHOW_MSG);
         handler.removeMessages(FRIEND_LIVE_TIME_OUT_MSG);
         handler.removeMessages(GODDESS_LIVE_TIME_OUT_MSG);
-        SessionManager.Companion.getInstance().requestAccountInfo((ResultCallback) new SkipMatchCallback(this, 1));
+        SessionManager.Companion.getInstance().requestAccountInfo((com.rendanex.video.live.chat.utility.ResultCallback) new SkipMatchCallback(this, 1));
     }
 
     public final void startConnectingAnimation() {

@@ -190,14 +190,16 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         }
     }
 
+    private fun toggleTranslate() {
+        // Writes the negation of the current TranslationSettings value. The icon is refreshed
+        // at once rather than waiting for the preference callback.
+        val enable = !TranslationSettings.getInstance().translateEnabled
+        PreferenceStore.getInstance().putBoolean("is_open_translate", enable)
+        updateTranslateState()
+    }
+
     private fun initTranslate() {
-        mFooterBinding.clearImage.setOnClickListener {
-            // Writes the negation of the current TranslationSettings value. The icon is refreshed
-            // at once rather than waiting for the preference callback.
-            val enable = !TranslationSettings.getInstance().translateEnabled
-            PreferenceStore.getInstance().putBoolean("is_open_translate", enable)
-            updateTranslateState()
-        }
+        mFooterBinding.clearImage.setOnClickListener { toggleTranslate() }
         updateTranslateState()
         // Registered once per view; release() unregisters it.
         PreferenceStore.getInstance().registerListener(mConfigChangeListener)
@@ -381,5 +383,14 @@ class VideoChatFooter : FrameLayout, TextWatcher {
             .start()
         mFooterOpenBinding.topLayout.animate().translationY(keyboardHeight).setDuration(260L)
             .start()
+    }
+
+    companion object {
+        /** The footer's two clicks as FooterClickListener dispatches them. */
+        @JvmStatic
+        fun onEmojiClick(footer: VideoChatFooter, v: View?) = footer.emojiClickListener.onClick(v)
+
+        @JvmStatic
+        fun onTranslateClick(footer: VideoChatFooter, v: View?) = footer.toggleTranslate()
     }
 }
