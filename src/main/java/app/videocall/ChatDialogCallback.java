@@ -37,12 +37,12 @@ public final class ChatDialogCallback implements ResultCallback {
             if (UIHelper.isValidActivity(fragment.getActivity())) {
                 LiveFragmentBinding binding = fragment.binding;
                 TextViewBindingAdapter.setText(binding.includedHeader.ageText, source);
-                fragment.refreshGiftPanel(resultCallback, false);
+                fragment.animateBanner(resultCallback, false);
             }
         } else {
             com.rendanex.video.live.chat.module.match.MatchVideoFragment matchFragment = (com.rendanex.video.live.chat.module.match.MatchVideoFragment) fragment;
-            // A free match passes 1; otherwise -1 is passed.
-            matchFragment.showCoinStore(source, null, matchFragment.freeMatch ? 1 : -1);
+            // A flash match passes 1; otherwise -1 is passed.
+            matchFragment.showCoinStore(source, null, matchFragment.isFlashVideo() ? 1 : -1);
         }
     }
 }
