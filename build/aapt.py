@@ -64,7 +64,7 @@ text = text.replace('public static final class ', 'public static class ')
 # the code reads view ids under a second name, R.ViewIds
 text = text.replace('    public static class id {', '    public static class ViewIds extends id {}\n    public static class id {', 1)
 open(app_r, 'w', encoding='utf-8').write(text)
-inner = re.findall(r'public static class (\w+) \{', text)
+inner = re.findall(r'public static class (\w+) \{', text) + ['ViewIds']
 for pkg in sorted(set(lib_packages + EXTRA_R) - {APP}):
     d = os.path.join(rdir, *pkg.split('.'))
     os.makedirs(d, exist_ok=True)

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.CameraCaptureBinding;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.camera.CaptureButton;
+import com.rendanex.video.live.chat.module.camera.MiCameraActivity;
 
 /**
  * The binding of layout camera_layout: maps the views of CameraCaptureBinding by their ids.

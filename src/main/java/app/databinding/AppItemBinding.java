@@ -27,12 +27,15 @@ public final class AppItemBinding extends AppItemBindingBase  {
      */
     public long dirtyFlags = -1L;
     public AppItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] views = AppItemBinding.mapBindings(bindingComponent, root, 4, null, AppItemBinding.VIEW_IDS);
-        // the cast only checks the view type; the selection flag is not kept
-        ImageView selectedFlag = (ImageView)views[1];
+        this(root, bindingComponent, AppItemBinding.mapBindings(bindingComponent, root, 4, null, AppItemBinding.VIEW_IDS));
+    }
+
+    private AppItemBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // Slot 0, the root, is also passed as a layout to the superclass. That is why its tag is
         // cleared through rootLayout.
         super(bindingComponent, root, ((RoundedImageView)views[2]), ((TextView)views[3]), ((ConstraintLayout)views[0]));
+        // the cast only checks the view type; the selection flag is not kept
+        ImageView selectedFlag = (ImageView)views[1];
         super.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

@@ -76,7 +76,7 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding implements
                         // A missing or recycled bitmap skips the save and shows no toast.
                         if (bitmap != null && !bitmap.isRecycled())
                             try {
-                                ImageUtils.saveBitmap(MiApp.applicationContext, bitmap, Bitmap.CompressFormat.JPEG, filename);
+                                ImageUtils.saveBitmap(MiApp.getInstance(), bitmap, Bitmap.CompressFormat.JPEG, filename);
                                 Toast.makeText(previewActivity, previewActivity.getString(R.string.saved), Toast.LENGTH_SHORT).show();
                             } catch (IOException e) {
                                 Toast.makeText(previewActivity, previewActivity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();

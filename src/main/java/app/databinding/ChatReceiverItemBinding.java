@@ -85,7 +85,7 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
         flag = flags & 0b11;
         // A null message leaves str null, so both texts are set to null rather than kept.
         if (flag != 0L && state != null) {
-            str = state.content;
+            str = state.getContent();
         }
         if (flag != 0L) {
             TextViewBindingAdapter.setText(this.translateText, str);

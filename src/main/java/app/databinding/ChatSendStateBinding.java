@@ -55,7 +55,7 @@ public final class ChatSendStateBinding extends SendStateBinding {
         if ((flags & 0x3L) != 0L) {
             // The bound message's voicePath is what reaches the gift image loader; it is null when
             // no message is set.
-            irstringPath = irsendState != null ? irsendState.voicePath : null;
+            irstringPath = irsendState != null ? irsendState.getVoicePath() : null;
         }
         if ((flags & 0x3L) != 0L) {
             ImageBindingAdapter.loadGiftCircleImage(this.statusIcon, irstringPath);

@@ -102,7 +102,7 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
         // Runs for a new presenter or after invalidateAll. A null presenter sets null text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (presenter != null) {
-                presenterText = presenter.text;
+                presenterText = presenter.getPayload();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

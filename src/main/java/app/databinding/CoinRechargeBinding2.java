@@ -38,12 +38,15 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
      */
     public long dirtyFlags = -1L;
     public CoinRechargeBinding2(View root, DataBindingComponent bindingComponent) {
-        Object[] views = CoinRechargeBinding2.mapBindings(bindingComponent, root, 11, CoinRechargeBinding2.INCLUDES, CoinRechargeBinding2.VIEW_IDS);
-        // the cast only checks the view type; the space is not kept
-        Space space = (Space)views[7];
+        this(root, bindingComponent, CoinRechargeBinding2.mapBindings(bindingComponent, root, 11, CoinRechargeBinding2.INCLUDES, CoinRechargeBinding2.VIEW_IDS));
+    }
+
+    private CoinRechargeBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
         // views[8] and views[9] are both TextViews, and views[5] and views[1] are both
         // ConstraintLayouts, so a swap compiles.
         super(bindingComponent, root, ((ConstraintLayout)views[5]), ((ImageView)views[6]), ((TextView)views[8]), ((AnchorCardBinding2)views[2]), ((ProfileHeaderBinding3)views[3]), ((ChatItemBinding2)views[4]), ((ConstraintLayout)views[1]), ((TextView)views[9]), ((View)views[10]));
+        // the cast only checks the view type; the space is not kept
+        Space space = (Space)views[7];
         // Each include that is present is linked back so its rebind requests go through this
         // binding.
         if(this.bothLayout != null) {

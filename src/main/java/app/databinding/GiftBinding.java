@@ -103,7 +103,7 @@ public final class GiftBinding extends FrameImageBinding {
     if ((dirtyFlags & 0x3L) != 0) {
                 // A null model still reaches the image loader, with a null path.
                 if (model != null) {
-                    modelVoicePath = model.voicePath;
+                    modelVoicePath = model.getVoicePath();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

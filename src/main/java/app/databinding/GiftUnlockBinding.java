@@ -30,7 +30,10 @@ public final class GiftUnlockBinding extends InfoRowBinding2  {
      */
     public long dirtyFlags = -1L;
     public GiftUnlockBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] views = GiftUnlockBinding.mapBindings(bindingComponent, root, 7, null, GiftUnlockBinding.VIEW_IDS);
+        this(root, bindingComponent, GiftUnlockBinding.mapBindings(bindingComponent, root, 7, null, GiftUnlockBinding.VIEW_IDS));
+    }
+
+    private GiftUnlockBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // views[5], views[4], views[6] and views[1] are all TextViews, so the compiler cannot
         // catch a wrong order.
         super(bindingComponent, root, ((TextView)views[5]), ((ImageView)views[3]), ((TextView)views[4]), ((TextView)views[6]), ((TextView)views[1]), ((LinearLayout)views[2]));

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.camera.CropView;
+import com.rendanex.video.live.chat.module.camera.MiImageCropActivity;
 
 /**
  * The binding of layout image_crop_layout: maps the views of ImageCropBinding by their ids.

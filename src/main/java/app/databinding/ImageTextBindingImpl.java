@@ -99,11 +99,11 @@ public final class ImageTextBindingImpl extends ClickableImageBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleRes
-                    intResource = viewModel.titleRes;
+                    intResource = viewModel.getTitleRes();
                     // read viewModel.grantedIconRes
-                    intResource1 = viewModel.grantedIconRes;
+                    intResource1 = viewModel.getGrantedIconRes();
                     // read viewModel.iconRes
-                    viewModelIconRes = viewModel.iconRes;
+                    viewModelIconRes = viewModel.getIconRes();
                 }
         }
         // 0x6 means the listener bit or invalidate-all. After invalidateAll, 0x4 passes both masks

@@ -116,9 +116,9 @@ public final class LoadingMessageBinding extends ProgressBinding3 {
             // A null model leaves content and state null. Both visibilities then resolve to GONE.
             if (model != null) {
                 // read model.content
-                content = model.content;
+                content = model.getContent();
                 // read model.translateState
-                modelTranslateStateTranslating = model.translateState;
+                modelTranslateStateTranslating = model.getTranslateState();
             }
 
                 // Compared by reference. Any state other than Translating, including null, hides

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.live.fragment.MatchProgress;
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper;
+import app.profile.complete.CountryCodeMapper;
 import com.rendanex.video.live.chat.ui.widgets.circulareveal.widget.RevealFrameLayout;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -109,7 +109,7 @@ public final class MatchCallBinding2 extends BaseProfileBinding {
 		// Mask 25 = 16|8|1 ties the country to field 9. A null profile passes a null code to
 		// getCountryName.
 		if ((31 & dirtyFlags) != 0 && (25 & dirtyFlags) != 0) {
-			countryName = TextHelper.getCountryName(userProfile != null ? userProfile.getCountryCode() : null);
+			countryName = CountryCodeMapper.getCountryName(userProfile != null ? userProfile.getCountryCode() : null);
 		}
 		// Mask 21 = 16|4|1 ties age color and background to field 13.
 		if ((dirtyFlags & 21) != 0) {

@@ -18,6 +18,8 @@ public abstract class MatchingCardBaseBinding extends ViewDataBinding {
     public final com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView avatarImage;
     public final android.widget.ImageView coverImage;
     public final ImageView genderIcon;
+    /** iv_cover: the layout has three images, iv_bg, iv_card and iv_cover, passed in that order. */
+    public final ImageView ivCover;
     public final LinearLayout infoLayout;
     public final android.widget.FrameLayout progressFrame;
     public final android.widget.ProgressBar loadingBar;
@@ -42,7 +44,7 @@ public abstract class MatchingCardBaseBinding extends ViewDataBinding {
         android.view.View background, com.rendanex.video.live.chat.ui.widgets.RoundFrameLayout roundFrame,
         android.view.View overlay, FrameLayout frameContainer,
         com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView avatarImage, android.widget.ImageView coverImage,
-        ImageView genderIcon, LinearLayout infoLayout, android.widget.FrameLayout progressFrame,
+        ImageView genderIcon, ImageView ivCover, LinearLayout infoLayout, android.widget.FrameLayout progressFrame,
         android.widget.ProgressBar loadingBar, com.airbnb.lottie.LottieAnimationView lottieView,
         com.rendanex.video.live.chat.module.match.MatchingProgress matchingProgress, android.widget.TextView nameText,
         android.widget.TextView ageText, android.widget.TextView countryText, android.widget.TextView statusText,
@@ -58,6 +60,7 @@ public abstract class MatchingCardBaseBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.genderIcon = genderIcon;
+        this.ivCover = ivCover;
         this.infoLayout = infoLayout;
         this.progressFrame = progressFrame;
         this.loadingBar = loadingBar;

@@ -62,13 +62,16 @@ public final class MessageChatBinding extends ChatBinding  {
     public MessageChatBinding(View root, DataBindingComponent bindingComponent) {
         // Each view lands at the slot given by INCLUDES and VIEW_IDS. A view whose layout type
         // changes makes its cast throw ClassCastException.
-        Object[] views = MessageChatBinding.mapBindings(bindingComponent, root, 21, MessageChatBinding.INCLUDES, MessageChatBinding.VIEW_IDS);
-        // these casts only check the view types; the views are not kept
-        LinearLayout contentLayout = (LinearLayout)views[9];
-        AppearLottieAnimationView videoView = (AppearLottieAnimationView)views[11];
+        this(root, bindingComponent, MessageChatBinding.mapBindings(bindingComponent, root, 21, MessageChatBinding.INCLUDES, MessageChatBinding.VIEW_IDS));
+    }
+
+    private MessageChatBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // Arguments are positional and several share a type (FrameLayout, TextView), so a
         // reordering still compiles but binds the wrong views.
         super(bindingComponent, root, ((MessageChatFooter)views[14]), ((MessageGiftsView)views[4]), ((MessageChatHeader)views[16]), ((FrameLayout)views[5]), ((FrameLayout)views[12]), ((EmojisView)views[6]), ((FriendApplyLayoutBinding)views[2]), ((FrameLayout)views[3]), ((RecorderView)views[17]), ((MessageChatRecycleView)views[10]), ((FrameLayout)views[1]), ((FrameLayout)views[0]), ((View)views[7]), ((FrameLayout)views[15]), ((TextView)views[13]), ((TextView)views[19]), ((TextView)views[18]), ((View)views[8]), ((ImageView)views[20]));
+        // these casts only check the view types; the views are not kept
+        LinearLayout contentLayout = (LinearLayout)views[9];
+        AppearLottieAnimationView videoView = (AppearLottieAnimationView)views[11];
         // Links bindingD back to this binding so its rebind requests go through this one.
         if(this.friendApplyBinding != null) {
             setContainedBinding(this.friendApplyBinding);

@@ -92,7 +92,7 @@ public final class MessageSendStateBinding extends SendStateViewBinding {
     // The mask covers bit 0x1 from s() and bit 0x2 from invalidateAll(); either one triggers a reload.
     long changedFlags = dirtyFlags & 0x3L;
     // A null view model loads a null URL instead of skipping the call.
-    String viewModelIconUrl = changedFlags != 0 && viewModel != null ? viewModel.iconUrl : null;
+    String viewModelIconUrl = changedFlags != 0 && viewModel != null ? viewModel.getIcon() : null;
     if (changedFlags != 0) {
         ImageBindingAdapter.loadCategoryIcon(this.statusIcon, viewModelIconUrl);
     }

@@ -94,10 +94,10 @@ final public class NameTagBinding extends LinearBinding {
         final boolean msgNotNull = wrapperState != null;
         if ((dirty & 3L) != 0L) {
 
-            final String url = msgNotNull ? wrapperState.imageUrl : null;
+            final String url = msgNotNull ? wrapperState.getImageUrl() : null;
 
             // Despite the local name, this holds `thumbnailUrl` and feeds `secondaryText`.
-            final String description = msgNotNull ? wrapperState.thumbnailUrl : null;
+            final String description = msgNotNull ? wrapperState.getThumbnailUrl() : null;
 
             if ((dirty & 3L) != 0L) {
                 TextViewBindingAdapter.setText(this.timeText, url);

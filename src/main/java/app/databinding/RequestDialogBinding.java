@@ -34,12 +34,15 @@ public final class RequestDialogBinding extends ButtonListBinding  {
      */
     public long dirtyFlags = -1L;
     public RequestDialogBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] views = RequestDialogBinding.mapBindings(bindingComponent, root, 7, null, RequestDialogBinding.VIEW_IDS);
-        // the cast only checks the view type; the card is not kept
-        CardView card = (CardView)views[1];
+        this(root, bindingComponent, RequestDialogBinding.mapBindings(bindingComponent, root, 7, null, RequestDialogBinding.VIEW_IDS));
+    }
+
+    private RequestDialogBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // views[3] (tv_desc) comes before views[2] (tv_title). Both are TextViews, so swapping
         // them compiles but crosses the two.
         super(bindingComponent, root, ((Button)views[6]), ((ImageView)views[4]), ((RecyclerView)views[5]), ((TextView)views[3]), ((TextView)views[2]));
+        // the cast only checks the view type; the card is not kept
+        CardView card = (CardView)views[1];
         ((ConstraintLayout)views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

@@ -40,7 +40,7 @@ public final class SendStateBinding3 extends SendStateBinding2 {
             // A null message leaves picture null. Null is still passed on below, so the image view
             // is refreshed either way.
             if (message != null) {
-                picture = message.picturePath;
+                picture = message.localPath;
             }
         }
 

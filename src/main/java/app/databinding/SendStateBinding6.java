@@ -109,7 +109,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
 
             // Despite the local name, this is the `messageId`. A null message passes null to
             // `timeText`.
-            final String url = msgNotNull ? wrapperState.messageId : null;
+            final String url = msgNotNull ? wrapperState.getMessageId() : null;
 
             if ((dirty & 3L) != 0L) {
                 TextViewBindingAdapter.setText(this.timeText, url);

@@ -55,7 +55,7 @@ public final class StickerCategoryBinding
         // A null viewModel leaves the icon null.
         if ((localDataFlags & 3) != 0
                 && localData != null) {
-            localDataIcon = localData.icon;
+            localDataIcon = localData.getIcon();
         }
         if ((localDataFlags & 3) != 0) {
             // Still called when the icon is null, so clearing viewModel passes null to the loader.

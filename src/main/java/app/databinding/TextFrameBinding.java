@@ -48,7 +48,7 @@ public final class TextFrameBinding extends ViewHolderBinding {
                 // A null item leaves the id null, which clears the text.
                 if (item != null) {
                     // read item.userId
-                    itemUserId = item.userId;
+                    itemUserId = item.getUserId();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

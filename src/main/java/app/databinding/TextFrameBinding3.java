@@ -95,7 +95,7 @@ public final class TextFrameBinding3 extends OptionalViewBinding {
             // A null item leaves label null, and setText then receives null.
             if (item != null) {
                 // read item.label
-                label = item.label;
+                label = item.getLabel();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

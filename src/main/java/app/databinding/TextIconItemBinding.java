@@ -28,12 +28,15 @@ public final class TextIconItemBinding extends PhoneBindingItemBinding  {
      */
     public long dirtyFlags = -1L;
     public TextIconItemBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] views = TextIconItemBinding.mapBindings(bindingComponent, root, 5, null, TextIconItemBinding.VIEW_IDS);
-        // the cast only checks the view type; the right icon is not kept
-        ImageView rightIcon = (ImageView)views[4];
+        this(root, bindingComponent, TextIconItemBinding.mapBindings(bindingComponent, root, 5, null, TextIconItemBinding.VIEW_IDS));
+    }
+
+    private TextIconItemBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
         // views[2] (tv_left) comes before views[3] (tv_right). Both are TextViews, so the compiler
         // cannot check their order.
         super(bindingComponent, root, ((ImageView)views[1]), ((TextView)views[2]), ((TextView)views[3]));
+        // the cast only checks the view type; the right icon is not kept
+        ImageView rightIcon = (ImageView)views[4];
         ((LinearLayout)views[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

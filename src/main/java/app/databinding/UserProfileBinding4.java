@@ -16,10 +16,10 @@ import com.rendanex.video.live.chat.model.FriendRelationship;
 import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.chat.content.MessageChatRecycleView;
 import com.rendanex.video.live.chat.module.live.view.CountDownChatView;
-import com.rendanex.video.live.chat.module.chat.footer.sticker.EmojisView;
+import com.rendanex.video.live.chat.module.live.view.EmojisView;
 import com.rendanex.video.live.chat.module.live.view.GiftsView;
 import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
-import com.rendanex.video.live.chat.support.mvvm.utility.TextHelper;
+import app.profile.complete.CountryCodeMapper;
 import com.rendanex.video.live.chat.ui.widgets.FriendShipView;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -144,7 +144,7 @@ final public class UserProfileBinding4 extends LiveUserProfileBinding {
                     userProfileValueCountryCode = userProfileValue.getCountryCode();
                 }
                 // This is called even when there is no profile, with a null code.
-                userProfileValueCountryName = TextHelper.getCountryName(userProfileValueCountryCode);
+                userProfileValueCountryName = CountryCodeMapper.getCountryName(userProfileValueCountryCode);
             }
         }
         // Each view is written only under its own mask. A name-only change (bit 8) leaves

@@ -108,7 +108,7 @@ public final class VoiceMessageBinding extends VoiceReplayBinding   {
         // 0x3 covers both bits, so either a new voiceState or a full rebind refreshes the text.
         long changed = dirtyFlags & 0x3L;
         // A null voiceState is formatted as timestamp 0.
-        java.lang.String formattedDuration = changed != 0 ? TimeFormatter.formatElapsed(voiceState != null ? voiceState.timestamp : noTimestamp) : null;
+        java.lang.String formattedDuration = changed != 0 ? TimeFormatter.formatElapsed(voiceState != null ? voiceState.getTimestamp() : noTimestamp) : null;
         if (changed != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, formattedDuration);
         }

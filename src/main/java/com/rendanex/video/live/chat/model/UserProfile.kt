@@ -3,11 +3,12 @@ package com.rendanex.video.live.chat.model
 import co.chatsdk.core.types.AnchorVideoInfo
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.databinding.BaseObservable
 import co.chatsdk.core.dao.User
 import java.util.Locale
 
 /** A user's public profile, as screens show it and pass it between each other. */
-class UserProfile() : Parcelable {
+class UserProfile() : BaseObservable(), Parcelable {
     var jId: String? = null
     var name: String? = null
     var avatarUrl: String? = null
