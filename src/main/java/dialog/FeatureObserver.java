@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventReporter;
 import app.databinding.ButtonListBinding;
-import app.databinding.CountDownBinding;
-import app.databinding.EditInputBinding;
+import app.databinding.UserProfileBinding;
+import app.databinding.EditInputBinding2;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.UserItemsBinding;
 import app.call.video.CallState;
@@ -87,36 +87,36 @@ public final class FeatureObserver implements Observer {
                         analyticsParams.put("type", passive ? "passive" : "initiative");
                         EventReporter.reportEvent("event_limited_time_offer_show", analyticsParams);
                     }
-                    ((CountDownBinding) activity.binding).fansText.setText(String.valueOf(activity.skuItem.getCounts()));
+                    ((UserProfileBinding) activity.binding).fansText.setText(String.valueOf(activity.skuItem.getCounts()));
                     final int rewardCounts = activity.skuItem.getRewardCounts();
                     // The reward line is shown only for a positive count and is hidden for zero or
                     // negative counts.
                     if (rewardCounts > 0) {
-                        ((CountDownBinding) activity.binding).followText.setVisibility(View.VISIBLE);
-                        ((CountDownBinding) activity.binding).followText.setText((CharSequence)activity.getString(R.string.give_coins, new Object[] { rewardCounts + "" }));
+                        ((UserProfileBinding) activity.binding).followText.setVisibility(View.VISIBLE);
+                        ((UserProfileBinding) activity.binding).followText.setText((CharSequence)activity.getString(R.string.give_coins, new Object[] { rewardCounts + "" }));
                     }
                     else {
-                        ((CountDownBinding) activity.binding).followText.setVisibility(View.GONE);
+                        ((UserProfileBinding) activity.binding).followText.setVisibility(View.GONE);
                     }
-                    ((CountDownBinding) activity.binding).visitText.setText(String.valueOf(activity.skuItem.getPrice()));
+                    ((UserProfileBinding) activity.binding).visitText.setText(String.valueOf(activity.skuItem.getPrice()));
                     final float discount = activity.skuItem.getDiscount();
                     // The discount is shown only when strictly between 0 and 1. For example, 0.25
                     // gives 25. The int cast truncates rather than rounds, so 0.999 gives 99.
                     if (discount > 0.0f && discount < 1.0f) {
                         final int discount2 = (int)(100.0f * discount);
-                        ((CountDownBinding) activity.binding).levelText.setVisibility(View.VISIBLE);
+                        ((UserProfileBinding) activity.binding).levelText.setVisibility(View.VISIBLE);
                         final String discountText = androidx.activity.result.c_2.f(new Object[] { activity.getResources().getString(R.string.discount_percent, new Object[] { discount2 }), activity.getResources().getString(R.string.coin_off) }, 2, "%s%s", "format(format, *args)");
-                        ((CountDownBinding) activity.binding).levelText.setText((CharSequence)discountText);
+                        ((UserProfileBinding) activity.binding).levelText.setText((CharSequence)discountText);
                         // Every registered countdown listener gets the same whole percent, and
                         // null entries in the list are skipped.
-                        for (final CountdownTimer.CountDownListener countDownListener : (ArrayList<CountdownTimer.CountDownListener>) CountdownTimer.Companion.getInstance().listeners) {
+                        for (final CountdownTimer.CountDownListener countDownListener : (ArrayList<CountdownTimer.CountDownListener>) CountdownTimer.Companion.getInstance().getListeners()) {
                             if (countDownListener != null) {
                                 countDownListener.updateDiscount(discount2);
                             }
                         }
                     }
                     else {
-                        ((CountDownBinding) activity.binding).levelText.setVisibility(View.GONE);
+                        ((UserProfileBinding) activity.binding).levelText.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -126,7 +126,7 @@ public final class FeatureObserver implements Observer {
                 Checks.checkParameterIsNotNull(this$0, "this$0");
                 // A null state maps to -1, so nothing happens. Only a state whose switch-map entry
                 // is 1 stops the progress animation.
-                if ((callState != null ? MatchConnectFragment.SwitchMapHolder.$SwitchMap$ij$j_2[callState.ordinal()] : -1) == 1) {
+                if ((callState != null ? (callState == CallState.CONVERSATION ? 1 : 0) : -1) == 1) {
                     this$0.stopProgressAnimation();
                     break;
                 }
@@ -138,13 +138,13 @@ public final class FeatureObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = null;
                 // Load-more is finished before the result is examined, so the refresh spinner
                 // stops even when the page is empty.
-                if (this$2.mDataBinding != null) {
-                    ProfileDetailBinding profileDetailBinding = this$2.mDataBinding;
+                if (this$2.getBinding() != null) {
+                    ProfileDetailBinding profileDetailBinding = this$2.getBinding();
                     if (profileDetailBinding != null) {
                         smartRefreshLayout = profileDetailBinding.refreshLayout;
                     }
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.finishLoadmore_2();
+                        smartRefreshLayout.finishLoadmore();
                     }
                 }
                 // A null list throws here rather than being treated as empty.
@@ -162,8 +162,8 @@ public final class FeatureObserver implements Observer {
                     }
                     // The old size is captured before addAll so the insert notice starts at the
                     // right index. With 10 existing items and 5 new ones, the range is (10, 5).
-                    int size = mineDetailAdapter.items.size();
-                    mineDetailAdapter.items.addAll(storys);
+                    int size = mineDetailAdapter.getItems().size();
+                    ((List) mineDetailAdapter.getItems()).addAll(storys);
                     mineDetailAdapter.notifyItemRangeInserted(size, storys.size());
                     break;
                 }
@@ -175,7 +175,7 @@ public final class FeatureObserver implements Observer {
                 // Gender 2 shows female. Null and every other value show male.
                 if (gender != null) {
                     if (gender != 2) {
-                        final UserItemsBinding mDataBinding = this$3.mDataBinding;
+                        final UserItemsBinding mDataBinding = this$3.getBinding();
                         if (mDataBinding != null) {
                             UserItemView itemView2;
                             if ((itemView2 = mDataBinding.userItemSecond) == null) {
@@ -187,7 +187,7 @@ public final class FeatureObserver implements Observer {
                         }
                     }
                     else {
-                        final UserItemsBinding mDataBinding2 = this$3.mDataBinding;
+                        final UserItemsBinding mDataBinding2 = this$3.getBinding();
                         if (mDataBinding2 != null) {
                             UserItemView itemView3;
                             if ((itemView3 = mDataBinding2.userItemSecond) == null) {
@@ -200,7 +200,7 @@ public final class FeatureObserver implements Observer {
                     }
                 }
                 else {
-                    final UserItemsBinding mDataBinding3 = this$3.mDataBinding;
+                    final UserItemsBinding mDataBinding3 = this$3.getBinding();
                     if (mDataBinding3 != null) {
                         UserItemView itemView4;
                         if ((itemView4 = mDataBinding3.userItemSecond) == null) {
@@ -212,7 +212,7 @@ public final class FeatureObserver implements Observer {
                     }
                 }
                 // The save button is refreshed after every gender update, including null.
-                this$3.updateSaveButton();
+                this$3.updateSaveButtonState();
                 break;
             case 4:
                 NameEditFragment this$4 = (NameEditFragment)target;
@@ -226,26 +226,26 @@ public final class FeatureObserver implements Observer {
                         Checks.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    viewModel.nameData.l(this$4.newName);
+                    viewModel.getNickname().setValue(this$4.getCurrentName());
                     // Views and the fragment manager are touched only while the fragment is
                     // attached. The binding is asserted non-null at that point.
                     if (this$4.isAdded()) {
-                        final ViewDataBinding mDataBinding4 = this$4.mDataBinding;
+                        final ViewDataBinding mDataBinding4 = this$4.getBinding();
                         Checks.checkNotNull(mDataBinding4);
-                        final View etId = ((EditInputBinding) mDataBinding4).etId;
+                        final View etId = ((EditInputBinding2) mDataBinding4).inputEdit;
                         Checks.checkExpressionValueIsNotNull(etId, "mDataBinding!!.etId");
                         etId.clearFocus();
                         UIHelper.hideSystemKeyBoard(this$4.getContext(), etId);
                         final FragmentManager fragmentManager = this$4.getFragmentManager();
                         if (fragmentManager != null) {
-                            fragmentManager.S();
+                            fragmentManager.popBackStack();
                         }
                     }
                 }
                 else {
                     // On a false flag, the helper text is shown and the action is disabled and
                     // greyed. Each view is null-checked because the binding may already be gone.
-                    final EditInputBinding mDataBinding5 = this$4.mDataBinding;
+                    final EditInputBinding2 mDataBinding5 = this$4.getBinding();
                     View helperText;
                     if (mDataBinding5 != null) {
                         helperText = mDataBinding5.helperText;
@@ -256,7 +256,7 @@ public final class FeatureObserver implements Observer {
                     if (helperText != null) {
                         helperText.setVisibility(View.VISIBLE);
                     }
-                    final EditInputBinding mDataBinding6 = this$4.mDataBinding;
+                    final EditInputBinding2 mDataBinding6 = this$4.getBinding();
                     TextView actionText2;
                     if (mDataBinding6 != null) {
                         actionText2 = mDataBinding6.actionText;
@@ -267,7 +267,7 @@ public final class FeatureObserver implements Observer {
                     if (actionText2 != null) {
                         actionText2.setEnabled(false);
                     }
-                    final EditInputBinding mDataBinding7 = this$4.mDataBinding;
+                    final EditInputBinding2 mDataBinding7 = this$4.getBinding();
                     TextView actionText3;
                     if (mDataBinding7 != null) {
                         actionText3 = mDataBinding7.actionText;
@@ -287,10 +287,10 @@ public final class FeatureObserver implements Observer {
                 PermissionDialog this$5 = (PermissionDialog)target;
                 List permItems = (List)result;
                 Checks.checkParameterIsNotNull(this$5, "this$0");
-                fm.g_2 adapter = this$5.adapter;
+                com.drakeet.multitype.MultiTypeAdapter adapter = this$5.getAdapter();
                 Checks.checkNotNull(adapter);
-                adapter.e(permItems);
-                RecyclerView.Adapter adapter2 = this$5.adapter;
+                adapter.setItems(permItems);
+                RecyclerView.Adapter adapter2 = this$5.getAdapter();
                 Checks.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();
                 // The button text is updated only while the activity is alive, because

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import auth.AuthManager;
+import app.SessionManager;
 
 import analytics.EventReporter;
 
@@ -75,7 +76,7 @@ import functions.ActionConsumer;
 
 import event.GiftEvent;
 
-import history.PaymentHistoryViewModel;
+import userinfo.FillUserInfoViewModel;
 
 import io.Config;
 
@@ -161,7 +162,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                         intentPaymentActivity.showResultDialog("failed", "exception", null);
                     }
                 } else {
-                    AuthManager.Holder.getInstance().applyAccountInfo(paymentVerifyResponse.accountInfo);
+                    SessionManager.getInstance().applyAccountInfo(paymentVerifyResponse.accountInfo);
                     if (TextUtils.equals(paymentVerifyResponse.payStatus, "TXN_SUCCESS")) {
                         intentPaymentActivity.showResultDialog("success", "success", paymentVerifyResponse.orderDetail);
                         text = "success";
@@ -182,7 +183,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 }
                 EventReporter.reportOtherPaymentPurchaseVerify(text, null, reportBundle, null);
                 Object orderManagerLazy = PaymentOrderManager.Companion;
-                PaymentOrderManager orderManager = PaymentOrderManager.InstanceHolder.getInstance();
+                PaymentOrderManager orderManager = PaymentOrderManager.getInstance();
                 Bundle orderBundle = intentPaymentActivity.extraData;
                 if (orderBundle == null) {
                     orderBundle = new Bundle();
@@ -193,15 +194,15 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 ShowSupportView.onDelayElapsed((ShowSupportView) this.target, (Long) obj);
                 return;
             case 2:
-                PaymentHistoryViewModel historyViewModel = (PaymentHistoryViewModel) this.target;
+                FillUserInfoViewModel historyViewModel = (FillUserInfoViewModel) this.target;
                 VCProto.PaymentHistoryTokenResponse paymentHistoryTokenResponse = (VCProto.PaymentHistoryTokenResponse) obj;
                 Checks.checkParameterIsNotNull(historyViewModel, "this$0");
-                EventReporter.reportPaymentUserInfoTokenPullResult(historyViewModel.source, null, true);
+                EventReporter.reportPaymentUserInfoTokenPullResult(historyViewModel.getSource(), null, true);
                 Objects.toString(paymentHistoryTokenResponse);
                 if (!(paymentHistoryTokenResponse == null || paymentHistoryTokenResponse.status != 1 || paymentHistoryTokenResponse == null)) {
                     text = paymentHistoryTokenResponse.token;
                 }
-                historyViewModel.tokenData.l(text);
+                historyViewModel.getTokenData().setValue(text);
                 return;
             case 3:
                 MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
@@ -209,7 +210,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 int messageState = MiAbsMessageFragment.DEFAULT_STATE;
                 Checks.checkParameterIsNotNull(miAbsMessageFragment, "this$0");
                 if (accountServiceResponse != null && accountServiceResponse.status == 1) {
-                    miAbsMessageFragment.updateAccountInfo(miAbsMessageFragment.accountInfo = accountServiceResponse.accountInfo[0]);
+                    miAbsMessageFragment.updateVCard(miAbsMessageFragment.accountInfo = accountServiceResponse.accountInfo[0]);
                     return;
                 }
                 return;
@@ -218,7 +219,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 Boolean enabled = (Boolean) obj;
                 int noOffset = MiMessageUserFragment.NO_OFFSET;
                 Checks.checkParameterIsNotNull(miMessageUserFragment, "this$0");
-                miMessageUserFragment.smsSyncRequested = enabled.booleanValue();
+                miMessageUserFragment.setSmsSyncRequested(enabled.booleanValue());
                 return;
             case 5:
                 FaceConnectViewModel faceConnectViewModel = (FaceConnectViewModel) this.target;
@@ -226,7 +227,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 faceConnectViewModel.getClass();
                 Objects.toString(reduceCardVideoRemainingResponse);
                 if (reduceCardVideoRemainingResponse != null && reduceCardVideoRemainingResponse.status == 1) {
-                    faceConnectViewModel.counter.m(reduceCardVideoRemainingResponse.remaining);
+                    faceConnectViewModel.counter.postValue(reduceCardVideoRemainingResponse.remaining);
                     return;
                 }
                 return;
@@ -253,14 +254,14 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 MineViewModel mineViewModel = (MineViewModel) this.target;
                 VCProto.GetManualPersonalInfoV2Response getManualPersonalInfoV2Response = (VCProto.GetManualPersonalInfoV2Response) obj;
                 Checks.checkParameterIsNotNull(mineViewModel, "this$0");
-                mineViewModel.personalInfo.l(getManualPersonalInfoV2Response);
+                mineViewModel.getPersonalInfo().setValue(getManualPersonalInfoV2Response);
                 return;
             case 10:
                 CheckInViewModel checkInViewModel = (CheckInViewModel) this.target;
                 Throwable checkInError = (Throwable) obj;
                 Checks.checkParameterIsNotNull(checkInViewModel, "this$0");
                 Objects.toString(checkInError);
-                checkInViewModel.successLiveData.l(Boolean.FALSE);
+                checkInViewModel.getSuccessLiveData().setValue(Boolean.FALSE);
                 return;
             case 11:
                 MineDetailViewModel mineDetailViewModel = (MineDetailViewModel) this.target;
@@ -268,7 +269,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 Checks.checkParameterIsNotNull(mineDetailViewModel, "this$0");
                 Checks.checkParameterIsNotNull(anchorLanguagesResponse, "resp");
                 if (anchorLanguagesResponse.status != 1) {
-                    mineDetailViewModel.albumsData.l(new String[0]);
+                    mineDetailViewModel.getAlbumsData().setValue(new String[0]);
                     return;
                 }
                 String[] languages = anchorLanguagesResponse.languages;
@@ -276,9 +277,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     nonEmpty = 1;
                 }
                 if (nonEmpty != 0) {
-                    mineDetailViewModel.albumsData.l(anchorLanguagesResponse.languages);
+                    mineDetailViewModel.getAlbumsData().setValue(anchorLanguagesResponse.languages);
                 } else {
-                    mineDetailViewModel.albumsData.l(new String[0]);
+                    mineDetailViewModel.getAlbumsData().setValue(new String[0]);
                 }
                 return;
             case 12:
@@ -292,13 +293,13 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 Throwable editError = (Throwable) obj;
                 Checks.checkParameterIsNotNull(profileEditViewModel, "this$0");
-                profileEditViewModel.saveResult.l(Boolean.FALSE);
+                profileEditViewModel.getSaveResult().setValue(Boolean.FALSE);
                 return;
             case 14:
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.target;
                 Throwable saveError = (Throwable) obj;
                 Checks.checkParameterIsNotNull(personalInfoViewModel, "this$0");
-                personalInfoViewModel.saving.l(Boolean.TRUE);
+                personalInfoViewModel.getSaving().setValue(Boolean.TRUE);
                 return;
             case 15:
                 PendingJob pendingJob = (PendingJob) this.target;
@@ -318,7 +319,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 }
                 return;
             case 17:
-                ShowVideoWrapPlayer.deliverSnapshotError((SnapshotCallback) this.target, (Throwable) obj);
+                ((SnapshotCallback) this.target).onSnapshot(null);
                 return;
             case 18:
                 StoryPropsView.onUploadResponse((StoryPropsView) this.target, (VCProto.UploadStoryCommentResponse) obj);
@@ -326,24 +327,24 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             case 19:
                 EventDispatcher eventDispatcher = (EventDispatcher) this.target;
                 GiftEvent giftEvent = (GiftEvent) obj;
-                eventDispatcher.dispatch("message");
+                eventDispatcher.accept(giftEvent);
                 return;
             case 20:
                 MigrateViewModel migrateViewModel = (MigrateViewModel) this.target;
                 VCProto.GetMigrateCodeResponse getMigrateCodeResponse = (VCProto.GetMigrateCodeResponse) obj;
                 Checks.checkParameterIsNotNull(migrateViewModel, "this$0");
-                ClipboardHolder clipboardHolder = migrateViewModel.clipboard;
+                ClipboardHolder clipboardHolder = migrateViewModel.getClipboard();
                 Checks.checkNotNull(clipboardHolder);
-                String packageName = migrateViewModel.packageName;
+                String packageName = migrateViewModel.getPackageName();
                 JSONObject json = new JSONObject();
                 String encoded = null;
                 try {
                     json.put("migrateCode", getMigrateCodeResponse.migrateCode);
                     json.put("channel", getMigrateCodeResponse.channel);
                     json.put("doLogin", getMigrateCodeResponse.doLogin);
-                    json.put("token", AuthManager.Holder.getInstance().getCredentials().vcToken);
-                    json.put("userAvatarUrl", AuthManager.Holder.getInstance().user.getAvatarUrl());
-                    json.put("userName", AuthManager.Holder.getInstance().user.getName());
+                    json.put("token", SessionManager.getInstance().getUserInfo().vcToken);
+                    json.put("userAvatarUrl", AuthManager.currentUser().getAvatarURL());
+                    json.put("userName", AuthManager.currentUser().getName());
                     json.put("packageName", packageName);
                     String jsonText = json.toString();
                     try {
@@ -354,7 +355,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     clipboardHolder.manager.setPrimaryClip(clip);
                 } catch (JSONException ignoredJson) {
                 }
-                migrateViewModel.migrateCode.l(getMigrateCodeResponse.migrateCode);
+                migrateViewModel.getMigrateCode().setValue(getMigrateCodeResponse.migrateCode);
                 return;
             default:
                 ViolationActivity violationActivity = (ViolationActivity) this.target;
@@ -400,7 +401,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
     @Override
     public void visit(TextView textView) {
-        UpMarqueeView.applyTypeface((Typeface) this.target, textView);
+        UpMarqueeView.applyTextStyle((Typeface) this.target, textView);
     }
 
     @Override
@@ -432,7 +433,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         BillingManager billingManager = (BillingManager) this.target;
         Checks.checkParameterIsNotNull(billingManager, "this$0");
         Checks.checkParameterIsNotNull(billingResult, "billingResult");
-        PurchasesListener purchasesListener = billingManager.purchasesListener;
+        PurchasesListener purchasesListener = billingManager.getPurchasesListener();
         if (purchasesListener != null) {
             HashMap map = new HashMap<>();
             if (list != null && !list.isEmpty()) {
@@ -451,7 +452,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     @Override
     public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) this.target;
-        ExecutorService executor = VideoChatFragment.executor;
         latch.countDown();
         return null;
     }
@@ -519,8 +519,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
                 Object orderManagerLazy = PaymentOrderManager.Companion;
                 Checks.checkParameterIsNotNull(paymentOrderManager, "this$0");
-                paymentOrderManager.orderPrefs = MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(AuthManager.Holder.getCurrentUserJid()), 0);
-                SharedPreferences orderPrefs = paymentOrderManager.orderPrefs;
+                paymentOrderManager.setOrderPrefs(MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(SessionManager.getCurrentUserJid()), 0));
+                SharedPreferences orderPrefs = paymentOrderManager.getOrderPrefs();
                 Checks.checkNotNull(orderPrefs);
                 emitter.onNext(orderPrefs);
                 emitter.onComplete();
@@ -535,8 +535,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             case 14: {
                 // The completed profile's new photo: turned upright, then cropped square in place.
                 CompleteProfileFragment completeFragment = (CompleteProfileFragment) this.target;
-                File completePhoto = completeFragment.getPhotoFile();
-                UIHelper.rotateImageFile(completePhoto.getAbsolutePath(), completeFragment.getRetryCount());
+                File completePhoto = completeFragment.photoFile;
+                UIHelper.rotateImageFile(completePhoto.getAbsolutePath(), completeFragment.photoRotation);
                 Uri completeUri = Uri.fromFile(completePhoto);
                 UIHelper.cropPhoto(completeUri, completeUri, 3, 3, completeFragment.requireActivity());
                 emitter.onNext(completePhoto);

@@ -41,7 +41,7 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
 
     private var viewModel: FirstRechargeSkuSection? = null
 
-    private var skuItem: SkuItem? = null
+    @JvmField var skuItem: SkuItem? = null
 
     // 首充弹框坐标
     private var screenX = ZERO_VALUE
@@ -49,12 +49,12 @@ class MiCountDownActivity : MiVideoChatActivity<UserProfileBinding>(), Countdown
     private var screenYOffset = ZERO_VALUE
 
     // 是否是自动出现退出
-    private var autoClose = false
+    @JvmField var autoClose = false
 
-    private var pendingFinish = false
+    @JvmField var pendingFinish = false
 
     //页面来源
-    private var source: String? = null
+    @JvmField var source: String? = null
 
     var resultReceiver: ResultReceiver? = null
 
