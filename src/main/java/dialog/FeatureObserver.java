@@ -138,8 +138,8 @@ public final class FeatureObserver implements Observer {
                 SmartRefreshLayout smartRefreshLayout = null;
                 // Load-more is finished before the result is examined, so the refresh spinner
                 // stops even when the page is empty.
-                if (this$2.getBinding() != null) {
-                    ProfileDetailBinding profileDetailBinding = this$2.getBinding();
+                if (this$2.binding != null) {
+                    ProfileDetailBinding profileDetailBinding = this$2.binding;
                     if (profileDetailBinding != null) {
                         smartRefreshLayout = profileDetailBinding.refreshLayout;
                     }
@@ -175,7 +175,7 @@ public final class FeatureObserver implements Observer {
                 // Gender 2 shows female. Null and every other value show male.
                 if (gender != null) {
                     if (gender != 2) {
-                        final UserItemsBinding mDataBinding = this$3.getBinding();
+                        final UserItemsBinding mDataBinding = this$3.binding;
                         if (mDataBinding != null) {
                             UserItemView itemView2;
                             if ((itemView2 = mDataBinding.userItemSecond) == null) {
@@ -187,7 +187,7 @@ public final class FeatureObserver implements Observer {
                         }
                     }
                     else {
-                        final UserItemsBinding mDataBinding2 = this$3.getBinding();
+                        final UserItemsBinding mDataBinding2 = this$3.binding;
                         if (mDataBinding2 != null) {
                             UserItemView itemView3;
                             if ((itemView3 = mDataBinding2.userItemSecond) == null) {
@@ -200,7 +200,7 @@ public final class FeatureObserver implements Observer {
                     }
                 }
                 else {
-                    final UserItemsBinding mDataBinding3 = this$3.getBinding();
+                    final UserItemsBinding mDataBinding3 = this$3.binding;
                     if (mDataBinding3 != null) {
                         UserItemView itemView4;
                         if ((itemView4 = mDataBinding3.userItemSecond) == null) {
@@ -230,7 +230,7 @@ public final class FeatureObserver implements Observer {
                     // Views and the fragment manager are touched only while the fragment is
                     // attached. The binding is asserted non-null at that point.
                     if (this$4.isAdded()) {
-                        final ViewDataBinding mDataBinding4 = this$4.getBinding();
+                        final ViewDataBinding mDataBinding4 = this$4.binding;
                         Checks.checkNotNull(mDataBinding4);
                         final View etId = ((EditInputBinding2) mDataBinding4).inputEdit;
                         Checks.checkExpressionValueIsNotNull(etId, "mDataBinding!!.etId");
@@ -245,7 +245,7 @@ public final class FeatureObserver implements Observer {
                 else {
                     // On a false flag, the helper text is shown and the action is disabled and
                     // greyed. Each view is null-checked because the binding may already be gone.
-                    final EditInputBinding2 mDataBinding5 = this$4.getBinding();
+                    final EditInputBinding2 mDataBinding5 = this$4.binding;
                     View helperText;
                     if (mDataBinding5 != null) {
                         helperText = mDataBinding5.helperText;
@@ -256,7 +256,7 @@ public final class FeatureObserver implements Observer {
                     if (helperText != null) {
                         helperText.setVisibility(View.VISIBLE);
                     }
-                    final EditInputBinding2 mDataBinding6 = this$4.getBinding();
+                    final EditInputBinding2 mDataBinding6 = this$4.binding;
                     TextView actionText2;
                     if (mDataBinding6 != null) {
                         actionText2 = mDataBinding6.actionText;
@@ -267,7 +267,7 @@ public final class FeatureObserver implements Observer {
                     if (actionText2 != null) {
                         actionText2.setEnabled(false);
                     }
-                    final EditInputBinding2 mDataBinding7 = this$4.getBinding();
+                    final EditInputBinding2 mDataBinding7 = this$4.binding;
                     TextView actionText3;
                     if (mDataBinding7 != null) {
                         actionText3 = mDataBinding7.actionText;

@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 FillUserInfoViewModel historyViewModel = (FillUserInfoViewModel) this.target;
                 VCProto.PaymentHistoryTokenResponse paymentHistoryTokenResponse = (VCProto.PaymentHistoryTokenResponse) obj;
                 Checks.checkParameterIsNotNull(historyViewModel, "this$0");
-                EventReporter.reportPaymentUserInfoTokenPullResult(historyViewModel.getSource(), null, true);
+                EventReporter.reportPaymentUserInfoTokenPullResult(historyViewModel.getBundle(), null, true);
                 Objects.toString(paymentHistoryTokenResponse);
                 if (!(paymentHistoryTokenResponse == null || paymentHistoryTokenResponse.status != 1 || paymentHistoryTokenResponse == null)) {
                     text = paymentHistoryTokenResponse.token;
@@ -293,7 +293,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.target;
                 Throwable editError = (Throwable) obj;
                 Checks.checkParameterIsNotNull(profileEditViewModel, "this$0");
-                profileEditViewModel.getSaveResult().setValue(Boolean.FALSE);
+                profileEditViewModel.saveResult.setValue(Boolean.FALSE);
                 return;
             case 14:
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.target;
@@ -333,9 +333,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 MigrateViewModel migrateViewModel = (MigrateViewModel) this.target;
                 VCProto.GetMigrateCodeResponse getMigrateCodeResponse = (VCProto.GetMigrateCodeResponse) obj;
                 Checks.checkParameterIsNotNull(migrateViewModel, "this$0");
-                ClipboardHolder clipboardHolder = migrateViewModel.getClipboard();
+                ClipboardHolder clipboardHolder = migrateViewModel.clipboard;
                 Checks.checkNotNull(clipboardHolder);
-                String packageName = migrateViewModel.getPackageName();
+                String packageName = migrateViewModel.packageName;
                 JSONObject json = new JSONObject();
                 String encoded = null;
                 try {
@@ -355,7 +355,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     clipboardHolder.manager.setPrimaryClip(clip);
                 } catch (JSONException ignoredJson) {
                 }
-                migrateViewModel.getMigrateCode().setValue(getMigrateCodeResponse.migrateCode);
+                migrateViewModel.migrateCode.setValue(getMigrateCodeResponse.migrateCode);
                 return;
             default:
                 ViolationActivity violationActivity = (ViolationActivity) this.target;
@@ -519,8 +519,8 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 PaymentOrderManager paymentOrderManager = (PaymentOrderManager) this.target;
                 Object orderManagerLazy = PaymentOrderManager.Companion;
                 Checks.checkParameterIsNotNull(paymentOrderManager, "this$0");
-                paymentOrderManager.setOrderPrefs(MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(SessionManager.getCurrentUserJid()), 0));
-                SharedPreferences orderPrefs = paymentOrderManager.getOrderPrefs();
+                paymentOrderManager.orderPrefs = MiApp.AppHolder.getInstance().getSharedPreferences("payment_restore_".concat(SessionManager.getCurrentUserJid()), 0);
+                SharedPreferences orderPrefs = paymentOrderManager.orderPrefs;
                 Checks.checkNotNull(orderPrefs);
                 emitter.onNext(orderPrefs);
                 emitter.onComplete();

@@ -106,7 +106,7 @@ public final class MultiCallback implements FeatureManager.Callback, EventDataba
         PaymentManager.PaymentEvent event = (PaymentManager.PaymentEvent) obj;
         Checks.requireNonNullParam(event, "pendingFlowEvent");
             // Only events of type 1 pass.
-            return 1 == event.type;
+            return 1 == event.getStatus();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class k_2 implements View.OnClickListener {
             case 22: {
                 // A search hit opens that user's profile.
                 VCProto.SearchAnchorResponse hit = (VCProto.SearchAnchorResponse) target;
-                MineDetailActivity.Companion.startWithJid(v.getContext(), hit.jid, "search", "search");
+                MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(v.getContext(), hit.jid, "search", "search");
                 break;
             }
             case 15:
