@@ -144,7 +144,7 @@ public final class PurchaseFlow implements SkuDetailsResponseListener, Observabl
                 builder.setSkuDetails(list.get(0));
                 builder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                         .setOldSkuPurchaseToken(string).setReplaceSkusProrationMode(0).build());
-                BillingClient billingClient = billingManager.billingClient;
+                BillingClient billingClient = billingManager.getBillingClient();
                 Checks.checkNotNull(billingClient);
                 BillingResult launchResult = billingClient.launchBillingFlow((Activity) context, builder.build());
                 Checks.checkNotNullExpressionValue(launchResult, "biClient!!.launchBilling\u2026as Activity), flowParams)");

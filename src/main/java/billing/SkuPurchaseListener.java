@@ -47,7 +47,7 @@ public final class SkuPurchaseListener implements SkuDetailsResponseListener {
                 builder.setSkuDetails(new SkuDetails(object.toString()));
                 flowParams = builder.build();
             }
-            BillingClient billingClient = owner.billingClient;
+            BillingClient billingClient = owner.getBillingClient();
             Checks.checkNotNull(billingClient);
             BillingResult launchResult = billingClient.launchBillingFlow((Activity) context, flowParams);
             Checks.checkNotNullExpressionValue(launchResult, "biClient!!.launchBilling\u2026ams\n                    )");

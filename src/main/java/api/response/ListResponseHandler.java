@@ -18,6 +18,6 @@ public final class ListResponseHandler implements ResultCallback
     {
         // The value must be a List, and it is passed to the view unchanged.
         List list = (List) value;
-        this.owner.view.showList(list);
+        this.owner.getView().addMessages(list);
     }
 }

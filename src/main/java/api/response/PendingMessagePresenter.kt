@@ -15,4 +15,7 @@ class PendingMessagePresenter(activity: FragmentActivity, view: LiveChatView) :
         else
             super.handlePropMessage(message)
     }
+
+    /** Default handling of [message], for callbacks that run it later. */
+    fun deliverMessage(message: VoiceMessage) = super.handlePropMessage(message)
 }

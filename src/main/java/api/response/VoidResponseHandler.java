@@ -20,6 +20,6 @@ public final class VoidResponseHandler implements ResultCallback
     public void onResult(Object response)
     {
         // The response is ignored, and any result triggers delivery of the stored voice message.
-        PendingMessagePresenter.deliverMessage(this.owner, this.arg);
+        this.owner.deliverMessage(this.arg);
     }
 }

@@ -112,7 +112,7 @@ public final class ResultObserver implements Observer {
                        return;
                    }
 
-                   ChatPresenter chatPresenter = this$0.callSession;
+                   ChatPresenter chatPresenter = this$0.chatPresenter;
                    // Without a call session the countdown is updated with 0 minutes.
                    int allowedMinutes = chatPresenter != null ? chatPresenter.getAllowedMinutes() : 0;
                    LiveFragmentBinding liveFragmentBinding3 = this$0.binding;
@@ -146,7 +146,7 @@ public final class ResultObserver implements Observer {
                     infoPanelBinding.bottomBar.setBackgroundResource(R.drawable.selector_state_pressed_common_button);
                     infoPanelBinding.hintText.setTextColor(ResourcesCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
                     // A null view model leaves message null, which counts as empty below.
-                    MigrateViewModel migrateViewModel = miMigrateDialogActivity.viewModel;
+                    MigrateViewModel migrateViewModel = miMigrateDialogActivity.getViewModel();
                     String message = null;
                     if (migrateViewModel != null) {
                         LiveData messageData = migrateViewModel.message;

@@ -3,6 +3,7 @@ package app.payment2;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import agepicker.CheckFaceDialog;
 import app.chat3.ViolationUserDialog;
 import com.rendanex.video.live.chat.module.maintanance.MaintenancePrepareDialogFragment;
 
@@ -23,7 +24,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // Other keys return false and pass through. All types behave the same.
         switch (this.type) {
             case 0:
-                int dialogDefault = NonCancelableDialog.DEFAULT_VALUE;
+                int dialogDefault = CheckFaceDialog.DEFAULT_VALUE;
                 return keyCode == KeyEvent.KEYCODE_BACK;
             case 1:
                 int initialValue = MaintenancePrepareDialogFragment.INITIAL_VALUE;
