@@ -2,7 +2,7 @@ package com.rendanex.video.live.chat.module.api;
 
 import co.chatsdk.core.dao.User;
 
-import capture.CaptureResult;
+import okhttp3.ResponseBody;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
@@ -25,8 +25,8 @@ import org.webrtc.CameraVideoCapturer;
 
 import app.payment.PaymentOrderManager;
 
-import reactive.ResultSource;
-import reactive.StreamSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
 
 import runtime.Checks;
 
@@ -156,21 +156,21 @@ ActionConsumer {
             case 8: {
                 Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (ObservableSource) this.function.invoke(object);
             }
             case 7: {
                 CameraVideoCapturer capturer = VideoCallManager.capturer;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (CaptureResult) this.function.invoke(object);
+                return (ResponseBody) this.function.invoke(object);
             }
             case 6: {
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (ObservableSource) this.function.invoke(object);
             }
             case 5: {
                 int n = ReportDialog.DEFAULT_INDEX;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(object);
+                return (CompletableSource) this.function.invoke(object);
             }
             case 4: {
                 Checks.checkNotNull(this.function, "$tmp0");

@@ -3,7 +3,8 @@ package com.rendanex.video.live.chat.module.api;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 
-import core.Tracker;
+import analytics.AnalyticsTracker;
+import analytics2.FirebaseTracker;
 
 import functions.ActionConsumer;
 import functions.ResultFunction;
@@ -14,13 +15,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
-import reactive.StreamSource;
+import io.reactivex.ObservableSource;
 
 import runtime.Checks;
 
 import app.SessionManager;
 
-import settings.SettingsStore;
 
 import videocall.VideoChatFragment;
 
@@ -138,7 +138,7 @@ ActionConsumer {
         // nothing is unboxed.
         switch (this.index) {
             default: {
-                Tracker tracker = SettingsStore.instance;
+                AnalyticsTracker tracker = FirebaseTracker.Companion.getInstance();
                 Checks.checkNotNull(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(object);
             }
@@ -155,7 +155,7 @@ ActionConsumer {
             case 1: {
                 Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (ObservableSource) this.function.invoke(object);
             }
             case 0: 
         }

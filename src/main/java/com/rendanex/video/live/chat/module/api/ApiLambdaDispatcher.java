@@ -2,15 +2,15 @@ package com.rendanex.video.live.chat.module.api;
 
 import app.callbacks.DelayedRetryAnimatorListener;
 
-import apps.InstalledAppsReporter;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 
-import core.Pair;
-import core.Tracker;
+import kotlin.Pair;
+import analytics.AnalyticsTracker;
+import analytics2.AppsFlyerTracker;
 
 import functions.ActionConsumer;
 import functions.ResultFunction;
@@ -18,7 +18,7 @@ import functions.ResultPredicate;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.StreamSource;
+import io.reactivex.ObservableSource;
 
 import runtime.Checks;
 
@@ -133,7 +133,7 @@ ResultPredicate {
             default: {
                 Object tracker = AutoGreetManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (ObservableSource) this.function.invoke(object);
             }
             case 5: {
                 Object tracker = AutoGreetManager.Companion;
@@ -149,7 +149,7 @@ ResultPredicate {
                 return (event.GiftEvent) this.function.invoke(object);
             }
             case 2: {
-                Tracker tracker = InstalledAppsReporter.instance;
+                AnalyticsTracker tracker = AppsFlyerTracker.Companion.getInstance();
                 Checks.checkNotNull(this.function, "$tmp0");
                 // The result must be an InstalledAppInfo array.
                 return (VCProto.InstalledAppInfo[]) this.function.invoke(object);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.payment.PaymentOrderManager;
 
-import reactive.StreamSource;
+import io.reactivex.ObservableSource;
 
 import runtime.Checks;
 
@@ -122,7 +122,7 @@ ActionConsumer {
             case 3: {
                 Object tracker = PaymentOrderManager.Companion;
                 Checks.checkNotNull(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(object);
+                return (ObservableSource) this.function.invoke(object);
             }
             case 2: {
                 // The payment-channel-params, friends-response and server-response branches hand

@@ -5,7 +5,7 @@ import com.rendanex.video.live.chat.module.home.EventDispatcher;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import config.server.ServerConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ResultFunction;
 import functions.ResultPredicate;

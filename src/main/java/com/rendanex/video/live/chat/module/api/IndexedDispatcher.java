@@ -2,11 +2,11 @@ package com.rendanex.video.live.chat.module.api;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
-import com.rendanex.video.live.chat.module.match.MatchManager;
+import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 import com.rendanex.video.live.chat.module.messages.converstions.MiConversationListFragment;
 import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import dialog.ReportDialog;
 import functions.ActionConsumer;
 import functions.ResultFunction;
@@ -15,7 +15,7 @@ import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import app.chat.model.ChatMessageModel;
 import app.payment.PaymentOrderManager;
-import reactive.StreamSource;
+import io.reactivex.ObservableSource;
 import app.SessionManager;
 
 /** Passes values to the wrapped function; the index selects the handling. */
@@ -74,7 +74,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
                 return;
             }
             case 13: {
-                LazyValue matchManagerLazy = MatchManager.instanceLazy;
+                Lazy matchManagerLazy = AutoGreetManager.lazyInstance;
                 Checks.checkParameter(action, "$tmp0");
                 action.invoke(p0);
                 return;
@@ -130,7 +130,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
             case 2: {
                 int position = ReportDialog.DEFAULT_INDEX;
                 Checks.checkParameter(action, "$tmp0");
-                return (StreamSource) action.invoke(p0);
+                return (ObservableSource) action.invoke(p0);
             }
             case 3:
                 Checks.checkParameter(action, "$tmp0");
@@ -138,9 +138,9 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
             case 4:
                 return ShowVideoWrapPlayer.mapCoverResult(action, p0);
             default: {
-                LazyValue formatterLazy = DemandGiftFormatter.instanceLazy;
+                Lazy formatterLazy = DemandGiftFormatter.instanceLazy;
                 Checks.checkParameter(action, "$tmp0");
-                return (StreamSource) action.invoke(p0);
+                return (ObservableSource) action.invoke(p0);
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.rendanex.video.live.chat.module.api;
 
 import com.rendanex.video.live.chat.module.card.cover.CardCoverLayout;
-import com.rendanex.video.live.chat.module.match.MatchManager;
+import com.rendanex.video.live.chat.module.match.AutoGreetManager;
 import com.rendanex.video.live.chat.module.notify.NotificationHelper;
 import com.rendanex.video.live.chat.utility.WordFilterLoader;
 
 import app.config.AppConfig;
-import core.LazyValue;
+import kotlin.Lazy;
 import event.GiftEvent;
 import functions.ActionConsumer;
 import functions.ResultFunction;
@@ -45,7 +45,7 @@ public final class IndexedHandler implements ActionConsumer, ResultFunction {
             }
             case 4: {
                 Throwable throwable = (Throwable) p0;
-                LazyValue matchManagerLazy = MatchManager.instanceLazy;
+                Lazy matchManagerLazy = AutoGreetManager.lazyInstance;
                 return;
             }
             case 5: {

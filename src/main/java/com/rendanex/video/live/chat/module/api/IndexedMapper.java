@@ -4,16 +4,16 @@ import co.chatsdk.core.dao.User;
 
 import com.rendanex.video.live.chat.model.UserProfile;
 
-import base.FriendState;
-import cards.CardListFragment;
-import carditems.CardItem;
-import core.Outcome;
+import friendship.FriendState;
+import show.ShowFragment;
+import model.match.MatchCardData;
+import kotlin.Unit;
 import app.friend.FriendManager;
 import functions.ResultFunction;
 import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import app.payment.PaymentOrderManager;
-import profile.UserDetailFragment;
+import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment;
 import app.SessionManager;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class IndexedMapper implements ResultFunction {
                 Object orderManagerLazy = PaymentOrderManager.Companion;
                 // transform is checked for null before it is invoked.
                 Checks.checkParameter(transform, "$tmp0");
-                return (Outcome) transform.invoke(p0);
+                return (Unit) transform.invoke(p0);
             }
             case 3:
                 Checks.checkParameter(transform, "$tmp0");
@@ -59,7 +59,7 @@ public final class IndexedMapper implements ResultFunction {
                 return (FriendState) transform.invoke(p0);
             }
             case 5: {
-                int type = UserDetailFragment.DEFAULT_TYPE;
+                int type = MineDetailFragment.DEFAULT_VALUE;
                 Checks.checkParameter(transform, "$tmp0");
                 return (User) transform.invoke(p0);
             }
@@ -67,9 +67,9 @@ public final class IndexedMapper implements ResultFunction {
                 Checks.checkParameter(transform, "$tmp0");
                 return (List) transform.invoke(p0);
             case 7: {
-                int position = CardListFragment.DEFAULT_INDEX;
+                int position = ShowFragment.DEFAULT_VALUE;
                 Checks.checkParameter(transform, "$tmp0");
-                return (CardItem[]) transform.invoke(p0);
+                return (MatchCardData[]) transform.invoke(p0);
             }
             default: {
                 kotlin.Lazy sessionLazy = SessionManager.instanceHolder;
