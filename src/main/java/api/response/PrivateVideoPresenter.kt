@@ -32,7 +32,7 @@ import java.util.HashSet
  * directly or after the coin store.
  */
 class PrivateVideoPresenter(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     val view: VideoChatListener,
     private val fragmentManager: FragmentManager
 ) : AccountInfoListener {

@@ -68,7 +68,7 @@ public final class ResponseHandler implements ResultCallback
                     // The calculator is refreshed before the view is notified of the account
                     // update.
                     MatchConfigHolder.MatchCostCalculator.getInstance().refresh();
-                    presenter.view.onAccountUpdated();
+                    presenter.getView().onAccountUpdated();
                 }
                 break;
             }

@@ -225,13 +225,13 @@ public final class DataObserver implements Observer {
                   if (it == 2) {
                       LiveRoomBinding2 liveRoomBinding2 = this$04.binding;
                       if (liveRoomBinding2 != null) {
-                          ValueAnimator animator = this$04.animator;
+                          ValueAnimator animator = this$04.getAnimator();
                           // end() jumps to the end value and notifies the listeners. Removing them
                           // afterwards means no animator update follows the 1.0 set below.
                           if (animator != null) {
                               animator.end();
                           }
-                          ValueAnimator animator1 = this$04.animator;
+                          ValueAnimator animator1 = this$04.getAnimator();
                           if (animator1 != null) {
                               animator1.removeAllUpdateListeners();
                           }
@@ -241,16 +241,16 @@ public final class DataObserver implements Observer {
               } else {
                   // The animator is created once and reused on later updates. It runs from 0 to
                   // 0.8 over 5000 ms, so full progress comes only from the other state.
-                  if (this$04.animator == null) {
+                  if (this$04.getAnimator() == null) {
                       ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 0.8f);
-                      this$04.animator = ofFloat;
+                      this$04.setAnimator(ofFloat);
                       if (ofFloat != null) {
                           ofFloat.setDuration(5000L);
                           ofFloat.addUpdateListener(new AnimatorUpdateHandler(this$04, 2));
                           ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                       }
                   }
-                  ValueAnimator animator = this$04.animator;
+                  ValueAnimator animator = this$04.getAnimator();
                   if (animator != null) {
                       animator.start();
                   }

@@ -85,7 +85,7 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
         if (arrayList != null && arrayList.size() > 0) {
             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
             builder.setSkuDetails(arrayList.get(0));
-            BillingClient billingClient = this$0.billingClient;
+            BillingClient billingClient = this$0.getBillingClient();
             Checks.checkNotNull(billingClient);
             // The context must be an Activity, or this cast throws.
             BillingResult result = billingClient.launchBillingFlow((Activity) context, builder.build());

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(baseViewHolder, "$holder");
                 // The position is read at click time, so it reflects the holder's current place in
                 // the list.
-                storyImageDelegate.clickListener.onPositionClick(baseViewHolder.getLayoutPosition());
+                storyImageDelegate.getClickListener().onPositionClick(baseViewHolder.getLayoutPosition());
                 return;
             }
             // Every type other than 0 through 6 lands here, including negative values.
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     updateListener.onAccepted();
                 }
                 // Remember the ignored version so it is not offered again
-                int versionCode = miUpgradeDialogActivity.versionCode;
+                int versionCode = miUpgradeDialogActivity.getVersionCode();
                 Set versions = PreferenceStore.getInstance().getStringSet("versions_never_remind");
                 // A missing or empty stored set is replaced with a new insertion-ordered set.
                 if (versions == null || versions.isEmpty()) {
@@ -205,8 +205,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreferenceStore.getInstance().preferences.edit().putStringSet("versions_never_remind", versions).commit();
                 UpgradeVersions.reset();
                 // The helper state is reset first, then the version is marked as ignored.
-                UpgradeVersions.ignoreVersion(miUpgradeDialogActivity.versionCode);
-                AppCompatDialog upgradeDialog = miUpgradeDialogActivity.dialog;
+                UpgradeVersions.ignoreVersion(miUpgradeDialogActivity.getVersionCode());
+                AppCompatDialog upgradeDialog = miUpgradeDialogActivity.getDialog();
                 if (upgradeDialog != null) {
                     upgradeDialog.dismiss();
                 }

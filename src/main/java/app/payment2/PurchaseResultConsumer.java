@@ -54,17 +54,17 @@ public final class PurchaseResultConsumer implements ActionConsumer {
                 AnchorVideoInfo videoInfo = (AnchorVideoInfo) this.argument;
                 // An empty or null string is treated as a failed unlock.
                 if (!TextUtils.isEmpty(string3)) {
-                    LBEToast.makeToastFromResource(privateVideoPresenter.activity, R.string.successfully_unlocked, 0).show();
+                    LBEToast.makeToastFromResource(privateVideoPresenter.getActivity(), R.string.successfully_unlocked, 0).show();
                     videoInfo.b = string3;
                     Intent intent = new Intent("action_purchase_video_success");
-                    intent.putExtra("video_info", privateVideoPresenter.videoInfo);
+                    intent.putExtra("video_info", privateVideoPresenter.getVideoInfo());
                     LocalBroadcastManager.getInstance(MiApp.getInstance()).sendBroadcast(intent);
                     // Refreshes account info after a successful unlock.
                     SessionManager.getInstance().requestAccountInfo(null);
                     privateVideoPresenter.reportUnlockResult("Success", "");
                     break;
                 }
-                LBEToast.makeToastFromResource(privateVideoPresenter.activity, R.string.purchase_failed, 0).show();
+                LBEToast.makeToastFromResource(privateVideoPresenter.getActivity(), R.string.purchase_failed, 0).show();
                 privateVideoPresenter.reportUnlockResult("Failure", "no_reason");
                 break;
             }
@@ -87,9 +87,9 @@ public final class PurchaseResultConsumer implements ActionConsumer {
                 String from = (String) this.argument;
                 PaymentPendingDialog dialog = (PaymentPendingDialog) this.target;
                 // Written into extras before reporting so the failure event carries the source.
-                dialog.extras.putString("from", from);
+                dialog.getExtras().putString("from", from);
                 String message = throwable.getMessage();
-                EventReporter.reportOtherPaymentPurchaseVerify("failed", "verify failed", dialog.extras, message);
+                EventReporter.reportOtherPaymentPurchaseVerify("failed", "verify failed", dialog.getExtras(), message);
                 dialog.onPaymentResult("failed", "exception");
             }
         }

@@ -95,7 +95,7 @@ public final class ApiCompletionHandler
                         list.size();
                     }
                     List jids = Arrays.asList(response.jids);
-                    cache.l(new Resource(Resource.Status.SUCCESS, jids, null));
+                    cache.setValue(new Resource(Resource.Status.SUCCESS, jids, null));
                     return;
                 }
             default:

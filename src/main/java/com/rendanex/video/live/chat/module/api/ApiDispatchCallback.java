@@ -156,7 +156,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
             case 2:
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.payload;
                 Throwable saveError = (Throwable) obj;
-                languageViewModel.saveResult.l(Boolean.FALSE);
+                languageViewModel.getSaveResult().setValue(Boolean.FALSE);
                 return;
             case 3:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) this.payload;
@@ -184,7 +184,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
             case 5:
                 PrivateVideoPresenter privateVideoPresenter = (PrivateVideoPresenter) this.payload;
                 Throwable purchaseError = (Throwable) obj;
-                LBEToast.makeToastFromResource(privateVideoPresenter.activity, com.rendanex.video.live.chat.R.string.purchase_failed, 0).show();
+                LBEToast.makeToastFromResource(privateVideoPresenter.getActivity(), com.rendanex.video.live.chat.R.string.purchase_failed, 0).show();
                 String stackTraceString = Log.getStackTraceString(purchaseError);
                 privateVideoPresenter.reportUnlockResult("Failure", stackTraceString);
                 return;
@@ -240,7 +240,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 // The throwable's message goes into the report even when it is null. The count
                 // LiveData is then reset to null.
                 EventReporter.reportMatchTypeCheck("failed", matchError.getMessage());
-                matchCountViewModel.matchCount.l(null);
+                matchCountViewModel.matchCount.setValue(null);
                 return;
             case 9:
                 FriendRequestVH.onMoreFriendsError((FriendRequestVH) this.payload, (Throwable) obj);
@@ -259,7 +259,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 VCProto.GetDailyCheckInRewardResponse getDailyCheckInRewardResponse = (VCProto.GetDailyCheckInRewardResponse) obj;
                 Objects.toString(getDailyCheckInRewardResponse);
                 // Posts true only for status 1, so every other status reads as failure.
-                checkInViewModel.successLiveData.l(getDailyCheckInRewardResponse.status == 1);
+                checkInViewModel.getSuccessLiveData().setValue(getDailyCheckInRewardResponse.status == 1);
                 return;
             case 12:
                 BaseBindingFragment completeProfileFragment = (CompleteProfileFragment) this.payload;
@@ -268,14 +268,14 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
             case 13:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.payload;
                 VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response = (VCProto.UpdateManualPersonalInfoV2Response) obj;
-                profileEditViewModel.updateResult.l(Boolean.TRUE);
+                profileEditViewModel.updateResult.setValue(Boolean.TRUE);
                 return;
             case 14:
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.payload;
                 StatusFlags statusFlags = (StatusFlags) obj;
                 // saving becomes false if flag 3 or flag 2 is set. For example, flags {2} post
                 // false and flags {1} post true.
-                personalInfoViewModel.saving.l(Boolean.valueOf(!(statusFlags.has(3) || statusFlags.has(2))));
+                personalInfoViewModel.getSaving().l(Boolean.valueOf(!(statusFlags.has(3) || statusFlags.has(2))));
                 return;
             case 15:
                 ToggleCallback toggleCallback = (ToggleCallback) this.payload;
@@ -310,7 +310,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
             default:
                 VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.payload;
                 // The animator is stored in the fragment's animators list, not only started.
-                videoCallFragment2.animators.add(ViewAnimations.createAnimator(videoCallFragment2.targetView, new AlbumLoadRunnable(videoCallFragment2)));
+                videoCallFragment2.getAnimators().add(ViewAnimations.createAnimator(videoCallFragment2.targetView, new AlbumLoadRunnable(videoCallFragment2)));
                 return;
         }
     }

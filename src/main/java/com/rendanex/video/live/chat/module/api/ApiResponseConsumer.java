@@ -84,16 +84,16 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                     browserPaymentActivity.finishWithResult("success", "success");
                 }
                 // "from" is added to params before reporting, so the payment report carries it.
-                Bundle bundle2 = browserPaymentActivity.params;
+                Bundle bundle2 = browserPaymentActivity.getParams();
                 if (bundle2 != null) {
                     bundle2.putString("from", "paymentVerify");
                 }
-                Bundle reportBundle = browserPaymentActivity.params;
+                Bundle reportBundle = browserPaymentActivity.getParams();
                 // Null params are replaced by an empty Bundle both for the report and for order
                 // removal.
                 EventReporter.reportPaymentResult(result, null, reportBundle == null ? new Bundle() : reportBundle, null);
                 PaymentOrderManager instance = PaymentOrderManager.InstanceHolder.getInstance();
-                Bundle bundle3 = browserPaymentActivity.params;
+                Bundle bundle3 = browserPaymentActivity.getParams();
                 // The pending order is removed on both success and failure.
                 instance.removeOrder(bundle3 == null ? new Bundle() : bundle3);
                 return;
@@ -119,12 +119,12 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 Throwable reportError = (Throwable) obj;
                 // pendingFlag makes the failure path run once. It is cleared first and the submit
                 // control is re-enabled.
-                if (reportDialog.pendingFlag) {
-                    reportDialog.pendingFlag = false;
+                if (reportDialog.getPendingFlag()) {
+                    reportDialog.setPendingFlag(false);
                     ProfileEditBinding profileEditBinding = reportDialog.binding;
                     profileEditBinding.labelFour.setEnabled(true);
                     UIHelper.showToast(MiApp.AppHolder.getInstance().getResources().getString(R.string.report_fail));
-                    String reason = reportDialog.reasonLabels[reportDialog.getSelectedOption()];
+                    String reason = reportDialog.getReasonLabels()[reportDialog.getSelectedOption()];
                     ProfileEditBinding profileEditBinding2 = reportDialog.binding;
                     String inputText = String.valueOf(profileEditBinding2.inputEdit.getText());
                     // trim leading and trailing whitespace
@@ -146,7 +146,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                             startFound = true;
                         }
                     }
-                    EventReporter.reportReportDialogResult(false, reason, inputText.subSequence(start, length + 1).toString(), reportDialog.targetJid, reportDialog.source);
+                    EventReporter.reportReportDialogResult(false, reason, inputText.subSequence(start, length + 1).toString(), reportDialog.getTargetJid(), reportDialog.getSource());
                     // The dialog is dismissed only while its activity is valid.
                     // dismissAllowingStateLoss avoids failing after state is saved.
                     if (UIHelper.isValidActivity(reportDialog.getActivity())) {
@@ -159,7 +159,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
             case 6:
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.target;
                 Throwable languageError = (Throwable) obj;
-                languageViewModel.languageResponse.l(null);
+                languageViewModel.getLanguageResponse().setValue(null);
                 return;
             case 7:
                 ResultCallback resultCallback = (ResultCallback) this.target;
@@ -174,19 +174,19 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 AnchorLanguageViewModel anchorLanguageViewModel = (AnchorLanguageViewModel) this.target;
                 VeegoProto.AnchorLanguagesResponse anchorLanguagesResponse = (VeegoProto.AnchorLanguagesResponse) obj;
                 int status = anchorLanguagesResponse.status;
-                androidx.lifecycle.MutableLiveData languagesLiveData = anchorLanguageViewModel.languagesLiveData;
+                androidx.lifecycle.MutableLiveData languagesLiveData = anchorLanguageViewModel.getLanguagesLiveData();
                 // Any status other than 1, and a null or empty languages array, post an empty
                 // array, so observers never get null here.
                 if (status != 1) {
-                    languagesLiveData.l(new String[0]);
+                    languagesLiveData.setValue(new String[0]);
                     return;
                 }
                 String[] languages = anchorLanguagesResponse.languages;
                 if (languages != null && languages.length != 0) {
-                    languagesLiveData.l(languages);
+                    languagesLiveData.setValue(languages);
                     return;
                 } else {
-                    languagesLiveData.l(new String[0]);
+                    languagesLiveData.setValue(new String[0]);
                     return;
                 }
             case 9:
@@ -211,12 +211,12 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                     matchInfo.label = "both";
                     matchInfo.count = 0;
                 }
-                matchCountViewModel.matchInfo.l(matchInfo);
+                matchCountViewModel.matchInfo.setValue(matchInfo);
                 return;
             case 10:
                 MineDetailViewModel mineDetailViewModel = (MineDetailViewModel) this.target;
                 Throwable userError = (Throwable) obj;
-                mineDetailViewModel.userData.l(null);
+                mineDetailViewModel.getUserData().setValue(null);
                 return;
             case 11:
                 BaseBindingFragment profileEditFragment = (ProfileEditFragment) this.target;
@@ -228,7 +228,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
             case 13:
                 ShowViewModel showViewModel = (ShowViewModel) this.target;
                 Throwable anchorsError = (Throwable) obj;
-                showViewModel.anchorsLiveData.l(null);
+                showViewModel.getAnchorsLiveData().setValue(null);
                 return;
             case 14:
                 SessionManager sessionManager = (SessionManager) this.target;
@@ -239,11 +239,11 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                     return;
                 }
                 veegoInfoResponse.toString();
-                sessionManager.veegoInfo = veegoInfoResponse;
+                sessionManager.setVeegoInfo(veegoInfoResponse);
                 ByteCacheStore byteCacheStore = ByteCacheStore.getInstance();
-                VeegoProto.VeegoInfoResponse veegoInfoResponse2 = sessionManager.veegoInfo;
+                VeegoProto.VeegoInfoResponse veegoInfoResponse2 = sessionManager.getVeegoInfo();
                 // A null response is cached as an empty byte array.
-                byteCacheStore.put(sessionManager.veegoInfoCacheKey, veegoInfoResponse2 == null ? new byte[0] : MessageNano.toByteArray(veegoInfoResponse2));
+                byteCacheStore.put(sessionManager.getVeegoInfoCacheKey(), veegoInfoResponse2 == null ? new byte[0] : MessageNano.toByteArray(veegoInfoResponse2));
                 return;
             default:
                 RNControllerModule.onDeleteAccountError((Callback) this.target, (Throwable) obj);

@@ -79,7 +79,7 @@ public final class ApiResponseHandler
                     ResultCallback callback = (ResultCallback) second;
                     VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
                     MaterialManager materialManager = MaterialManager.getInstance();
-                    VCProto.MainInfoResponse current = sessionManager.mainInfo;
+                    VCProto.MainInfoResponse current = sessionManager.getMainInfo();
                     // Failures while setting up the category comparison are printed and swallowed,
                     // so the main info is still handed on below.
                     try {

@@ -194,10 +194,10 @@ public final class ApiResultHandler
                     // "null" for a null response, goes into the failure event.
                     if (response != null && response.status == 1) {
                         EventReporter.reportMatchCountEvent("success", "success");
-                        matchCount.l(response);
+                        matchCount.setValue(response);
                     } else {
                         EventReporter.reportMatchCountEvent("failed", String.valueOf(response));
-                        matchCount.l(null);
+                        matchCount.setValue(null);
                     }
                     return;
                 }
@@ -235,7 +235,7 @@ public final class ApiResultHandler
                     MineDetailViewModel viewModel = (MineDetailViewModel) owner;
                     VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
                     // Expects a non-null response; a null one throws here.
-                    viewModel.serverTime.l(response.serverTime);
+                    viewModel.getServerTime().setValue(response.serverTime);
                     return;
                 }
             default:

@@ -83,17 +83,17 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 Checks.checkParameter(recommendPresenter, "this$0");
                 // Counts down one per tick, and the reload fires only when the count lands exactly
                 // on zero. For example, starting at 3, it fires on the third tick.
-                int i = recommendPresenter.intervalTime - 1;
-                recommendPresenter.intervalTime = i;
+                int i = recommendPresenter.getIntervalTime() - 1;
+                recommendPresenter.setIntervalTime(i);
                 if (i == 0) {
-                    DisposableSet timerDisposables = recommendPresenter.timerDisposables;
+                    DisposableSet timerDisposables = recommendPresenter.getTimerDisposables();
                     // Clearing disposes the ticking timer so the countdown stops. The load
                     // subscription is then added to the same set, so a later clear also cancels
                     // it.
                     timerDisposables.clear();
                     Object friendManagerLazy = FriendManager.Companion;
                     RecommendFriendRepository repository =
-                            FriendManager.FriendManagerHolder.getInstance().recommendRepository;
+                            FriendManager.FriendManagerHolder.getInstance().getRecommendRepository();
                     // Loads on the IO scheduler and delivers on the main thread, where the loggers
                     // then run.
                     Stream stream = repository.loadRecommendFriends()
@@ -146,7 +146,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                             onlineStatus.status = 0;
                             onlineStatus.offlineTime = info.offlineTime;
                         }
-                        viewModel.onlineStatus.l(onlineStatus);
+                        viewModel.getOnlineStatus().setValue(onlineStatus);
                     }
                 }
                 return;
@@ -183,16 +183,16 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) p0;
                 Checks.checkParameter(searchViewModel, "this$0");
                 // Loading is cleared before either outcome is posted.
-                searchViewModel.loading.l(Boolean.FALSE);
-                androidx.lifecycle.MutableLiveData<VCProto.SearchAnchorResponse> resultData = searchViewModel.result;
+                searchViewModel.getLoading().setValue(Boolean.FALSE);
+                androidx.lifecycle.MutableLiveData<VCProto.SearchAnchorResponse> resultData = searchViewModel.getResult();
                 if (searchAnchorResponse != null && searchAnchorResponse.status == 1) {
-                    resultData.l(searchAnchorResponse);
+                    resultData.setValue(searchAnchorResponse);
                     EventReporter.reportSearchResult("success", "success");
                 } else {
                     // A null response is reported as -2, otherwise its own status is reported, so
                     // status 3 reports "3". The result is cleared to null.
                     int n = searchAnchorResponse != null ? searchAnchorResponse.status : -2;
-                    resultData.l(null);
+                    resultData.setValue(null);
                     EventReporter.reportSearchResult("failed", String.valueOf(n));
                 }
                 return;
