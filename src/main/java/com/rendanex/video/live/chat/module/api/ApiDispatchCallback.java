@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.language.preference.LanguageViewModel;
 
-import multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import personal.info.PersonalInfoViewModel;
 
@@ -132,12 +132,12 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                         miAbsMessageFragment.prepareFirstPage(list);
                         MessageAdapter messageAdapter = miAbsMessageFragment.adapter;
                         ArrayList items = miAbsMessageFragment.buildItems(list);
-                        messageAdapter.items.clear();
-                        messageAdapter.items.addAll(items);
+                        messageAdapter.getItems().clear();
+                        messageAdapter.getItems().addAll(items);
                         messageAdapter.notifyDataSetChanged();
                         RecyclerView recyclerView = miAbsMessageFragment.recyclerView;
                         MultiTypeAdapter multiTypeAdapter = miAbsMessageFragment.adapter;
-                        recyclerView.scrollToPosition(multiTypeAdapter.items.size() - 1);
+                        recyclerView.scrollToPosition(multiTypeAdapter.getItems().size() - 1);
                         miAbsMessageFragment.onInitialScrollDone();
                         return;
                     }

@@ -127,8 +127,8 @@ public final class ApiResultHandler
                         ArrayList items = fragment.toDisplayItems(list);
                         // The adapter's contents are replaced by the converted page, not appended
                         // to.
-                        adapter.items.clear();
-                        adapter.items.addAll(items);
+                        adapter.getItems().clear();
+                        adapter.getItems().addAll(items);
                         adapter.notifyDataSetChanged();
                         RecyclerView recyclerView = fragment.recyclerView;
                         BaseListAdapter listAdapter = fragment.messageAdapter;
