@@ -34,8 +34,8 @@ public final class WebPaymentLayoutBinding extends FrameContainerBinding {
     private WebPaymentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1], (BillingProgressBinding)
             bindings[2], (IconTitleBaseBinding) bindings[3]);
-        setContainedBinding(this.billingProgressBinding);
-        setContainedBinding(this.iconTitleBaseBinding);
+        setContainedBinding(this.headerCard);
+        setContainedBinding(this.footerCard);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,8 +45,8 @@ public final class WebPaymentLayoutBinding extends FrameContainerBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        billingProgressBinding.invalidateAll();
-        iconTitleBaseBinding.invalidateAll();
+        headerCard.invalidateAll();
+        footerCard.invalidateAll();
         requestRebind();
     }
 
@@ -57,10 +57,10 @@ public final class WebPaymentLayoutBinding extends FrameContainerBinding {
                 return true;
             }
         }
-        if (billingProgressBinding.hasPendingBindings()) {
+        if (headerCard.hasPendingBindings()) {
             return true;
         }
-        if (iconTitleBaseBinding.hasPendingBindings()) {
+        if (footerCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class WebPaymentLayoutBinding extends FrameContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(billingProgressBinding);
-        executeBindingsOn(iconTitleBaseBinding);
+        executeBindingsOn(headerCard);
+        executeBindingsOn(footerCard);
     }
 }

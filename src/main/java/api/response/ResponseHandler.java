@@ -20,7 +20,7 @@ import app.videocall.CallbackDispatcher;
 import callbacks.ResponseErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import rxutil.SubscribeHelper;
+import app.cachekey.CommonUtils;
 
 public final class ResponseHandler implements ResultCallback
 {
@@ -49,12 +49,12 @@ public final class ResponseHandler implements ResultCallback
                 ListResponseHandler listHandler = new ListResponseHandler(presenter);
                 Observable emojiSource = Observable.just(MaterialType.EMOJI);
                 ApiLambdaMapper emojiMapper = new ApiLambdaMapper(EmojiCategoriesProvider.INSTANCE, 6);
-                SubscribeHelper.subscribe(new ObservableMap<>(emojiSource, emojiMapper),
+                CommonUtils.subscribeWithErrorHandler(new ObservableMap<>(emojiSource, emojiMapper),
                     new ApiResponseConsumer(listHandler, 3), new ResponseErrorHandler(listHandler, 1));
                 CallbackDispatcher dispatcher = new CallbackDispatcher(presenter, 1);
                 Observable blankSource = Observable.just("");
                 ResponseErrorHandler propMapper = new ResponseErrorHandler(PropCategoriesProvider.INSTANCE, 0);
-                SubscribeHelper.subscribe(new ObservableMap<>(blankSource, propMapper),
+                CommonUtils.subscribeWithErrorHandler(new ObservableMap<>(blankSource, propMapper),
                     new ApiResultHandler(dispatcher, 7), new IndexedTargetHandler(dispatcher, 4));
                 break;
             }
@@ -84,7 +84,7 @@ public final class ResponseHandler implements ResultCallback
                 // exist.
                 if (binding != null)
                 {
-                    View view = binding.actionButton;
+                    View view = binding.actionView;
                     if (view != null)
                     {
                         view.setOnClickListener(new f_2(fragment, 16));

@@ -164,7 +164,7 @@ public final class DataObserver implements Observer {
               // A null value is ignored entirely. Any non-null value first hides the header
               // loading view.
               if (url != null) {
-                  ViewDataBinding mBinding = this$02.getBinding();
+                  ViewDataBinding mBinding = this$02.binding;
                   if (mBinding != null) {
                       ((WebPageBinding) mBinding).headerBar.getRoot().setVisibility(8);
                   }
@@ -178,7 +178,7 @@ public final class DataObserver implements Observer {
                       }
                       this$02.finish();
                   } else {
-                      ViewDataBinding viewDataBinding = this$02.getBinding();
+                      ViewDataBinding viewDataBinding = this$02.binding;
                       Checks.checkNotNull(viewDataBinding);
                       WebView webView = ((WebPageBinding) viewDataBinding).webView;
                       Checks.checkNotNullExpressionValue(webView, "mDataBinding!!.wvContent");
@@ -204,7 +204,7 @@ public final class DataObserver implements Observer {
               // the first item becomes the sku.
               if (list2 != null && !list2.isEmpty()) {
                   this$03.setSku(list2.get(0));
-                  ViewDataBinding b6 = this$03.getBinding();
+                  ViewDataBinding b6 = this$03.binding;
                   Checks.checkNotNull(b6);
                   VideoSkuBaseBinding videoSkuBaseBinding = (VideoSkuBaseBinding) b6;
                   SkuItem skuItem = this$03.getSku();
@@ -220,7 +220,7 @@ public final class DataObserver implements Observer {
               Checks.checkNotNullParameter(this$04, "this$0");
               // A null state maps to -1, so neither branch runs. Mapping 1 starts the progress
               // animation and mapping 2 completes it.
-              int it = state == null ? -1 : BaseCallbackFragment.WhenMappings.$EnumSwitchMapping$0[state.ordinal()];
+              int it = state == null ? -1 : (state == CallState.CALL ? 1 : state == CallState.CONVERSATION ? 2 : 0);
               if (it != 1) {
                   if (it == 2) {
                       LiveRoomBinding2 liveRoomBinding2 = this$04.binding;
@@ -265,12 +265,12 @@ public final class DataObserver implements Observer {
               // Binds the first sku to the header countdown view. Nothing happens if the list is
               // empty or the header is absent.
               if (list3 != null && list3.size() > 0) {
-                  this$05.selectedSku = list3.get(0);
+                  this$05.setSkuItem(list3.get(0));
                   LiveFragmentBinding liveFragmentBinding = this$05.binding;
                   LiveUserProfileBinding liveUserProfileBinding = liveFragmentBinding != null ? liveFragmentBinding.includedHeader : null;
                   CountDownChatView countDownChatView2 = liveUserProfileBinding != null ? liveUserProfileBinding.countDownView : null;
                   if (countDownChatView2 != null) {
-                      SkuItem skuItem2 = this$05.selectedSku;
+                      SkuItem skuItem2 = this$05.getSkuItem();
                       Checks.checkNotNull(skuItem2);
                       countDownChatView2.bindSku(skuItem2);
                   }

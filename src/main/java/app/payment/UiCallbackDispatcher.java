@@ -119,7 +119,7 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
         dialog.applyReportBackground();
         dialog.addLargeSpacer();
         String string = this$0.getString(R.string.delete);
-        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(1, this$0, messageModel), string);
+        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(this$0, messageModel, 1), string);
         dialog.addSmallSpacer();
         dialog.addButtonOption(this$0.getString(R.string.cancel), new ClickDispatcher(dialog, 6));
     }

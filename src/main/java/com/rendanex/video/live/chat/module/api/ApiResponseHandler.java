@@ -21,7 +21,7 @@ import material.MaterialManager;
 import observable.MappedObservable;
 import observable.SourceObservable;
 
-import rxutil.RxSubscriber;
+import app.cachekey.CommonUtils;
 
 import app.SessionManager;
 
@@ -93,7 +93,7 @@ public final class ApiResponseHandler
                             MaterialCategoryDiff diff = new MaterialCategoryDiff(materialManager, newCategories, oldCategories);
                             // The comparison runs through a subscription and may finish after
                             // mainInfoResponse has been called.
-                            RxSubscriber.subscribe(new MappedObservable<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
+                            CommonUtils.subscribeWithErrorHandler(new MappedObservable<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -25,7 +25,7 @@ public final class IndexedHandler implements ActionConsumer, ResultFunction {
     }
 
     @Override
-    public void accept(final Object p0) {
+    public void accept(final Object p0) throws Exception {
         // Branches other than 0 and 1 only cast p0. A value of the wrong type fails with
         // ClassCastException, and a null passes.
         switch (this.index) {

@@ -71,7 +71,7 @@ public class CardCoverLayout extends FrameLayout {
   }
 
   // Errors of the online count ticker are ignored.
-  private static void ignoreError(Throwable t) throws Exception {
+  public static void ignoreError(Throwable t) throws Exception {
   }
 
   /**
