@@ -85,7 +85,7 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
         if (arrayList != null && arrayList.size() > 0) {
             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
             builder.setSkuDetails(arrayList.get(0));
-            BillingClient billingClient = this$0.billingClient;
+            BillingClient billingClient = this$0.getBillingClient();
             Checks.checkNotNull(billingClient);
             // The context must be an Activity, or this cast throws.
             BillingResult result = billingClient.launchBillingFlow((Activity) context, builder.build());
@@ -119,7 +119,7 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
         dialog.applyReportBackground();
         dialog.addLargeSpacer();
         String string = this$0.getString(R.string.delete);
-        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(1, this$0, messageModel), string);
+        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(this$0, messageModel, 1), string);
         dialog.addSmallSpacer();
         dialog.addButtonOption(this$0.getString(R.string.cancel), new ClickDispatcher(dialog, 6));
     }

@@ -21,7 +21,7 @@ import material.MaterialManager;
 import observable.MappedObservable;
 import observable.SourceObservable;
 
-import rxutil.RxSubscriber;
+import app.cachekey.CommonUtils;
 
 import app.SessionManager;
 
@@ -79,7 +79,7 @@ public final class ApiResponseHandler
                     ResultCallback callback = (ResultCallback) second;
                     VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
                     MaterialManager materialManager = MaterialManager.getInstance();
-                    VCProto.MainInfoResponse current = sessionManager.mainInfo;
+                    VCProto.MainInfoResponse current = sessionManager.getMainInfo();
                     // Failures while setting up the category comparison are printed and swallowed,
                     // so the main info is still handed on below.
                     try {
@@ -93,7 +93,7 @@ public final class ApiResponseHandler
                             MaterialCategoryDiff diff = new MaterialCategoryDiff(materialManager, newCategories, oldCategories);
                             // The comparison runs through a subscription and may finish after
                             // mainInfoResponse has been called.
-                            RxSubscriber.subscribe(new MappedObservable<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
+                            CommonUtils.subscribeWithErrorHandler(new MappedObservable<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
