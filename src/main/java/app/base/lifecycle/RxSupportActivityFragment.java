@@ -3,31 +3,31 @@ package app.base.lifecycle;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import androidx.fragment.app.l_2;
-import cn.b_2;
-import ro.a_2;
+import androidx.fragment.app.DialogFragment;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import io.reactivex.subjects.BehaviorSubject;
 
 /* Base fragment that publishes its lifecycle events. */
-public abstract class RxSupportActivityFragment extends l_2 {
+public abstract class RxSupportActivityFragment extends DialogFragment {
 
     /**
      * Created with the fragment, so the events from onAttach onward are all published.
      */
-    public final a_2<b_2> lifecycleSubject = new a_2<>();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public final void onAttach(Activity activity) {
         // Attach, create, view-created, start and resume are published after super returns, so
         // subscribers see the step as completed.
         super.onAttach(activity);
-        lifecycleSubject.onNext(b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b_2 event = b_2.CREATE;
-        a_2<b_2> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.CREATE;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
         subject.onNext(event);
     }
 
@@ -35,16 +35,16 @@ public abstract class RxSupportActivityFragment extends l_2 {
     public void onDestroy() {
         // Destroy, destroy-view and resume are not final. A subclass overriding them must call
         // super, or the event is never published.
-        a_2<b_2> subject = this.lifecycleSubject;
-        b_2 event = b_2.DESTROY;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.DESTROY;
         subject.onNext(event);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        a_2<b_2> subject = this.lifecycleSubject;
-        b_2 event = b_2.DESTROY_VIEW;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.DESTROY_VIEW;
         subject.onNext(event);
         super.onDestroyView();
     }
@@ -53,16 +53,16 @@ public abstract class RxSupportActivityFragment extends l_2 {
     public final void onDetach() {
         // Pause, stop, destroy-view, destroy and detach are published before super, while the
         // fragment is still in that state.
-        a_2<b_2> subject = this.lifecycleSubject;
-        b_2 event = b_2.DETACH;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.DETACH;
         subject.onNext(event);
         super.onDetach();
     }
 
     @Override
     public final void onPause() {
-        a_2<b_2> subject = this.lifecycleSubject;
-        b_2 event = b_2.PAUSE;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.PAUSE;
         subject.onNext(event);
         super.onPause();
     }
@@ -70,23 +70,23 @@ public abstract class RxSupportActivityFragment extends l_2 {
     @Override
     public void onResume() {
         super.onResume();
-        b_2 event = b_2.RESUME;
-        a_2<b_2> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.RESUME;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
         subject.onNext(event);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        b_2 event = b_2.START;
-        a_2<b_2> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.START;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
         subject.onNext(event);
     }
 
     @Override
     public final void onStop() {
-        a_2<b_2> subject = this.lifecycleSubject;
-        b_2 event = b_2.STOP;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.STOP;
         subject.onNext(event);
         super.onStop();
     }
@@ -94,8 +94,8 @@ public abstract class RxSupportActivityFragment extends l_2 {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        b_2 event = b_2.CREATE_VIEW;
-        a_2<b_2> subject = this.lifecycleSubject;
+        FragmentEvent event = FragmentEvent.CREATE_VIEW;
+        BehaviorSubject<FragmentEvent> subject = this.lifecycleSubject;
         subject.onNext(event);
     }
 }
