@@ -42,6 +42,11 @@ class CountdownTimer {
 
     /** Set while a reward poll is scheduled on handler (DispatchTask 5). */
     var rewardPending = false
+
+    /** The reward countdown DispatchTask 5 starts: its observer, the request params and the request. */
+    @JvmField var observer: reward.CountdownObserver? = null
+    @JvmField var config: com.rendanex.video.live.chat.module.api.RequestParams? = null
+    @JvmField var rewardRequest: report.RewardRequest? = null
     val handler = Handler(Looper.getMainLooper())
 
     fun isRunning(): Boolean = ticker?.isDisposed == false

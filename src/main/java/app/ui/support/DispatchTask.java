@@ -15,14 +15,15 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 
 import app.chat.CallListenerAdapter;
 import app.chat.ui.MessageAdapter;
-import app.databinding.LanguagePreferenceBinding;
+import app.databinding.ListPageBinding;
 import app.language.preference.DialogLanguageFactory;
 import app.language.preference.LanguagePreferenceDialog;
-import app.task.AccessTokenAppId;
-import app.task.EventDiskStore;
-import app.task.EventStore;
-import app.task.PersistedEvents;
-import app.task.SessionEvents;
+import androidx.core.content.res.ResourcesCompat;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventDiskStore;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.PersistedEvents;
+import com.facebook.appevents.SessionEventsState;
 import app.videocall.MatchCallFragment;
 import component.LazyProviderSet;
 import java.util.ArrayList;
@@ -32,15 +33,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import provider.ValueProvider;
+import com.google.firebase.inject.Provider;
 import report.RewardRequest;
 import retry.EventRetryBuffer;
 import reward.CountdownObserver;
 import timer.CountdownTimer;
-import rx.RxStream;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import strictmode.Violation;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated actions, chosen by kind; target and payload are cast to the types
@@ -67,7 +68,7 @@ public final class DispatchTask implements Runnable {
      */
     private void addProvider() {
         LazyProviderSet providerSet = (LazyProviderSet) target;
-        ValueProvider provider = (ValueProvider) payload;
+        Provider provider = (Provider) payload;
         synchronized (providerSet) {
             // Providers are queued until the set has been resolved
             if (providerSet.values == null) {
@@ -84,9 +85,9 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                FontResources.FontLoadCallback callback = (FontResources.FontLoadCallback) target;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
-                callback.onLoaded(typeface);
+                callback.onFontRetrieved(typeface);
                 break;
             }
 
@@ -98,15 +99,15 @@ public final class DispatchTask implements Runnable {
             }
 
             case 2: {
-                AccessTokenAppId accessTokenAppIdPair = (AccessTokenAppId) target;
-                SessionEvents appEvents = (SessionEvents) payload;
+                AccessTokenAppIdPair accessTokenAppIdPair = (AccessTokenAppIdPair) target;
+                SessionEventsState appEvents = (SessionEventsState) payload;
 
                 // Reading, merging and saving happen under the EventStore class lock, so another
                 // holder of that lock cannot save between the read and the write and lose events.
-                synchronized (EventStore.class) {
-                    PersistedEvents persistedEvents = EventDiskStore.readAndClear();
-                    persistedEvents.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist());
-                    EventDiskStore.save(persistedEvents);
+                synchronized (AppEventStore.class) {
+                    PersistedEvents persistedEvents = AppEventDiskStore.readAndClearStore();
+                    persistedEvents.addEvents(accessTokenAppIdPair, appEvents.getEventsToPersist());
+                    AppEventDiskStore.saveEventsToDisk$facebook_core_release(persistedEvents);
                 }
                 break;
             }
@@ -116,8 +117,8 @@ public final class DispatchTask implements Runnable {
                 List v = (List) payload;
 
                 // Requeue the events for retryable codes, dropping them after 5 attempts
-                if (!CollectionUtils.contains(EventRetryBuffer.nonRetryableCodes, k)
-                        && CollectionUtils.contains(EventRetryBuffer.retryableCodes, k)) {
+                if (!CollectionsKt.contains(EventRetryBuffer.nonRetryableCodes, k)
+                        && CollectionsKt.contains(EventRetryBuffer.retryableCodes, k)) {
                     // The count resets to 0 when the buffer is dropped, so a later failure starts
                     // a fresh run of five.
                     if (EventRetryBuffer.retryCount >= 5) {
@@ -144,7 +145,7 @@ public final class DispatchTask implements Runnable {
                 int countDown = rewardResponse.countDown;
                 // The timer runs on the IO scheduler but the observer is called on the main
                 // thread.
-                RxStream stream = RxStream.timer(countDown, TimeUnit.SECONDS)
+                Observable stream = Observable.timer(countDown, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 CountdownObserver observer = new CountdownObserver(countDown, timer);
@@ -152,8 +153,8 @@ public final class DispatchTask implements Runnable {
                 // Kept on the timer so the running countdown can be reached later.
                 timer.observer = observer;
 
-                int countDownType = CountDownView.COUNT_DOWN_TYPE;
-                for (CountdownTimer.Listener listener : (ArrayList<CountdownTimer.Listener>) timer.listeners) {
+                int countDownType = CountDownView.Companion.getCOUNT_DOWN_TYPE();
+                for (CountdownTimer.CountDownListener listener : (ArrayList<CountdownTimer.CountDownListener>) timer.getListeners()) {
                     // Null entries in the listener list are skipped.
                     if (listener != null) {
                         listener.onStartTime(countDownType);
@@ -175,15 +176,15 @@ public final class DispatchTask implements Runnable {
                 MessageAdapter adapter = miAbsMessageFragment.messageAdapter;
                 // The first item is removed before the older messages are inserted at index 0, so
                 // the new messages end up above the existing ones.
-                adapter.items.remove(0);
+                adapter.getMessages().remove(0);
                 adapter.notifyDataSetChanged();
                 adapter = miAbsMessageFragment.messageAdapter;
-                ArrayList items = miAbsMessageFragment.toItemModels(messageModels);
-                adapter.items.addAll(0, items);
+                ArrayList items = miAbsMessageFragment.buildMessageList(messageModels);
+                adapter.getMessages().addAll(0, items);
                 adapter.notifyDataSetChanged();
                 // Cleared only after both updates, so another load-more cannot start while the
                 // list is being changed.
-                miAbsMessageFragment.loadMoreListener.loading = false;
+                miAbsMessageFragment.scrollListener.setTriggered(false);
                 break;
             }
 
@@ -191,8 +192,8 @@ public final class DispatchTask implements Runnable {
                 LanguagePreferenceDialog languagePreferenceDialog = (LanguagePreferenceDialog) target;
                 VCProto.UserLanguageInfo[] languageInfos = (VCProto.UserLanguageInfo[]) payload;
 
-                LanguagePreferenceBinding binding = (LanguagePreferenceBinding) languagePreferenceDialog.binding;
-                binding.loadingView.setVisibility(View.GONE);
+                ListPageBinding binding = (ListPageBinding) languagePreferenceDialog.binding;
+                binding.loadingBar.setVisibility(View.GONE);
 
                 // The list is sized to its items, kept between 96dp and 388dp
                 int itemsHeight = DimensionUtils.dpToPx(52) * languageInfos.length;
@@ -201,25 +202,25 @@ public final class DispatchTask implements Runnable {
                 int atLeast = Math.max(DimensionUtils.dpToPx(96), itemsHeight);
                 int listHeight = Math.min(DimensionUtils.dpToPx(388), atLeast);
 
-                TransitionManager.beginDelayedTransition(binding.contentLayout);
-                ViewGroup.LayoutParams layoutParams = binding.contentLayout.getLayoutParams();
-                int height = binding.titleView.getMeasuredHeight() + listHeight;
-                height = binding.confirmButton.getMeasuredHeight() + height;
+                TransitionManager.beginDelayedTransition(binding.footerLayout);
+                ViewGroup.LayoutParams layoutParams = binding.footerLayout.getLayoutParams();
+                int height = binding.retryText.getMeasuredHeight() + listHeight;
+                height = binding.rightButton.getMeasuredHeight() + height;
                 // The dialog height is title plus list plus button plus 50dp, using heights
                 // measured in the last layout pass.
                 layoutParams.height = DimensionUtils.dpToPx(50) + height;
-                binding.contentLayout.setLayoutParams(layoutParams);
+                binding.footerLayout.setLayoutParams(layoutParams);
 
-                binding.languageList.setVisibility(View.VISIBLE);
+                binding.recycler.setVisibility(View.VISIBLE);
                 ItemFactory[] factories = {new DialogLanguageFactory(languagePreferenceDialog)};
-                binding.languageList.init(factories);
+                binding.recycler.init(factories);
                 ArrayList<VCProto.UserLanguageInfo> list = new ArrayList<>();
                 Collections.addAll(list, Arrays.copyOf(languageInfos, languageInfos.length));
-                binding.languageList.setData(list);
+                binding.recycler.setData(list);
 
                 List<VCProto.UserLanguageInfo> selectedLanguages = languagePreferenceDialog.getSelectedLanguages();
                 // Confirm stays disabled until at least one language is selected.
-                binding.confirmButton.setEnabled(!selectedLanguages.isEmpty());
+                binding.rightButton.setEnabled(!selectedLanguages.isEmpty());
                 languagePreferenceDialog.logEvent(languagePreferenceDialog.source,
                         "event_language_preference_dialog_show", selectedLanguages);
                 break;
@@ -229,7 +230,7 @@ public final class DispatchTask implements Runnable {
                 MatchCallFragment matchCallFragment = (MatchCallFragment) target;
                 String aServerId = (String) payload;
 
-                CallListenerAdapter callListener = matchCallFragment.callListener;
+                CallListenerAdapter callListener = matchCallFragment.getMatchListener();
                 // With no listener the ICE update is dropped.
                 if (callListener != null) {
                     callListener.onUpdateIce(aServerId);
