@@ -6,7 +6,7 @@ import android.util.Log;
 
 import runtime.Checks;
 
-import color.ColorConversion;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.gms.internal.firebase_ml.zzpi;
 
@@ -372,7 +372,7 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
         float xRelative = aboveEpsilon ? cube : (fy * 116.0f - 16.0f) / 903.2963f;
         float zRelative = aboveEpsilon ? cube : (fy * 116.0f - 16.0f) / 903.2963f;
         float[] whitePoint = WHITE_POINT_D65;
-        return ColorConversion.xyzToColor(xRelative * whitePoint[0], yRelative * whitePoint[1], zRelative * whitePoint[2]);
+        return ColorUtils.XYZToColor(xRelative * whitePoint[0], yRelative * whitePoint[1], zRelative * whitePoint[2]);
     }
 
     // Linearizes an 8-bit sRGB channel into the 0..100 range

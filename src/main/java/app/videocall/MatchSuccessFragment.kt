@@ -42,18 +42,21 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
      * Bound to the main looper with this as the callback, so posted states and messages run on the
      * UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper(), this)
+    @JvmField
+    val handler = Handler(Looper.getMainLooper(), this)
 
     private var pulseAnimator: ValueAnimator? = null
     private var callFragment: MatchCallFragment? = null
     var anchorInfo: VCProto.AnchorInfo? = null
     private var userInfoDisposable: Disposable? = null
-    private var waitMode: Boolean = false
+    @JvmField
+    var waitMode: Boolean = false
 
     /**
      * Only messages with this what make bottomFrame visible.
      */
-    private val messageWhat = 2
+    @JvmField
+    val messageWhat = 2
 
     override fun getLayoutId(): Int {
         return R.layout.anchor_online_layout
@@ -183,6 +186,8 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
         // Returning false lets the Handler's own handleMessage run too.
         return false
     }
+
+    fun getPulseAnimator(): ValueAnimator? = pulseAnimator
 
     fun getAnchorJid(): String {
         // Empty string while no anchor info is set.

@@ -9,6 +9,7 @@ import android.view.Window;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.databinding.MatchCardBinding4;
 import app.ui.listener.InsetsController;
 import app.videocall.ClickAction;
@@ -39,8 +40,8 @@ public final class ViewUpdateTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                FontResources.FontLoadCallback callback = (FontResources.FontLoadCallback) target;
-                callback.onFailed(argument);
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) target;
+                callback.onFontRetrievalFailed(argument);
                 break;
             }
 
@@ -52,10 +53,10 @@ public final class ViewUpdateTask implements Runnable {
                 if (argument == 0) {
 
                     MatchCardBinding4 binding = (MatchCardBinding4) fragment.binding;
-                    VCProto.AnchorInfo anchorInfo = fragment.anchorInfo;
+                    VCProto.AnchorInfo anchorInfo = fragment.getAnchorInfo();
                     boolean waitMode = fragment.waitMode;
 
-                    binding.anchorCard.setAnchorInfo(anchorInfo, waitMode);
+                    binding.headView.setAnchorInfo(anchorInfo, waitMode);
 
                     break;
                 }
@@ -69,10 +70,10 @@ public final class ViewUpdateTask implements Runnable {
                         fragment.startPulseAnimation();
 
                         MatchCardBinding4 binding = (MatchCardBinding4) fragment.binding;
-                        binding.searchingLayout.setVisibility(View.GONE);
+                        binding.cardLayout.setVisibility(View.GONE);
 
                         binding = (MatchCardBinding4) fragment.binding;
-                        binding.matchedLayout.setVisibility(View.VISIBLE);
+                        binding.progressLayout.setVisibility(View.VISIBLE);
 
                         // Posts the fragment's message after 6 s, that is 6000 ms.
                         localHandler.sendEmptyMessageDelayed(w, TimeUnit.SECONDS.toMillis(6));
@@ -81,16 +82,16 @@ public final class ViewUpdateTask implements Runnable {
 
                         MatchCardBinding4 binding = (MatchCardBinding4) fragment.binding;
                         if (binding != null) {
-                            binding.nameView.setVisibility(View.GONE);
-                            binding.tagsView.setVisibility(View.GONE);
-                            binding.avatarView.setVisibility(View.GONE);
-                            binding.countryView.setVisibility(View.GONE);
+                            binding.middleFrame.setVisibility(View.GONE);
+                            binding.rightLottie.setVisibility(View.GONE);
+                            binding.overlayFrame.setVisibility(View.GONE);
+                            binding.infoLayout.setVisibility(View.GONE);
 
 
-                            binding.timeoutLayout.setVisibility(View.VISIBLE);
+                            binding.titleText.setVisibility(View.VISIBLE);
 
-                            binding.hangupButton.setVisibility(View.VISIBLE);
-                            binding.hangupButton.setOnClickListener(new HangupClickListener(1, fragment));
+                            binding.badgeFrame.setVisibility(View.VISIBLE);
+                            binding.badgeFrame.setOnClickListener(new HangupClickListener(1, fragment));
                         }
                     }
 
@@ -103,16 +104,16 @@ public final class ViewUpdateTask implements Runnable {
 
                     MatchCardBinding4 binding = (MatchCardBinding4) fragment.binding;
                     if (binding != null) {
-                        binding.searchingLayout.setVisibility(View.GONE);
+                        binding.cardLayout.setVisibility(View.GONE);
 
-                        binding.hangupButton.setVisibility(View.GONE);
-                        binding.timeoutLayout.setVisibility(View.GONE);
+                        binding.badgeFrame.setVisibility(View.GONE);
+                        binding.titleText.setVisibility(View.GONE);
 
 
-                        binding.matchedLayout.setVisibility(View.VISIBLE);
+                        binding.progressLayout.setVisibility(View.VISIBLE);
 
-                        binding.actionView.setVisibility(View.VISIBLE);
-                        binding.actionView.setOnClickListener(new ClickAction(1, fragment));
+                        binding.subtitleText.setVisibility(View.VISIBLE);
+                        binding.subtitleText.setOnClickListener(new ClickAction(1, fragment));
                     }
 
                     localHandler.sendEmptyMessageDelayed(w, TimeUnit.SECONDS.toMillis(6));
@@ -126,7 +127,7 @@ public final class ViewUpdateTask implements Runnable {
                         break;
                     }
 
-                    ValueAnimator pulseAnimator = fragment.pulseAnimator;
+                    ValueAnimator pulseAnimator = fragment.getPulseAnimator();
                     if (pulseAnimator != null) {
                         pulseAnimator.end();
                         pulseAnimator.removeAllUpdateListeners();

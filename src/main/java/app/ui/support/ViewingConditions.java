@@ -20,9 +20,9 @@ public final class ViewingConditions {
     public static final ViewingConditions DEFAULT;
 
     static {
-        float[] white = CommonUtils.whitePoint;
+        float[] white = CommonUtils.WHITE_POINT_D65;
         float adaptingLuminance = (float) (CommonUtils.midGrayLuminance() * 63.66197723675813 / 100.0);
-        float[][] rgbToXyz = CommonUtils.rgbToXyzMatrix;
+        float[][] rgbToXyz = CommonUtils.XYZ_TO_CAM16_RGB;
         float rw = rgbToXyz[0][0] * white[0];
         float v_rw_3 = rgbToXyz[0][1] * white[1];
         float rgbSumW_R = rw + v_rw_3 + rgbToXyz[0][2] * white[2];

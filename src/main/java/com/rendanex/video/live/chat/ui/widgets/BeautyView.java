@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
-import colorutil.AlphaColors;
+import androidx.core.graphics.ColorUtils;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -78,7 +78,7 @@ public class BeautyView extends View {
     }
 
     private int alphaColor(int color, int alpha) {
-        return AlphaColors.withAlpha(color, alpha);
+        return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     /**
