@@ -56,9 +56,9 @@ public final class DataLoader implements ObservableOnSubscribe<Object>, CustomOn
     public final void load(CustomOneRecyclerView view) {
         if (kind == 8) {
             MineBlackListActivity activity = (MineBlackListActivity) target;
-            ApiHelper.requestBlockList(activity.bindUntilDestroy(), new ApiCallback<List<User>>() {
+            ApiHelper.requestBlockList(activity.bindUntilDestroy(), new ApiCallback<List<? extends User>>() {
                 @Override
-                public void onSuccess(List<User> users) {
+                public void onSuccess(List<? extends User> users) {
                     view.setData(new java.util.ArrayList<Object>(users));
                 }
 

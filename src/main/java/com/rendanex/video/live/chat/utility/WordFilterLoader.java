@@ -85,8 +85,8 @@ public final class WordFilterLoader {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            CloseUtils.closeReader(bd);
-            CloseUtils.closeStream(in);
+            ByteCacheStore.closeQuietly(bd);
+            ByteCacheStore.closeQuietly(in);
         }
         return arrayList;
     }
@@ -109,7 +109,7 @@ public final class WordFilterLoader {
             if (!file.exists())
                 PreferenceStore.getInstance().putInt(0, "wordfilter_version");
             else {
-                String calcMd5 = ImageSaver.getFileMd5(path);
+                String calcMd5 = DimensionUtils.getFileMd5(file);
                 if (calcMd5 == null || !calcMd5.equalsIgnoreCase(md5))
                     PreferenceStore.getInstance().putInt(0, "wordfilter_version");
                 else {

@@ -151,9 +151,9 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         } catch (IllegalStateException unused) {
             // Showing failed; add the fragment through a transaction that tolerates state loss
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = androidx.constraintlayout.motion.widget.e_2.b(fragmentManager, fragmentManager);
-                transaction.h(0, this, str, 1);
-                transaction.n();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(this, str);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
