@@ -49,7 +49,7 @@ import story.model.StoryModel;
 
 import runtime.Checks;
 
-import op.StringUtils;
+import kotlin.text.StringsKt;
 
 import image.ImageLoader;
 
@@ -92,13 +92,13 @@ public final class LiveDataObserver implements Observer {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 if (result != null) {
                     // Codes other than 1 and 2 do nothing.
-                    int code = result.result;
+                    int code = result.getResult();
                     // 1: purchase succeeded, 2: purchase failed
                     if (code == 1) {
                         // On success the caller gets RESULT_OK before the screen closes. A null
                         // resultReceiver throws after the toast has already been shown.
                         LBEToast.makeToastFromResource(fragment, R.string.purchase_success, Toast.LENGTH_SHORT).show();
-                        ResultReceiver receiver = fragment.resultReceiver;
+                        ResultReceiver receiver = fragment.getResultReceiver();
                         Checks.checkNotNull(receiver);
                         receiver.send(Activity.RESULT_OK, null);
                         SessionHelper.Companion.getInstance().refreshUserInfo(null);
@@ -128,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                 }else break;
             }
             case 2: {
-                VideoChatFooter.onShowTypeChanged((VideoChatFooter) target, (Integer) value);
+                ((VideoChatFooter) target).getMShowTypeObserver().onChanged((Integer) value);
                 break;
             }
             case 4: {
@@ -156,8 +156,8 @@ public final class LiveDataObserver implements Observer {
                         // Age shows only when main info exists and the birthday is non-blank.
                         // Otherwise likeText is hidden and the gender tag keeps its previous
                         // images.
-                        if (SessionHelper.Companion.getInstance().mainInfo != null 
-                                && (birthday = response.birthday) != null && !StringUtils.isBlank(birthday)) {
+                        if (SessionHelper.Companion.getInstance().getMainInfo() != null 
+                                && (birthday = response.birthday) != null && !StringsKt.isBlank(birthday)) {
                             int age = TimeFormatter.calculateAge(SessionHelper.Companion.getServerTime(),
                                     UserProfile.Birthday.parseFormatedString(response.birthday));
                             // Gender 2 gets the female style, and every other value gets the male
@@ -172,7 +172,7 @@ public final class LiveDataObserver implements Observer {
                             binding.likeText.setText(String.valueOf(age));
                             binding.likeText.setVisibility(View.VISIBLE);
                         } else binding.likeText.setVisibility(View.GONE);
-                        UserProfile profile = SessionHelper.Companion.getInstance().userProfile;
+                        UserProfile profile = SessionHelper.Companion.getInstance().getUserProfile();
                         // The country name is blanked when the profile or its code is missing, so
                         // stale text doesn't remain.
                         if (profile != null) {
@@ -209,7 +209,7 @@ public final class LiveDataObserver implements Observer {
                                     ? (AppBarLayout.LayoutParams) params : null;
                             if (scrollParams != null) {
                                 // scroll | exitUntilCollapsed
-                                scrollParams.scrollFlags = 3;
+                                scrollParams.setScrollFlags(3);
                             }
                             // Stories are flagged in place, so the objects held by the LiveData
                             // change too. This runs only when the binding and the collapsing
@@ -221,8 +221,8 @@ public final class LiveDataObserver implements Observer {
                             MineDetailAdapter adapter = fragment.mineAdapter;
                             if (adapter != null) {
                                 // Replaces the adapter contents rather than appending to them.
-                                adapter.items.clear();
-                                adapter.items.addAll(storyList);
+                                adapter.getItems().clear();
+                                ((List) adapter.getItems()).addAll(storyList);
                                 adapter.notifyDataSetChanged();
                             } else Checks.throwUninitializedPropertyAccessException("mineAdapter");
                         }
@@ -251,7 +251,7 @@ public final class LiveDataObserver implements Observer {
                                     ? (AppBarLayout.LayoutParams) params1 : null;
                             if (params2 != null) {
                                 // no scroll
-                                params2.scrollFlags = 0;
+                                params2.setScrollFlags(0);
                             }
                             ProfileDetailBinding binding3 = fragment.binding;
                             if (binding3 != null) {

@@ -16,7 +16,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import web.AlertChromeClient;
 import web.AppWebViewClient;
-import web.WebViewCleanupHandler;
+import web.Releasable;
 import web.intercept.ResourceInterceptingClient;
 
 public class WebViewFragment extends BaseBindingFragment<WebViewBinding> implements AppWebViewClient.WebViewListener, BackPressListener {
@@ -33,7 +33,7 @@ public class WebViewFragment extends BaseBindingFragment<WebViewBinding> impleme
     public final void initView() {
         // The refresh layout is disabled for pulling but set refreshing, so it acts as a spinner
         // for the first load. onPageFinish and onError turn it off.
-        UIHelper.fixStatusBar2(((WebViewBinding) this.binding).spacer);
+        UIHelper.fixStatusBar(((WebViewBinding) this.binding).spacer);
         ((WebViewBinding) this.binding).refreshLayout.setEnabled(false);
         ((WebViewBinding) this.binding).refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         ((WebViewBinding) this.binding).refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 10));
@@ -145,11 +145,11 @@ public class WebViewFragment extends BaseBindingFragment<WebViewBinding> impleme
         // this fragment.
         AppWebViewClient webViewClient = this.webViewClient;
         if (webViewClient != null) {
-            webViewClient.listener = null;
+            webViewClient.mWebViewListener = null;
         }
         WebViewBinding webViewBinding = (WebViewBinding) this.binding;
         if (webViewBinding != null) {
-            UIHelper.fixWebViewLeak(webViewBinding.webView, webViewBinding.refreshLayout, new WebViewCleanupHandler[0]);
+            UIHelper.fixWebViewLeak(webViewBinding.webView, webViewBinding.refreshLayout, new Releasable[0]);
         }
     }
 
