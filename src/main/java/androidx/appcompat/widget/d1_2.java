@@ -42,16 +42,16 @@ public final class d1_2 implements Runnable {
                 return;
             case 15: {
                 // A face is seen again on a match call: the no-face tip goes.
-                MatchVideoFragment fragment = (MatchVideoFragment) a;
-                if (fragment.binding != null) {
-                    ViewAnimations.INSTANCE.fadeOutAndHide(fragment.binding.ageText);
+                MatchVideoFragment matchFragment = (MatchVideoFragment) a;
+                if (matchFragment.binding != null) {
+                    ViewAnimations.INSTANCE.fadeOutAndHide(matchFragment.binding.ageText);
                 }
                 return;
             }
             case 14: {
                 // The peer's face check was waived: the ringing screen shows the peer's video again.
                 RingingCallFragment ringing = (RingingCallFragment) a;
-                ringing.isBlurred = false;
+                ringing.setBlurred(false);
                 ringing.setBottomContainerVisible(ringing.mainPanelShown);
                 return;
             }
