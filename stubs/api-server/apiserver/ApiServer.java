@@ -94,6 +94,11 @@ public final class ApiServer {
             } else if (path.startsWith("/files/")) {
                 byte[] file = state.file(path.substring(7));
                 reply(ex, file == null ? 404 : 200, file == null ? new byte[0] : file);
+            } else if (path.startsWith("/pay/")) {
+                // An order's payment page: nothing on this machine takes payment, so it only says so.
+                ServerState.Order o = state.orders.get(path.substring(5));
+                reply(ex, o == null ? 404 : 200, o == null ? new byte[0]
+                        : ("Order " + o.orderId + " (" + o.sku + "): " + (o.paid ? "paid" : "unpaid, no payment service here")).getBytes("UTF-8"));
             } else if (path.equals("/events")) {
                 reply(ex, 200, new byte[0]);
             } else {

@@ -18,9 +18,17 @@ final class Handlers {
     static final int OK = 1, REFUSED = 0, NO_COINS = -2;
     /** Daily check-in rewards, day 1 to 7: coins. */
     static final int[] CHECK_IN_COINS = {10, 10, 20, 20, 30, 30, 50};
-    /** Coin packs the store sells: sku and coins. */
-    static final String[][] SKUS = {{"coins_100", "100"}, {"coins_500", "500"}, {"coins_1200", "1200"}};
-    static final int VIDEO_CHAT_PRICE = 60, MESSAGE_PRICE = 10;
+    /**
+     * What the store sells: sku, coins, placement (PurchaseTrigger: 1 coin store, 2 VIP
+     * subscription, 3 first recharge, 6 message unlock), price in USD.
+     */
+    static final String[][] SKUS = {{"coins_100", "100", "1", "0.99"}, {"coins_500", "500", "1", "4.99"},
+            {"coins_1200", "1200", "1", "9.99"}, {"first_recharge_300", "300", "3", "0.99"},
+            {"vip_month", "0", "2", "9.99"}, {"unlock_200", "200", "6", "1.99"}};
+    /** Gifts sent in a call (vpb_deal): id, title, price in coins. */
+    static final String[][] PROPS = {{"rose", "Rose", "10"}, {"kiss", "Kiss", "50"}, {"crown", "Crown", "200"}};
+    static final int STORY_PAGE = 10;
+    static final int VIDEO_CHAT_PRICE = 60, PRIVATE_CHAT_PRICE = 100, MESSAGE_PRICE = 10;
 
     private Handlers() {}
 
@@ -38,18 +46,20 @@ final class Handlers {
         return card;
     }
 
-    static VCProto.AccountInfo account(User u) {
+    static VCProto.AccountInfo account(ServerState s, User u) {
         VCProto.AccountInfo info = new VCProto.AccountInfo();
         info.jid = u.jid;
         info.id = u.jid.substring(0, u.jid.indexOf('@'));
         if (u.role == 1) {
             info.anchorAccount = new VCProto.AnchorAccount();
-            info.anchorAccount.videoChatPrice = VIDEO_CHAT_PRICE;
+            info.anchorAccount.videoChatPrice = info.anchorAccount.flashChatPrice = u.videoChatPrice;
+            info.anchorAccount.privateChatPrice = PRIVATE_CHAT_PRICE;
             info.anchorAccount.msgChatPrice = MESSAGE_PRICE;
         } else {
             info.userAccount = new VCProto.UserAccount();
             info.userAccount.gemsBalance = u.coins;
             info.userAccount.isVip = u.vipLevel > 0;
+            info.userAccount.paid = s.paid(u);
         }
         return info;
     }
@@ -83,7 +93,7 @@ final class Handlers {
         a.jid = u.jid;
         a.vcard = vcard(u);
         a.status = u.online ? 1 : 0;
-        a.videoChatPrice = VIDEO_CHAT_PRICE;
+        a.videoChatPrice = u.videoChatPrice;
         return a;
     }
 
@@ -92,7 +102,7 @@ final class Handlers {
         m.jid = u.jid;
         m.vcard = vcard(u);
         m.isLikeUser = viewer.likes.contains(u.jid);
-        m.videoChatPrice = VIDEO_CHAT_PRICE;
+        m.videoChatPrice = u.videoChatPrice;
         m.status = u.online ? 1 : 0;
         return m;
     }
@@ -102,6 +112,12 @@ final class Handlers {
         c.jid = u.jid;
         c.vcard = vcard(u);
         return c;
+    }
+
+    /** The jid a next page starts after: the page's last one, "" when the page reaches the end. */
+    static String next(java.util.Collection<String> jids, List<String> page) {
+        String last = page.isEmpty() ? null : page.get(page.size() - 1);
+        return last == null || last.equals(new ArrayList<>(jids).get(jids.size() - 1)) ? "" : last;
     }
 
     /** The page of sorted jids after pageJid (from the start when empty), at most size of them. */
@@ -222,7 +238,7 @@ final class Handlers {
             r.status = OK;
             r.serverTime = System.currentTimeMillis();
             r.ttl = 3600;
-            r.accountInfo = account(u);
+            r.accountInfo = account(s, u);
             r.componentInfo = components();
             r.enableVip = true;
             r.enableUnlockMessage = true;
@@ -233,14 +249,51 @@ final class Handlers {
             r.commonConfig.storyConfig.maxTextLength = 200;
             r.commonConfig.storyConfig.maxVideoDuration = 60;
             r.commonConfig.storyConfig.minVideoDuration = 3;
+            r.commonConfig.storyConfig.maxVideoSize = 20;
+            r.commonConfig.storyConfig.maxImageSize = 5;
+            // The UPI intent the app resolves before asking for payment channels.
+            r.commonConfig.upiIntentSchema = new VCProto.UpiIntentSchema();
+            r.commonConfig.upiIntentSchema.upiIntentSchema = "upi://pay";
+            r.thirdPartyPayment = true;
+            r.enableCallback = true;
+            r.specialCallRatePeriod = s.specialCallRatePeriod;
             r.matchInfo = new VCProto.MatchInfo();
             r.matchInfo.matchTimeOut = 30;
             r.iabSkus = new VCProto.IabSku[SKUS.length];
             for (int i = 0; i < SKUS.length; i++) {
-                r.iabSkus[i] = new VCProto.IabSku();
-                r.iabSkus[i].sku = SKUS[i][0];
-                r.iabSkus[i].type = "inapp";
+                VCProto.IabSku k = r.iabSkus[i] = new VCProto.IabSku();
+                k.sku = SKUS[i][0];
+                k.counts = Integer.parseInt(SKUS[i][1]);
+                k.placement = Integer.parseInt(SKUS[i][2]);
+                k.type = k.placement == 2 ? "subs" : "inapp";
+                k.months = k.placement == 2 ? 1 : 0;
+                k.title = k.placement == 2 ? "VIP" : k.counts + " coins";
+                k.price = "$" + SKUS[i][3];
+                k.priceMicros = new java.math.BigDecimal(SKUS[i][3]).movePointRight(6).longValue();
+                k.currency = "USD";
+                k.priority = SKUS.length - i;
+                k.active = true;
             }
+            VCProto.PropCategory gifts = new VCProto.PropCategory();
+            gifts.categoryId = 1;
+            gifts.categoryName = "Gifts";
+            gifts.vpbProps = new VCProto.VPBProp[PROPS.length];
+            for (int i = 0; i < PROPS.length; i++) {
+                VCProto.VPBProp p = gifts.vpbProps[i] = new VCProto.VPBProp();
+                p.id = PROPS[i][0];
+                p.title = PROPS[i][1];
+                p.gemsPrice = Integer.parseInt(PROPS[i][2]);
+                p.isActive = true;
+                p.priority = PROPS.length - i;
+            }
+            r.propCategories = new VCProto.PropCategory[] {gifts};
+            // Emoji (MaterialType.EMOJI) sold per message; no sticker files are served here.
+            VCProto.MaterialCategory emoji = new VCProto.MaterialCategory();
+            emoji.categoryId = 1;
+            emoji.categoryName = "Emoji";
+            emoji.categoryType = 1;
+            emoji.price = MESSAGE_PRICE;
+            r.materialCategories = new VCProto.MaterialCategory[] {emoji};
             VCProto.PropForStory rose = new VCProto.PropForStory();
             rose.coinsPrice = 10;
             r.propsForStory = new VCProto.PropForStory[] {rose};
@@ -255,6 +308,8 @@ final class Handlers {
                 r.avatarUrl = u.avatarUrl;
                 r.birthday = u.birthday;
                 r.gender = u.gender;
+                r.avatarUrlStatus = u.avatarUrlStatus;
+                r.nickNameStatus = u.nickNameStatus;
             }
             return r;
         });
@@ -304,7 +359,7 @@ final class Handlers {
             for (String jid : q.targetJid.length == 0 ? new String[] {u.jid} : q.targetJid) {
                 User t = s.users.get(jid);
                 if (t != null) {
-                    list.add(account(t));
+                    list.add(account(s, t));
                 }
             }
             r.status = OK;
@@ -368,9 +423,11 @@ final class Handlers {
         }
         if (!nickName.isEmpty()) {
             u.nickName = nickName;
+            u.nickNameStatus = 2;
         }
         if (!avatarUrl.isEmpty()) {
             u.avatarUrl = avatarUrl;
+            u.avatarUrlStatus = 2;
         }
         if (gender != 0) {
             u.gender = gender;
@@ -608,10 +665,12 @@ final class Handlers {
             User u = me(s, q.userInfo);
             if (u != null) {
                 List<VeegoProto.VeegoCard> cards = new ArrayList<>();
-                for (String jid : page(u.friends, q.pageJid, q.pageSize)) {
+                List<String> page = page(u.friends, q.pageJid, q.pageSize);
+                for (String jid : page) {
                     cards.add(card(s.users.get(jid)));
                 }
                 r.friends = cards.toArray(new VeegoProto.VeegoCard[0]);
+                r.nextPageJid = next(u.friends, page);
                 r.status = OK;
             }
             return r;
@@ -622,8 +681,7 @@ final class Handlers {
             if (u != null) {
                 List<String> page = page(u.friends, q.pageJid, q.pageSize);
                 r.jids = page.toArray(new String[0]);
-                boolean more = !page.isEmpty() && !page.get(page.size() - 1).equals(new ArrayList<>(u.friends).get(u.friends.size() - 1));
-                r.nextPageJid = more ? page.get(page.size() - 1) : "";
+                r.nextPageJid = next(u.friends, page);
                 r.status = OK;
             }
             return r;
@@ -633,10 +691,12 @@ final class Handlers {
             User u = me(s, q.userInfo);
             if (u != null) {
                 List<VeegoProto.VeegoCard> cards = new ArrayList<>();
-                for (String jid : page(u.friendRequestsIn, q.pageJid, q.pageSize)) {
+                List<String> page = page(u.friendRequestsIn, q.pageJid, q.pageSize);
+                for (String jid : page) {
                     cards.add(card(s.users.get(jid)));
                 }
                 r.vcard = cards.toArray(new VeegoProto.VeegoCard[0]);
+                r.nextPageJid = next(u.friendRequestsIn, page);
                 r.status = OK;
             }
             return r;
@@ -724,12 +784,18 @@ final class Handlers {
             if (u == null) {
                 return r;
             }
+            // Newest first, a page of STORY_PAGE after the ids the app already shows (latestStoryIds:
+            // empty on a refresh); "friend" the user's friends', "my" (or a jid) one owner's.
             List<VCProto.StoryInfo> list = new ArrayList<>();
+            List<String> shown = Arrays.asList(q.latestStoryIds);
             synchronized (s.stories) {
-                for (Story st : s.stories.values()) {
-                    boolean mine = st.ownerJid.equals(q.targetJid.isEmpty() ? u.jid : q.targetJid);
-                    if ((q.queryType.equals("all") || mine) && !Arrays.asList(q.latestStoryIds).contains(st.id)) {
-                        list.add(0, storyInfo(s, st, u));
+                List<Story> all = new ArrayList<>(s.stories.values());
+                for (int i = all.size() - 1; i >= 0 && list.size() < STORY_PAGE; i--) {
+                    Story st = all.get(i);
+                    boolean take = q.queryType.equals("all") ? true : q.queryType.equals("friend") ? u.friends.contains(st.ownerJid)
+                            : st.ownerJid.equals(q.targetJid.isEmpty() ? u.jid : q.targetJid);
+                    if (take && !shown.contains(st.id)) {
+                        list.add(storyInfo(s, st, u));
                     }
                 }
             }
@@ -781,6 +847,7 @@ final class Handlers {
                 r.status = pay(u, (q.propForStory == null ? 0 : q.propForStory.coinsPrice) * Math.max(1, q.amount));
                 if (r.status == OK) {
                     st.props += Math.max(1, q.amount);
+                    r.thankfulText = "Thank you for the " + (Math.max(1, q.amount) == 1 ? "rose" : Math.max(1, q.amount) + " roses") + "!";
                 }
             }
             return r;
@@ -793,6 +860,15 @@ final class Handlers {
             }
             return r;
         });
+    }
+
+    static String[] sku(String id) {
+        for (String[] k : SKUS) {
+            if (k[0].equals(id)) {
+                return k;
+            }
+        }
+        return null;
     }
 
     /** Takes price coins from the user: OK, or NO_COINS when the balance is short. */
@@ -810,35 +886,52 @@ final class Handlers {
             if (me(s, q.userInfo) == null) {
                 return r;
             }
-            VCProto.PaymentChannel play = new VCProto.PaymentChannel();
-            play.channelType = "google";
-            play.channelName = "Google Play";
-            play.payInfos = new VCProto.PayInfo[SKUS.length];
-            for (int i = 0; i < SKUS.length; i++) {
-                play.payInfos[i] = new VCProto.PayInfo();
-                play.payInfos[i].sku = SKUS[i][0];
-                play.payInfos[i].counts = Integer.parseInt(SKUS[i][1]);
+            // Google Play sells every sku; the web and UPI channels the coin packs (placement 1).
+            // The UPI app channel only when the app found an app for the UPI intent.
+            List<VCProto.PaymentChannel> list = new ArrayList<>();
+            for (String type : q.isSupportUpiSchema ? new String[] {"GOOGLEPAY", "BROWSER", "WEBVIEW", "INTENT"}
+                    : new String[] {"GOOGLEPAY", "BROWSER", "WEBVIEW"}) {
+                VCProto.PaymentChannel c = new VCProto.PaymentChannel();
+                c.channelType = type;
+                c.channelName = type.equals("GOOGLEPAY") ? "Google Play" : type.equals("INTENT") ? "UPI" : "Card";
+                List<VCProto.PayInfo> infos = new ArrayList<>();
+                for (String[] k : SKUS) {
+                    if (type.equals("GOOGLEPAY") || k[2].equals("1")) {
+                        VCProto.PayInfo i = new VCProto.PayInfo();
+                        i.sku = k[0];
+                        i.counts = Integer.parseInt(k[1]);
+                        infos.add(i);
+                    }
+                }
+                c.payInfos = infos.toArray(new VCProto.PayInfo[0]);
+                if (type.equals("INTENT")) {
+                    c.intentConfig = new VCProto.IntentConfig();
+                    c.intentConfig.uRI = "upi://pay";
+                    c.intentConfig.pendingTimeOut = 30;
+                    c.isDetectIntentConfigURI = true;
+                }
+                list.add(c);
             }
-            r.channels = new VCProto.PaymentChannel[] {play};
+            r.channels = list.toArray(new VCProto.PaymentChannel[0]);
             r.status = OK;
             return r;
         });
         Endpoints.on("create_order", VCProto.PaymentOrderRequest.class, (s, q) -> {
             VCProto.PaymentOrderResponse r = new VCProto.PaymentOrderResponse();
             User u = me(s, q.userInfo);
-            String[] sku = null;
-            for (String[] k : SKUS) {
-                sku = k[0].equals(q.sku) ? k : sku;
-            }
+            String[] sku = sku(q.sku);
             if (u != null && sku != null) {
                 Order o = new Order();
                 o.orderId = s.nextId("o");
                 o.jid = u.jid;
                 o.sku = sku[0];
                 o.coins = Integer.parseInt(sku[1]);
+                o.channelType = q.channelType;
                 s.orders.put(o.orderId, o);
                 r.orderId = o.orderId;
-                r.targetURL = ApiServer.origin() + "/pay/" + o.orderId;
+                // The UPI app gets a upi: link naming the order; the web channels a page here.
+                r.targetURL = "INTENT".equals(q.channelType) ? "upi://pay?tr=" + o.orderId + "&am=" + sku[3] + "&cu=USD"
+                        : ApiServer.origin() + "/pay/" + o.orderId;
                 r.status = OK;
             }
             return r;
@@ -858,10 +951,11 @@ final class Handlers {
                 if (o.paid && !o.delivered) {
                     o.delivered = true;
                     u.coins += o.coins;
+                    u.vipLevel = sku(o.sku)[2].equals("2") ? Math.max(1, u.vipLevel) : u.vipLevel;
                 }
             }
             r.payStatus = o.paid ? "TXN_SUCCESS" : "TXN_PENDING";
-            r.accountInfo = account(u);
+            r.accountInfo = account(s, u);
             r.orderDetail = new VCProto.OrderDetail();
             r.orderDetail.orderId = o.orderId;
             return r;
@@ -906,8 +1000,10 @@ final class Handlers {
         Endpoints.on("vpb_deal", VCProto.VPBDealRequest.class, (s, q) -> {
             VCProto.VPBDealResponse r = new VCProto.VPBDealResponse();
             User u = me(s, q.userInfo);
-            if (u != null && s.users.containsKey(q.targetJid)) {
-                r.status = pay(u, 10 * Math.max(1, q.dealCounts));
+            for (String[] p : PROPS) {
+                if (u != null && s.users.containsKey(q.targetJid) && p[0].equals(q.id)) {
+                    r.status = pay(u, Integer.parseInt(p[2]) * Math.max(1, q.dealCounts));
+                }
             }
             return r;
         });

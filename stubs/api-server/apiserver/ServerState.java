@@ -35,6 +35,12 @@ public final class ServerState {
         public int vipLevel;
         public boolean deleteApplied;
         public boolean online;
+        /** In a call: a random match skips the anchor. */
+        public boolean busy;
+        /** An anchor's video chat price per minute. */
+        public int videoChatPrice = 60;
+        /** Manual profile fields: 0 never set, 2 set by the user (nothing reviews them here). */
+        public int avatarUrlStatus, nickNameStatus;
         public final Set<String> friends = new LinkedHashSet<>();
         public final Set<String> friendRequestsIn = new LinkedHashSet<>();
         public final Set<String> likes = new LinkedHashSet<>();
@@ -66,11 +72,14 @@ public final class ServerState {
         public String jid;
         public String sku;
         public int coins;
+        public String channelType;
         /** Set only by a real payment; nothing on this machine pays, so orders stay unpaid. */
         public boolean paid;
         public boolean delivered;
     }
 
+    /** main_info's specialCallRatePeriod: special call rates now (a test sets it). */
+    public volatile boolean specialCallRatePeriod;
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, Story> stories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -79,7 +88,7 @@ public final class ServerState {
 
     public ServerState() {
         // A few anchors for the lists, searches and calls to find.
-        String[][] anchors = {{"Anchor One", "1"}, {"Anchor Two", "1"}, {"Anchor Three", "1"}};
+        String[][] anchors = {{"Anchor One", "2"}, {"Anchor Two", "2"}, {"Anchor Three", "1"}};
         for (String[] a : anchors) {
             User u = newUser("anchor", 0);
             u.role = 1;
@@ -124,6 +133,47 @@ public final class ServerState {
             }
         }
         return list;
+    }
+
+    /**
+     * The random match for u: an online anchor not in a call, not excluded, of the gender
+     * filterType names ("male", "female"; anything else takes both), picked at random. A user with
+     * no free match and fewer coins than the anchor's price is answered paymentRequired; no
+     * anchor free, unMatched with reason "timeout".
+     */
+    public synchronized matching.MatchResult match(User u, String filterType, java.util.Collection<String> excluded) {
+        matching.MatchResult r = new matching.MatchResult();
+        List<User> free = new ArrayList<>();
+        for (User a : anchors()) {
+            int g = "male".equals(filterType) ? 1 : "female".equals(filterType) ? 2 : a.gender;
+            if (a.online && !a.busy && a.gender == g && !excluded.contains(a.jid)) {
+                free.add(a);
+            }
+        }
+        User a = free.isEmpty() ? null : free.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(free.size()));
+        r.status = a == null ? matching.MatchResult.Result.unMatched
+                : u.freeMatches <= 0 && u.coins < a.videoChatPrice ? matching.MatchResult.Result.paymentRequired
+                : matching.MatchResult.Result.success;
+        if (a == null) {
+            r.reason = "timeout";
+        } else if (r.status == matching.MatchResult.Result.success) {
+            r.kind = matching.MatchResult.MatchKind.anchor;
+            r.jid = a.jid;
+            r.matchId = nextId("match");
+            r.callerJid = u.jid;
+            r.targetFullJid = r.calleeFullJid = a.jid + "/android";
+        }
+        return r;
+    }
+
+    /** Whether u ever had a paid order delivered. */
+    public boolean paid(User u) {
+        for (Order o : orders.values()) {
+            if (o.delivered && o.jid.equals(u.jid)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String nextId(String prefix) {
