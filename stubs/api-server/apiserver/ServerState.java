@@ -136,13 +136,21 @@ public final class ServerState {
     }
 
     /**
-     * The random match for u: an online anchor not in a call, not excluded, of the gender
-     * filterType names ("male", "female"; anything else takes both), picked at random. A user with
-     * no free match and fewer coins than the anchor's price is answered paymentRequired; no
-     * anchor free, unMatched with reason "timeout".
+     * The random match the app asks the match service for (XMPPManager.matchUsers: the user's
+     * jid, filterType and excludedJids), for the chat stand-in to hand on: an online anchor not
+     * in a call, not excluded, of the gender filterType names ("male", "female"; anything else
+     * takes both), picked at random. A user with no free match and fewer coins than the
+     * anchor's price is answered paymentRequired; no anchor free, unMatched with reason
+     * "timeout"; an unknown user, unMatched with an error. A match made uses up a free match.
      */
-    public synchronized matching.MatchResult match(User u, String filterType, java.util.Collection<String> excluded) {
+    public synchronized matching.MatchResult match(String jid, String filterType, java.util.Collection<String> excluded) {
         matching.MatchResult r = new matching.MatchResult();
+        User u = jid == null ? null : users.get(jid);
+        if (u == null) {
+            r.status = matching.MatchResult.Result.unMatched;
+            r.errorMessage = "unknown user";
+            return r;
+        }
         List<User> free = new ArrayList<>();
         for (User a : anchors()) {
             int g = "male".equals(filterType) ? 1 : "female".equals(filterType) ? 2 : a.gender;
@@ -162,6 +170,7 @@ public final class ServerState {
             r.matchId = nextId("match");
             r.callerJid = u.jid;
             r.targetFullJid = r.calleeFullJid = a.jid + "/android";
+            u.freeMatches = Math.max(0, u.freeMatches - 1);
         }
         return r;
     }
