@@ -11,11 +11,11 @@ import friendship.FriendState
  */
 abstract class FriendStatePresenter(val view: FriendView?) : FriendManager.FriendEventListener {
 
-  var friendId: String? = null
-  var hidden: Boolean = false
-  var friendState = FriendState.UNDEFINED
-  var active: Boolean = true
-  val disposables = CompositeDisposable()
+  @JvmField var friendId: String? = null
+  @JvmField var hidden: Boolean = false
+  @JvmField var friendState = FriendState.UNDEFINED
+  @JvmField var active: Boolean = true
+  @JvmField val disposables = CompositeDisposable()
 
   init {
     // Registration happens in the constructor, so events can arrive before friendId is set.

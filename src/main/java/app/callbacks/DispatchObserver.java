@@ -168,7 +168,7 @@ public final class DispatchObserver implements Observer {
                 Checks.checkParameterNotNull(matchConnectFragment, "this$0");
                 // A null state maps to -1, so it never matches and the animation keeps running.
                 // Only the state mapped to 1 stops it.
-                if ((callState == null ? -1 : MatchConnectFragment.SwitchMapHolder.$SwitchMap$ij$j_2[callState.ordinal()]) == 1) {
+                if (callState == CallState.CONVERSATION) {
                     matchConnectFragment.stopProgressAnimation();
                     return;
                 }
@@ -210,7 +210,7 @@ public final class DispatchObserver implements Observer {
                     MiApp blockApp = MiApp.instance;
                     MiApp app = MiApp.AppHolder.getInstance();
                     Object[] formatArgs = new Object[1];
-                    UserProfile userProfile = mineDetailFragment.user;
+                    UserProfile userProfile = mineDetailFragment.getUser();
                     // With no user loaded, the name argument passed to the message is null.
                     if (userProfile != null) {
                         text = userProfile.getName();
@@ -255,11 +255,11 @@ public final class DispatchObserver implements Observer {
                 List permissionItems = (List) value;
                 int defaultFlag = PermissionSettingsDialog.DEFAULT_FLAG;
                 Checks.checkParameterNotNull(permissionSettingsDialog, "this$0");
-                MultiTypeAdapter multiTypeAdapter = permissionSettingsDialog.adapter;
+                MultiTypeAdapter multiTypeAdapter = permissionSettingsDialog.getAdapter();
                 Checks.checkNotNull(multiTypeAdapter);
                 // The list replaces the adapter's items as given and is redrawn in full.
                 multiTypeAdapter.setItems(permissionItems);
-                RecyclerView.Adapter recyclerAdapter = permissionSettingsDialog.adapter;
+                RecyclerView.Adapter recyclerAdapter = permissionSettingsDialog.getAdapter();
                 Checks.checkNotNull(recyclerAdapter);
                 recyclerAdapter.notifyDataSetChanged();
                 // The confirm-button text changes only while attached and with the binding and
@@ -292,7 +292,7 @@ public final class DispatchObserver implements Observer {
                     Checks.checkNotNull(searchActivity.binding);
                     ((ChatPanelBinding) searchActivity.binding).leftPanel.setVisibility(8);
                     results.add(searchAnchorResponse);
-                    MultiTypeAdapter searchAdapter = searchActivity.adapter;
+                    MultiTypeAdapter searchAdapter = searchActivity.getAdapter();
                     Checks.checkNotNull(searchAdapter);
                     searchAdapter.setItems(results);
                     return;

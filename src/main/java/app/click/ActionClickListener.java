@@ -8,7 +8,7 @@ import com.rendanex.video.live.chat.module.login.ConfirmDialog;
 import com.rendanex.video.live.chat.module.login.LoginActivity;
 import com.rendanex.video.live.chat.ui.widgets.ItemClickCallback;
 import runtime.Checks;
-import app.databinding.StoryItemBinding;
+import app.databinding.ProfileBinding;
 import app.databinding.ThreeTextBinding3;
 import app.login.RetryDialog;
 import app.chat.message.ChatMessage;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(coinStoreItemAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(threeTextBinding3, "$this_run");
-                ItemClickCallback<SkuItem> itemClickCallback = coinStoreItemAdapter.clickListener;
+                ItemClickCallback<SkuItem> itemClickCallback = coinStoreItemAdapter.getClickListener();
                 // With no callback set, the click is ignored.
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(skuItem, threeTextBinding3.getRoot());
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                StoryItemBinding storyItemBinding = (StoryItemBinding)obj;
+                ProfileBinding storyItemBinding = (ProfileBinding)obj;
                 ChatMessage chatMessage = (ChatMessage) obj3;
                 ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter)obj2;
                 Checks.checkNotNullParameter(chatMessage, "$item");
@@ -63,9 +63,9 @@ public final class ActionClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(storyItemBinding, "$this_run");
                 // The flag lives on the message and flips on every click. The tip is then shown or
                 // hidden for the new value. A message at false becomes true.
-                boolean z = !chatMessage.storyTipShown;
-                chatMessage.storyTipShown = z;
-                TextView textView = storyItemBinding.storyTip;
+                boolean z = !chatMessage.isStoryTipShown();
+                chatMessage.setStoryTipShown(z);
+                TextView textView = storyItemBinding.nameView;
                 Checks.checkNotNullExpressionValue(textView, "storyTip");
                 receiverPictureAdapter.showAutoStoryTip(textView, z);
                 return;

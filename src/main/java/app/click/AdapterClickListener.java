@@ -9,7 +9,7 @@ import binder.BaseViewHolder;
 import runtime.Checks;
 import app.databinding.ThreeTextBinding4;
 import app.chat.prop.StoryItemListener;
-import sg.TextMessageAdapter;
+import chat.text.TextDelegate;
 import app.chat.message.ChatMessage;
 import app.chat.message.TextMessage;
 import app.chat2.SendPictureAdapter;
@@ -47,7 +47,7 @@ public final class AdapterClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(liveCoinStoreItemAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(threeTextBinding4, "$this_run");
-                ItemClickCallback<SkuItem> itemClickCallback = liveCoinStoreItemAdapter.clickListener;
+                ItemClickCallback<SkuItem> itemClickCallback = liveCoinStoreItemAdapter.getClickListener();
                 // A null callback leaves the click with no effect.
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(skuItem, threeTextBinding4.getRoot());
@@ -55,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                TextMessageAdapter textMessageAdapter = (TextMessageAdapter)baseItemBinder;
+                TextDelegate textMessageAdapter = (TextDelegate)baseItemBinder;
                 TextMessage textMessage = (TextMessage) obj2;
                 BaseViewHolder viewHolder = (BaseViewHolder)obj;
                 Checks.checkNotNullParameter(textMessageAdapter, "this$0");

@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(firstRechargeAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(fourTextBinding, "$this_run");
-                ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.clickListener;
+                ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.getClickListener();
                 // A missing callback makes the click a no-op.
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(skuItem, fourTextBinding.getRoot());
@@ -67,10 +67,10 @@ public final class DispatchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(profileBinding, "$callback");
-                String str2 = anchorItem.jid;
+                String str2 = anchorItem.getJid();
                 // Without a jid nothing is launched, and the click does nothing.
                 if (str2 != null) {
-                    launcher.startVideoCall(context, ChatHelper.getCurrentUserJid(), str2, UserProfile.convert(anchorItem.user), profileBinding.getPageName(), profileBinding.getRoot(), null, null, anchorItem.anchorInfo, null);
+                    launcher.startVideoCall(context, ChatHelper.INSTANCE.getCurrentUserJid(), str2, UserProfile.convert(anchorItem.getUser()), profileBinding.getPageName(), profileBinding.getRoot(), null, null, anchorItem.getAnchorInfo(), null);
                     return;
                 }
                 return;
@@ -84,17 +84,17 @@ public final class DispatchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(mediaMessage, "$this_run");
                 // Both click events are reported before the price check. They are recorded whether
                 // the gift is affordable or the coin store opens instead.
-                EventReporter.reportMessageClick(matchVideoFragment.demandGiftMessage, matchVideoFragment.sourceTag, matchVideoFragment.getTargetJid());
-                EventReporter.reportSendGiftMessageClick(mediaMessage.mediaType, matchVideoFragment.getTargetJid(), matchVideoFragment.getMessageText(), mediaMessage.mediaUrl, mediaMessage.mediaName);
+                EventReporter.reportMessageClick(matchVideoFragment.demandGiftMessage, matchVideoFragment.source, matchVideoFragment.getTargetJid());
+                EventReporter.reportSendGiftMessageClick(mediaMessage.mediaType, matchVideoFragment.getTargetJid(), matchVideoFragment.getSid(), mediaMessage.mediaUrl, mediaMessage.mediaName);
                 Object tracker = MatchConfigHolder.Companion;
                 // If the prop's gemsPrice can't be afforded, the coin store opens. The last
                 // argument is 1 while flash matching and -1 otherwise. Only an affordable prop
-                // reaches matchSexFilter.
+                // reaches loadData.
                 if (!MatchConfigHolder.MatchCostCalculator.canAfford(vPBProp.gemsPrice)) {
-                    matchVideoFragment.openCoinStore("", null, matchVideoFragment.isFlashMatching ? 1 : -1);
+                    matchVideoFragment.showCoinStore("", null, matchVideoFragment.isFlashVideo() ? 1 : -1);
                     return;
                 } else {
-                    matchVideoFragment.matchSexFilter(new MultiActionCallback(1, matchVideoFragment, vPBProp));
+                    matchVideoFragment.loadData(new MultiActionCallback(1, matchVideoFragment, vPBProp));
                     return;
                 }
         }

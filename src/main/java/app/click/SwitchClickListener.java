@@ -52,7 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(firstRechargeAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(fourTextBinding, "$this_run");
-                ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.clickListener;
+                ItemClickCallback<SkuItem> itemClickCallback = firstRechargeAdapter.getClickListener();
                 // With no callback set, the click is ignored.
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(skuItem, fourTextBinding.getRoot());
@@ -82,7 +82,7 @@ public final class SwitchClickListener implements View.OnClickListener{
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(profileBinding, "$callback");
-                MiMessageChatActivity.open(context, anchorItem.jid, profileBinding.getPageName(), profileBinding.getRoot());
+                MiMessageChatActivity.open(context, anchorItem.getJid(), profileBinding.getPageName(), profileBinding.getRoot());
                 return;
             // Every kind other than 0, 1 and 2 lands here, so an unexpected kind still runs this
             // action.

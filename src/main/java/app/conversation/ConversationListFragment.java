@@ -79,7 +79,7 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         // otherwise the help screen. Both paths report the same event, with switch_status open or
         // close.
         if (data instanceof RechargePlaceholder) {
-            VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().mainInfo;
+            VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().getMainInfo();
             VCProto.CommonConfig commonConfig;
             // Without main info the help screen path is taken.
             if (mainInfo != null) {
@@ -256,7 +256,7 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         boolean unpaid = account == null || !account.paid;
         if (unpaid) {
 
-            boolean manualRechargeEnable = SessionManager.SessionHelper.getInstance().mainInfo != null && SessionManager.SessionHelper.getInstance().mainInfo.manualRechargeEnable;
+            boolean manualRechargeEnable = SessionManager.SessionHelper.getInstance().getMainInfo() != null && SessionManager.SessionHelper.getInstance().getMainInfo().manualRechargeEnable;
 
             if (!manualRechargeEnable) {
                 // Unpaid users only get the entry when manual recharge is enabled

@@ -74,7 +74,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     storyId = "";
                 }
 
-                EventReporter.logStoryGiftChat(userJid, storyId);
+                EventReporter.reportGiveRoseSuccessMsgClick(userJid, storyId);
                 return;
             }
             case 0:

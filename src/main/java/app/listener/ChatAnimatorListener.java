@@ -1,7 +1,7 @@
 package app.listener;
 
 import android.animation.ValueAnimator;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.rendanex.video.live.chat.module.chat.footer.MessageChatFooter;
 import com.rendanex.video.live.chat.module.live.view.CountDownChatView;
@@ -13,11 +13,11 @@ import com.rendanex.video.live.chat.ui.widgets.recorder.RecorderView;
  */
 public final class ChatAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ViewGroup target;
+    public final View target;
 
     public final int type;
 
-    public ChatAnimatorListener(ViewGroup target, int type) {
+    public ChatAnimatorListener(View target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class ChatAnimatorListener implements ValueAnimator.AnimatorUpdateL
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (type) {
             case 0:
-                MessageChatFooter.onDefaultAnimatorUpdate((MessageChatFooter) target, valueAnimator);
+                ((MessageChatFooter) target).onDefaultStateProgressUpdate(valueAnimator);
                 break;
             case 1:
                 CountDownChatView.onAnimatorUpdate((CountDownChatView)target, valueAnimator);

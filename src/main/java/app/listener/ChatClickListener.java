@@ -23,6 +23,7 @@ import app.videocall.VideoCallFragment3;
 
 import analytics.EventReporter;
 
+import com.rendanex.video.live.chat.base.MiVideoChatActivity;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
@@ -54,7 +55,7 @@ public final class ChatClickListener implements View.OnClickListener {
         // carry a PostGridAdapter and a RoundedImageViewHolder.
         switch (type) {
             case 0:
-                MessageChatFooter.onAddFriendSendClick((MessageChatFooter) target, (Activity) extra, view);
+                ((MessageChatFooter) target).onSendAddFriend((MiVideoChatActivity) extra);
                 break;
             case 1:
                 MessageChatHeader.showReportDialog((Activity) extra, (MessageChatHeader) target, view);
@@ -74,27 +75,27 @@ public final class ChatClickListener implements View.OnClickListener {
                 BaseCallbackFragment fragment = (BaseCallbackFragment) target;
                 LiveRoomBinding2 binding = (LiveRoomBinding2) extra;
                 // The pending timeout is cancelled first, so it cannot fire after this click.
-                fragment.handler.removeCallbacks(fragment.timeoutRunnable);
+                fragment.getHandler().removeCallbacks(fragment.getTimeoutRunnable());
                 // A visible reject view ends the call with reason "reject" instead of hanging up.
-                if (binding.rejectView.getVisibility() == View.VISIBLE) {
-                    VideoCallFragment3 callFragment = fragment.callFragment;
+                if (binding.container.getVisibility() == View.VISIBLE) {
+                    VideoCallFragment3 callFragment = fragment.getVideoFragment();
                     if (callFragment != null) {
-                        String errorReason = fragment.errorReason;
+                        String errorReason = fragment.getCancelReason();
                         callFragment.eventParams.put("error_reason", errorReason);
                     }
                     fragment.endCall(6, "reject");
                 } else {
-                    BaseCallFragment callFragment = fragment.callFragment;
+                    BaseCallFragment callFragment = fragment.getVideoFragment();
                     if (callFragment != null) {
                         // Duration runs from the call fragment's start time. For example, a start
                         // of 10000 and a current time of 25000 report 15000 ms.
-                        long duration = System.currentTimeMillis() - callFragment.startTime;
+                        long duration = System.currentTimeMillis() - callFragment.startTimeMillis;
                         String targetJid = callFragment.getTargetJid();
                         String source = callFragment.source;
-                        String sid = callFragment.getSid();
+                        String sid = callFragment.getSidOrEmpty();
                         String status = String.valueOf(callFragment.getCallStatus());
                         boolean outgoing = callFragment.isOutgoing();
-                        EventReporter.reportCallEnd(duration, targetJid, source, "call", sid, status,
+                        EventReporter.reportVideoChatConnectResult(duration, targetJid, source, "call", sid, status,
                                 callFragment.getRoot(), callFragment.getCallExtra(), outgoing);
                         // Status, sid and jid are read before hangUp, so the report carries the
                         // values from before the hang-up.
@@ -102,9 +103,9 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                     // callFragment is read again after hangUp, and the error reason is recorded
                     // only if it is non-null.
-                    VideoCallFragment3 current = fragment.callFragment;
+                    VideoCallFragment3 current = fragment.getVideoFragment();
                     if (current != null) {
-                        String errorReason = fragment.errorReason;
+                        String errorReason = fragment.getCancelReason();
                         current.eventParams.put("error_reason", errorReason);
                     }
                 }
@@ -115,26 +116,26 @@ public final class ChatClickListener implements View.OnClickListener {
                 DialogFragment retryDialog = (RetryDialog) extra;
                 // The last argument is an empty string; the login extra is copied in on the next
                 // line.
-                LoginInfo loginInfo = new LoginInfo(activity.loginType, activity.loginId, activity.loginToken, "");
-                loginInfo.extra = activity.loginExtra;
+                LoginInfo loginInfo = new LoginInfo(activity.getChannelType(), activity.getGoogleId(), activity.getIdToken(), "");
+                loginInfo.setRemark(activity.getMigrateCode());
                 // Dismissing with state loss allowed closes the dialog even after the activity
                 // state was saved.
                 retryDialog.dismissAllowingStateLoss();
-                ApiCallback callback = activity.loginCallback;
-                ApiProvider.requestRealMigrate(activity.lifecycleProvider(), loginInfo, new MigrateCallback(activity, callback));
+                ApiCallback callback = activity.getApiCallback();
+                ApiProvider.requestRealMigrate(activity.bindUntilDestroy(), loginInfo, new MigrateCallback(activity, callback));
                 androidx.activity.e_2.f("channel", activity.channel, "event_signin_fail_dialog_retry_click");
                 break;
             }
             case 6: {
                 CheckInItem item = (CheckInItem) target;
                 CheckInNormalAdapter adapter = (CheckInNormalAdapter) extra;
-                VCProto.DailyCheckInReward reward = item.reward;
+                VCProto.DailyCheckInReward reward = item.getReward();
                 // The reward status is set to 2 before the adapter callback runs, so the callback
                 // sees the updated reward.
                 reward.status = 2;
                 Integer rewardType = reward.rewardType;
                 Integer rewardNum = reward.rewardNum;
-                adapter.onRewardClick.invoke(rewardType, rewardNum);
+                adapter.getClickCallback().invoke(rewardType, rewardNum);
                 break;
             }
             default: {
@@ -142,7 +143,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RoundedImageViewHolder) extra;
                 // Layout position is the holder's current place in the list, which may differ from
                 // the position it was bound at.
-                adapter.listener.onItemClick(holder.getLayoutPosition());
+                adapter.getListener().onItemClick(holder.getLayoutPosition());
                 break;
             }
         }

@@ -29,14 +29,14 @@ public final class ChatFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         switch (type) {
             case 0:
-                MessageChatFooter.onInputFocusChange((MessageChatFooter) target, view, hasFocus);
+                ((MessageChatFooter) target).onInputFocusChange(view, hasFocus);
                 break;
             default: {
                 AccountLoginDialog dialog = (AccountLoginDialog) target;
                 EditImageBinding binding = dialog.binding;
                 // If the binding or its input is null, the focus change is ignored.
                 if (binding != null) {
-                    AppCompatEditText input = binding.inputEdit;
+                    AppCompatEditText input = binding.leftEdit;
                     if (input != null) {
                         // The focused input gets the stroked background, the unfocused one the
                         // plain background.

@@ -26,7 +26,7 @@ public final class ExpandAnimatorListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (type) {
             case 0:
-                MessageChatFooter.onInputAnimatorUpdate((MessageChatFooter) target, valueAnimator);
+                ((MessageChatFooter) target).onInputStateProgressUpdate(valueAnimator);
                 break;
             case 1:
                 ExpandTextView.onHeightUpdate((ExpandTextView)target, valueAnimator);

@@ -39,16 +39,16 @@ public final class CallbackConsumer implements Consumer {
                 // Even on failure, the listeners and the callback receive the channels already
                 // held, so callers always get a result.
                 EventReporter.reportPaymentChannelLoadResult("failed", throwable.toString(), null);
-                paymentChannelManager.notifyListeners(paymentChannelManager.channels);
+                paymentChannelManager.notifyListeners(paymentChannelManager.getChannels());
                 if (resultCallback != null) {
-                    resultCallback.onResult(paymentChannelManager.channels);
+                    resultCallback.onResult(paymentChannelManager.getChannels());
                 }
                 return;
             }
             default: {
                 ExposureTracker exposureTracker = (ExposureTracker) target;
                 String path = (String) argument;
-                ArrayList listeners = exposureTracker.listeners;
+                ArrayList listeners = exposureTracker.getListeners();
                 // Only the most recently added listener is told. The accepted value is not used in
                 // this case.
                 if (!listeners.isEmpty()) {

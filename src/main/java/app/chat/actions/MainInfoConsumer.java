@@ -20,7 +20,7 @@ public final class MainInfoConsumer implements ResultCallback<VCProto.MainInfoRe
         SkuCache skuCache = this.owner;
         if (response != null && response.status == 1) {
             skuCache.refreshCache();
-            SkuCacheListener listener = skuCache.listener;
+            SkuCacheListener listener = skuCache.getListener();
             if (listener != null) {
                 listener.onCleared();
             }

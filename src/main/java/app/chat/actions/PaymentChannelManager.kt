@@ -108,7 +108,7 @@ class PaymentChannelManager {
         return null
     }
 
-    private fun notifyListeners(response: VCProto.PaymentChannelsV2Response?) {
+    fun notifyListeners(response: VCProto.PaymentChannelsV2Response?) {
         // The listener set is read under the instance lock.
         synchronized(this) {
             for (listener in listeners) {

@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import com.rendanex.video.live.chat.model.UserProfile;
 import com.rendanex.video.live.chat.module.notify.NotifyAction;
-import com.rendanex.video.live.chat.module.notify.NotifyEventHandler;
+import com.rendanex.video.live.chat.module.notify.NotificationHelper;
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import android.widget.ImageView;
 
@@ -58,8 +58,8 @@ public final class ChatMessageConsumer implements Consumer {
                 return;
             default:
                 // third is not read in this branch. fourth carries the message text, and flag is
-                // passed straight to postNotify.
-                final NotifyEventHandler $receiver = (NotifyEventHandler) first;
+                // passed straight to show.
+                final NotificationHelper $receiver = (NotificationHelper) first;
                 final UserProfile $notifyUserProfileResponse = (UserProfile) second;
                 final String $text = (String) fourth;
                 final boolean $isReceiver = flag;
@@ -67,12 +67,12 @@ public final class ChatMessageConsumer implements Consumer {
                 final Boolean isSuccess = (Boolean) t;
                 if (isSuccess) {
                     String caller = $notifyUserProfileResponse.getJId();
-                    HashMap<String, String> dataMap = NotifyEventHandler.buildNotifyData($notifyUserProfileResponse.getName(),
+                    HashMap<String, String> dataMap = NotificationHelper.buildPayload($notifyUserProfileResponse.getName(),
                             NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), $text);
-                    // The caller JID is added after buildNotifyData, so it is part of every map
+                    // The caller JID is added after buildPayload, so it is part of every map
                     // this branch posts.
                     dataMap.put("notify_caller", caller);
-                    $receiver.postNotify(dataMap, $isReceiver);
+                    $receiver.show(dataMap, $isReceiver);
                 }
 
         }

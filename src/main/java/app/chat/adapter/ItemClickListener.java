@@ -71,10 +71,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 final TipsBinding $this$run = (TipsBinding) item;
 
                 // Flips the answered state; the tip below is then redrawn from the new value.
-                $item.isAnswered ^= true;
+                $item.setAnswered(!$item.isAnswered());
 
                 final TextView storyTip = $this$run.subtitleText;
-                this$0.showAutoStoryTip(storyTip, $item.isAnswered);
+                this$0.showAutoStoryTip(storyTip, $item.isAnswered());
                 return;
             }
             case 2: {
@@ -108,8 +108,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Any type other than 0 to 3 lands here. owner must then be a Context, target an
                 // AnchorItem and item a ProfileBinding, and the profile is converted from the
                 // anchor's user.
-                MineDetailActivity.MineDetailLauncher.startWithUser($context,
-                        UserProfile.convert($item.user),
+                MineDetailActivity.MineDetailLauncher.INSTANCE.startWithUser($context,
+                        UserProfile.convert($item.getUser()),
                         $callback.getPageName(),
                         $callback.getRoot());
         }

@@ -56,14 +56,14 @@ public final /* synthetic */ class ProfileClickListener implements View.OnClickL
                 Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
                 Context context = OnePictureAdapter.context;
                 ProfileBinding profileBinding = OnePictureAdapter.pictureCallback;
-                User user = AnchorItem.user;
+                User user = AnchorItem.getUser();
                 if (bool == null || !bool.booleanValue()) {
                     Object tag2 = recyclerListBinding.recyclerView.getTag();
                     Integer num = tag2 instanceof Integer ? (Integer) tag2 : null;
-                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), num != null ? num.intValue() : 0);
+                    MineDetailActivity.MineDetailLauncher.INSTANCE.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), num != null ? num.intValue() : 0);
                     return;
                 } else {
-                    MineDetailActivity.MineDetailLauncher.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), 0);
+                    MineDetailActivity.MineDetailLauncher.INSTANCE.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), 0);
                     return;
                 }
             default:

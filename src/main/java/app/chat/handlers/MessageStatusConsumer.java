@@ -76,7 +76,7 @@ public final class MessageStatusConsumer implements Consumer {
                 if (shouldReport) {
                     report(msgType, targetJid, "UnKnown Id");
                 } else {
-                    ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, "UnKnown Id", msgType));
+                    ChatHelper.INSTANCE.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, "UnKnown Id", msgType));
                 }
                 throw th;
             }
@@ -86,7 +86,7 @@ public final class MessageStatusConsumer implements Consumer {
                 return;
             }
         }
-        ChatHelper.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, message, msgType));
+        ChatHelper.INSTANCE.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, message, msgType));
     }
 
     /**

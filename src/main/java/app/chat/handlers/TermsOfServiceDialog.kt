@@ -156,7 +156,7 @@ class TermsOfServiceDialog : BaseDataBindingDialog<ClickableFourTextBinding>(), 
     }
 
     companion object {
-        private val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     object DefaultAgreeCallback : () -> Unit {

@@ -158,7 +158,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     // onSaveInstanceState. Clearing dialogShowing lets the activity show a dialog
                     // again.
                     skipDialog.dismissAllowingStateLoss();
-                    DialogFragment currentDialog = activity.currentDialog;
+                    DialogFragment currentDialog = activity.getMigrateDialog();
                     if (currentDialog != null) {
                         currentDialog.dismissAllowingStateLoss();
                     }
@@ -179,7 +179,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     if (storyInfo != null) {
                         publisher = storyInfo.publisher;
                     }
-                    // Both values default to "", so logStoryRoseSent never receives null, even
+                    // Both values default to "", so reportGiveRoseSuccessMsgClick never receives null, even
                     // without story info or a story id.
                     String storyId = "";
                     if (publisher == null) {
@@ -192,7 +192,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             storyId = extraStoryId;
                         }
                     }
-                    EventReporter.logStoryRoseSent(publisher, storyId);
+                    EventReporter.reportGiveRoseSuccessMsgClick(publisher, storyId);
                     return;
                 }
             default:
@@ -202,7 +202,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     // The click is logged and the loading view is shown even when viewModel is
                     // null and no install starts.
                     EventReporter.logEvent("event_upgrade_force_dialog_install_click");
-                    MigrateViewModel viewModel = activity.viewModel;
+                    MigrateViewModel viewModel = activity.getViewModel();
                     if (viewModel != null) {
                         viewModel.startInstall();
                     }

@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     UserCardMessage message = (UserCardMessage) item;
                     Context context = binding.avatarView.getContext();
                     String root = UIHelper.getRoot(binding.getRoot().getContext());
-                    MineDetailActivity.Companion.start(context, message.getUserProfile().getJId(), "chat_page", root);
+                    MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(context, message.getUserProfile().getJId(), "chat_page", root);
                     return;
                 }
             case 3:
@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                MessageChatHeader.onHeaderClick((Activity) target, (MessageChatHeader) item, view);
+                MessageChatHeader.showBlockConfirm((Activity) target, (MessageChatHeader) item, view);
                 return;
             case 6:
                 {
@@ -161,10 +161,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     DialogFragment skipDialog = (ConfirmDialog) target;
                     LoginActivity activity = (LoginActivity) item;
-                    // Retries login with Facebook as the login type. loginType is set before
+                    // Retries login with Facebook as the login type. channel is set before
                     // startLogin so that call reads it.
                     skipDialog.dismiss();
-                    activity.loginType = "facebook";
+                    activity.channel = "facebook";
                     activity.startLogin();
                     EventReporter.logEvent("event_accreditFb_fail_dialog_retry_click");
                     return;

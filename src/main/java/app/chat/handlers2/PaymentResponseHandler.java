@@ -41,8 +41,8 @@ public final class PaymentResponseHandler implements ActionConsumer {
         final String str = channel;
         // The bundle is stored on the activity before the status check, so both the failure branch
         // and the later reports read the same bundle.
-        Bundle paymentBundle = intentPaymentActivity.paymentBundle =
-                PaymentRequestHelper.buildPaymentBundle(bundle, paymentOrderResponse, str);
+        Bundle paymentBundle = PaymentRequestHelper.buildPaymentBundle(bundle, paymentOrderResponse, str);
+        intentPaymentActivity.setPaymentBundle(paymentBundle);
         // Only status 1 counts as a created order. A null response takes the failure path.
         if (paymentOrderResponse == null || paymentOrderResponse.status != 1) {
             paymentBundle.putString("from", "IntentPurchase");
@@ -55,26 +55,26 @@ public final class PaymentResponseHandler implements ActionConsumer {
         bundle.putString("orderId", paymentOrderResponse.orderId);
         EventReporter.reportPaymentCreateOrderResult("success", null, bundle, null);
         PaymentOrderManager.Companion.getInstance().saveOrder(bundle);
-        Intent intent = PaymentRequestHelper.buildPaymentIntent(intentPaymentActivity.paymentBundle, paymentOrderResponse, str);
+        Intent intent = PaymentRequestHelper.buildPaymentIntent(intentPaymentActivity.getPaymentBundle(), paymentOrderResponse, str);
         try {
             // startType 1 uses startActivity. Any other value uses startActivityForResult with
             // request code 11, so the result arrives with 11.
-            if (intentPaymentActivity.startType == 1) {
-                BaseBundle baseBundle = intentPaymentActivity.paymentBundle;
+            if (intentPaymentActivity.getStartType() == 1) {
+                BaseBundle baseBundle = intentPaymentActivity.getPaymentBundle();
                 if (baseBundle != null) {
                     baseBundle.putString("launch_type", "startActivity");
                 }
             } else {
-                BaseBundle baseBundle2 = intentPaymentActivity.paymentBundle;
+                BaseBundle baseBundle2 = intentPaymentActivity.getPaymentBundle();
                 if (baseBundle2 != null) {
                     baseBundle2.putString("launch_type", "startActivityForResult");
                 }
             }
-            EventReporter.reportPaymentIntentLaunch(intentPaymentActivity.paymentBundle);
+            EventReporter.reportPaymentIntentLaunch(intentPaymentActivity.getPaymentBundle());
             // Stays null when no payment intent could be built
             Unit unit = null;
             if (intent != null) {
-                if (intentPaymentActivity.startType == 1) {
+                if (intentPaymentActivity.getStartType() == 1) {
                     intentPaymentActivity.startActivity(intent);
                 } else {
                     intentPaymentActivity.startActivityForResult(intent, 11);
@@ -88,12 +88,12 @@ public final class PaymentResponseHandler implements ActionConsumer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            BaseBundle baseBundle3 = intentPaymentActivity.paymentBundle;
+            BaseBundle baseBundle3 = intentPaymentActivity.getPaymentBundle();
             if (baseBundle3 != null) {
                 baseBundle3.putString("from", "startPay");
             }
             String message = e.getMessage();
-            Bundle baseBundle4 = intentPaymentActivity.paymentBundle;
+            Bundle baseBundle4 = intentPaymentActivity.getPaymentBundle();
             EventReporter.reportOtherPaymentPurchaseVerify("failed", "Launch APP Error",
                     baseBundle4 == null ? new Bundle() : baseBundle4, message);
             intentPaymentActivity.showResultDialog("failed", "exception", null);

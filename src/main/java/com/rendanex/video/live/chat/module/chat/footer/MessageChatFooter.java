@@ -49,6 +49,7 @@ import app.friends.FriendActions;
 import friendship.FriendState;
 import event.GiftEvent;
 import input.TouchDispatcherView;
+import app.listener.ChatFocusListener;
 import app.listener.RetryListener;
 import info.TextInfo;
 import io.reactivex.disposables.Disposable;
@@ -219,7 +220,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * and a later change to enableUnlockMessage does not swap it.
      */
     private void initPlan() {
-        VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.SessionHelper.getInstance().getMainInfo();
         if (mainInfo != null && !mainInfo.enableUnlockMessage) {
             footerPlan = new HiddenFriendPresenter(this);
         } else {
@@ -262,7 +263,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * Gift and voice alpha follow progress and send alpha is its inverse. At 0.25, gift and voice
      * are at 0.25, send is at 0.75, and fakeInput is shifted 0.75 × 52 dp = 39 dp, negated in RTL.
      */
-    private void onDefaultStateProgressUpdate(ValueAnimator animator) {
+    public void onDefaultStateProgressUpdate(ValueAnimator animator) {
         float progress = this.currentProgress = (Float) animator.getAnimatedValue();
         if (this.useAlphaAnim) {
             this.mChatFooterBinding.animationView.setAlpha(progress);
@@ -284,7 +285,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         }
     }
 
-    private void onInputStateProgressUpdate(ValueAnimator animator) {
+    public void onInputStateProgressUpdate(ValueAnimator animator) {
         float progress = this.currentProgress = (Float) animator.getAnimatedValue();
         if (this.useAlphaAnim) {
             this.mChatFooterBinding.animationView.setAlpha(progress);
@@ -408,7 +409,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("url", dialogUrl);
         addFriendReminderDialog.setArguments(bundle);
-        addFriendReminderDialog.clickListener = view -> onSendAddFriend((MiVideoChatActivity) activityFromView);
+        addFriendReminderDialog.setClickListener(view -> onSendAddFriend((MiVideoChatActivity) activityFromView));
         addFriendReminderDialog.show(((MiVideoChatActivity) activityFromView).getSupportFragmentManager(), "AddFriendReminderFragment");
         PreferenceStore.getInstance().putBoolean("is_first_time_show_friend_tip_dialog", false);
     }
@@ -447,7 +448,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * With too few coins a failure is reported and the coin store opens instead. The context must
      * be a FragmentActivity for this.
      */
-    private void onSendAddFriend(MiVideoChatActivity activity) {
+    public void onSendAddFriend(MiVideoChatActivity activity) {
         if (!checkCoinsEnough()) {
             EventReporter.reportPayPlusFriendsResult(this.mTargetJid, "gold_inadequate", false);
             // The story source is used only when a step was set (not -1) and storyId is non-empty.
@@ -456,7 +457,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
             String storyId = this.storyId;
             String stepValue = String.valueOf(step);
             String targetJid = this.mTargetJid;
-            CoinStoreFragment.Companion.newInstance(-1, 0, source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
+            CoinStoreFragment.Launcher.newInstance(-1, 0, source, storyId, stepValue, targetJid, null, null).show(((FragmentActivity) getContext()).getSupportFragmentManager(), "CoinStoreFragment");
             return;
         }
         activity.showLoadingDialog(true);
@@ -497,7 +498,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         String jid = this.mTargetJid;
         // Only the latest request is kept, so a second request replaces the handle that destroy()
         // disposes.
-        this.friendRequestDisposable = FriendActions.sendAddFriendRequest("chat_room", jid, "", "", apiCallback);
+        this.friendRequestDisposable = FriendActions.INSTANCE.sendAddFriendRequest("chat_room", jid, "", "", apiCallback);
     }
 
     private void resetEditText() {
@@ -683,22 +684,7 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
         this.mSend = this.mChatFooterBinding.iconOne;
         EditText editText = this.mChatFooterBinding.inputEdit;
         this.mEditText = editText;
-        // Gaining focus starts input, moves single-line mode to multi-line with animation, and
-        // resets the sticker button to open stickers.
-        editText.setOnFocusChangeListener((view, hasFocus) -> {
-            if (hasFocus) {
-                MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
-                if (controller != null) {
-                    controller.startInput();
-                }
-            }
-            if (hasFocus && this.currentState == STATE_SINGLE_LINE_INPUT) {
-                setState(STATE_MULTI_LINE_INPUT, true);
-            }
-            if (hasFocus && this.mChatFooterBinding != null) {
-                onStickerActionToSticker();
-            }
-        });
+        editText.setOnFocusChangeListener(new ChatFocusListener(this, 0));
         this.mChatFooterBinding.iconOne.setOnClickListener(this);
         this.mChatFooterBinding.closeIcon.setOnClickListener(this);
         this.mChatFooterBinding.animationView.setOnClickListener(this);
@@ -722,6 +708,25 @@ public class MessageChatFooter extends ConstraintLayout implements View.OnClickL
      * Also runs on detach. After that the text watcher, focus listener and presenter subscriptions
      * are gone, and re-attaching does not restore them.
      */
+    /**
+     * Gaining focus starts input, moves single-line mode to multi-line with animation, and resets
+     * the sticker button to open stickers.
+     */
+    public void onInputFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            MiMessageUserFragment.VoiceRecordCallback controller = this.mInputStateController;
+            if (controller != null) {
+                controller.startInput();
+            }
+        }
+        if (hasFocus && this.currentState == STATE_SINGLE_LINE_INPUT) {
+            setState(STATE_MULTI_LINE_INPUT, true);
+        }
+        if (hasFocus && this.mChatFooterBinding != null) {
+            onStickerActionToSticker();
+        }
+    }
+
     public void destroy() {
         LiveRoomBinding binding = this.mChatFooterBinding;
         if (binding != null) {

@@ -217,7 +217,7 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
             }
         }
 
-        private fun showBlockConfirm(activity: Activity, view: MessageChatHeader, v: View) {
+        @JvmStatic fun showBlockConfirm(activity: Activity, view: MessageChatHeader, v: View) {
             val dialog = BlockTipsFragment()
             val args = Bundle()
             dialog.arguments = args
@@ -233,13 +233,13 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
             EventReporter.reportBlackPageShow(view.targetJid, "chatroom")
         }
 
-        private fun dismissDialog(dialog: BottomSelectDialog, view: View) {
+        @JvmStatic fun dismissDialog(dialog: BottomSelectDialog, view: View) {
             // Allowing state loss avoids an exception if Cancel is tapped after the activity has
             // saved its state.
             dialog.dismissAllowingStateLoss()
         }
 
-        private fun showReportDialog(activity: Activity, view: MessageChatHeader, v: View) {
+        @JvmStatic fun showReportDialog(activity: Activity, view: MessageChatHeader, v: View) {
             var dialog = ReportDialog.ReportDialogFactory.newInstance(
                 view.targetJid,
                 "",

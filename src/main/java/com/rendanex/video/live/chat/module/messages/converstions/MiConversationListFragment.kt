@@ -300,6 +300,11 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
     var scrollListener: RecyclerView.OnScrollListener? = null
     var popupWindow: PopupWindow? = null
 
+    /** A row's view long-pressed: the page shows its menu for that row. */
+    abstract fun showPopupMenu(view: View, data: Any)
+
+    override fun onItemViewClick(view: View, data: Any) = showPopupMenu(view, data)
+
     override fun onResume() {
         super.onResume()
         // Added on every resume; removed in onDestroy.

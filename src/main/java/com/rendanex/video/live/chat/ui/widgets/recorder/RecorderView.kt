@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.ui.widgets.recorder
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -64,5 +65,14 @@ class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun onProgress(secondsLeft: Long) {
         text = secondsLeft.toString()
+    }
+
+    companion object {
+        /** A pulse animator's frame: its value is the view's scale. */
+        @JvmStatic
+        fun onAnimatorUpdate(view: RecorderView, animator: ValueAnimator) {
+            view.scaleX = animator.animatedValue as Float
+            view.scaleY = view.scaleX
+        }
     }
 }

@@ -76,9 +76,7 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
         resetAnim()
         valueAnimator = ValueAnimator.ofInt(startHeight, endHeight)
         valueAnimator?.setDuration(250)
-        valueAnimator?.addUpdateListener {
-            binding.titleText.height = it.animatedValue as Int
-        }
+        valueAnimator?.addUpdateListener { onHeightUpdate(this, it) }
         valueAnimator?.start()
     }
 
@@ -117,4 +115,11 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
 
     val minVisibleLines: Int
         get() = 5
+
+    companion object {
+        @JvmStatic
+        fun onHeightUpdate(view: ExpandTextView, animator: ValueAnimator) {
+            view.binding.titleText.height = animator.animatedValue as Int
+        }
+    }
 }
