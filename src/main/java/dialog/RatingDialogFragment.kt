@@ -27,7 +27,7 @@ import com.rendanex.video.live.chat.utility.DimensionUtils
 class RatingDialogFragment : BaseDialogFragment() {
 
     var binding: EditTextBinding2? = null
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     private var isVip = false
     var rating = 0
     private var animating = false

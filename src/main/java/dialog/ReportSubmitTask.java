@@ -25,8 +25,8 @@ public final class ReportSubmitTask implements ResultAction {
         ReportDialog this$0 = owner;
         Checks.checkParameterIsNotNull(this$0, "this$0");
         // The flag is cleared first, so a repeated run does nothing until it is set again.
-        if (this$0.pendingFlag) {
-            this$0.pendingFlag = false;
+        if (this$0.getPendingFlag()) {
+            this$0.setPendingFlag(false);
             ProfileEditBinding mDataBinding = this$0.binding;
             if (mDataBinding == null) {
                 Checks.throwUninitializedProperty("binding");
@@ -35,7 +35,7 @@ public final class ReportSubmitTask implements ResultAction {
             mDataBinding.labelFour.setEnabled(true);
             MiApp miApp = MiApp.instance;
             UIHelper.showToast(MiApp.AppHolder.getInstance().getResources().getString(R.string.report_success));
-            final String[] reasonLabels = this$0.reasonLabels;
+            final String[] reasonLabels = this$0.getReasonLabels();
             final int selectedOption = this$0.getSelectedOption();
             // The selected option must be a valid index into reasonLabels, or this throws.
             final String reportReason = reasonLabels[selectedOption];
@@ -79,7 +79,7 @@ public final class ReportSubmitTask implements ResultAction {
             ToastFactory.create(R.drawable.ic_toast_report, MiApp.AppHolder.getInstance(),
                     MiApp.AppHolder.getInstance().getResources().getString(R.string.toast_report_title),
                     MiApp.AppHolder.getInstance().getResources().getString(R.string.app_toast_report)).show();
-            EventReporter.reportReportDialogResult(true, reportReason, str2, this$0.targetJid, this$0.source);
+            EventReporter.reportReportDialogResult(true, reportReason, str2, this$0.getTargetJid(), this$0.getSource());
             // The dialog is dismissed only for a usable activity. Allowing state loss avoids an
             // exception after the state has been saved.
             if (UIHelper.isValidActivity(this$0.getActivity())) {

@@ -29,10 +29,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 RatingDialogFragment mainActivity = (RatingDialogFragment) target;
                 Checks.checkParameterIsNotNull(mainActivity, "this$0");
-                mainActivity.binding.backButton.setVisibility(View.GONE);
+                mainActivity.getBinding().backButton.setVisibility(View.GONE);
                 // The animator may be null. A running animation is cancelled and the back button
                 // hidden before the rating is applied.
-                ValueAnimator animator = mainActivity.animator;
+                ValueAnimator animator = mainActivity.getAnimator();
                 if (animator != null) {
                     animator.cancel();
                 }

@@ -89,13 +89,13 @@ public final class ChatClickListener implements View.OnClickListener {
                     if (callFragment != null) {
                         // Duration runs from the call fragment's start time. For example, a start
                         // of 10000 and a current time of 25000 report 15000 ms.
-                        long duration = System.currentTimeMillis() - callFragment.startTimeMillis;
+                        long duration = System.currentTimeMillis() - callFragment.callStartTime;
                         String targetJid = callFragment.getTargetJid();
                         String source = callFragment.source;
                         String sid = callFragment.getSidOrEmpty();
                         String status = String.valueOf(callFragment.getCallStatus());
                         boolean outgoing = callFragment.isOutgoing();
-                        EventReporter.reportVideoChatConnectResult(duration, targetJid, source, "call", sid, status,
+                        EventReporter.reportVideoChatConnectClickCancel(duration, targetJid, source, "call", sid, status,
                                 callFragment.getRoot(), callFragment.getCallExtra(), outgoing);
                         // Status, sid and jid are read before hangUp, so the report carries the
                         // values from before the hang-up.

@@ -19,7 +19,7 @@ import com.rendanex.video.live.chat.utility.ClipboardUtils;
 import java.util.List;
 import java.util.Random;
 
-import reactive.w_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Sends one automatic greeting to the entity, only into a new conversation. The cached list is
@@ -46,17 +46,17 @@ public final class AutoGreetObservable extends io.reactivex.Observable<Object> {
         // Greet only when no thread exists yet or it holds at most one message.
         boolean shouldSend = false;
         try {
-            lr.h_2 q = DaoCore.daoSession.queryBuilder(co.chatsdk.core.dao.Thread.class);
-            q.g(ThreadDao.Properties.EntityID.a(entity));
-            List threads = q.b().c();
+            QueryBuilder q = DaoCore.daoSession.queryBuilder(co.chatsdk.core.dao.Thread.class);
+            q.where(ThreadDao.Properties.EntityID.eq(entity));
+            List threads = q.build().list();
             boolean hasThread = threads != null && !threads.isEmpty();
             if (hasThread) {
                 // Only the first matching thread is checked.
                 co.chatsdk.core.dao.Thread t = (co.chatsdk.core.dao.Thread) threads.get(0);
                 Long id = t.getId();
-                lr.h_2 mq = DaoCore.daoSession.queryBuilder(Message.class);
-                mq.g(MessageDao.Properties.ThreadId.a("" + id));
-                Long cnt = mq.c().b();
+                QueryBuilder mq = DaoCore.daoSession.queryBuilder(Message.class);
+                mq.where(MessageDao.Properties.ThreadId.eq("" + id));
+                Long cnt = mq.buildCount().count();
                 // Two or more messages mean the users have already talked, so no greeting is sent.
                 shouldSend = cnt <= 1;
             } else {
@@ -104,16 +104,16 @@ public final class AutoGreetObservable extends io.reactivex.Observable<Object> {
                 String entity = this.observable.entityId;
                 ChatManager.getInstance().getMessageFactory().getClass();
                 String userId = entity;
-                go.j_2 send = PaymentMessageFactory.createStringSource(userId)
-                        .e(io.reactivex.schedulers.Schedulers.io())
-                        .c(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Single send = PaymentMessageFactory.createStringSource(userId)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ThreadMessageFunction mapper = new ThreadMessageFunction(info);
-                w_2 x = new go.i_2<>(send, mapper);
+                io.reactivex.Single x = new io.reactivex.internal.operators.single.SingleMap(send, mapper);
                 SendGreetConsumer greetConsumer = new SendGreetConsumer(this, info, entity);
                 ErrorLogConsumer errConsumer = new ErrorLogConsumer();
                 // Resolves the thread for the user, sends the greeting text, then runs
                 // SendGreetConsumer. Errors go to ErrorLogConsumer.
-                x.a(new io.reactivex.internal.observers.ConsumerSingleObserver<>(greetConsumer, errConsumer));
+                x.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(greetConsumer, errConsumer));
             }
         }
     }

@@ -8,7 +8,6 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.ApiCallback;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.card.CardDiscoverFragment;
-import com.rendanex.video.live.chat.module.card.CardMatchSuccessActivity;
 import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.utility.UIHelper;
 
@@ -58,7 +57,7 @@ public final class MatchLikeCallback implements ApiCallback {
             EventReporter.reportCardLikeMeDataResult(id, pure, CountryCodeMapper.toCountry(item.vcard.countryCode), true);
             resp.toString();
             // Status 1 opens a call screen, and waitMode selects MiLiveActivity over
-            // CardMatchSuccessActivity. Any other status swipes the card.
+            // MiLiveActivity. Any other status swipes the card.
             if (resp.status == 1) {
                 CardDiscoverFragment discover = this.fragment;
                 if (resp.waitMode) {
@@ -91,10 +90,10 @@ public final class MatchLikeCallback implements ApiCallback {
                             String text = activity.getResources().getString(R.string.bad_internet_connection);
                             Toast.makeText(activity, text, 0).show();
                         } else {
-                            String accountJid = ChatHelper.getCurrentUserJid();
+                            String accountJid = ChatHelper.INSTANCE.getCurrentUserJid();
                             // Unlike the wait-mode intent, is_wait_mode and is_match_call are
                             // false and no account_info is passed.
-                            Intent intent = new Intent(activity, CardMatchSuccessActivity.class);
+                            Intent intent = new Intent(activity, MiLiveActivity.class);
                             intent.putExtra("EXTRA_ACCOUNT", accountJid);
                             intent.putExtra("EXTRA_CONTACT", otherJid);
                             intent.putExtra("EXTRA_CALL_STREAMS", "VIDEO");
@@ -118,7 +117,7 @@ public final class MatchLikeCallback implements ApiCallback {
                             String text = activity.getResources().getString(R.string.bad_internet_connection);
                             Toast.makeText(activity, text, 0).show();
                         } else {
-                            String accountJid = ChatHelper.getCurrentUserJid();
+                            String accountJid = ChatHelper.INSTANCE.getCurrentUserJid();
                             Intent intent = new Intent(activity, MiLiveActivity.class);
                             intent.putExtra("EXTRA_ACCOUNT", accountJid);
                             intent.putExtra("EXTRA_CONTACT", otherJid);

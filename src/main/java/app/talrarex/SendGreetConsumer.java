@@ -2,7 +2,6 @@ package app.talrarex;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
-import reactive.p_2;
 import io.reactivex.functions.Consumer;
 /**
  * Subscribes to the send result. Success goes to AutoReplyConsumer and failure to
@@ -22,6 +21,6 @@ public final class SendGreetConsumer implements Consumer {
 
     @Override
     public final void accept(Object thread) throws Exception {
-        ((p_2) thread).m(new AutoReplyConsumer(this), new SaveErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        ((io.reactivex.Observable) thread).subscribe(new AutoReplyConsumer(this), new SaveErrorConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -2,7 +2,7 @@ package app.talrarex;
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
-import app.chat.messaging.MessageSender;
+import app.chat.messaging.PaymentMessageFactory;
 import io.reactivex.functions.Function;
 /**
  * Maps the user's conversation thread to the result of sending the chosen greeting text into it.
@@ -17,6 +17,6 @@ public final class ThreadMessageFunction implements Function {
 
     @Override
     public final Object apply(Object thread) throws Exception {
-        return MessageSender.sendText((co.chatsdk.core.dao.Thread) thread, this.info.userMsg, null);
+        return PaymentMessageFactory.sendTextMessage((co.chatsdk.core.dao.Thread) thread, this.info.userMsg, 0);
     }
 }

@@ -159,13 +159,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
             }
         }
 
-        val anchorInfoJid = anchorInfo!!.jid
-        val ruleState = if (waitMode) { "waitmode" } else {"other"}
-
-        val params = EventReporter.createBaseParams()
-        params.put("anchor_jid", anchorInfoJid)
-        androidx.activity.result.c_2.i(params, "jid", "anchor_state", ruleState)
-        EventReporter.reportEvent("event_matching_success_show", params)
+        EventReporter.reportEvent("event_matching_success_show", buildEventParams())
         postState(0)
         // Kept so onDestroy can dispose the request.
         userInfoDisposable = CommonUtils.subscribeWithErrorHandler(ApiProvider.getUserInfoV2(),
@@ -182,6 +176,17 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
         }
         // Returning false lets the Handler's own handleMessage run too.
         return false
+    }
+
+    /** The params of this screen's events: the anchor, and whether the screen waits for it. */
+    fun buildEventParams(): tracking.AnalyticsParams<String, Any?> {
+        val anchorInfoJid = anchorInfo!!.jid
+        val ruleState = if (waitMode) { "waitmode" } else {"other"}
+
+        val params = EventReporter.createBaseParams()
+        params.put("anchor_jid", anchorInfoJid)
+        androidx.activity.result.c_2.i(params, "jid", "anchor_state", ruleState)
+        return params
     }
 
     fun getAnchorJid(): String {

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			ChatConversation conversation=(ChatConversation) second;
 			int jid=MiConversationListFragment.DEFAULT_POSITION;
 			Checks.parameterNotNull(thisRef,"this$0");
-			PopupWindow popupWindow=thisRef.popupWindow;
+			PopupWindow popupWindow=thisRef.getPopupWindow();
 			// The popup must still exist when its delete item is clicked.
 			Checks.notNull(popupWindow);
 			popupWindow.dismiss();

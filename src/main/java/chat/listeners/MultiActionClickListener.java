@@ -102,14 +102,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				Checks.parameterNotNull(loginActivity, "this$0");
 				Checks.parameterNotNull(retryDialog, "$retryDialog");
 				int confirmInit = ConfirmDialog.DEFAULT_INT;
-				ConfirmDialog confirmDialog = ConfirmDialog.ConfirmDialogFactory.newInstance(R.string.skip_desc);
+				ConfirmDialog confirmDialog = ConfirmDialog.ConfirmDialogFactory.INSTANCE.newInstance(R.string.skip_desc);
 				DialogActionListener skipListener = new DialogActionListener(2, confirmDialog, retryDialog, loginActivity);
 				// The right button reuses this class with type 6. Clicking it dismisses the
 				// confirm dialog and logs the retry. The left button gets DialogActionListener
 				// type 2 with the retry dialog.
 				MultiActionClickListener retryListener = new MultiActionClickListener(6, confirmDialog, loginActivity);
-				confirmDialog.leftClickListener = skipListener;
-				confirmDialog.rightClickListener = retryListener;
+				confirmDialog.setLeftClickListener(skipListener);
+				confirmDialog.setRightClickListener(retryListener);
 				FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
 				Checks.expressionNotNull(supportFragmentManager, "supportFragmentManager");
 				confirmDialog.show(supportFragmentManager, "SkipDialog");
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				PermissionItem permissionItem = (PermissionItem) second;
 				Checks.parameterNotNull(permissionAdapter, "this$0");
 				Checks.parameterNotNull(permissionItem, "$item");
-				PermissionItemAdapter.ItemClickListener permissionListener = permissionAdapter.listener;
+				PermissionItemAdapter.ItemClickListener permissionListener = permissionAdapter.getListener();
 				if (permissionListener != null) {
 					permissionListener.onItemClick(permissionItem);
 				}
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				RecyclerView.ViewHolder propHolder = (StoryPropsView.TextPropViewHolder) second;
 				Checks.parameterNotNull(adapter, "this$0");
 				Checks.parameterNotNull(propHolder, "$holder");
-				ArrayList props = adapter.items;
+				ArrayList props = adapter.getItems();
 				if (props != null) {
 					String prop;
 					// The layout position must be a valid index into items, or get throws
@@ -152,9 +152,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					} else {
 						prop = null;
 					}
-					// A null entry is ignored. A non-null one requires adapter.listener to be set.
+					// A null entry is ignored. A non-null one requires adapter.getListener() to be set.
 					if (prop != null) {
-						adapter.listener.onPropSelected(prop);
+						adapter.getListener().onStickerNamed(prop);
 						break;
 					}
 				}

@@ -50,7 +50,7 @@ public final /* synthetic */ class AlbumClickListener implements View.OnClickLis
                 arrayList2.add(firstImage);
             }
 
-            VideoPhotoActivity.VideoPhotoLauncher.start(context, albumPosition.element, videoInfo, (ArrayList) albums.element, jid);
+            VideoPhotoActivity.VideoPhotoLauncher.INSTANCE.start(context, albumPosition.element, videoInfo, (ArrayList) albums.element, jid);
         }
     }
 }

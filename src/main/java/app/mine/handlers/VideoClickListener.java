@@ -38,6 +38,6 @@ public final /* synthetic */ class VideoClickListener implements View.OnClickLis
         Checks.checkNotNullParameter(jid, "$jid");
         Context context = fragment.requireContext();
         Checks.checkNotNullExpressionValue(context, "requireContext()");
-        VideoPhotoActivity.VideoPhotoLauncher.start(context, 0, videoInfo, photos, jid);
+        VideoPhotoActivity.VideoPhotoLauncher.INSTANCE.start(context, 0, videoInfo, photos, jid);
     }
 }

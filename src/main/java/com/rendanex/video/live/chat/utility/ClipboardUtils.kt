@@ -11,4 +11,7 @@ object ClipboardUtils {
         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         manager.setPrimaryClip(ClipData.newPlainText(label, text))
     }
+
+    @JvmStatic
+    fun isNotEmpty(array: Array<*>?): Boolean = !array.isNullOrEmpty()
 }

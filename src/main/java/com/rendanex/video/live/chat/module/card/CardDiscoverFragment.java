@@ -409,7 +409,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             // The rating prompt is tried on the first card shown while no dismiss listener exists.
             // onDestroy clears the listener, so it is tried again after recreation.
             if (fragment.dismissListener == null) {
-                fragment.dismissListener = new CardPanelDismissListener(this);
+                fragment.dismissListener = new CardPanelDismissListener(fragment);
                 ((RatingPrompter) RatingPrompter.lazyInstance.getValue()).tryShowRating((MiVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
             }
             fragment.showCard(reall);

@@ -266,7 +266,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
         matchSelectListener?.onSlideRequested()
     }
 
-    private fun onCoinStoreClick(v: View) {
+    fun onCoinStoreClick(v: View) {
         // The coin store opens only in coin mode. While match cards remain, the button does
         // nothing.
         if (matchCount <= 0) {

@@ -181,13 +181,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         }
         mFooterOpenBinding.closeImage.setOnClickListener(emojiClickListener)
         mFooterOpenBinding.editText.addTextChangedListener(this)
-        // Collapses only when the keyboard is showing, then notifies the listener before the
-        // keyboard is hidden.
-        mFooterOpenBinding.divider.setOnClickListener {
-            hideView(3)
-            mHideListener?.onHide(this)
-            hideKeyBoard()
-        }
+        mFooterOpenBinding.divider.setOnClickListener { onCloseClick(this, it) }
     }
 
     private fun initTranslate() {
@@ -381,5 +375,18 @@ class VideoChatFooter : FrameLayout, TextWatcher {
             .start()
         mFooterOpenBinding.topLayout.animate().translationY(keyboardHeight).setDuration(260L)
             .start()
+    }
+
+    companion object {
+        /**
+         * Collapses only when the keyboard is showing, then notifies the listener before the
+         * keyboard is hidden.
+         */
+        @JvmStatic
+        fun onCloseClick(footer: VideoChatFooter, v: View) {
+            footer.hideView(3)
+            footer.mHideListener?.onHide(footer)
+            footer.hideKeyBoard()
+        }
     }
 }
