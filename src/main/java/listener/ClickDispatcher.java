@@ -62,7 +62,7 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import dialog.MissCallTipDialog;
 
-import dialogs.ClickableDialog;
+import dialogs.CreateOrderFailedDialog;
 
 import java.util.Arrays;
 
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                CardCoverLayout.onStartClick((CardCoverLayout) this.target, v);
+                ((CardCoverLayout) this.target).onStartClick(v);
                 return;
             case 6:
                 BottomSelectDialog selectDialog = (BottomSelectDialog) this.target;
@@ -192,11 +192,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 FriendsFragment friendsFragment = (FriendsFragment) this.target;
                 Checks.checkNotNullParameter(friendsFragment, "this$0");
-                ViewDataBinding friendsBinding = friendsFragment.getBinding();
+                ViewDataBinding friendsBinding = friendsFragment.binding;
                 // Switches HomeActivity to tab 0 only when the binding exists and the host
                 // activity is still valid. Otherwise the click does nothing.
                 if (friendsBinding != null) {
-                    Activity activityFromView = UIHelper.getActivityFromView(((PlaceholderBinding) friendsBinding).contentView);
+                    Activity activityFromView = UIHelper.getActivityFromView(friendsBinding.getRoot());
                     if (activityFromView instanceof HomeActivity && UIHelper.isValidActivity(activityFromView)) {
                         ((HomeActivity) activityFromView).switchTab(0);
                     }
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MatchSuccessFragment successFragment = (MatchSuccessFragment) this.target;
                 Checks.checkNotNullParameter(successFragment, "this$0");
                 // The call state is reset to NORMAL before the screen finishes.
-                MiApp.Companion.getInstance().callStateHolder.update(CallState.NORMAL);
+                MiApp.Companion.getInstance().getAppState().setValue(CallState.NORMAL);
                 EventReporter.reportEventParams("event_matching_success_continue_click", successFragment.buildEventParams());
                 successFragment.requireActivity().finish();
                 // Called right after finish so that exit uses these animations.
@@ -243,13 +243,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 Checks.checkNotNullParameter(loginActivity, "this$0");
-                ConfirmDialog skipDialog = ConfirmDialog.ConfirmDialogFactory.newInstance(R.string.facebook_skip_desc);
+                ConfirmDialog skipDialog = ConfirmDialog.ConfirmDialogFactory.INSTANCE.newInstance(R.string.facebook_skip_desc);
                 // Both listeners are attached before show, so the dialog's buttons respond from
                 // the first frame.
                 ChatClickListener leftListener = new ChatClickListener(7, skipDialog, loginActivity);
                 ItemClickListener rightListener = new ItemClickListener(10, skipDialog, loginActivity);
-                skipDialog.leftClickListener = leftListener;
-                skipDialog.rightClickListener = rightListener;
+                skipDialog.setLeftClickListener(leftListener);
+                skipDialog.setRightClickListener(rightListener);
                 FragmentManager loginFragmentManager = loginActivity.getSupportFragmentManager();
                 Checks.checkNotNullExpressionValue(loginFragmentManager, "supportFragmentManager");
                 skipDialog.show(loginFragmentManager, "SkipDialog");
@@ -261,19 +261,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LiveFragmentBinding matchBinding = matchFragment.binding;
                 // The binding must still exist; this branch throws if the view has been destroyed.
                 Checks.checkNotNull(matchBinding);
-                LinearLayout faceLayout = matchBinding.faceDistinguishLayout;
-                ViewAnimations.hide(faceLayout);
-                XMPPCallManager.shared().sendFaceIgnore(matchFragment.call);
-                matchFragment.faceTipShowing = false;
-                // Face checking resumes after faceCheckDelay now that the tip is hidden and
-                // faceTipShowing is false.
-                matchFragment.resumeFaceCheck(matchFragment.faceCheckDelay);
-                Call callerCall = matchFragment.call;
+                LinearLayout faceLayout = matchBinding.infoRow;
+                ViewAnimations.fadeOutAndHide(faceLayout);
+                XMPPCallManager.shared().sendFaceIgnore(matchFragment.currentCall);
+                matchFragment.setCallBlurred(false);
+                // The remote view is redrawn now that the tip is hidden and the call is no longer
+                // blurred.
+                matchFragment.refreshRemoteBlur(matchFragment.mainPanelShown);
+                Call callerCall = matchFragment.currentCall;
                 // Without an active call both jids are reported as empty strings.
                 String callerJid = callerCall == null ? "" : callerCall.getCaller();
-                Call calleeCall = matchFragment.call;
+                Call calleeCall = matchFragment.currentCall;
                 String calleeJid = calleeCall != null ? calleeCall.getCallee() : "";
-                String matchType = matchFragment.matchType;
+                String matchType = matchFragment.getCurrentSex();
                 String matchTargetJid = matchFragment.getTargetJid();
                 AnalyticsParams faceParams = androidx.activity.e_2.e("caller_jid", callerJid, "callee_jid", calleeJid);
                 faceParams.put("match_type", matchType);
@@ -281,14 +281,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EventReporter.reportEvent("event_videochat_face_distinguish_close_click", faceParams);
                 return;
             case 16:
-                MatchSexFilterView.onCoinStoreClick((MatchSexFilterView) this.target, v);
+                ((MatchSexFilterView) this.target).onCoinStoreClick(v);
                 return;
             case 17:
                 NameEditFragment nameEditFragment = (NameEditFragment) this.target;
                 Checks.checkNotNullParameter(nameEditFragment, "this$0");
                 // Ignored once the fragment is detached, because requireActivity would throw.
                 if (nameEditFragment.isAdded()) {
-                    ViewDataBinding nameBinding = nameEditFragment.mDataBinding;
+                    ViewDataBinding nameBinding = nameEditFragment.binding;
                     Checks.checkNotNull(nameBinding);
                     View etId = ((EditInputBinding2) nameBinding).inputEdit;
                     Checks.checkNotNullExpressionValue(etId, "mDataBinding!!.etId");
@@ -340,11 +340,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 miContactUsActivity.finish();
                 return;
             case 22:
-                ClickableDialog clickableDialog = (ClickableDialog) this.target;
+                CreateOrderFailedDialog clickableDialog = (CreateOrderFailedDialog) this.target;
                 Checks.checkNotNullParameter(clickableDialog, "this$0");
                 // The dialog's own listener runs before the dismiss, while the dialog is still
                 // showing.
-                View.OnClickListener onClickListener = clickableDialog.btnClickListener;
+                View.OnClickListener onClickListener = clickableDialog.getListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(v);
                 }
@@ -357,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Checks.checkNotNullParameter(centerDialog, "this$0");
                 // Same order as case 22: the listener first, then a dismiss that tolerates saved
                 // state.
-                View.OnClickListener onClickListener2 = centerDialog.btnClickListener;
+                View.OnClickListener onClickListener2 = centerDialog.clickListener;
                 if (onClickListener2 != null) {
                     onClickListener2.onClick(v);
                 }
