@@ -162,13 +162,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
             }
         }
 
-        val anchorInfoJid = anchorInfo!!.jid
-        val ruleState = if (waitMode) { "waitmode" } else {"other"}
-
-        val params = EventReporter.createBaseParams()
-        params.put("anchor_jid", anchorInfoJid)
-        androidx.activity.result.c_2.i(params, "jid", "anchor_state", ruleState)
-        EventReporter.reportEvent("event_matching_success_show", params)
+        EventReporter.reportEvent("event_matching_success_show", buildEventParams())
         postState(0)
         // Kept so onDestroy can dispose the request.
         userInfoDisposable = CommonUtils.subscribeWithErrorHandler(ApiProvider.getUserInfoV2(),
@@ -188,6 +182,17 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
     }
 
     fun getPulseAnimator(): ValueAnimator? = pulseAnimator
+
+    /** The params of this screen's events: the anchor, and whether the screen waits for it. */
+    fun buildEventParams(): tracking.AnalyticsParams<String, Any?> {
+        val anchorInfoJid = anchorInfo!!.jid
+        val ruleState = if (waitMode) { "waitmode" } else {"other"}
+
+        val params = EventReporter.createBaseParams()
+        params.put("anchor_jid", anchorInfoJid)
+        androidx.activity.result.c_2.i(params, "jid", "anchor_state", ruleState)
+        return params
+    }
 
     fun getAnchorJid(): String {
         // Empty string while no anchor info is set.
