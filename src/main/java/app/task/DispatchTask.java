@@ -8,6 +8,10 @@ import android.os.Bundle;
 import co.chatsdk.xmpp.webrtc.xmpp.Call;
 import co.chatsdk.xmpp.webrtc.xmpp.XMPPCallManager;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.login.LoginLogger;
 import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
 
 import decoder.DecoderStats;
@@ -38,7 +42,7 @@ public final class DispatchTask implements Runnable {
         switch (taskId) {
             case 0:
                 Context context = (Context) firstArg;
-                AppLogger logger = (AppLogger) secondArg;
+                AppEventsLoggerImpl logger = (AppEventsLoggerImpl) secondArg;
                 Checks.requireNonNullParam(context, "$context");
                 Checks.requireNonNullParam(logger, "$logger");
 
@@ -128,11 +132,13 @@ public final class DispatchTask implements Runnable {
                 sharedPreferences1.edit().putString(storeKey, value).apply();
                 break;
             case 2:
-                com.facebook.login.t_2 loginLogger = (com.facebook.login.t_2) firstArg;
+                LoginLogger loginLogger = (LoginLogger) firstArg;
                 Bundle bundle = (Bundle) secondArg;
                 Checks.requireNonNullParam(loginLogger, "this$0");
                 Checks.requireNonNullParam(bundle, "$bundle");
-                loginLogger.b.a(bundle, "fb_mobile_login_heartbeat");
+                // The login logger's own events logger is private; it is the app's for the logger's application id.
+                InternalAppEventsLogger.createInstance(FacebookSdk.getApplicationContext(), loginLogger.getApplicationId())
+                        .logEventImplicitly("fb_mobile_login_heartbeat", bundle);
                 break;
             case 3:
                 SphericalSurfaceView surfaceView =

@@ -5,29 +5,24 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.JsonReader;
 
-import billing.PurchaseAutoLogger;
-
 import app.list.menu.ManagerReceiverItemBinder;
 
-import com.facebook.p0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.iap.InAppPurchaseManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import container.ContainerReader;
 import container.ContainerReaderFactory;
 
-import database.EventDatabase;
-
-import errors.ErrorReport;
-import errors.ReportComparator;
-
-import filters.ReportFileFilter;
-
 import formats.FormatReader;
 
-import functional.Combiner;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Predicate;
 
 import chat.voice.ReceiverVoiceBinder;
@@ -35,28 +30,21 @@ import chat.voice.SendVoiceBinder;
 
 import com.drakeet.multitype.JavaClassLinker;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.io.IOException;
 
 import json.JsonModels;
 
 import com.facebook.internal.FeatureManager;
-import listener.FileUtils;
 
 import app.chat.model.ChatMessageModel;
 
-import metadata.ContextValue;
-
-import org.json.JSONArray;
-
 import payment.PaymentManager;
+
+import persistence.ImageSaver;
 
 import prefs.PreferenceStore;
 
-import reports.ReportUtility;
-
-import storage.TaskQueueException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import app.chat.model.MessageType;
 
@@ -65,8 +53,9 @@ import runtime.Checks;
 /**
  * One object serves many single-method interfaces; taskId only changes index and onCompleted.
  */
-public final class MultiCallback implements FeatureManager.Callback, EventDatabase.Operation, ContainerReaderFactory,
-        JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, Combiner, Predicate, ContextValue {
+public final class MultiCallback implements FeatureManager.Callback, ImageSaver.DatabaseFunction, ContainerReaderFactory,
+        JavaClassLinker, JsonModels.ValueReader, OnCompleteListener<String>, BiFunction, Predicate,
+        LibraryVersionComponent.VersionExtractor<Context> {
     public final int taskId;
 
     public MultiCallback(int taskId) {
@@ -110,7 +99,7 @@ public final class MultiCallback implements FeatureManager.Callback, EventDataba
     }
 
     @Override
-    public final Object read(JsonReader jsonreader) {
+    public final Object read(JsonReader jsonreader) throws IOException {
         return JsonModels.readValue(jsonreader);
     }
 
@@ -125,47 +114,15 @@ public final class MultiCallback implements FeatureManager.Callback, EventDataba
             case 0:
                 // Auto-logging starts only when the check reports the feature enabled.
                 if (flag) {
-                    PurchaseAutoLogger.enabled.set(true);
-                    PurchaseAutoLogger.start();
+                    InAppPurchaseManager.enableAutoLogging();
                 }
                 return;
             default:
                 if(flag){
-                    if(p0_2.a() && !FileUtils.isRestricted()){
-                        File reportDir = ReportUtility.getReportDir();
-                        File[] reportFiles;
-                        if (reportDir == null) {
-                            // A missing report directory is treated as having no reports.
-                            reportFiles = new File[0];
-                        } else {
-                            reportFiles = reportDir.listFiles(new ReportFileFilter(1));
-                            Checks.requireNonNullValue(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
-                        }
-
-                        ArrayList validReports = new ArrayList();
-                        for (File file : reportFiles) {
-                            ErrorReport report = new ErrorReport(file);
-                            // Reports lacking a message or a timestamp are dropped.
-                            if (report.errorMessage != null && report.timestamp != null) {
-                                validReports.add(report);
-                            }
-                        }
-
-                        ReportComparator comparator = new ReportComparator(0);
-                        if (validReports.size() > 1) {
-                            Collections.sort(validReports, comparator);
-                        }
-
-                        JSONArray errorReportsJson = new JSONArray();
-                        int index = 0;
-
-                        // At most the first 1000 sorted reports go into the payload; the full
-                        // valid list still goes to the completion callback.
-                        for(int maxReports = 1000; index < validReports.size() && index < maxReports; ++index) {
-                            errorReportsJson.put(validReports.get(index));
-                        }
-
-                        ReportUtility.sendReports("error_reports", errorReportsJson, new com.facebook.d_2(validReports, 2));
+                    if(FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()){
+                        // facebook-core's error reports: the valid ones (message and timestamp), sorted,
+                        // at most 1000 sent as "error_reports"; a successful send clears them.
+                        ErrorReportHandler.sendErrorReports();
                     }
                 }
                 return;
@@ -186,7 +143,7 @@ public final class MultiCallback implements FeatureManager.Callback, EventDataba
     public final Object apply(Object obj) {
         // Always throws, keeping the original failure as the cause.
         Throwable cause = (Throwable) obj;
-        throw new TaskQueueException("Timed out while trying to open db.", cause);
+        throw new SynchronizationException("Timed out while trying to open db.", cause);
     }
 
 }
