@@ -2,7 +2,7 @@ package app.init;
 
 import androidx.mediarouter.media.l0_2;
 
-import app.config.remote.ApiConfigSource;
+import app.config.remote.FirebaseConfigSource;
 import app.config.remote.ConfigErrorForwarder;
 import app.config.remote.ConfigSuccessForwarder;
 import app.config.remote.RemoteConfigParser;
@@ -65,7 +65,7 @@ public final class ApiConfigFetcher implements SynchronizationGuard.CriticalSect
 
     @Override
     public final void onComplete(Task task) {
-        ApiConfigSource configSource = (ApiConfigSource) owner;
+        FirebaseConfigSource configSource = (FirebaseConfigSource) owner;
         ResultCallback listener = (ResultCallback) param;
 
         Checks.parameterNotNull(configSource, "this$0");

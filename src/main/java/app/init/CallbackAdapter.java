@@ -16,28 +16,28 @@ import kotlin.jvm.functions.Function1;
 import billing.BillingManager;
 import billing.PurchaseManager;
 import runtime.Checks;
-import component.LazyComponent;
-import component.ValueSupplier;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import crash.Component;
 import crash.ComponentHolder;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import purchase.PurchaseTokenResult;
+import billing.result.PayResult;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Predicate;
 import agepicker.RegisterPhotoFragment;
-import restore.RestoreListener;
-import store.DataStore;
-import users.UserCache;
+import billing.listener.RestoreListener;
+import auth.AuthManager;
+import cache.UserCache;
 
 /**
  * Each method casts target to the type it expects, so an adapter must only be invoked through the
  * interface matching the object it was built with. Otherwise a ClassCastException follows.
  */
-public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, LazyComponent.Handler, com.android.billingclient.api.k_2,
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, com.android.billingclient.api.PurchasesResponseListener,
         ObservableOnSubscribe, Predicate, CountDownRing.StopListener, SingleOnSubscribe {
     public final Object target;
 
@@ -50,8 +50,8 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         return ((EventStore) this.target).cleanUp();
     }
 
-    @Override // component.LazyComponent.Handler
-    public final void handle(ValueSupplier supplier) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider supplier) {
         ComponentHolder holder = (ComponentHolder) this.target;
         holder.getClass();
         Log.isLoggable("FirebaseCrashlytics", 3);
@@ -59,8 +59,8 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         holder.reference.set((Component) supplier.get());
     }
 
-    @Override // com.android.billingclient.api.k_2
-    public final void b(com.android.billingclient.api.f_2 billingResult, List list) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         PurchaseManager manager = (PurchaseManager) this.target;
         Checks.requireParam(manager, "this$0");
         Checks.requireParam(billingResult, "billingResult");
@@ -105,19 +105,19 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         User cachedUser = UserCache.find(jid);
         // The in-memory cache is tried first. The data store is consulted only on a miss, and its
         // result is emitted as is.
-        User user = cachedUser == null ? DataStore.shared().loadUserFromJid(jid) : cachedUser;
+        User user = cachedUser == null ? AuthManager.loadUserFromJid(jid) : cachedUser;
         emitter.onSuccess(user);
     }
 
-    public final void onPurchaseToken(com.android.billingclient.api.f_2 billingResult, String purchaseToken) {
+    public final void onPurchaseToken(com.android.billingclient.api.BillingResult billingResult, String purchaseToken) {
         BillingManager billingManager = (BillingManager) this.target;
         Checks.requireParam(billingManager, "this$0");
         Checks.requireParam(billingResult, "billingResult");
         Checks.requireParam(purchaseToken, "purchaseToken");
-        RestoreListener restoreListener = billingManager.restoreListener;
+        RestoreListener restoreListener = billingManager.getRestoreListener();
         // With no restore listener set, the token is not reported anywhere.
         if (restoreListener != null) {
-            restoreListener.onRestored(new PurchaseTokenResult(purchaseToken, billingResult.a));
+            restoreListener.onRestored(new PayResult(billingResult.getResponseCode(), purchaseToken));
         }
     }
 }

@@ -70,7 +70,7 @@ import feed.FeedPresenter;
 
 import files.DirUtils;
 
-import format.DataFormat;
+import com.google.android.datatransport.Encoding;
 
 import functions.ActionConsumer;
 
@@ -78,15 +78,12 @@ import event.GiftEvent;
 
 import userinfo.FillUserInfoViewModel;
 
-import io.Config;
-
-import job.PendingJob;
+import toggle.ToggleCallback;
 
 import keyboard.KeyboardHeightObserver;
 
 
-import listeners.AvailabilityListener;
-import listeners.ListenerSource;
+import com.google.firebase.inject.Deferred;
 import listeners.PendingSource;
 
 import provider.ProviderHolder;
@@ -103,7 +100,7 @@ import player.SnapshotCallback;
 import storage.MessageStorage;
 import storage.StorageConfig;
 
-import store.ImageSaver;
+import persistence.ImageSaver;
 
 import strings.StringAppender;
 
@@ -126,7 +123,7 @@ import org.json.JSONObject;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.SurfaceViewRenderer;
 
-public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, ImageSaver.Operation, ListenerSource, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, ImageSaver.DatabaseFunction, Deferred, Continuation, ObservableOnSubscribe, CompletableOnSubscribe, UpMarqueeView.TextViewVisitor, SwipeRefreshLayout.OnRefreshListener, KeyboardHeightObserver.Listener, SearchView.OnCloseListener, ActionConsumer {
     public final int caseId;
     public final Object target;
 
@@ -243,7 +240,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             case 8:
                 FeedPresenter feedPresenter = (FeedPresenter) this.target;
                 List list = (List) obj;
-                Config feedConfig = FeedPresenter.CONFIG;
                 feedPresenter.getClass();
                 if (list != null && !list.isEmpty()) {
                     feedPresenter.refresh();
@@ -302,9 +298,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 personalInfoViewModel.getSaving().setValue(Boolean.TRUE);
                 return;
             case 15:
-                PendingJob pendingJob = (PendingJob) this.target;
+                ToggleCallback pendingJob = (ToggleCallback) this.target;
                 ((Throwable) obj).toString();
-                pendingJob.onFinished();
+                pendingJob.onDisabled();
                 return;
             case 16:
                 NotificationHelper notificationHelper2 = (NotificationHelper) this.target;
@@ -376,9 +372,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     public Object apply(Object obj) {
         ImageSaver imageSaver = (ImageSaver) this.target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        DataFormat defaultFormat = ImageSaver.DEFAULT_FORMAT;
+        Encoding defaultFormat = ImageSaver.DEFAULT_ENCODING;
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + imageSaver.clock.now()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + imageSaver.clock.getTime()).execute();
         return null;
     }
 
@@ -388,14 +384,14 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     }
 
     @Override
-    public void addListener(AvailabilityListener listener) {
+    public void whenAvailable(Deferred.DeferredHandler listener) {
         ProviderHolder providerHolder = (ProviderHolder) this.target;
         synchronized (providerHolder) {
             // Listeners added before the source is ready are remembered for later delivery
             if (providerHolder.source instanceof PendingSource) {
                 providerHolder.pendingListeners.add(listener);
             }
-            providerHolder.source.addListener(listener);
+            providerHolder.source.whenAvailable(listener);
         }
     }
 

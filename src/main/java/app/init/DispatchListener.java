@@ -83,11 +83,9 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import app.sensitive.SensitiveInfo;
-import sensitive.SensitiveWordFilter;
+import wordfilter.WordFilter;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import taskutil.TaskUtils;
 
 
 /**
@@ -146,7 +144,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
         // forces class initialization
         int classInit = MiMessageVideoHistoryFragment.CLASS_INIT;
         Checks.parameterNotNull(fragment, "this$0");
-        fragment.loadData();
+        fragment.loadVideoHistory();
     }
 
     @Override
@@ -321,7 +319,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
             default: {
                 String words = (String) source;
                 Checks.parameterNotNull(words, "$words");
-                SensitiveInfo info = SensitiveWordFilter.match(words, null);
+                SensitiveInfo info = WordFilter.scan(words, null);
                 ((ObservableEmitter) emitter).onNext(info);
                 return;
             }
@@ -331,8 +329,6 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
     @Override
     public final Object then(Task task) {
         TaskCompletionSource completionSource = (TaskCompletionSource) target;
-        // forces class initialization
-        ExecutorService executor = TaskUtils.EXECUTOR;
         // Copies the task's outcome into the completion source. The try variants do nothing if
         // that source already has a result.
         if (task.isSuccessful()) {
@@ -364,10 +360,10 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
             // The incoming snapshot is not used. The task always completes with the response held
             // in target.
             default: {
-                com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) source;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) source;
                 ConfigSnapshot snapshot = (ConfigSnapshot) value;
                 // forces class initialization
-                int[] classInit = com.google.firebase.remoteconfig.internal.a_2.k;
+                int[] classInit = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 return Tasks.forResult(response);
             }
         }

@@ -32,7 +32,7 @@ import com.rendanex.video.live.chat.module.login.LoginActivity;
 
 import chat.listeners.ActionClickListener;
 import runtime.Checks;
-import errors.FetchStatusException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import images.ImageLoadListener;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.chat.model.ChatMessageModel;
@@ -48,7 +48,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import support.IndexedCallback;
 import com.google.android.datatransport.Encoding;
-import voice.VoiceMessageModel;
+import app.chat.message.StoryQuestionPresenter;
 
 /**
  * Fields mean different things per interface, and each method casts them to the types its own role
@@ -151,26 +151,26 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.owner;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.owner;
         Date date = (Date) this.arg;
-        int[] statusCodes = com.google.firebase.remoteconfig.internal.a_2.k;
+        int[] statusCodes = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         fetchHandler.getClass();
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadataClient;
             // On success, status -1 and the fetch time from arg are written in one edit, inside a
             // block synchronized on metadata.b.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
             Exception exception = task.getException();
             // A failed task with a null exception records nothing. A FetchStatusException is
             // routed apart from other exceptions.
             if (exception != null) {
-                if (exception instanceof FetchStatusException) {
-                    fetchHandler.h.d();
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    fetchHandler.metadataClient.updateLastFetchAsThrottled();
                 } else {
-                    fetchHandler.h.c();
+                    fetchHandler.metadataClient.updateLastFetchAsFailed();
                 }
             }
         }
@@ -180,7 +180,7 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        ChatMessageModel messageModel = (VoiceMessageModel) this.owner;
+        ChatMessageModel messageModel = (StoryQuestionPresenter) this.owner;
         String answer = (String) this.arg;
         Checks.requireParam(messageModel, "this$0");
         Checks.requireParam(answer, "$answer");

@@ -4,9 +4,9 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.ui.widgets.BottomSelectDialog;
 
-import callbacks.DismissCallback;
+import app.payment2.ClickRouter;
 import chatmenu.CopyClickListener;
-import chatmenu.DeleteClickListener;
+import chat.listeners.ActionClickListener;
 import chatmenu.ReportClickListener;
 import runtime.Checks;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -49,9 +49,9 @@ public final class MessageMenuAction implements SynchronizationGuard.CriticalSec
         dialog.addSmallSpacer();
         String delete = fragment.getString(R.string.delete);
         // Delete uses its own colour so it stands apart from the other options.
-        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new DeleteClickListener(0, fragment, message), delete);
+        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new ActionClickListener(0, fragment, message), delete);
         dialog.addSmallSpacer();
-        dialog.addButtonOption(fragment.getString(R.string.cancel), new DismissCallback(dialog, 4));
+        dialog.addButtonOption(fragment.getString(R.string.cancel), new ClickRouter(dialog, 3));
     }
 
     @Override // jobs.Jobs.Job

@@ -183,18 +183,7 @@ class StoryPropsView : FrameLayout {
         }
         CommonUtils.subscribeWithErrorHandler(
             ApiProvider.uploadStoryCommon(message, storyId),
-            Consumer<VCProto.UploadStoryCommentResponse> { response ->
-                if (response.status != 1) {
-                    EventReporter.reportMomentsReplySendResult(
-                        this.targetJid,
-                        storyId,
-                        "failed",
-                        "state error:${response.status}"
-                    )
-                } else {
-                    EventReporter.reportMomentsReplySendResult(this.targetJid, storyId, "success", "")
-                }
-            },
+            Consumer<VCProto.UploadStoryCommentResponse> { response -> onUploadResponse(this, response) },
             Consumer<Throwable> { throwable ->
                 EventReporter.reportMomentsReplySendResult(
                     this.targetJid,
@@ -247,6 +236,15 @@ class StoryPropsView : FrameLayout {
     }
 
     companion object {
+        /** The comment upload's answer is only reported: a status other than 1 as a failure. */
+        @JvmStatic
+        fun onUploadResponse(view: StoryPropsView, response: VCProto.UploadStoryCommentResponse) =
+            if (response.status != 1) {
+                EventReporter.reportMomentsReplySendResult(view.targetJid, view.storyId, "failed", "state error:${response.status}")
+            } else {
+                EventReporter.reportMomentsReplySendResult(view.targetJid, view.storyId, "success", "")
+            }
+
         /** A failed comment upload is only reported. */
         fun onUploadError(view: StoryPropsView, throwable: Throwable) =
             EventReporter.reportMomentsReplySendResult(view.targetJid, view.storyId, "failed", throwable.message.toString())

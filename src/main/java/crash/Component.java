@@ -1,0 +1,5 @@
+package crash;
+
+/** The crash reporter's native component, once it is available. */
+public interface Component {
+}
