@@ -21,7 +21,7 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReportDialog.ReportDialogFactory.newInstance(fragment.getTargetJid(), "", null)
+        ReportDialog.ReportDialogFactory.newInstance(fragment.targetJid, "", null)
                 .show(fragment.getChildFragmentManager(), ReportDialog.class.getName());
     }
 }
