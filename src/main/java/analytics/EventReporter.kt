@@ -1090,7 +1090,7 @@ object EventReporter {
     params["is_auto"] = success1.toString()
     getTracker()!!.track("event_spare_payment_show_result", params)
   }
-  @JvmStatic fun reportRequestFreeMatchResult(result: String?, reason: String) {
+  @JvmStatic fun reportRequestFreeMatchResult(result: String?, reason: String?) {
     val params = createBaseParams()
     params["result"] = result
     params["reason"] = reason

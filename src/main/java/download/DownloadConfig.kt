@@ -31,6 +31,9 @@ class DownloadConfig {
     fun observe(url: String?): Observable<String> =
         Observable.just(url ?: "").map(DownloadTask(this, downloadDir + File.separator + url.hashCode().toUInt().toString(16), url))
 
+    /** Fetches url into path now (on the caller's thread) and gives path. */
+    fun download(url: String?, path: String): String = DownloadTask(this, path, url).apply(url ?: "")
+
     /** The cover picture of the short video message carries, on this device. */
     fun loadMedia(message: Message?): Observable<String> = observe(message?.valueForKey("thumbnail-url") as String?)
 

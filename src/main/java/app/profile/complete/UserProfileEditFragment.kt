@@ -332,6 +332,12 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         (activity as? MiVideoChatActivity<*>)?.dismissLoadingDialog()
     }
 
+    /** The picked photo is ready (turned and cropped): the loading shown for it ends. */
+    fun onRequestComplete() = hideLoading()
+
+    /** Preparing the picked photo failed: the loading ends and the old avatar stays. */
+    fun onRequestFailed() = hideLoading()
+
     companion object {
         const val DEFAULT_STATE: Int = 0
         const val DEFAULT_FLAG = 0

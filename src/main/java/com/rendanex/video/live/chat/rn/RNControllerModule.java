@@ -272,7 +272,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     callback.invoke(writableMap);
   }
 
-  private static void handleHx5Error(final Callback callback, Throwable error) throws Exception {
+  public static void handleHx5Error(final Callback callback, Throwable error) throws Exception {
     // Nothing is cached on error, so the next call retries the request. JS gets an empty map.
     callback.invoke(Arguments.createMap());
     error.toString();
@@ -298,7 +298,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     }
   }
 
-  private static void handleDeleteAccountError(final Callback callback, Throwable error) throws Exception {
+  public static void handleDeleteAccountError(final Callback callback, Throwable error) throws Exception {
     callback.invoke(0);
   }
 }

@@ -32,7 +32,7 @@ import com.rendanex.video.live.chat.module.messages.converstions.MiConversationL
 import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
 import com.rendanex.video.live.chat.rn.RNControllerModule;
 import com.rendanex.video.live.chat.ui.widgets.LBEToast;
-import com.rendanex.video.live.chat.utility.Md5Util;
+import com.rendanex.video.live.chat.utility.DimensionUtils;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 import com.rendanex.video.live.chat.utility.UIHelper;
 import com.rendanex.video.live.chat.utility.ViewAnimations;
@@ -42,7 +42,7 @@ import app.conversation.ConversationListFragment;
 
 import download.DownloadConfig;
 
-import flags.StatusFlags;
+import app.sensitive.SensitiveInfo;
 
 import app.chat.friends.FriendsJidCache;
 
@@ -76,7 +76,7 @@ import app.player.scroll.AutoPlayScrollListener;
 
 import app.SessionManager;
 
-import snapshot.SnapshotCallback;
+import player.SnapshotCallback;
 
 import toggle.ToggleCallback;
 
@@ -85,7 +85,7 @@ import videocall.BaseCallFragment;
 import app.videocall.VideoCallFragment;
 import app.videocall.VideoCallFragment2;
 
-import voice.SendVoiceMessageContent;
+import voice.VoiceRecorder;
 
 /**
  * Bundles several unrelated callbacks behind one class. caseId picks the branch and fixes the
@@ -107,7 +107,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
      * Throwable. Any id above 16 takes the default branch.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.caseId) {
             case 0:
                 ApiHelper.succeedObservable((ApiCallback) this.payload, obj);
@@ -121,22 +121,22 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                     AutoPlayScrollListener autoPlayScrollListener = miAbsMessageFragment.scrollListener;
                     // Pages hold up to 30 messages. A page with fewer than 30 is the last one, so
                     // 29 clears hasMore and 30 keeps it set.
-                    autoPlayScrollListener.hasMore = list.size() >= 30;
+                    autoPlayScrollListener.setEnabled(list.size() >= 30);
                     if (list.size() < 30) {
-                        miAbsMessageFragment.onLastPageLoaded((ArrayList) list);
+                        miAbsMessageFragment.addVCard((ArrayList) list);
                     }
                     // On the first page the adapter contents are replaced, not merged, and the
                     // list scrolls to the last item.
                     if (miAbsMessageFragment.firstLoad) {
                         miAbsMessageFragment.firstLoad = false;
-                        miAbsMessageFragment.prepareFirstPage(list);
-                        MessageAdapter messageAdapter = miAbsMessageFragment.adapter;
-                        ArrayList items = miAbsMessageFragment.buildItems(list);
+                        miAbsMessageFragment.onMessagesLoaded(list);
+                        MessageAdapter messageAdapter = miAbsMessageFragment.messageAdapter;
+                        ArrayList items = miAbsMessageFragment.buildMessageList(list);
                         messageAdapter.getItems().clear();
                         messageAdapter.getItems().addAll(items);
                         messageAdapter.notifyDataSetChanged();
                         RecyclerView recyclerView = miAbsMessageFragment.recyclerView;
-                        MultiTypeAdapter multiTypeAdapter = miAbsMessageFragment.adapter;
+                        MultiTypeAdapter multiTypeAdapter = miAbsMessageFragment.messageAdapter;
                         recyclerView.scrollToPosition(multiTypeAdapter.getItems().size() - 1);
                         miAbsMessageFragment.onInitialScrollDone();
                         return;
@@ -207,13 +207,13 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                     if (1 == maintananceStatus) {
                         String title = maintananceStatusResponse.title;
                         String description = maintananceStatusResponse.description;
-                        MaintenancePrepareDialogActivity.PrepareLauncher.start(title, description);
+                        MaintenancePrepareDialogActivity.PrepareLauncher.INSTANCE.start(title, description);
                         return;
                     }
                     if (2 == maintananceStatus) {
                         String title = maintananceStatusResponse.title;
                         String description = maintananceStatusResponse.description;
-                        MaintenanceDialogActivity.Launcher.start(title, description);
+                        MaintenanceDialogActivity.Launcher.INSTANCE.start(title, description);
                         return;
                     }
                     return;
@@ -239,7 +239,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 Throwable matchError = (Throwable) obj;
                 // The throwable's message goes into the report even when it is null. The count
                 // LiveData is then reset to null.
-                EventReporter.reportMatchTypeCheck("failed", matchError.getMessage());
+                EventReporter.reportRequestFreeMatchResult("failed", matchError.getMessage());
                 matchCountViewModel.matchCount.setValue(null);
                 return;
             case 9:
@@ -262,7 +262,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 checkInViewModel.getSuccessLiveData().setValue(getDailyCheckInRewardResponse.status == 1);
                 return;
             case 12:
-                BaseBindingFragment completeProfileFragment = (CompleteProfileFragment) this.payload;
+                CompleteProfileFragment completeProfileFragment = (CompleteProfileFragment) this.payload;
                 completeProfileFragment.onRequestComplete();
                 return;
             case 13:
@@ -272,10 +272,10 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 14:
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.payload;
-                StatusFlags statusFlags = (StatusFlags) obj;
+                SensitiveInfo statusFlags = (SensitiveInfo) obj;
                 // saving becomes false if flag 3 or flag 2 is set. For example, flags {2} post
                 // false and flags {1} post true.
-                personalInfoViewModel.getSaving().l(Boolean.valueOf(!(statusFlags.has(3) || statusFlags.has(2))));
+                personalInfoViewModel.getSaving().setValue(Boolean.valueOf(!(statusFlags.hasType(3) || statusFlags.hasType(2))));
                 return;
             case 15:
                 ToggleCallback toggleCallback = (ToggleCallback) this.payload;
@@ -288,10 +288,10 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                     return;
                 }
             case 16:
-                ShowVideoWrapPlayer.deliverSnapshot((SnapshotCallback) this.payload, (Bitmap) obj);
+                ((SnapshotCallback) this.payload).onSnapshot((Bitmap) obj);
                 return;
             default:
-                RNControllerModule.onHx5Error((Callback) this.payload, (Throwable) obj);
+                RNControllerModule.handleHx5Error((Callback) this.payload, (Throwable) obj);
                 return;
         }
     }
@@ -310,7 +310,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
             default:
                 VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.payload;
                 // The animator is stored in the fragment's animators list, not only started.
-                videoCallFragment2.getAnimators().add(ViewAnimations.createAnimator(videoCallFragment2.targetView, new AlbumLoadRunnable(videoCallFragment2)));
+                videoCallFragment2.getAnimators().add(ViewAnimations.shakeAnimator(videoCallFragment2.binding, new AlbumLoadRunnable(videoCallFragment2)::run));
                 return;
         }
     }
@@ -323,7 +323,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
     public final Object apply(Object obj) {
         switch (this.caseId) {
             case 0:
-                SendVoiceMessageContent sendVoiceMessageContent = (SendVoiceMessageContent) this.payload;
+                VoiceRecorder sendVoiceMessageContent = (VoiceRecorder) this.payload;
                 Long l = (Long) obj;
                 MediaRecorder mediaRecorder = sendVoiceMessageContent.mediaRecorder;
                 double d = 0.0d;
@@ -383,19 +383,19 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                         // Downloads only when the server version is strictly newer than the stored
                         // one, which defaults to 0.
                         if (versionCode > oldVersion) {
-                            File file = new File(WordFilterLoader.getFilterDir());
+                            File file = new File(WordFilterLoader.getWordFilterDir());
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            String filterPath = WordFilterLoader.getFilterPath(versionCode);
+                            String filterPath = WordFilterLoader.getWordFilterPath(versionCode);
                             // Any earlier file at the target path is removed before downloading
                             // over it.
-                            WordFilterLoader.deleteFile(new File(filterPath));
+                            WordFilterLoader.deleteRecursively(new File(filterPath));
                             try {
                                 DownloadConfig downloadConfig = ChatManager.getInstance().getListenerHub();
                                 String downloadUrl = sensitiveInfo.downloadUrl;
-                                DownloadConfig.download(downloadUrl, filterPath);
-                                String md5 = Md5Util.fileMd5(filterPath);
+                                downloadConfig.download(downloadUrl, filterPath);
+                                String md5 = DimensionUtils.getFileMd5(new File(filterPath));
                                 // The MD5 check ignores case. On a mismatch nothing is recorded,
                                 // so the stored version and path stay on the old filter.
                                 if (md5 != null && md5.equalsIgnoreCase(sensitiveInfo.checkSum)) {
@@ -406,8 +406,8 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                                     PreferenceStore.getInstance().putString("wordfilter_md5", md5);
                                     // The old filter file is removed only after the new one has
                                     // passed the checksum.
-                                    WordFilterLoader.deleteFile(new File(WordFilterLoader.getFilterPath(oldVersion)));
-                                    WordFilterLoader.loadFilter(sensitiveInfo);
+                                    WordFilterLoader.deleteRecursively(new File(WordFilterLoader.getWordFilterPath(oldVersion)));
+                                    WordFilterLoader.loadWordFilterCache(sensitiveInfo);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -39,7 +39,7 @@ import app.download.DownloadNotifier;
 
 import app.payment.PaymentOrderManager;
 
-import profile.ProfileEditFragment;
+import app.profile.complete.UserProfileEditFragment;
 
 import app.callbacks.FriendCallReminderDialog;
 
@@ -63,7 +63,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch (this.caseId) {
             case 0:
                 ApiHelper.notifyUserResult((ApiCallback) this.target, (User) obj);
@@ -92,13 +92,13 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 // Null params are replaced by an empty Bundle both for the report and for order
                 // removal.
                 EventReporter.reportPaymentResult(result, null, reportBundle == null ? new Bundle() : reportBundle, null);
-                PaymentOrderManager instance = PaymentOrderManager.InstanceHolder.getInstance();
+                PaymentOrderManager instance = PaymentOrderManager.Companion.getInstance();
                 Bundle bundle3 = browserPaymentActivity.getParams();
                 // The pending order is removed on both success and failure.
                 instance.removeOrder(bundle3 == null ? new Bundle() : bundle3);
                 return;
             case 2:
-                CardCoverLayout.onMatchTick((CardCoverLayout) this.target, (Long) obj);
+                ((CardCoverLayout) this.target).onMatchTick((Long) obj);
                 return;
             case 3:
                 FriendCallReminderDialog friendCallReminderDialog = (FriendCallReminderDialog) this.target;
@@ -219,11 +219,11 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 mineDetailViewModel.getUserData().setValue(null);
                 return;
             case 11:
-                BaseBindingFragment profileEditFragment = (ProfileEditFragment) this.target;
+                UserProfileEditFragment profileEditFragment = (UserProfileEditFragment) this.target;
                 profileEditFragment.onRequestComplete();
                 return;
             case 12:
-                ((gp.a_2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             case 13:
                 ShowViewModel showViewModel = (ShowViewModel) this.target;
@@ -246,7 +246,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 byteCacheStore.put(sessionManager.getVeegoInfoCacheKey(), veegoInfoResponse2 == null ? new byte[0] : MessageNano.toByteArray(veegoInfoResponse2));
                 return;
             default:
-                RNControllerModule.onDeleteAccountError((Callback) this.target, (Throwable) obj);
+                RNControllerModule.handleDeleteAccountError((Callback) this.target, (Throwable) obj);
                 return;
         }
     }

@@ -8,8 +8,6 @@ import app.chat.ui.MessageAdapter;
 
 import analytics.EventReporter;
 
-import base.BaseEditFragment;
-
 import app.call.video.AnchorLanguageViewModel;
 
 import co.chatsdk.core.dao.User;
@@ -27,10 +25,8 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 
 import util.pair.ChatConversation;
 
-import counter.CountLiveData;
-
-import dispatch.ConversationDispatcher;
-import dispatch.ConversationListener;
+import messagebus.ListenerRegistry;
+import messagebus.MessageBusListener;
 
 import app.chat.friends.FriendsStateCache;
 
@@ -47,16 +43,16 @@ import app.mine.handlers.MineDetailViewModel;
 
 import app.payment.PaymentOrderManager;
 
-import paging.PagingHelper;
+import app.player.scroll.AutoPlayScrollListener;
 
 import api.response.ChatPresenter;
 
 import app.profile.complete.UserProfileEditFragment;
 
-import recycler.BaseListAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import common.Resource;
-import resource.ResourceLiveData;
+import cache.BaseCache;
 
 import videocall.BaseCallFragment;
 
@@ -89,7 +85,7 @@ public final class ApiResultHandler
                 {
                     BrowserPaymentActivity activity = (BrowserPaymentActivity) owner;
                     Throwable e = (Throwable) o;
-                    Bundle eventBundle = activity.eventBundle;
+                    Bundle eventBundle = activity.getParams();
                     // Only a non-null bundle is tagged with "from". The reporting and order calls
                     // below fall back to a new empty Bundle, so they never receive null.
                     if (eventBundle != null) {
@@ -97,42 +93,42 @@ public final class ApiResultHandler
                     }
                     // A null throwable is reported with an empty message rather than throwing.
                     String message = e == null ? "" : e.getMessage();
-                    Bundle reportBundle = activity.eventBundle;
+                    Bundle reportBundle = activity.getParams();
                     EventReporter.reportVerifyEvent("failed", "verify failed", reportBundle == null ? new Bundle() : reportBundle, message);
-                    activity.finishWithStatus("failed", "exception");
+                    activity.finishWithResult("failed", "exception");
                     PaymentOrderManager orderManager = PaymentOrderManager.Companion.getInstance();
-                    Bundle orderBundle = activity.eventBundle;
-                    orderManager.handleVerifyFailure(orderBundle == null ? new Bundle() : orderBundle);
+                    Bundle orderBundle = activity.getParams();
+                    orderManager.removeOrder(orderBundle == null ? new Bundle() : orderBundle);
                     return;
                 }
             case 2:
                 {
                     MiAbsMessageFragment fragment = (MiAbsMessageFragment) owner;
                     List list = (List) o;
-                    // When the activity is no longer valid nothing is touched, so isLoadingMore
-                    // and isRefreshing keep their current values.
+                    // When the activity is no longer valid nothing is touched, so the scroll
+                    // listener and isInitialized keep their current values.
                     if (UIHelper.isValidActivity(fragment.getActivity())) {
-                        fragment.isLoadingMore = false;
+                        fragment.scrollListener.setTriggered(false);
                         // A page shorter than 30 messages is the last one.
-                        PagingHelper pagingHelper = fragment.pagingHelper;
-                        pagingHelper.hasMore = list.size() >= 30;
+                        AutoPlayScrollListener pagingHelper = fragment.scrollListener;
+                        pagingHelper.setEnabled(list.size() >= 30);
                         if (list.size() < 30) {
                             // For example, a page of 12 messages sets hasMore to false and calls
-                            // onLastPageLoaded. A page of exactly 30 keeps hasMore true. The list
+                            // addVCard. A page of exactly 30 keeps hasMore true. The list
                             // must be non-null.
-                            fragment.onLastPageLoaded((ArrayList) list);
+                            fragment.addVCard((ArrayList) list);
                         }
-                        fragment.isRefreshing = false;
+                        fragment.isInitialized = false;
                         MessageAdapter adapter = fragment.messageAdapter;
-                        ArrayList items = fragment.toDisplayItems(list);
+                        ArrayList items = fragment.buildMessageList(list);
                         // The adapter's contents are replaced by the converted page, not appended
                         // to.
                         adapter.getItems().clear();
                         adapter.getItems().addAll(items);
                         adapter.notifyDataSetChanged();
                         RecyclerView recyclerView = fragment.recyclerView;
-                        BaseListAdapter listAdapter = fragment.messageAdapter;
-                        recyclerView.scrollToPosition(listAdapter.items.size() - 1);
+                        MultiTypeAdapter listAdapter = fragment.messageAdapter;
+                        recyclerView.scrollToPosition(listAdapter.getItems().size() - 1);
                     }
                     return;
                 }
@@ -141,7 +137,7 @@ public final class ApiResultHandler
                     LanguageViewModel viewModel = (LanguageViewModel) owner;
                     VCProto.UpdateUserLanguageResponse response = (VCProto.UpdateUserLanguageResponse) o;
                     // A null response or any status other than 1 counts as a failed update.
-                    viewModel.languageUpdated.l(response != null && response.status == 1);
+                    viewModel.getSaveResult().setValue(response != null && response.status == 1);
                     return;
                 }
             case 4:
@@ -159,7 +155,7 @@ public final class ApiResultHandler
                 {
                     AnchorLanguageViewModel viewModel = (AnchorLanguageViewModel) owner;
                     // The emitted value is ignored, and the languages are set to an empty array.
-                    viewModel.languages.l(new String[0]);
+                    viewModel.getLanguagesLiveData().setValue(new String[0]);
                     return;
                 }
             case 6:
@@ -175,12 +171,12 @@ public final class ApiResultHandler
                     ChatPresenter presenter = (ChatPresenter) owner;
                     List list = (List) o;
                     // A null or empty list leaves the cached beauty info as it was, and
-                    // onBeautyInfoLoaded is not called.
+                    // the saved beauty is not reapplied.
                     if (list != null && !list.isEmpty()) {
-                        ArrayList<BeautyInfo> beautyInfoList = presenter.beautyInfoList;
+                        ArrayList<BeautyInfo> beautyInfoList = presenter.getBeauties();
                         beautyInfoList.clear();
                         beautyInfoList.addAll(list);
-                        presenter.onBeautyInfoLoaded();
+                        presenter.restoreBeautyIndex();
                     }
                     return;
                 }
@@ -193,10 +189,10 @@ public final class ApiResultHandler
                     // Only status 1 counts as success. Otherwise the response's string form,
                     // "null" for a null response, goes into the failure event.
                     if (response != null && response.status == 1) {
-                        EventReporter.reportMatchCountEvent("success", "success");
+                        EventReporter.reportRequestFreeMatchResult("success", "success");
                         matchCount.setValue(response);
                     } else {
-                        EventReporter.reportMatchCountEvent("failed", String.valueOf(response));
+                        EventReporter.reportRequestFreeMatchResult("failed", String.valueOf(response));
                         matchCount.setValue(null);
                     }
                     return;
@@ -206,28 +202,27 @@ public final class ApiResultHandler
                 return;
             case 10:
                 {
-                    // The owner is cast to CountLiveData but used through its ResourceLiveData
-                    // type.
-                    ResourceLiveData liveData = (CountLiveData) owner;
+                    // The owner is a count cache, used through its BaseCache type.
+                    BaseCache liveData = (BaseCache) owner;
                     Integer count = (Integer) o;
-                    liveData.l(new Resource(Resource.Status.SUCCESS, count, null));
+                    liveData.setValue(new Resource(Resource.Status.SUCCESS, count, null));
                     return;
                 }
             case 11:
                 {
-                    ConversationDispatcher dispatcher = (ConversationDispatcher) owner;
+                    ListenerRegistry dispatcher = (ListenerRegistry) owner;
                     ChatConversation conversation = (ChatConversation) o;
                     // Listeners are called in list order on the calling thread.
-                    for (ConversationListener listener : (ArrayList<ConversationListener>) dispatcher.listeners) {
-                        listener.onConversation(conversation);
+                    for (MessageBusListener listener : (ArrayList<MessageBusListener>) dispatcher.listeners) {
+                        listener.onConversationUpdated(conversation);
                     }
                     return;
                 }
             case 12:
                 {
-                    ResourceLiveData liveData = (FriendsStateCache) owner;
+                    BaseCache liveData = (FriendsStateCache) owner;
                     Map map = (Map) o;
-                    liveData.l(new Resource(Resource.Status.SUCCESS, map, null));
+                    liveData.setValue(new Resource(Resource.Status.SUCCESS, map, null));
                     return;
                 }
             case 13:
@@ -240,7 +235,7 @@ public final class ApiResultHandler
                 }
             default:
                 {
-                    BaseEditFragment fragment = (UserProfileEditFragment) owner;
+                    UserProfileEditFragment fragment = (UserProfileEditFragment) owner;
                     fragment.onRequestFailed();
                     return;
                 }

@@ -136,7 +136,7 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
                 Checks.checkParameter(action, "$tmp0");
                 return (ChatMessageModel) action.invoke(p0);
             case 4:
-                return ShowVideoWrapPlayer.mapCoverResult(action, p0);
+                return action.invoke(p0);
             default: {
                 Lazy formatterLazy = DemandGiftFormatter.instanceLazy;
                 Checks.checkParameter(action, "$tmp0");

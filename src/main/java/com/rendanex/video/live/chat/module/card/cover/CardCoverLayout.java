@@ -139,7 +139,7 @@ public class CardCoverLayout extends FrameLayout {
   }
 
   // Lets the shown online count drift randomly, kept between 2000 and 4000.
-  private void onMatchTick(Long count) throws Exception {
+  public void onMatchTick(Long count) throws Exception {
     int range = RandomUtil.randomInt(20, 40);
     int r = RandomUtil.randomInt(0, 10);
     if (r < 5) {

@@ -622,6 +622,29 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         }
     }
 
+    /** The first page is shown at its newest message: reaching the top from here loads older pages. */
+    fun onInitialScrollDone() {
+        scrollListener?.triggered = false
+    }
+
+    /** An older page arrived: the loading row goes, and the top loads again while hasMore. */
+    fun updateLoadState(loaded: Boolean, hasMore: Boolean) {
+        if (loaded) hideLoadingMore()
+        scrollListener?.apply {
+            enabled = hasMore
+            triggered = !loaded
+        }
+    }
+
+    /** An older page goes above the messages shown. */
+    fun insertOlderMessages(models: List<ChatMessageModel?>) {
+        messageAdapter?.messages?.addAll(0, buildMessageList(models))
+    }
+
+    fun refreshMessages() {
+        messageAdapter?.notifyDataSetChanged()
+    }
+
     open fun onMessageSent(model: ChatMessageModel?) {
     }
 
