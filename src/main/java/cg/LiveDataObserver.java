@@ -101,7 +101,7 @@ public final class LiveDataObserver implements Observer {
                         ResultReceiver receiver = fragment.getResultReceiver();
                         Checks.checkNotNull(receiver);
                         receiver.send(Activity.RESULT_OK, null);
-                        SessionHelper.Companion.getInstance().refreshUserInfo(null);
+                        SessionHelper.Companion.getInstance().requestAccountInfo(null);
                         fragment.finish();
                     } else if (code == 2) {
                         LBEToast.makeToastFromResource(fragment, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
@@ -138,8 +138,8 @@ public final class LiveDataObserver implements Observer {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // Runs before the null check so the session statuses always update. A missing
                 // response counts as 1 for both.
-                SessionHelper.Companion.getInstance().avatarUrlStatus = response != null ? response.avatarUrlStatus : 1;
-                SessionHelper.Companion.getInstance().nickNameStatus = response != null ? response.nickNameStatus : 1;
+                SessionHelper.Companion.getInstance().setProfileState(response != null ? response.avatarUrlStatus : 1);
+                SessionHelper.Companion.getInstance().setProfileLevel(response != null ? response.nickNameStatus : 1);
                 if (response != null) {
                     UserProfileBinding2 binding = fragment.binding;
                     if (binding != null) {
@@ -306,16 +306,16 @@ public final class LiveDataObserver implements Observer {
                         if (newState != controller.state) {
                             switch(newState) {
                                 case NORMAL:
-                                    ((ThrottledController)controller).reset();
+                                    ((ThrottledController)controller).stopCapture();
                                     break;
                                 case MATCHING:
-                                    ((ThrottledController)controller).reset();
+                                    ((ThrottledController)controller).stopCapture();
                                     if (((ThrottledController)controller).preview.captureOnMatching) {
                                         ((ThrottledController)controller).startCapture();
                                     }
                                     break;
                                 case CONVERSATION:
-                                    ((ThrottledController)controller).reset();
+                                    ((ThrottledController)controller).stopCapture();
                                     if (((ThrottledController)controller).preview.captureOnConversation) {
                                         ((ThrottledController)controller).startCapture();
                                     }

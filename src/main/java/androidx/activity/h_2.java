@@ -201,13 +201,13 @@ public final class h_2 implements Runnable {
                 MatchVideoFragment matchVideoFragment = (MatchVideoFragment) this.b;
                 int matchDefaultIndex = MatchVideoFragment.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(matchVideoFragment, "this$0");
-                UserProfile userProfile = matchVideoFragment.userProfile;
+                UserProfile userProfile = matchVideoFragment.getUserProfile();
                 if (userProfile != null) {
                     userProfile.getGenderStr();
                 }
                 // The order is: report the hangup as user-initiated with the seconds elapsed since
                 // presenter.startTime, store the same reason in eventParams, then end the call.
-                EventReporter.reportVideoHangup(matchVideoFragment.getTargetJid(), "initiative", ChatHelper.elapsedSeconds(matchVideoFragment.presenter.startTime), matchVideoFragment.source, matchVideoFragment.storyId, true, matchVideoFragment.getSourceLabel(), matchVideoFragment.getSidOrEmpty(), "match");
+                EventReporter.reportVideoHangup(matchVideoFragment.getTargetJid(), "initiative", ChatHelper.INSTANCE.elapsedSeconds(matchVideoFragment.chatPresenter.getStartTime()), matchVideoFragment.anchorStatus, matchVideoFragment.source, true, matchVideoFragment.getSourceName(), matchVideoFragment.getSidOrEmpty(), "match");
                 matchVideoFragment.eventParams.put("error_reason", "initiative");
                 matchVideoFragment.terminateCall(true);
                 return;

@@ -59,7 +59,7 @@ public final class l_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                ((OnBackPressedDispatcher) ((OnBackPressedDispatcher) this.b)).b();
+                ((OnBackPressedDispatcher) ((OnBackPressedDispatcher) this.b)).onBackPressed();
                 return;
             case 1:
                 ((i1) ((i1) this.b)).a();
@@ -69,9 +69,16 @@ public final class l_2 implements Runnable {
                 return;
             case 3:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.b;
-                int authState = DeviceAuthDialog.u;
+                int authState = DeviceAuthDialog.Companion.getLOGIN_ERROR_SUBCODE_AUTHORIZATION_PENDING$facebook_common_release();
                 Checks.checkParameterNotNull(deviceAuthDialog, "this$0");
-                deviceAuthDialog.T0();
+                // The dialog's poll runnable; poll() is private in the served facebook-common.
+                try {
+                    java.lang.reflect.Method poll = DeviceAuthDialog.class.getDeclaredMethod("poll");
+                    poll.setAccessible(true);
+                    poll.invoke(deviceAuthDialog);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 4:
                 WebPaymentActivity webPaymentActivity = (WebPaymentActivity) this.b;
@@ -81,7 +88,7 @@ public final class l_2 implements Runnable {
                     new Bundle();
                     // -1 is Activity.RESULT_OK. Any exception is printed and swallowed, so this
                     // posted task cannot crash the thread that runs it.
-                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.extras);
+                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.getExtras());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -103,9 +110,9 @@ public final class l_2 implements Runnable {
                 }
                 // The reason is stored on the video fragment before endCall(5, "timeout"); it is
                 // skipped when there is no video fragment.
-                BaseCallFragment baseCallFragment = connectingFragment.videoFragment;
+                BaseCallFragment baseCallFragment = connectingFragment.getVideoFragment();
                 if (baseCallFragment != null) {
-                    baseCallFragment.eventParams.put("error_reason", connectingFragment.errorReason);
+                    baseCallFragment.eventParams.put("error_reason", connectingFragment.getTimeoutReason());
                 }
                 connectingFragment.endCall(5, "timeout");
                 return;
@@ -121,7 +128,7 @@ public final class l_2 implements Runnable {
                 VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.b;
                 int defaultState = VideoCallFragment2.DEFAULT_STATE;
                 Checks.checkParameterNotNull(videoCallFragment2, "this$0");
-                videoCallFragment2.openRechargeStore();
+                videoCallFragment2.showRechargeDialog();
                 return;
             case 9:
                 ((BaseCallFragment) this.b).releaseCall();
@@ -196,7 +203,7 @@ public final class l_2 implements Runnable {
                 myStoryFragment.updateEmptyState();
                 return;
             case 15:
-                TipsView.triggerTimeout((TipsView) this.b);
+                TipsView.showFailFromTimeout((TipsView) this.b);
                 return;
             case 16:
                 SafeAreaView.a((UIManagerModule) this.b);

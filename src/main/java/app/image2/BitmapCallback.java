@@ -3,10 +3,10 @@ package app.image2;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 
-import capture.CaptureCallback;
-import capture.FrameResult;
+import detection.CaptureCallback;
+import detection.FrameResult;
 
-import detection.DetectedObject;
+import vision.DetectedObject;
 
 import io.reactivex.disposables.Disposable;
 
@@ -14,15 +14,14 @@ import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
-
-import requests.ImageRequest;
+import bitmap.BitmapWorkerThread;
 
 @SuppressLint("MissingPermission")
 public final class BitmapCallback implements CaptureCallback {
     public Disposable bitmapHolder;
     public ObservableEmitter<Boolean> callback;
 
-    public ImageRequest request;
+    public BitmapWorkerThread request;
 
     @Override
     public final void onError(int i, Throwable th) {
@@ -35,7 +34,7 @@ public final class BitmapCallback implements CaptureCallback {
     }
 
     @Override
-    public final void onSuccess(Bitmap bitmap, List<DetectedObject> list, FrameResult frameResult) {
+    public final void onFrame(Bitmap bitmap, List<DetectedObject> list, FrameResult frameResult) {
         if (this.callback != null) {
             // Only the success path calls finish after setting the result.
             Boolean valueOf = Boolean.valueOf(true);

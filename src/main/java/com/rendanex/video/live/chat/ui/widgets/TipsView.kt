@@ -23,7 +23,7 @@ class TipsView : FrameLayout, View.OnClickListener {
             view.visibility = GONE
         }
 
-        private fun showFailFromTimeout(view: TipsView) {
+        @JvmStatic fun showFailFromTimeout(view: TipsView) {
             view.showLoadFailView()
         }
     }

@@ -267,16 +267,7 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     // the onStateChanged call that triggered it has returned.
     completeCallback.invoke()
     AudioPlayerManager.getInstance().release()
-    post {
-      val audioPlayerManager = AudioPlayerManager.getInstance()
-      val listeners = audioPlayerManager.stateListeners
-      if (listeners != null) {
-        listeners.remove(mAudioStateChangeListener)
-        if (audioPlayerManager.stateListeners.size == 0) {
-          audioPlayerManager.stateListeners = null
-        }
-      }
-    }
+    post { releaseAudioListener(this) }
   }
 
   fun callErrorAnim() {
@@ -334,6 +325,18 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
     const val REJECT_OFFLINE = "offline"
 
     const val MSG_RESTART_ERROR_HINT_WORD = 2
+
+    /** Drops the view's audio listener; the list itself goes once it is empty. */
+    @JvmStatic fun releaseAudioListener(view: CallingErrorView) {
+      val audioPlayerManager = AudioPlayerManager.getInstance()
+      val listeners = audioPlayerManager.stateListeners
+      if (listeners != null) {
+        listeners.remove(view.mAudioStateChangeListener)
+        if (audioPlayerManager.stateListeners.size == 0) {
+          audioPlayerManager.stateListeners = null
+        }
+      }
+    }
   }
 
   override fun onDetachedFromWindow() {
