@@ -1,5 +1,7 @@
 package reactive;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * 数据源.
  *

@@ -2,8 +2,6 @@ package app.download2;
 
 import android.content.ContentValues;
 
-import util.StringFormatter;
-
 /**
  * 下载块
  */
@@ -51,7 +49,7 @@ public final class DownloadBlock {
     @Override
     public final String toString() {
         // Prints the range as half-open [start, end), with the current offset after it.
-        return StringFormatter.format("id[%d] index[%d] range[%d, %d) current offset(%d)", id, connectionIndex, startOffset, endOffset, currentOffset);
+        return String.format("id[%d] index[%d] range[%d, %d) current offset(%d)", id, connectionIndex, startOffset, endOffset, currentOffset);
     }
 
 }

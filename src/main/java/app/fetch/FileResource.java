@@ -1,10 +1,10 @@
 package app.fetch;
 
-import util.ImageLoader;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File as a Resource.
@@ -14,7 +14,7 @@ public final class FileResource implements Resource {
     public final Object  file;
 
     public FileResource(File file) {
-        ImageLoader.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

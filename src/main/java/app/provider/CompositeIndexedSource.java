@@ -1,9 +1,9 @@
 package app.provider;
 
-import app.core.Releasable;
+import org.reactivestreams.Subscription;
 
 /**
  * An IndexedSource that is also Releasable, with no members of its own.
  */
-public interface CompositeIndexedSource<T> extends IndexedSource<T>, Releasable {
+public interface CompositeIndexedSource<T> extends IndexedSource<T>, Subscription {
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.rx.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An IndexedSource that can also be disposed, with no members of its own.

@@ -1,10 +1,10 @@
 package app.provider;
 
-import reactive.Flow;
+import reactive.Publisher;
 
 /**
  * Single-method supplier of a Flow of T values.
  */
 public interface Provider2<T> {
-    Flow<T> provide();
+    Publisher<T> provide();
 }
