@@ -15,7 +15,7 @@ import analytics.EventReporter;
 import app.AccountInfoListener;
 import app.SessionManager;
 import app.chat.message.MediaMessage;
-import gift.GiftPresenter;
+import api.response.ChatPresenter;
 import purchase.OwnerType;
 import runtime.Checks;
 import util.BillingUtils;
@@ -59,15 +59,15 @@ public final class PurchaseConsumer implements ResultCallback<Object> {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(prop, "$item");
                 Checks.checkNotNullParameter(source, "$giftSource");
-                GiftPresenter presenter = fragment.giftPresenter;
+                ChatPresenter presenter = fragment.chatPresenter;
                 if (presenter != null) {
-                    presenter.sendGift(prop, fragment.getTargetId(), source);
+                    presenter.sendProp(prop, fragment.getSid(), source);
                 }
                 // Once the gift is sent, the pending gift message is marked ready and flagged as
                 // replied.
                 MediaMessage demandGiftMessage = fragment.demandGiftMessage;
                 if (demandGiftMessage == null) break;
-                demandGiftMessage.setReady(true);
+                demandGiftMessage.isReady = true;
                 Message message = demandGiftMessage.getMessage();
                 if (message != null) {
                     message.setValueForKey(Boolean.TRUE, "message-reply");
@@ -76,11 +76,11 @@ public final class PurchaseConsumer implements ResultCallback<Object> {
                 break;
             }
             case 2: {
-                VideoCallFragment fragment = (RingingCallFragment) owner;
+                VideoChatFragment fragment = (RingingCallFragment) owner;
                 ResultCallback callback = (ResultCallback) payload;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(source, "$source");
-                fragment.openCoinStore(source, callback, -1);
+                fragment.showCoinStore(source, callback, -1);
                 break;
             }
             case 1: {
@@ -89,13 +89,13 @@ public final class PurchaseConsumer implements ResultCallback<Object> {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(prop, "$item");
                 Checks.checkNotNullParameter(source, "$giftSource");
-                GiftPresenter presenter = fragment.giftPresenter;
+                ChatPresenter presenter = fragment.chatPresenter;
                 if (presenter != null) {
-                    presenter.sendGift(prop, fragment.getTargetId(), source);
+                    presenter.sendProp(prop, fragment.getSid(), source);
                 }
-                MediaMessage giftMessage = fragment.giftMessage;
+                MediaMessage giftMessage = fragment.demandGiftMessage;
                 if (giftMessage == null) break;
-                giftMessage.setReady(true);
+                giftMessage.isReady = true;
                 Message message = giftMessage.getMessage();
                 if (message != null) {
                     message.setValueForKey(Boolean.TRUE, "message-reply");

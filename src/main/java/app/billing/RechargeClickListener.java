@@ -25,7 +25,7 @@ public final class RechargeClickListener implements View.OnClickListener {
           case 0:{
               int defaultType = CoinStoreFragment.DEFAULT_TYPE;
               kotlin.Lazy tracker = app.SessionManager.instanceHolder;
-              EventReporter.report(SessionHelper.Companion.getCurrentUserJid(), "coin_store", "recharge");
+              EventReporter.reportEventWithKeyValue("event_coin_store_click_recharge", "jid", SessionHelper.Companion.getCurrentUserJid());
               break;
           }
           default:{

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseItemDelegate;
-import adapter.ItemDelegate;
+import app.friends.FriendRequestDelegate;
+import app.friends.base.BaseFriendDelegate;
 import analytics.AnalyticsTracker;
 import analytics.EventReporter;
 import app.SessionManager;
@@ -37,16 +37,15 @@ import friend.recommend.FriendRecommendDialog;
 import functions.EmptyAction;
 import binder.BaseViewHolder;
 import runtime.Checks;
-import listener.ItemClickListener;
+import listeners.PairActionListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import model.ListItem;
+import util.pair.StringPair;
 import tracking.AnalyticsParams;
 import prefs.PreferenceStore;
-import reactive.MainThreadEventSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
-import sources.DeferredSource;
-import sources.WrappedEventSource;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -121,26 +120,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkParameterNotNull(recommendDialog, "this$0");
                 AnalyticsParams analyticsParams = AnalyticsTracker.newParams();
                 Object sessionInstance = SessionManager.Companion;
-                analyticsParams.put("jid", SessionManager.Companion.getJid());
+                analyticsParams.put("jid", SessionManager.Companion.getUserJid());
                 EventReporter eventReporter = AnalyticsTracker.getReporter();
                 Checks.checkNotNull(eventReporter);
                 eventReporter.report("event_recommend_friends_click_add", analyticsParams);
                 Object friendManagerInstance = FriendManager.Companion;
-                FriendManager.Companion.getInstance().recommendRepository.getClass();
+                FriendManager.Companion.get().getRecommendRepository().getClass();
                 // One holder shared by the request action and both result handlers. It starts as
                 // an empty string.
                 AtomicReference atomicReference = new AtomicReference<>("");
                 DispatchListener dispatchListener = new DispatchListener(anchorInfos, 7);
-                DeferredSource deferredSource = new DeferredSource<>(dispatchListener);
-                MainThreadEventSource eventSource = new WrappedEventSource<>(deferredSource);
+                ObservableSource deferredSource = Observable.create(dispatchListener);
+                Observable eventSource = Observable.wrap(deferredSource);
                 Scheduler ioScheduler = Schedulers.io();
                 // The request is built and mapped on the I/O scheduler.
-                MainThreadEventSource requestSource = eventSource.runOn(ioScheduler)
-                        .transform(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).deliverOn(ioScheduler);
+                Observable requestSource = eventSource.subscribeOn(ioScheduler)
+                        .flatMap(new ApiLambdaCallback(AnchorInfoMapper.INSTANCE, 6)).observeOn(ioScheduler);
                 AddFriendAction addFriendAction = new AddFriendAction(atomicReference);
                 // Results and errors are delivered on the main thread.
-                MainThreadEventSource resultSource = requestSource.process(new ApiLambdaConsumer(addFriendAction, 3))
-                        .deliverOn(AndroidSchedulers.mainThread());
+                Observable resultSource = requestSource.flatMap(new ApiLambdaConsumer(addFriendAction, 3))
+                        .observeOn(AndroidSchedulers.mainThread());
                 AddFriendResultHandler addFriendResultHandler = new AddFriendResultHandler(atomicReference);
                 ApiLambdaConsumer resultConsumer = new ApiLambdaConsumer(addFriendResultHandler, 7);
                 AddFriendErrorHandler addFriendErrorHandler = new AddFriendErrorHandler(atomicReference);
@@ -163,11 +162,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                BaseItemDelegate itemDelegate = (ItemDelegate) this.first;
-                ListItem listItem = (ListItem) this.second;
-                ItemClickListener itemClickListener = itemDelegate.clickListener;
+                BaseFriendDelegate itemDelegate = (FriendRequestDelegate) this.first;
+                StringPair listItem = (StringPair) this.second;
+                PairActionListener itemClickListener = itemDelegate.actionListener;
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(listItem);
+                    itemClickListener.onAction(listItem);
                 }
                 return;
             }

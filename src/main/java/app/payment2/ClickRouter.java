@@ -75,7 +75,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Fragment fragment = (VideoChatFragment) this.target;
+                Fragment fragment = (PaymentSuccessDialog) this.target;
                 if (UIHelper.isValidActivity(fragment.getActivity())) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -133,7 +133,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 6: {
                 FaceConnectFragment fragment = (FaceConnectFragment) this.target;
-                EventReporter.logMatchAction(fragment.matchAnchorItem.jid, "chat");
+                EventReporter.reportMatchingSuccessPrompt(fragment.matchAnchorItem.jid, "chat");
                 Context context = fragment.getContext();
                 String jid = fragment.matchAnchorItem.jid;
                 String root = fragment.getRoot();
@@ -154,29 +154,29 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 8: {
                 AccountLoginDialog dialog = (AccountLoginDialog) this.target;
-                dialog.binding.etInput.setText("");
+                dialog.binding.leftEdit.setText("");
                 return;
             }
             case 9: {
                 MatchCardDialog dialog = (MatchCardDialog) this.target;
-                dialog.binding.lottieMatching.cancelAnimation();
-                dialog.binding.matchingLayout.setVisibility(View.VISIBLE);
-                dialog.binding.resultLayout.setVisibility(View.INVISIBLE);
+                dialog.binding.lottieView.cancelAnimation();
+                dialog.binding.progressFrame.setVisibility(View.VISIBLE);
+                dialog.binding.videoFrame.setVisibility(View.INVISIBLE);
                 Handler handler = dialog.handler;
                 // Clearing first keeps repeated clicks from stacking several 5-second timeouts.
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new androidx.emoji2.text.m_2(dialog, 13), 5000L);
-                dialog.binding.hintView.setVisibility(View.GONE);
-                dialog.binding.actionView.setVisibility(View.GONE);
+                dialog.binding.titleText.setVisibility(View.GONE);
+                dialog.binding.subtitleText.setVisibility(View.GONE);
                 // Built once and reused on later retries. It runs from 0 to 0.8 over the same 5000
                 // ms as the timeout above.
-                if (dialog.progressAnimator == null) {
-                    dialog.progressAnimator = ValueAnimator.ofFloat(0.0F, 0.8F);
-                    dialog.progressAnimator.setDuration(5000L);
-                    dialog.progressAnimator.addUpdateListener(new com.google.android.material.textfield.a_2(dialog, 5));
-                    dialog.progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                if (dialog.animator == null) {
+                    dialog.animator = ValueAnimator.ofFloat(0.0F, 0.8F);
+                    dialog.animator.setDuration(5000L);
+                    dialog.animator.addUpdateListener(new com.google.android.material.textfield.a_2(dialog, 5));
+                    dialog.animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 }
-                dialog.progressAnimator.start();
+                dialog.animator.start();
                 return;
             }
             case 10: {
@@ -191,11 +191,11 @@ public final class ClickRouter implements View.OnClickListener {
             case 11: {
                 MineDetailFragment fragment = (MineDetailFragment) this.target;
                 Context context = fragment.getContext();
-                MiMessageChatActivity.start(context, fragment.mJid, "detail", fragment.mRoot);
+                MiMessageChatActivity.start(context, fragment.mJid, "detail", fragment.root);
                 return;
             }
             case 12:
-                ReportDialogFragment.onCreateView_3((ReportDialogFragment) this.target);
+                ((ReportDialogFragment) this.target).dismissAndCancel();
                 return;
             case 13: {
                 Fragment fragment = (RegisterAgeFragment) this.target;
@@ -264,7 +264,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             default:
-                FriendShipView.handleClick((FriendShipView) this.target, view);
+                ((FriendShipView) this.target).callOnClick();
                 return;
         }
     }

@@ -26,6 +26,15 @@ public final class m_2 implements Runnable {
                 fragment.refreshRemoteBlur(fragment.mainPanelShown);
                 break;
             }
+            case 13: {
+                // 5 s after the match card was accepted, its next and skip buttons show again.
+                com.rendanex.video.live.chat.module.match.MatchCardDialog dialog = (com.rendanex.video.live.chat.module.match.MatchCardDialog) target;
+                if (dialog.binding != null) {
+                    dialog.binding.titleText.setVisibility(android.view.View.VISIBLE);
+                    dialog.binding.subtitleText.setVisibility(android.view.View.VISIBLE);
+                }
+                break;
+            }
             case 6: {
                 PurchaseManager manager = PurchaseManager.instance;
                 if (manager != null) {

@@ -100,7 +100,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun dismissAndCancel() {
+    fun dismissAndCancel() {
         // The listener is told before dismissal; with no listener set, the tap only dismisses.
         listener?.onCancel()
 
