@@ -272,7 +272,7 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
     /**
      * True when no response is stored or its status is anything other than 1.
      */
-    private fun isChannelsUnavailable(): Boolean {
+    fun isChannelsUnavailable(): Boolean {
         val channelsContainer: VCProto.PaymentChannelsV2Response? = PaymentChannelManager.getInstance().channels
         return channelsContainer == null || channelsContainer.status != 1
     }

@@ -1752,6 +1752,10 @@ abstract class VideoChatFragment : BaseCallFragment(),
         hideLoadingDialog()
     }
 
+    override fun onAccountUpdated() {
+        setFollowState(MatchConfigHolder.MatchCostCalculator.getInstance().getCoins(), true)
+    }
+
     override fun scrollToBottom() {
         val adapter = mAdapter ?: return
         if (adapter.itemCount > 0) {

@@ -21,12 +21,15 @@ import com.rendanex.video.live.chat.module.login.LoginActivity;
 import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
 import com.rendanex.video.live.chat.utility.DimensionUtils;
 
-import hp.u_2;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.cachekey.CommonUtils;
 import app.SessionManager;
 import garrimex.GarriMexManager;
 import analytics.EventReporter;
+import tracking.AnalyticsParams;
 import util.FileNameUtils;
 
 import java.util.Calendar;
@@ -64,7 +67,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
   public String md5(String input) {
-    return FileNameUtils.md5(input);
+    return FileNameUtils.nameOf(input);
   }
 
   @ReactMethod
@@ -72,9 +75,9 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     // Goes to the network only when hx5 or jid is missing. Otherwise it answers from the cache,
     // and the cached token may be empty.
     if (TextUtils.isEmpty(tokenMap.get("hx5")) || TextUtils.isEmpty(tokenMap.get("jid"))) {
-      CommonUtils.subscribeObservable(ApiProvider.requestPaymentToken(), bindUntilDestroy(),
-              response -> handleHx5Response(callback, response),
-              error -> handleHx5Error(callback, error));
+      CommonUtils.subscribe(ApiProvider.requestPaymentToken(), bindUntilDestroy(),
+              response -> handleHx5Response(callback, (VCProto.PaymentHistoryTokenResponse) response),
+              error -> handleHx5Error(callback, (Throwable) error));
     } else {
       WritableMap writableMap = Arguments.createMap();
 
@@ -89,12 +92,12 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
    * Returns null unless the current activity is an RNActivity. Callers pass the result on
    * unchanged.
    */
-  public <T> bn.b_2<T> bindUntilDestroy() {
+  public <T> LifecycleTransformer<T> bindUntilDestroy() {
     if (reactContext == null || reactContext.getCurrentActivity() == null || !(reactContext.getCurrentActivity() instanceof RNActivity)) {
       return null;
     }
     RNActivity activity = (RNActivity) reactContext.getCurrentActivity();
-    return u_2.g(activity.lifecycleSubject, cn.a_2.DESTROY);
+    return RxLifecycle.bindUntilEvent(activity.lifecycleSubject, ActivityEvent.DESTROY);
   }
 
 
@@ -125,7 +128,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     } catch (Exception e) {
     }
     // If copying throws, the entries copied so far are still reported on top of the base params.
-    p.b_2 finalParams = EventReporter.createBaseParams();
+    AnalyticsParams finalParams = EventReporter.createBaseParams();
     finalParams.putAll(dataHashMap);
     EventReporter.reportEvent(event, finalParams);
   }
@@ -152,7 +155,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
       intent.putExtra("source", source);
       intent.putExtra("root", (String) null);
       context.startActivity(intent);
-      MineDetailActivity.MineDetailLauncher.afterLaunch(context);
+      MineDetailActivity.MineDetailLauncher.INSTANCE.applySlideInAnimation(context);
     }
   }
 
@@ -236,10 +239,10 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     if (callback == null) return;
     // The callback receives 1 only after the delete request, push disabling and XMPP logout all
     // succeed. Any failure along the way gives 0.
-    CommonUtils.subscribeObservable(ApiProvider.requestApplyDeleteAccount(emailVerified, callingCard),
+    CommonUtils.subscribe(ApiProvider.requestApplyDeleteAccount(emailVerified, callingCard),
             bindUntilDestroy(),
-            response -> handleDeleteAccountResponse(callback, response),
-            error -> handleDeleteAccountError(callback, error));
+            response -> handleDeleteAccountResponse(callback, (VCProto.ApplyDeleteAccountResponse) response),
+            error -> handleDeleteAccountError(callback, (Throwable) error));
   }
 
   public void clearToken() {
@@ -261,7 +264,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     int month = calendar.get(Calendar.MONTH) + 1;
     int day = calendar.get(Calendar.DAY_OF_MONTH);
     String time = String.valueOf(year) + "/" + month + "/" + day;
-    String hx5 = FileNameUtils.md5(token + SessionManager.getCurrentJid() + time);
+    String hx5 = FileNameUtils.nameOf(token + SessionManager.getCurrentJid() + time);
     tokenMap.put("hx5", hx5);
     tokenMap.put("jid", SessionManager.getCurrentJid());
     tokenMap.put("token", token);
@@ -278,7 +281,7 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     error.toString();
   }
 
-  private void handleDeleteAccountResponse(final Callback callback, VCProto.ApplyDeleteAccountResponse response) throws Exception {
+  public void handleDeleteAccountResponse(final Callback callback, VCProto.ApplyDeleteAccountResponse response) throws Exception {
     if (response != null && response.status == 1) {
 
       ApiHelper.disablePush(bindUntilDestroy(), new ApiCallback<Void>() {

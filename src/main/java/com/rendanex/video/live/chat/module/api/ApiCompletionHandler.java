@@ -53,14 +53,14 @@ public final class ApiCompletionHandler
                     PaymentManager manager = (PaymentManager) first;
                     SkuItem waitingSkuItem = (SkuItem) second;
                     PaymentManager.PaymentEvent pendingFlowEvent = (PaymentManager.PaymentEvent) o;
-                    manager.dismissLoading();
+                    manager.cancelPending();
                     // A null flow means nothing was waiting, so only the loading indicator is
                     // dismissed.
-                    if (pendingFlowEvent.flow != null) {
+                    if (pendingFlowEvent.getSkuItem() != null) {
                         // If the channels failed to load, the pending flow is failed instead of
                         // starting a purchase for the waiting SKU.
-                        if (PaymentManager.isChannelLoadFailed()) {
-                            manager.failPayment(pendingFlowEvent.flow, "payment channel load failed");
+                        if (manager.isChannelsUnavailable()) {
+                            manager.onPaymentError("payment channel load failed", null);
                         } else {
                             manager.startPayment(waitingSkuItem);
                         }
@@ -72,14 +72,14 @@ public final class ApiCompletionHandler
                     IntentPaymentActivity activity = (IntentPaymentActivity) first;
                     Bundle extraData = (Bundle) second;
                     Throwable e = (Throwable) o;
-                    Bundle eventBundle = activity.eventBundle;
+                    Bundle eventBundle = activity.extraData;
                     if (eventBundle != null) {
                         eventBundle.putString("from", "IntentPurchase");
                     }
                     // The order event carries extraData, not the activity's bundle, and calls
                     // e.toString(), so the throwable must be non-null.
                     EventReporter.reportOrderEvent("failed", "create order failed", extraData, e.toString());
-                    activity.showCreateOrderFailed();
+                    activity.showCreateOrderFailedDialog();
                     return;
                 }
             case 3:

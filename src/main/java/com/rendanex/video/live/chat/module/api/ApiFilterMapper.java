@@ -17,7 +17,7 @@ import java.util.List;
 
 import prefs.PreferenceStore;
 
-import reactive.ObservableFactory;
+import io.reactivex.Observable;
 
 import app.SessionManager;
 
@@ -42,7 +42,7 @@ public final class ApiFilterMapper
             case 3:
                 {
                     VCProto.MatchAnchorListResponse response = (VCProto.MatchAnchorListResponse) o;
-                    MatchAnchorViewModel.AnchorList anchorList = new MatchAnchorViewModel.AnchorList();
+                    MatchAnchorViewModel.MatchResponse anchorList = new MatchAnchorViewModel.MatchResponse();
                     // Anchors the user has blocked are left out.
                     ArrayList list = new ArrayList<>();
                     // A status other than 1 yields an empty anchor list. The status is still
@@ -55,12 +55,12 @@ public final class ApiFilterMapper
                             }
                         }
                     }
-                    anchorList.status = response.status;
+                    anchorList.setStatus(response.status);
                     // The anchors are replaced, not appended to.
-                    ArrayList anchors = anchorList.anchors;
+                    ArrayList anchors = anchorList.getItems();
                     anchors.clear();
                     anchors.addAll(list);
-                    return ObservableFactory.just(anchorList);
+                    return Observable.just(anchorList);
                 }
             case 4:
                 return ApiHelper.updateUser();
@@ -87,8 +87,8 @@ public final class ApiFilterMapper
         switch (type) {
             case 0:
                 {
-                    SessionManager.Companion.getInstance().requestMainInfo(null);
-                    PaymentChannelManager.Companion.getInstance().loadChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
+                    SessionManager.Companion.getInstance().fetchRemoteInfo(null);
+                    PaymentChannelManager.Companion.getInstance().requestPaymentChannels(null, PreferenceStore.getInstance().getString("gp_currency"));
                     return;
                 }
             default:

@@ -11,19 +11,20 @@ import app.consumers.ThrowableConsumer;
 
 import app.download.DownloadNotifier;
 
-import files.FileCopier;
 
 import functions.ActionConsumer;
 
-import material.MaterialCategoryDiff;
-import material.MaterialManager;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import observable.MappedObservable;
-import observable.SourceObservable;
+import material.MaterialCategoryDiff;
+import media.MediaCacheManager;
 
 import app.cachekey.CommonUtils;
 
 import app.SessionManager;
+
+import util.FileNameUtils;
 
 import tasks.IndexedSource;
 
@@ -56,7 +57,7 @@ public final class ApiResponseHandler
                     String targetPath = (String) first;
                     String sourcePath = (String) o;
                     // The emitted value is the source path and the stored first value the target.
-                    DownloadNotifier.notifyResult(FileCopier.copy(sourcePath, targetPath, new com.facebook.s_2(11)));
+                    DownloadNotifier.showDownloadResult(FileNameUtils.copyTo(sourcePath, targetPath));
                     return;
                 }
             case 2:
@@ -78,7 +79,7 @@ public final class ApiResponseHandler
                     SessionManager sessionManager = (SessionManager) first;
                     ResultCallback callback = (ResultCallback) second;
                     VCProto.MainInfoResponse response = (VCProto.MainInfoResponse) o;
-                    MaterialManager materialManager = MaterialManager.getInstance();
+                    MediaCacheManager materialManager = MediaCacheManager.getInstance();
                     VCProto.MainInfoResponse current = sessionManager.getMainInfo();
                     // Failures while setting up the category comparison are printed and swallowed,
                     // so the main info is still handed on below.
@@ -89,22 +90,22 @@ public final class ApiResponseHandler
                             VCProto.MaterialCategory[] newCategories = response.materialCategories;
                             VCProto.MaterialCategory[] oldCategories = current.materialCategories;
                             IndexedSource source = new IndexedSource(materialManager, 4);
-                            SourceObservable observable = new SourceObservable<>(source);
+                            ObservableFromCallable observable = new ObservableFromCallable<>(source);
                             MaterialCategoryDiff diff = new MaterialCategoryDiff(materialManager, newCategories, oldCategories);
                             // The comparison runs through a subscription and may finish after
                             // mainInfoResponse has been called.
-                            CommonUtils.subscribeWithErrorHandler(new MappedObservable<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
+                            CommonUtils.subscribeWithErrorHandler(new ObservableMap<>(observable, diff), new com.facebook.r_2(1), new ThrowableConsumer());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     // This runs whatever the comparison did, and receives the response even when
                     // it is null.
-                    sessionManager.mainInfoResponse(response, callback);
+                    sessionManager.handleMainInfoResponse(response, callback);
                     return;
                 }
             default:
-                RNControllerModule.onDeleteAccountApplied((RNControllerModule) first, (Callback) second, (VCProto.ApplyDeleteAccountResponse) o);
+                ((RNControllerModule) first).handleDeleteAccountResponse((Callback) second, (VCProto.ApplyDeleteAccountResponse) o);
                 return;
         }
     }

@@ -14,10 +14,8 @@ import analytics.EventReporter;
 import anchors.AnchorItem;
 import io.reactivex.schedulers.Schedulers;
 import base.BaseBindingFragment;
-import collection.IndexedMap;
-import collection.SimpleMap;
 import app.conversation.ConversationListFragment;
-import disposables.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 import app.friend.FriendManager;
 import app.friend.RecommendFriendRepository;
 import functions.ActionConsumer;
@@ -27,16 +25,19 @@ import app.chat.handlers.RecommendResponseLogger;
 import runtime.Checks;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.onlinestatus.OnlineStatus;
-import payment.BrowserPayment;
-import payment.IndexedPaymentConsumer;
-import photo.PhotoReviewViewModel;
-import reactive.Stream;
+import app.payment.BrowserPayChannel;
+import app.context.ErrorConsumer;
+import app.profile.complete.ProfileEditViewModel;
+import app.chat.sync.JidStatusCallback;
+import io.reactivex.Observable;
 import search.SearchViewModel;
-import sensitive.SensitiveInfo;
+import app.sensitive.SensitiveInfo;
 import app.mine.handlers.MineDetailViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Handles values on behalf of a bound target; the index selects the handling. */
 public final class IndexedTargetHandler implements ActionConsumer, ResultFunction {
@@ -64,17 +65,17 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 ApiHelper.failRequest((ApiCallback) target, (Throwable) p0);
                 return;
             case 1: {
-                BrowserPayment.BrowserPayChannel payChannel = (BrowserPayment.BrowserPayChannel) target;
+                BrowserPayChannel.BrowserSession payChannel = (BrowserPayChannel.BrowserSession) target;
                 Throwable throwable = (Throwable) p0;
                 Checks.checkParameter(payChannel, "this$0");
-                Bundle eventParams = payChannel.eventParams;
+                Bundle eventParams = payChannel.getExtras();
                 // Writes into the channel's own bundle, so the "from" entry stays for any later
                 // report that uses it.
                 eventParams.putString("from", "chromeTab");
                 EventReporter.reportPaymentVerify("failed", "verify failed", eventParams,
                         throwable == null ? "" : throwable.getMessage());
                 // Verification is finished only after the failure has been reported.
-                payChannel.finishVerify("failed", "exception");
+                payChannel.finish("failed", "exception");
                 return;
             }
             case 2: {
@@ -86,7 +87,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 int i = recommendPresenter.getIntervalTime() - 1;
                 recommendPresenter.setIntervalTime(i);
                 if (i == 0) {
-                    DisposableSet timerDisposables = recommendPresenter.getTimerDisposables();
+                    CompositeDisposable timerDisposables = recommendPresenter.getTimerDisposables();
                     // Clearing disposes the ticking timer so the countdown stops. The load
                     // subscription is then added to the same set, so a later clear also cancels
                     // it.
@@ -96,13 +97,13 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                             FriendManager.FriendManagerHolder.getInstance().getRecommendRepository();
                     // Loads on the IO scheduler and delivers on the main thread, where the loggers
                     // then run.
-                    Stream stream = repository.loadRecommendFriends()
+                    Observable stream = repository.loadRecommendFriends()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     RecommendResponseLogger responseLogger = new RecommendResponseLogger(repository, recommendPresenter);
-                    IndexedPaymentConsumer onNext = new IndexedPaymentConsumer(responseLogger, 7);
+                    ErrorConsumer onNext = new ErrorConsumer(responseLogger, 7);
                     RecommendErrorLogger errorLogger = new RecommendErrorLogger(recommendPresenter);
-                    timerDisposables.add(stream.subscribe(onNext, new IndexedErrorHandler(errorLogger, 6), EmptyAction.INSTANCE));
+                    timerDisposables.add(stream.subscribe(onNext, new ErrorConsumer(errorLogger, 6), EmptyAction.INSTANCE));
                 }
                 return;
             }
@@ -117,7 +118,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 return;
             }
             case 4: {
-                BaseBindingFragment fragment = (ConversationListFragment) target;
+                ConversationListFragment fragment = (ConversationListFragment) target;
                 Throwable throwable = (Throwable) p0;
                 int type = ConversationListFragment.NO_TYPE;
                 fragment.hideLoading();
@@ -139,11 +140,11 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                         // Status 1 and 2 are copied as they are. Any other value becomes 0 and
                         // carries offlineTime, so 5 becomes 0 with the entry's offline time.
                         if (status == 1) {
-                            onlineStatus.status = 1;
+                            onlineStatus.onlineStatus = 1;
                         } else if (status == 2) {
-                            onlineStatus.status = 2;
+                            onlineStatus.onlineStatus = 2;
                         } else {
-                            onlineStatus.status = 0;
+                            onlineStatus.onlineStatus = 0;
                             onlineStatus.offlineTime = info.offlineTime;
                         }
                         viewModel.getOnlineStatus().setValue(onlineStatus);
@@ -152,22 +153,22 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 return;
             }
             case 6: {
-                PhotoReviewViewModel viewModel = (PhotoReviewViewModel) target;
+                ProfileEditViewModel viewModel = (ProfileEditViewModel) target;
                 SensitiveInfo sensitiveInfo = (SensitiveInfo) p0;
                 Checks.checkParameter(viewModel, "this$0");
                 // Allowed only when neither flag 3 nor flag 2 is set. Either flag posts false.
-                viewModel.photoAllowed.l(!sensitiveInfo.hasFlag(3) && !sensitiveInfo.hasFlag(2) ? true : empty);
+                viewModel.getNameValid().setValue(!sensitiveInfo.hasType(3) && !sensitiveInfo.hasType(2) ? true : empty);
                 return;
             }
             case 7: {
-                BaseBindingFragment fragment = (RegisterPhotoFragment) target;
+                RegisterPhotoFragment fragment = (RegisterPhotoFragment) target;
                 Throwable throwable = (Throwable) p0;
                 int value = RegisterPhotoFragment.DEFAULT_VALUE;
                 Checks.checkParameter(fragment, "this$0");
                 Checks.checkParameter(throwable, "throwable");
                 // The throwable must be non-null; it is checked but otherwise only ends the
                 // loading state.
-                fragment.hideLoading();
+                fragment.dismissProgress();
                 return;
             }
             case 8: {
@@ -175,7 +176,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 VCProto.UpdateManualPersonalInfoResponse response = (VCProto.UpdateManualPersonalInfoResponse) p0;
                 Checks.checkParameter(profileViewModel, "this$0");
                 // Posts TRUE whatever the response contains.
-                profileViewModel.updated.l(Boolean.TRUE);
+                profileViewModel.getSuccessLiveData().setValue(Boolean.TRUE);
                 return;
             }
             default: {
@@ -221,25 +222,25 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             case 6:
                 return ApiProvider.manualPersonalInfoObservable((RequestParams) target, (String) p0);
             default: {
-                // target must be a List of AnchorItem.
+                // target must be a List of JidStatusCallback.
                 List list = (List) target;
                 VCProto.AccountServiceResponse apiResponse = (VCProto.AccountServiceResponse) p0;
                 Boolean b;
                 // Returns TRUE only for a status-1 response with a non-empty anchor list, even if
                 // no anchor matched an account. Otherwise it returns FALSE.
                 if (apiResponse != null && apiResponse.status == 1) {
-                    SimpleMap accounts = new IndexedMap<>();
+                    Map accounts = new HashMap<>();
                     for (VCProto.AccountInfo info : apiResponse.accountInfo) {
                         accounts.put(info.jid, info);
                     }
                     // The copy holds the same anchor objects, so setSuperstar changes the caller's
                     // anchors.
-                    ArrayList<AnchorItem> anchors = new ArrayList<>(list);
+                    ArrayList<JidStatusCallback> anchors = new ArrayList<>(list);
                     if (anchors.isEmpty()) {
                         b = Boolean.FALSE;
                     } else {
                         // Copy the superstar flag onto every anchor whose account was returned.
-                        for (AnchorItem anchor : anchors) {
+                        for (JidStatusCallback anchor : anchors) {
                             String jid = anchor.getJid();
                             // Anchors with an empty jid, or with no returned account, keep their
                             // current flag.
@@ -250,7 +251,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                             if (accountInfo != null) {
                                 VCProto.AnchorAccount anchorAccount = accountInfo.anchorAccount;
                                 if (anchorAccount != null) {
-                                    anchor.setSuperstar(anchorAccount.superstar);
+                                    anchor.onStatusChanged(anchorAccount.superstar);
                                 }
                             }
                         }

@@ -52,4 +52,7 @@ interface LiveChatView {
     fun showLoading(show: Boolean)
 
     fun hideLoading()
+
+    /** The account changed (a paid gift): the balance shown is brought up to date. */
+    fun onAccountUpdated()
 }
