@@ -47,7 +47,7 @@ public final class ApiResponseHandler
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         switch (type) {
             case 0:
                 ApiProvider.onApiError((String) first, (ApiCallback) second, (Throwable) o);
