@@ -34,6 +34,7 @@ public final class ApiServer {
     private static HttpServer server;
     private static ExecutorService executor;
     private static ServerState state;
+    private static XmppServer xmpp;
 
     /** Starts the server on a free loopback port (once per JVM) and returns the port. */
     public static synchronized int start() throws IOException {
@@ -48,6 +49,7 @@ public final class ApiServer {
             });
             server.setExecutor(executor);
             server.start();
+            xmpp = new XmppServer(state);
         }
         return server.getAddress().getPort();
     }
@@ -56,7 +58,9 @@ public final class ApiServer {
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
+            xmpp.close();
             server = null;
+            xmpp = null;
             state = null;
         }
     }
@@ -64,6 +68,11 @@ public final class ApiServer {
     /** The origin the app's setting (config.server.ServerHosts) points at, e.g. http://host:port. */
     public static String origin() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    }
+
+    /** The XMPP server stand-in's host:port (what the remote config maps the XMPP domain to by default). */
+    public static String xmppAddress() {
+        return xmpp.address();
     }
 
     public static ServerState state() {
@@ -112,12 +121,15 @@ public final class ApiServer {
         }
     }
 
-    /** The remote config file: the control center and the event sink here, XMPP domains as set. */
+    /**
+     * The remote config file: the control center and the event sink here, the XMPP domain mapped
+     * to host:port of system property apiserver.xmpp, else to the XMPP server stand-in.
+     */
     static BackUp.RemoteConfig remoteConfig() {
         BackUp.RemoteConfig config = new BackUp.RemoteConfig();
         config.ccUrl = origin() + "/navi";
         config.biUrl = origin() + "/events";
-        String xmpp = System.getProperty("apiserver.xmpp");
+        String xmpp = System.getProperty("apiserver.xmpp", xmppAddress());
         if (xmpp != null && xmpp.contains(":")) {
             BackUp.XmppDomain domain = new BackUp.XmppDomain();
             domain.oldDomain = ServerState.XMPP_DOMAIN;

@@ -10,8 +10,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.UnparsedIQ;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smack.util.PacketParserUtils;
+import org.jivesoftware.smack.xml.XmlPullParser;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,17 +47,45 @@ public class XMPPManager {
     }
 
     /**
-     * The random match: asks the server's match service for partners; each match it makes comes
-     * on the stream. This stand-in has no match service to ask, so no match comes.
+     * The random match: asks the server's match service (a urn:xmpp:chatsdk:match IQ with the
+     * filter and the jids to leave out) and emits the matching.MatchResult it answers.
      */
     public io.reactivex.Observable<Object> matchUsers(String language, String filterType, String extra,
             java.util.List<String> excludedJids, int maxAge, int maxDistance, int maxCount, int timestamp,
             boolean retry, int version, String deviceInfo, String packageName, int paid, String adChannel,
             boolean freeMatch) {
-        return io.reactivex.Observable.never();
+        return io.reactivex.Observable.fromCallable(() -> {
+            XMPPTCPConnection c = connection;
+            if (c == null || !c.isAuthenticated()) {
+                throw new IllegalStateException("not connected");
+            }
+            IQ answer = c.sendIqRequestAndWaitForResponse(new IQ("match", "urn:xmpp:chatsdk:match") {
+                @Override
+                protected IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
+                    xml.optAttribute("filterType", filterType).rightAngleBracket();
+                    for (String jid : excludedJids) {
+                        xml.element("exclude", jid);
+                    }
+                    return xml;
+                }
+            });
+            XmlPullParser p = PacketParserUtils.getParserFor(((UnparsedIQ) answer).getContent().toString());
+            matching.MatchResult r = new matching.MatchResult();
+            String status = p.getAttributeValue("", "status"), kind = p.getAttributeValue("", "kind");
+            r.status = status == null ? null : matching.MatchResult.Result.valueOf(status);
+            r.kind = kind == null ? null : matching.MatchResult.MatchKind.valueOf(kind);
+            r.jid = p.getAttributeValue("", "jid");
+            r.matchId = p.getAttributeValue("", "matchId");
+            r.callerJid = p.getAttributeValue("", "callerJid");
+            r.targetFullJid = p.getAttributeValue("", "targetFullJid");
+            r.calleeFullJid = p.getAttributeValue("", "calleeFullJid");
+            r.reason = p.getAttributeValue("", "reason");
+            r.errorMessage = p.getAttributeValue("", "errorMessage");
+            return (Object) r;
+        }).subscribeOn(Schedulers.io());
     }
 
-    /** Withdraws the match request. */
+    /** Withdraws the match request (the server answers each request at once, so none is pending). */
     public Completable matchCancel() {
         return Completable.complete();
     }
