@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,14 +38,16 @@ public class AppStart {
     /** The API stand-in, and the setting that points the app's config and API hosts at it (before MiApp starts). */
     @BeforeClass
     public static void startApiServer() throws Exception {
-        apiserver.ApiServer.start();
-        System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
+        host.AppHost.startServer();
+        if (Boolean.getBoolean("start.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         System.out.println("API stand-in: " + apiserver.ApiServer.origin());
     }
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = host.AppHost.start();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent;
         String name = System.getProperty("start.activity", "");
@@ -87,6 +88,12 @@ public class AppStart {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 20; i++) {
             looper.idleFor(Duration.ofMillis(500));
+            try {
+                // the app's network and disk work runs on real threads, in real time
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -1,0 +1,39 @@
+package host;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What Android does around the app that Robolectric, its host here, leaves out: the API stand-in
+ * this machine's app talks to (started before MiApp, the setting pointing the app at it), and the
+ * manifest's content providers created at the start (Robolectric creates them only when asked).
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the API stand-in once and points the app's hosts at it; call before the Application exists. */
+    public static synchronized void startServer() throws Exception {
+        if (System.getProperty(config.server.ServerHosts.PROPERTY) == null) {
+            apiserver.ApiServer.start();
+            System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
+        }
+    }
+
+    /** The Application with the manifest's content providers created, as at an app's start. */
+    public static Application start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+        return app;
+    }
+}
