@@ -2,11 +2,18 @@ package host;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
+import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What Android does around the app that Robolectric, its host here, leaves out: the API stand-in
@@ -35,5 +42,31 @@ public final class AppHost {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
         return app;
+    }
+
+    /** Lets the main looper and the app's real threads (network, disk) run for about the given time. */
+    public static void settle(long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long waited = 0; waited < millis; waited += 50) {
+            looper.idleFor(Duration.ofMillis(250));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The next activity the app starts, waiting up to the given time for it (null: none). */
+    public static Intent nextActivity(Application app, long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            settle(50);
+        }
+        return null;
     }
 }
