@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class ServerState {
     /** The XMPP service name in the jids handed out (user@XMPP_DOMAIN). */
-    public static final String XMPP_DOMAIN = "chat.local";
+    public static final String XMPP_DOMAIN = "localhost";
     /** Coins a new account starts with. */
     public static final int NEW_USER_COINS = 100;
 

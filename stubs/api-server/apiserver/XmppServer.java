@@ -40,9 +40,21 @@ final class XmppServer {
     /** Chat messages for users that were offline, by bare jid. */
     private final Map<String, List<El>> offline = new ConcurrentHashMap<>();
 
+    /**
+     * The XMPP client port 5222, where the app connects to a jid's domain (localhost) until the
+     * remote config's domain map arrives; another free port when 5222 is taken.
+     */
+    private static ServerSocket listen() throws IOException {
+        try {
+            return new ServerSocket(5222, 50, InetAddress.getLoopbackAddress());
+        } catch (IOException taken) {
+            return new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        }
+    }
+
     XmppServer(ServerState state) throws IOException {
         this.state = state;
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        server = listen();
         daemon(() -> {
             while (!server.isClosed()) {
                 try {

@@ -18,7 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What Android does around the app that Robolectric, its host here, leaves out: the API stand-in
  * this machine's app talks to (started before MiApp, the setting pointing the app at it), and the
- * manifest's content providers created at the start (Robolectric creates them only when asked).
+ * manifest's content providers created at the start (Robolectric creates them only when asked),
+ * and the device's ANDROID_ID (every device has one; Robolectric's has none).
  */
 public final class AppHost {
 
@@ -33,9 +34,11 @@ public final class AppHost {
         }
     }
 
-    /** The Application with the manifest's content providers created, as at an app's start. */
+    /** The Application with the manifest's content providers created and a device id, as at an app's start. */
     public static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                String.format("%016x", new java.util.Random().nextLong()));
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

@@ -3,7 +3,7 @@ package com.rendanex.video.live.chat;
 import android.app.Application;
 import android.content.Intent;
 
-import com.rendanex.video.live.chat.module.login.LoginActivity;
+import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
 import com.rendanex.video.live.chat.module.splash.SplashActivity;
 
 import host.AppHost;
@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The start: the manifest's Application is MiApp; its launcher, SplashActivity, sends a new user to login. */
+/** The start: the manifest's Application is MiApp; its launcher, SplashActivity, signs a new device in as a visitor and shows the language guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -28,14 +28,15 @@ public class StartTest {
     }
 
     @Test
-    public void splashSendsANewUserToLogin() throws Exception {
-        Application app = AppHost.start();
-        assertTrue(app instanceof MiApp);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    public void splashSignsInAVisitorAndShowsTheLanguageGuide() throws Exception {
+        Application application = AppHost.start();
+        assertTrue(application instanceof MiApp);
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = AppHost.nextActivity(app, 5000);
+        Intent next = AppHost.nextActivity(application, 5000);
         assertNotNull("Splash started nothing", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LanguagePreferenceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(app.SessionManager.getInstance().getUserInfo().jid.endsWith("@" + apiserver.ServerState.XMPP_DOMAIN));
     }
 }

@@ -81,7 +81,7 @@ public class ApiProtocolTest {
         login.channel = 4;
         VCProto.LoginResponse session = api.requestLogin(origin + "/api/login", login).blockingFirst();
         assertEquals(1, session.status);
-        assertTrue(session.userInfo.jid.endsWith("@chat.local"));
+        assertTrue(session.userInfo.jid.endsWith("@" + apiserver.ServerState.XMPP_DOMAIN));
         // The same device logs in to the same account.
         assertEquals(session.userInfo.jid, api.requestLogin(origin + "/api/login", login).blockingFirst().userInfo.jid);
 
@@ -97,7 +97,7 @@ public class ApiProtocolTest {
     public void badToken_isRefused() {
         VCProto.MainInfoRequest main = new VCProto.MainInfoRequest();
         main.userInfo = new VCProto.UserInfo();
-        main.userInfo.jid = "u1001@chat.local";
+        main.userInfo.jid = "u1001@" + apiserver.ServerState.XMPP_DOMAIN;
         main.userInfo.vcToken = "not-the-token";
         assertEquals(0, ApiRepository.getApi().requestMainInfo(origin + "/api/main_info", main).blockingFirst().status);
     }
