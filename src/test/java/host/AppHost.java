@@ -72,4 +72,19 @@ public final class AppHost {
         }
         return null;
     }
+
+    /**
+     * The app's start for a new device: SplashActivity from the launcher intent signs a visitor in
+     * (API login, then XMPP) and moves on; returns the Application once the session holds the account.
+     */
+    public static Application signIn() throws Exception {
+        Application application = start();
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        Robolectric.buildActivity(com.rendanex.video.live.chat.module.splash.SplashActivity.class, launch).setup();
+        Intent next = nextActivity(application, 5000);
+        if (next == null || app.SessionManager.getInstance().getUserInfo() == null) {
+            throw new AssertionError("the start signed no visitor in");
+        }
+        return application;
+    }
 }
