@@ -28,6 +28,9 @@ public final class AppHost {
 
     /** Starts the API stand-in once and points the app's hosts at it; call before the Application exists. */
     public static synchronized void startServer() throws Exception {
+        if (Boolean.getBoolean("host.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         if (System.getProperty(config.server.ServerHosts.PROPERTY) == null) {
             apiserver.ApiServer.start();
             System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
