@@ -189,6 +189,8 @@ final class Handlers {
             r.userStatus = in.userStatus;
             r.componentInfo = in.componentInfo;
             r.enableVip = in.enableVip;
+            r.enableUpdateUserLanguage = in.enableUpdateUserLanguage;
+            r.completeUserInfoCheck = in.completeUserInfoCheck;
             r.tabList = in.tabList;
             return r;
         });

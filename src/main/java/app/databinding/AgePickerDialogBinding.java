@@ -32,7 +32,7 @@ public final class AgePickerDialogBinding extends AgePickerBinding {
     }
 
     private AgePickerDialogBinding(View view, DataBindingComponent component, Object[] objects) {
-        super(component, view, (TextView) objects[1], (TextView) objects[2], (AgePickerView) objects[3]);
+        super(component, view, (TextView) objects[2], (TextView) objects[1], (AgePickerView) objects[3]);
 
 
         this.mDirtyFlags = -1L;
