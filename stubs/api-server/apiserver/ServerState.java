@@ -80,6 +80,9 @@ public final class ServerState {
 
     /** main_info's specialCallRatePeriod: special call rates now (a test sets it). */
     public volatile boolean specialCallRatePeriod;
+    /** maintenance_status: 0 none, 1 maintenance coming, 2 under maintenance (logins refused); its notice's title and text. */
+    public volatile int maintenance;
+    public volatile String maintenanceTitle = "", maintenanceText = "";
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, Story> stories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
