@@ -161,7 +161,7 @@ final class Handlers {
             if (openId.isEmpty() && q.channel == 4 && q.deviceInfo != null && !q.deviceInfo.androidId.isEmpty()) {
                 openId = "device:" + q.deviceInfo.androidId;
             }
-            if (openId.isEmpty()) {
+            if (openId.isEmpty() || s.maintenanceStatus == 2) {
                 VCProto.LoginResponse r = new VCProto.LoginResponse();
                 r.status = REFUSED;
                 return r;
@@ -1079,7 +1079,9 @@ final class Handlers {
         Endpoints.on("maintenance_status", VCProto.MaintananceStatusRequest.class, (s, q) -> {
             VCProto.MaintananceStatusResponse r = new VCProto.MaintananceStatusResponse();
             r.status = OK;
-            r.maintananceStatus = 0;
+            r.maintananceStatus = s.maintenanceStatus;
+            r.title = s.maintenanceTitle;
+            r.description = s.maintenanceDescription;
             return r;
         });
         Endpoints.on("get_event_control", VCProto.EventsControlRequest.class, (s, q) -> {

@@ -80,6 +80,9 @@ public final class ServerState {
 
     /** main_info's specialCallRatePeriod: special call rates now (a test sets it). */
     public volatile boolean specialCallRatePeriod;
+    /** maintenance_status: 0 none, 1 coming (title, description say when), 2 under way: logins refused (a test sets it). */
+    public volatile int maintenanceStatus;
+    public volatile String maintenanceTitle = "", maintenanceDescription = "";
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, Story> stories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();

@@ -17,10 +17,10 @@ public final class FragmentCheckInBinding extends CommentListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.header_layout, 2);
         sViewsWithIds.put(R.id.list_view, 3);
-        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.tv_check_in, 4);
         sViewsWithIds.put(R.id.count_text, 5);
         sViewsWithIds.put(R.id.hint_text, 6);
     }

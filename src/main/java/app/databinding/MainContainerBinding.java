@@ -58,7 +58,7 @@ public final class MainContainerBinding extends ContainerIncludeBinding {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        headerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
