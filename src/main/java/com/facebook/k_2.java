@@ -29,6 +29,21 @@ public final class k_2 implements View.OnClickListener {
                 // Confirming the flash-match offer turns the match call into a flash chat.
                 ((com.rendanex.video.live.chat.module.match.MatchVideoFragment) target).confirmFlashMatch();
                 break;
+            case 2: {
+                // The channel picker's confirm pays with the checked channel; the picker closes once it is launched.
+                app.chat.handlers2.ChannelSelectFragment picker = (app.chat.handlers2.ChannelSelectFragment) target;
+                for (app.payment.PaymentChannel channel : picker.getItems()) {
+                    if (channel.getPaymentItem() == picker.getSelectedItem() && picker.getSkuItem() != null) {
+                        channel.setFragmentManager(picker.getParentFragmentManager());
+                        channel.pay(picker.requireActivity(), picker.getSkuItem(), new app.chat.handlers2.ChannelSelectFragment.DismissCallback(picker));
+                    }
+                }
+                break;
+            }
+            case 3:
+                // The pending payment dialog's refresh asks for the order's status again.
+                ((app.payment2.PaymentResultDialog2) target).restartLoading();
+                break;
             case 11:
                 // Skipping the mutual-like card closes it.
                 ((FaceConnectFragment) target).closeActivity();
