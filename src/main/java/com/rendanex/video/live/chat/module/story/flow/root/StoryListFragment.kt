@@ -19,7 +19,7 @@ import stats.StayTimeReporter
 class StoryListFragment : BaseBindingFragment<SlidingTabBinding>() {
 
     init {
-        PreferenceStore.getInstance().get("enable_show_entry")
+        PreferenceStore.getInstance().getBoolean("enable_show_entry")
     }
 
     private var adapter: MyAdapter? = null
