@@ -79,6 +79,19 @@ public final class ApiServer {
         return state;
     }
 
+    /** The file a multipart upload carries (its one part's content); any other upload is the file itself. */
+    static byte[] filePart(HttpExchange ex, byte[] body) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) {
+            return body;
+        }
+        String s = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = s.indexOf("\r\n\r\n") + 4;
+        int end = s.indexOf("\r\n--" + type.substring(b + 9), start);
+        return start < 4 || end < 0 ? body : java.util.Arrays.copyOfRange(body, start, end);
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -98,7 +111,7 @@ public final class ApiServer {
                     reply(ex, 200, ProtoUtils.zipAndEncrypt(MessageNano.toByteArray(answer), SERVER_KEY));
                 }
             } else if (path.equals("/upload")) {
-                String url = origin() + "/files/" + state.storeFile(body);
+                String url = origin() + "/files/" + state.storeFile(filePart(ex, body));
                 reply(ex, 200, url.getBytes("UTF-8"));
             } else if (path.startsWith("/files/")) {
                 byte[] file = state.file(path.substring(7));

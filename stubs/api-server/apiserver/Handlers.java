@@ -28,6 +28,8 @@ final class Handlers {
     /** Gifts sent in a call (vpb_deal): id, title, price in coins. */
     static final String[][] PROPS = {{"rose", "Rose", "10"}, {"kiss", "Kiss", "50"}, {"crown", "Crown", "200"}};
     static final int STORY_PAGE = 10;
+    /** The story prop (rose) main_info offers, in coins; what reward_props and story_props_exchange charge. */
+    static final int ROSE_PRICE = 10;
     static final int VIDEO_CHAT_PRICE = 60, PRIVATE_CHAT_PRICE = 100, MESSAGE_PRICE = 10;
 
     private Handlers() {}
@@ -295,7 +297,7 @@ final class Handlers {
             emoji.price = MESSAGE_PRICE;
             r.materialCategories = new VCProto.MaterialCategory[] {emoji};
             VCProto.PropForStory rose = new VCProto.PropForStory();
-            rose.coinsPrice = 10;
+            rose.coinsPrice = ROSE_PRICE;
             r.propsForStory = new VCProto.PropForStory[] {rose};
             return r;
         });
@@ -844,7 +846,7 @@ final class Handlers {
             User u = me(s, q.userInfo);
             Story st = s.stories.get(q.storyId);
             if (u != null && st != null) {
-                r.status = pay(u, (q.propForStory == null ? 0 : q.propForStory.coinsPrice) * Math.max(1, q.amount));
+                r.status = pay(u, ROSE_PRICE * Math.max(1, q.amount));
                 if (r.status == OK) {
                     st.props += Math.max(1, q.amount);
                     r.thankfulText = "Thank you for the " + (Math.max(1, q.amount) == 1 ? "rose" : Math.max(1, q.amount) + " roses") + "!";
@@ -856,7 +858,7 @@ final class Handlers {
             VCProto.ExchangePropForStoryResponse r = new VCProto.ExchangePropForStoryResponse();
             User u = me(s, q.userInfo);
             if (u != null) {
-                r.status = pay(u, (q.propForStory == null ? 0 : q.propForStory.coinsPrice) * Math.max(1, q.amount));
+                r.status = pay(u, ROSE_PRICE * Math.max(1, q.amount));
             }
             return r;
         });

@@ -120,11 +120,13 @@ object AuthManager {
 
     @JvmStatic fun upload(): AuthManager = this
 
-    /** Uploads a file; with no file server here, the file stays where it is and its url is the local file's. */
-    fun uploadFile2(file: File?, listener: ProgressListener?, tag: Any?): Observable<UploadResult> = Observable.fromCallable {
-        val f = file ?: throw IllegalArgumentException("no file")
-        listener?.onUploadProgress(f.length(), f.length())
-        UploadResult(f.toURI().toString())
+    /** Uploads a file to the API directory's upload service (ApiProvider.uploadLogFile); its answer is the file's url. */
+    fun uploadFile2(file: File?, listener: ProgressListener?, tag: Any?): Observable<UploadResult> {
+        val f = file ?: return Observable.error(IllegalArgumentException("no file"))
+        return com.rendanex.video.live.chat.module.api.ApiProvider.uploadLogFile(f).map { body ->
+            listener?.onUploadProgress(f.length(), f.length())
+            UploadResult(body.string())
+        }
     }
     @JvmStatic fun threadHandler(): XMPPThreadHandler = XMPPManager.shared().threadHandler
     @JvmStatic fun getMessageService(): XMPPThreadHandler = XMPPManager.shared().threadHandler
