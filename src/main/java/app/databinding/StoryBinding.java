@@ -68,8 +68,8 @@ public final class StoryBinding extends ExpandableTextBinding {
             mDirtyFlags = 0;
         }
         // The includes are processed after this binding's own flags are cleared.
-        this.headerInclude.executePendingBindings();
-        this.footerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override

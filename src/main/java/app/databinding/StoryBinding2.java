@@ -129,7 +129,7 @@ public final class StoryBinding2 extends StoryItemBinding4  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        rightInclude.executePendingBindings();
-        leftInclude.executePendingBindings();
+        executeBindingsOn(rightInclude);
+        executeBindingsOn(leftInclude);
     }
 }

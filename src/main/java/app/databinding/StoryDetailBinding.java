@@ -150,7 +150,7 @@ public final class StoryDetailBinding extends BaseStoryItemBinding {
           mDirtyFlags = 0L;
       }
     // Called on both included bindings, header first, after this binding's flags are cleared.
-    storyHeader.executePendingBindings();
-    storyFoot.executePendingBindings();
+    executeBindingsOn(storyHeader);
+    executeBindingsOn(storyFoot);
   }
 }

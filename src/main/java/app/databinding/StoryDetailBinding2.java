@@ -76,8 +76,8 @@ public final class StoryDetailBinding2 extends StoryDetailLayout {
             mDirtyFlags = 0L;
         }
         // execute bindings for included binding
-        headerBinding.executePendingBindings();
-        footBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footBinding);
     }
 
     @Override

@@ -94,8 +94,8 @@ public final class StoryFragmentBinding extends StoryFlowBinding {
             mDirtyFlags = 0;
         }
         // The header and footer are handled only after this binding's own flags are cleared.
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class StoryItemBinding3 extends StoryItemBinding2 {
             // Flags are cleared under the lock first; then both included bindings get e().
             this.mDirtyFlags = 0L;
         }
-        this.mediaInfo.executePendingBindings();
-        this.authorInfo.executePendingBindings();
+        executeBindingsOn(this.mediaInfo);
+        executeBindingsOn(this.authorInfo);
     }
 
     @Override
