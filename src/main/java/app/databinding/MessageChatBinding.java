@@ -92,7 +92,7 @@ public final class MessageChatBinding extends ChatBinding  {
             this.dirtyFlags = 0;
         }
 
-        this.friendApplyBinding.executePendingBindings();
+        executeBindingsOn(this.friendApplyBinding);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.content.adapter.SendStateView;
 
 /**
- * Shows a message's `messageId` in `timeText`. The send-state view and tip are only looked up.
+ * Shows a message's `messageId` in `contentText`. The send-state view and tip are only looked up.
  */
 final public class SendStateBinding6 extends SendStateBinding5 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -37,17 +37,16 @@ final public class SendStateBinding6 extends SendStateBinding5 {
         super(bindingComponent,
                 view,
                 ((ConstraintLayout) bindings[0]),
-                ((TextView) bindings[3]),
+                ((TextView) bindings[1]),
                 ((SendStateView) bindings[2]),
-                ((TextView) bindings[1])
+                ((TextView) bindings[3])
         );
-        // Superclass order is root (0), tip (3), send state (2), time (1). Passing these in slot
-        // order would swap fields.
+        // The message's bubble (1) is contentText, as SendTextDelegate uses it; the tip (3) is timeText.
 
         // Only the two tag-located views have their tags cleared.
         rootLayout
                 .setTag((Object) null);
-        timeText
+        contentText
                 .setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -112,7 +111,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
             final String url = msgNotNull ? wrapperState.getMessageId() : null;
 
             if ((dirty & 3L) != 0L) {
-                TextViewBindingAdapter.setText(this.timeText, url);
+                TextViewBindingAdapter.setText(this.contentText, url);
 
             }
         }

@@ -24,7 +24,7 @@ import java.util.UUID;
  * Threads and sending. A thread's entity id is the other user's jid. A sent message is stored
  * first (emitted once, status 1 sending), then goes out as one chat stanza whose body is the
  * message as JSON; the Observable completes when the stanza went out (status 2) and fails when
- * there is no logged-in connection (status 3).
+ * there is no logged-in connection (status 3). The sender hears of it on the main thread.
  */
 public class XMPPThreadHandler {
 
@@ -172,7 +172,7 @@ public class XMPPThreadHandler {
                 DaoCore.updateEntity(message);
                 emitter.tryOnError(e);
             }
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     static String toJson(Message m) throws JSONException {

@@ -39,6 +39,19 @@ public final class ChatManager {
 
     public ChatConversation currentChat;
 
+    /** A message added to a thread (one that came in) reaches the screens listening for them. */
+    private ChatManager() {
+        AuthManager.sourceOnMain()
+                .filter(new event.MessageTypeFilter(app.chat.model.MessageType.MessageAdded))
+                .filter(event -> event.thread != null && event.message != null)
+                .subscribe(event -> {
+                    ChatMessageModel model = MessageParser.parse(event.message);
+                    for (ChatMessageListener listener : new java.util.ArrayList<>(receiveDispatcher().listeners)) {
+                        listener.onThreadMessageAdded(event.thread, model);
+                    }
+                }, error -> { });
+    }
+
     /**
      * The method is synchronized, so concurrent first calls still produce one instance.
      */

@@ -878,6 +878,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
 
     override fun initArguments() {
         super.initArguments()
+        initUnitPrice()
         if (SessionManager.isStar(targetJid)) {
             val activity: Activity? = activity
             if (activity != null) {

@@ -1,0 +1,133 @@
+package com.rendanex.video.live.chat.module.chat;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rendanex.video.live.chat.R;
+
+import host.AppHost;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import apiserver.ApiServer;
+import apiserver.ServerState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat with another account: sending a text to it, and its text coming in while the chat is open. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Another account of the stand-in, logged in over XMPP with plain Smack; what it receives goes to the queue. */
+    static XMPPTCPConnection other(ServerState.User user, LinkedBlockingQueue<Message> received) throws Exception {
+        String[] address = ApiServer.xmppAddress().split(":");
+        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(ServerState.XMPP_DOMAIN).setHost(address[0]).setPort(Integer.parseInt(address[1]))
+                .setUsernameAndPassword(user.jid.substring(0, user.jid.indexOf('@')), user.token)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        c.addAsyncStanzaListener(stanza -> received.add((Message) stanza), MessageTypeFilter.CHAT);
+        c.connect().login();
+        return c;
+    }
+
+    /** The chat as a caller opens it (MiMessageChatActivity.start's intent). */
+    static Activity openChat(Application app, String jid) {
+        MiMessageChatActivity.start(app, jid, "detail", "detail");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+        AppHost.settle(2000);
+        return chat;
+    }
+
+    static List<String> texts(View v, List<String> into) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    static boolean shows(Activity a, String text, long millis) {
+        for (long waited = 0; waited < millis; waited += 200) {
+            if (texts(a.getWindow().getDecorView(), new ArrayList<>()).contains(text)) {
+                return true;
+            }
+            AppHost.settle(200);
+        }
+        return false;
+    }
+
+    @Test
+    public void aTextSentInTheChatReachesTheOtherAccount() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User friend = ApiServer.state().newUser("chat-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            EditText input = chat.findViewById(R.id.edit_text);
+            input.setText("hello there");
+            chat.findViewById(R.id.send).performClick();
+            Message m = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the other account got nothing", m);
+            assertEquals(app.SessionManager.getInstance().getUserInfo().jid, m.getFrom().asBareJid().toString());
+            JSONObject body = new JSONObject(m.getBody());
+            assertEquals("hello there", body.getString("text"));
+            co.chatsdk.core.dao.Message stored = co.chatsdk.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
+                    .where(co.chatsdk.core.dao.MessageDao.Properties.EntityID.eq(body.getString("id"))).unique();
+            assertEquals("the sent text is not stored as sent", Integer.valueOf(2), stored.getStatus());
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    @Test
+    public void aTextComingInShowsInTheOpenChat() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User friend = ApiServer.state().newUser("chat-peer", 4);
+        XMPPTCPConnection peer = other(friend, new LinkedBlockingQueue<>());
+        try {
+            Activity chat = openChat(application, friend.jid);
+            String me = app.SessionManager.getInstance().getUserInfo().jid;
+            peer.sendStanza(peer.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
+                    .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "m1").put("type", 0)
+                            .put("text", "hi from the peer").put("date", System.currentTimeMillis()).toString()).build());
+            assertTrue("the text that came in is not shown", shows(chat, "hi from the peer", 8000));
+        } finally {
+            peer.disconnect();
+        }
+    }
+}
