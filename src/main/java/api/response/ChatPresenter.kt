@@ -276,7 +276,7 @@ abstract class ChatPresenter constructor(
                 MediaCacheManager.listeners.remove(propListener)
             }
         }
-        ChatManager.getInstance().giftManager.listeners.remove(this)
+        ChatManager.getInstance().getGiftManager().listeners.remove(this)
         ChatManager.getInstance().currentChat = null
         val subscription = subscription
         if (subscription != null) {
