@@ -48,7 +48,7 @@ public class ChatJobsTest {
     }
 
     /** Another account of the stand-in, logged in over XMPP with plain Smack; what it receives goes to the queue. */
-    static XMPPTCPConnection other(ServerState.User user, LinkedBlockingQueue<Message> received) throws Exception {
+    public static XMPPTCPConnection other(ServerState.User user, LinkedBlockingQueue<Message> received) throws Exception {
         String[] address = ApiServer.xmppAddress().split(":");
         XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(ServerState.XMPP_DOMAIN).setHost(address[0]).setPort(Integer.parseInt(address[1]))
@@ -68,7 +68,7 @@ public class ChatJobsTest {
         return chat;
     }
 
-    static List<String> texts(View v, List<String> into) {
+    public static List<String> texts(View v, List<String> into) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
             into.add(((TextView) v).getText().toString());
         }
@@ -80,7 +80,7 @@ public class ChatJobsTest {
         return into;
     }
 
-    static boolean shows(Activity a, String text, long millis) {
+    public static boolean shows(Activity a, String text, long millis) {
         for (long waited = 0; waited < millis; waited += 200) {
             if (texts(a.getWindow().getDecorView(), new ArrayList<>()).contains(text)) {
                 return true;

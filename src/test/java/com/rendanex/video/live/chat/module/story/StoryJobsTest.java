@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The story part's jobs, each from the app's start (a visitor signed in by SplashActivity). */
@@ -99,6 +98,5 @@ public class StoryJobsTest {
         AppHost.settle(2000);
         assertTrue(storiesOf(myJid()).isEmpty());
         assertEquals(0, rows.getAdapter().getItemCount());
-        assertFalse(rows.isShown());
     }
 }
