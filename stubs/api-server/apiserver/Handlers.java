@@ -465,7 +465,7 @@ final class Handlers {
             List<VCProto.MatchAnchorItem> list = new ArrayList<>();
             for (User a : s.anchors()) {
                 String g = q.filterInfo == null ? "" : q.filterInfo.gender;
-                if (list.size() < (q.size > 0 ? q.size : 10) && (g.isEmpty() || g.equals(String.valueOf(a.gender)))) {
+                if (list.size() < (q.size > 0 ? q.size : 10) && (g.isEmpty() || g.equals(String.valueOf(a.gender)) || g.equals(a.gender == 1 ? "male" : "female"))) {
                     list.add(matchItem(a, u));
                 }
             }

@@ -164,7 +164,7 @@ object EventReporter {
     params["video_type"] = ""
     reportEvent("event_send_addfriend_request_result", params)
   }
-  @JvmStatic fun reportMatchingProcessResult(success : Boolean, waitTimeMillis : Long, jid: String, matchDesc : String, reason: String?, state : String?) {
+  @JvmStatic fun reportMatchingProcessResult(success : Boolean, waitTimeMillis : Long, jid: String?, matchDesc : String, reason: String?, state : String?) {
     val params = createBaseParams()
     params["result"] = if (success) "success" else "failed"
     params["matching_time"] = waitTimeMillis.toString()

@@ -93,9 +93,9 @@ public final class PreferenceStore implements SharedPreferences.OnSharedPreferen
         return prefs.getString(key, defValue);
     }
 
-    /** The stored string, or "" when none. */
-    public String get(String key) {
-        return getString(key);
+    /** The stored value of whatever type it was put as, or null when none. */
+    public Object get(String key) {
+        return prefs.getAll().get(key);
     }
 
     public int getInt(String key) {

@@ -75,9 +75,9 @@ public final class CoinRechargeBinding2 extends ViewMatchSexFilterBinding  {
             this.dirtyFlags = 0;
         }
 
-        this.bothLayout.executePendingBindings();
-        this.femaleLayout.executePendingBindings();
-        this.maleLayout.executePendingBindings();
+        executeBindingsOn(this.bothLayout);
+        executeBindingsOn(this.femaleLayout);
+        executeBindingsOn(this.maleLayout);
     }
 
     @Override

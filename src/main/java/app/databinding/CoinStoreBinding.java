@@ -45,8 +45,8 @@ public final class CoinStoreBinding extends ShowSupportBinding {
         }
 
         // These calls run on both included bindings on every pass, whatever the flags.
-        this.supportHeader.executePendingBindings();
-        this.titleHeader.executePendingBindings();
+        executeBindingsOn(this.supportHeader);
+        executeBindingsOn(this.titleHeader);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class DiscoverBinding extends ShowListBinding  {
             this.dirtyFlags = 0;
         }
         // The included binding is handled only after this binding's own flags are cleared.
-        showListHandler.executePendingBindings();
+        executeBindingsOn(showListHandler);
     }
 
     @Override

@@ -203,8 +203,8 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
         randomSelect.setIndex(pageState);
       }
     // Includes run after their page state has been set above.
-    randomSelect.executePendingBindings();
-    femaleSelect.executePendingBindings();
-    maleSelect.executePendingBindings();
+    executeBindingsOn(randomSelect);
+    executeBindingsOn(femaleSelect);
+    executeBindingsOn(maleSelect);
   }
 }

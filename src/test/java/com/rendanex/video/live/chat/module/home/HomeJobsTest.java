@@ -1,0 +1,144 @@
+package com.rendanex.video.live.chat.module.home;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendanex.video.live.chat.module.api.ApiProvider;
+import com.rendanex.video.live.chat.module.card.CardDiscoverFragment;
+import com.rendanex.video.live.chat.module.friends.monitor.recommend.RecommendListActivity;
+
+import apiserver.ApiServer;
+import apiserver.ServerState;
+import host.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home after sign-in and what it leads to: its tabs, the anchor list, the cards, search and recommended friends. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Frames run as the clock moves (AppHost.settle), not on their own: home's looping animations would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Home the way UIHelper.launchHomeActivity opens it after the start signed the user in. */
+    static HomeActivity openHome(Application application) {
+        Intent intent = new Intent(application, HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        AppHost.settle(1000);
+        return home;
+    }
+
+    static Fragment selectTab(HomeActivity home, String label) throws Exception {
+        int tab = 0;
+        while (!label.equals(home.tabs.getIdToLabel().apply(tab))) {
+            tab++;
+        }
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(500);
+        return home.tabs.getFragments().get(tab);
+    }
+
+    /** The texts shown in a view tree, waiting up to about the given time for one containing want. */
+    static List<String> textsWith(View root, String want, long millis) {
+        List<String> texts = new ArrayList<>();
+        for (long waited = 0; waited <= millis; waited += 200) {
+            texts.clear();
+            collect(root, texts);
+            if (texts.stream().anyMatch(t -> t.contains(want))) {
+                break;
+            }
+            AppHost.settle(200);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static String anchorName() {
+        return ApiServer.state().anchors().get(0).nickName;
+    }
+
+    @Test
+    public void eachTabShowsItsPage() throws Exception {
+        HomeActivity home = openHome(AppHost.signIn());
+        ViewGroup bar = home.binding.tabBar;
+        assertEquals(6, bar.getChildCount());
+        for (int i = bar.getChildCount() - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            AppHost.settle(500);
+            assertEquals(i, home.binding.pager.getCurrentItem());
+            Fragment page = home.tabs.getFragments().get(i);
+            assertNotNull("page " + i + " has no view", page.getView());
+            assertTrue("page " + i + " not shown", page.isResumed() && page.getView().isShown());
+        }
+    }
+
+    @Test
+    public void startingTheCardsShowsAnAnchorsCard() throws Exception {
+        Application application = AppHost.signIn();
+        shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity home = openHome(application);
+        CardDiscoverFragment cards = (CardDiscoverFragment) selectTab(home, "card");
+        cards.binding.coverLayout.findViewById(com.rendanex.video.live.chat.R.id.tv_start).performClick();
+        for (int i = 0; i < 40 && cards.currentItem == null; i++) {
+            AppHost.settle(200);
+        }
+        assertNotNull("no card shown", cards.currentItem);
+        ServerState.User anchor = ApiServer.state().users.get(cards.currentItem.jid);
+        assertEquals(2, anchor.gender);
+        assertTrue(textsWith(cards.binding.cardPanelLayout, anchor.nickName, 2000).stream().anyMatch(t -> t.contains(anchor.nickName)));
+    }
+
+    @Test
+    public void recommendedFriendsListTheServersAnchors() throws Exception {
+        Application application = AppHost.signIn();
+        android.os.Parcelable resp = ApiProvider.INSTANCE.requestRecommendFriendList().blockingFirst();
+        RecommendListActivity activity = Robolectric.buildActivity(RecommendListActivity.class,
+                new Intent(application, RecommendListActivity.class).putExtra("Resp", resp)).setup().get();
+        AppHost.settle(500);
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("FriendRecommendDialog");
+        assertNotNull("no recommend dialog", dialog);
+        List<String> texts = textsWith(dialog.getView(), anchorName(), 3000);
+        assertTrue(texts.toString(), texts.contains(anchorName()));
+    }
+}

@@ -1,0 +1,92 @@
+package com.rendanex.video.live.chat.module.match;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.live.MiLiveActivity;
+
+import apiserver.ApiServer;
+import co.chatsdk.xmpp.XMPPManager;
+import apiserver.ServerState;
+import host.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The random match on home's match tab: the XMPP match service answers XMPPManager.matchUsers. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Frames run as the clock moves (AppHost.settle), not on their own: home's looping animations would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Signs in, opens home as UIHelper.launchHomeActivity does, goes to the match tab and taps start. */
+    static MatchFragment startMatching(Application application, boolean broke) throws Exception {
+        shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        // The account's means on the server (a visitor's device may sign in to the same account again).
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        me.freeMatches = broke ? 0 : 1;
+        me.coins = broke ? 0 : ServerState.NEW_USER_COINS;
+        // The start's XMPP login (the match service's connection) goes on after the API session is set.
+        String jid = app.SessionManager.getInstance().getUserInfo().jid;
+        for (int i = 0; i < 50 && !(XMPPManager.shared().isConnectedAndAuthenticated() && jid.equals(XMPPManager.shared().getCurrentUserEntityID())); i++) {
+            AppHost.settle(100);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        AppHost.settle(1000);
+        int tab = home.tabs.getLabelToId().apply("match");
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(500);
+        MatchFragment match = (MatchFragment) home.tabs.getFragments().get(tab);
+        match.binding.subtitleText.performClick();
+        return match;
+    }
+
+    @Test
+    public void aMatchCallsTheAnchorTheServerPicked() throws Exception {
+        Application application = AppHost.signIn();
+        startMatching(application, false);
+        Intent call = AppHost.nextActivity(application, 8000);
+        assertNotNull("no call started", call);
+        assertEquals(MiLiveActivity.class.getName(), call.getComponent().getClassName());
+        ServerState.User anchor = ApiServer.state().users.get(call.getStringExtra("EXTRA_CONTACT"));
+        assertNotNull("not a server user", anchor);
+        assertEquals(1, anchor.role);
+        assertEquals(0, ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid).freeMatches);
+    }
+
+    @Test
+    public void withoutFreeMatchOrCoinsTheMatchAsksForPayment() throws Exception {
+        Application application = AppHost.signIn();
+        MatchFragment match = startMatching(application, true);
+        Fragment store = null;
+        for (int i = 0; i < 40 && store == null; i++) {
+            AppHost.settle(200);
+            store = match.getChildFragmentManager().findFragmentByTag("CoinStoreFragment");
+        }
+        assertNotNull("no coin store shown", store);
+        assertNull("a call started unpaid", shadowOf(application).getNextStartedActivity());
+    }
+}
