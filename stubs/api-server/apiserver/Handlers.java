@@ -43,6 +43,7 @@ final class Handlers {
         card.gender = u.gender;
         card.dateOfBirth = u.birthday;
         card.countryCode = u.country;
+        card.albums = u.albums.stream().map(id -> ApiServer.origin() + "/files/" + id).toArray(String[]::new);
         return card;
     }
 

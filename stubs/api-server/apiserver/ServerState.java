@@ -17,6 +17,9 @@ public final class ServerState {
     public static final String XMPP_DOMAIN = "localhost";
     /** Coins a new account starts with. */
     public static final int NEW_USER_COINS = 100;
+    /** The seeded anchors' album photo: a 1x1 PNG. */
+    private static final byte[] ALBUM_PHOTO = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     public static final class User {
         public String jid;
@@ -50,6 +53,8 @@ public final class ServerState {
         public String password;
         public int freeMatches = 1;
         public int cardVideos = 3;
+        /** Album photos: ids of stored files (an anchor needs one to be listed on discover). */
+        public final List<String> albums = new ArrayList<>();
         public boolean newUserRewarded;
         public long lastReward;
     }
@@ -95,6 +100,7 @@ public final class ServerState {
             u.nickName = a[0];
             u.gender = Integer.parseInt(a[1]);
             u.online = true;
+            u.albums.add(storeFile(ALBUM_PHOTO));
         }
     }
 

@@ -175,6 +175,7 @@ class SwitchingObserver(
                         // range (10, 5).
                         if (isHasMore || isLoading) {
                             fragment.adapter.items = itemArrayList
+                            fragment.adapter.notifyDataSetChanged()
                         } else {
                             val adapter = fragment.adapter
                             val itemCount = adapter.items.size

@@ -295,6 +295,7 @@ public final class DispatchObserver implements Observer {
                     MultiTypeAdapter searchAdapter = searchActivity.getAdapter();
                     Checks.checkNotNull(searchAdapter);
                     searchAdapter.setItems(results);
+                    searchAdapter.notifyDataSetChanged();
                     return;
                 }
                 Checks.checkNotNull(searchActivity.binding);

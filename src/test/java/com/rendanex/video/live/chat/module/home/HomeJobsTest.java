@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.card.CardDiscoverFragment;
 import com.rendanex.video.live.chat.module.friends.monitor.recommend.RecommendListActivity;
+import com.rendanex.video.live.chat.module.search.SearchActivity;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
@@ -114,6 +115,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void discoverListsTheServersAnchors() throws Exception {
+        HomeActivity home = openHome(AppHost.signIn());
+        Fragment discover = selectTab(home, "discover");
+        List<String> texts = textsWith(discover.getView(), anchorName(), 5000);
+        assertTrue(texts.toString(), texts.contains(anchorName()));
+    }
+
+    @Test
     public void startingTheCardsShowsAnAnchorsCard() throws Exception {
         Application application = AppHost.signIn();
         shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA);
@@ -127,6 +136,17 @@ public class HomeJobsTest {
         ServerState.User anchor = ApiServer.state().users.get(cards.currentItem.jid);
         assertEquals(2, anchor.gender);
         assertTrue(textsWith(cards.binding.cardPanelLayout, anchor.nickName, 2000).stream().anyMatch(t -> t.contains(anchor.nickName)));
+    }
+
+    @Test
+    public void searchFindsAnAnchorById() throws Exception {
+        Application application = AppHost.signIn();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent(application, SearchActivity.class)).setup().get();
+        ServerState.User anchor = ApiServer.state().anchors().get(1);
+        search.binding.inputField.setText(anchor.jid.substring(0, anchor.jid.indexOf('@')));
+        search.binding.sendIcon.performClick();
+        List<String> texts = textsWith(search.binding.messageList, anchor.nickName, 5000);
+        assertTrue(texts.toString(), texts.contains(anchor.nickName));
     }
 
     @Test
