@@ -194,8 +194,11 @@ final class XmppServer {
             String type = e.a("type");
             boolean request = "get".equals(type) || "set".equals(type);
             if (to != null && to.contains("@") && !to.equals(user)) {
-                // to another user's resource (call signalling and its answers)
+                // to another user's resource (call signalling and its answers); to a bare jid, its available session
                 Session s = sessions.get(to);
+                if (s == null && bare(to).equals(to)) {
+                    s = available(List.of(to)).stream().findFirst().orElse(null);
+                }
                 if (s != null) {
                     s.send(e.toString());
                 } else if (request) {

@@ -71,7 +71,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public UserProfile remoteProfile;
     public boolean hasRemoteProfile;
     public LiveLogWriter liveLogWriter;
-    public VideoHistoryInfo videoHistory;
+    private VideoHistoryInfo videoHistory;
 
     public String targetJid;
     public String mjid;
@@ -485,6 +485,12 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
         if (isTerminating.getAndSet(true)) {
             return;
         }
+        signalEnd(byUser);
+        finishCall(byUser ? "hangup" : endReason, false);
+    }
+
+    /** Tells the peer the call ends here: an unanswered incoming call is rejected, any other ended. */
+    private void signalEnd(boolean byUser) {
         Call call = currentCall;
         if (call != null && call.getSid() != null && !call.isCallEnded()) {
             if (isCallee && callState.getValue() != CallState.CONVERSATION) {
@@ -493,7 +499,6 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
                 XMPPCallManager.shared().sendCallTerminate(call.getSid(), byUser ? "hangup" : String.valueOf(eventParams.get("error_reason")));
             }
         }
-        finishCall(byUser ? "hangup" : endReason, false);
     }
 
     /** The peer ended the call (or it could not be made). */
@@ -550,7 +555,8 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     @Override
     public void onCallError(String aSid, String aReason, String aDetail, String rejectType, long aOperate) {
         if (isMyCall(aSid)) {
-            onRemoteEnd(aReason);
+            // Posted: callers may be inside a listener loop (the hint audio's end) that ending the call changes.
+            handler.post(() -> onRemoteEnd(aReason));
         }
     }
 
@@ -681,6 +687,10 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         handler.removeCallbacksAndMessages(null);
+        // The screen closed (e.g. the ringing screen's close) with its call still on: the peer is told.
+        if (!isTerminating.getAndSet(true)) {
+            signalEnd(true);
+        }
         releaseCall();
         super.onDestroy();
     }

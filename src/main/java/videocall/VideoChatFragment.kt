@@ -1011,7 +1011,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
         val presenter = chatPresenter
         if (presenter != null) {
             presenter.handler.removeMessages(1)
-            ChatManager.getInstance().giftManager.listeners.remove(presenter)
+            ChatManager.getInstance().getGiftManager().listeners.remove(presenter)
             ChatManager.getInstance().currentChat = null
             val messageListener = presenter.propListener
             if (messageListener != null) {

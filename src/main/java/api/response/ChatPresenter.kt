@@ -159,6 +159,8 @@ abstract class ChatPresenter constructor(
         AtomicBoolean(false)
         // At construction the follow flag is false. onChange later passes true.
         view.setFollowState(MatchConfigHolder.getInstance().getPrice(), false)
+        // The gift and emoji panels get their categories once the main info is at hand.
+        SessionManager.getInstance().loadMainInfo(ResponseHandler(this, 0) as com.rendanex.video.live.chat.utility.ResultCallback<com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.MainInfoResponse?>)
     }
 
     /**
@@ -276,7 +278,7 @@ abstract class ChatPresenter constructor(
                 MediaCacheManager.listeners.remove(propListener)
             }
         }
-        ChatManager.getInstance().giftManager.listeners.remove(this)
+        ChatManager.getInstance().getGiftManager().listeners.remove(this)
         ChatManager.getInstance().currentChat = null
         val subscription = subscription
         if (subscription != null) {

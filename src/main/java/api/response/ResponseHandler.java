@@ -6,8 +6,6 @@ import com.facebook.login.f_2;
 import com.rendanex.video.live.chat.model.MaterialType;
 import com.rendanex.video.live.chat.module.api.ApiLambdaMapper;
 import com.rendanex.video.live.chat.module.api.ApiResponseConsumer;
-import com.rendanex.video.live.chat.module.api.ApiResultHandler;
-import com.rendanex.video.live.chat.module.api.IndexedTargetHandler;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.utility.ResultCallback;
 
@@ -55,7 +53,7 @@ public final class ResponseHandler implements ResultCallback
                 Observable blankSource = Observable.just("");
                 ResponseErrorHandler propMapper = new ResponseErrorHandler(PropCategoriesProvider.INSTANCE, 0);
                 CommonUtils.subscribeWithErrorHandler(new ObservableMap<>(blankSource, propMapper),
-                    new ApiResultHandler(dispatcher, 7), new IndexedTargetHandler(dispatcher, 4));
+                    dispatcher::onResult, new ResponseErrorHandler(dispatcher, 1));
                 break;
             }
             case 1:

@@ -298,6 +298,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
             }
         }
         ChatHelper.releasePlayer()
+        acceptCall()
     }
 
     override fun onStart() {

@@ -13,9 +13,11 @@ import co.chatsdk.xmpp.webrtc.iq.BaseRtcInfo;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPConnectionRegistry;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.StanzaError;
 import org.json.JSONObject;
 import org.jxmpp.jid.impl.JidCreate;
 
@@ -50,10 +52,11 @@ public class XMPPCallManager {
     }
 
     public synchronized void init(Context context) {
-        if (this.context != null) {
+        boolean registered = this.context != null;
+        this.context = context.getApplicationContext();
+        if (registered) {
             return;
         }
-        this.context = context.getApplicationContext();
         XMPPConnectionRegistry.addConnectionCreationListener((XMPPConnection c) ->
                 c.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
                         IQ.Type.set, IQRequestHandler.Mode.async) {
@@ -172,7 +175,10 @@ public class XMPPCallManager {
         send(getCallById(sid), "VipChatExchangeInfo", "value", String.valueOf(exchange));
     }
 
-    /** Sends the call request; unsent (no connection), the call ends with a call error. */
+    /**
+     * Sends the call request; unsent (no connection), the call ends with a call error. The server
+     * refusing it as service-unavailable (the callee isn't connected) ends it rejected as offline.
+     */
     private void request(Call call) {
         if (call == null) {
             return;
@@ -191,9 +197,22 @@ public class XMPPCallManager {
         call.setBaseRtcInfo(info);
         addToCallList(call);
         setState(call, Call.CallState.CALLING);
-        if (!send(info, call.getTargetFullJid())) {
+        String sid = call.getSid();
+        XMPPConnection c = XMPPManager.shared().getConnection();
+        try {
+            if (c == null || !c.isAuthenticated()) {
+                throw new IllegalStateException("not connected");
+            }
+            info.setTo(JidCreate.from(call.getTargetFullJid()));
+            c.sendIqRequestAsync(info).onError(e -> {
+                if (e instanceof XMPPException.XMPPErrorException && ((XMPPException.XMPPErrorException) e).getStanzaError()
+                        .getCondition() == StanzaError.Condition.service_unavailable && !call.isCallEnded()) {
+                    end(call, CallStatus.NO_ANSWER);
+                    notifyListeners(l -> l.onCallError(sid, "rejected", "", "offline", 0));
+                }
+            });
+        } catch (Exception unsent) {
             end(call, CallStatus.NO_ANSWER);
-            String sid = call.getSid();
             notifyListeners(l -> l.onCallError(sid, "not_connected", "", "", 0));
         }
     }

@@ -1,0 +1,216 @@
+package com.rendanex.video.live.chat.module.live;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rendanex.video.live.chat.R;
+
+import app.SessionManager;
+import app.call.video.CallState;
+import app.videocall.ConnectingFragment2;
+import co.chatsdk.xmpp.XMPPManager;
+import co.chatsdk.xmpp.webrtc.iq.BaseRtcInfo;
+import host.AppHost;
+import videocall.BaseCallFragment;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
+import org.jivesoftware.smack.iqrequest.IQRequestHandler;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The call screens from the app's start: calling an anchor, an incoming call, gifts in a call. */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+
+    private Anchor anchor;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** What the device gives that Robolectric leaves out: frames drawn as time passes (the calling avatar's breathing animation repeats forever), and a media player that plays the app's sounds. */
+    @Before
+    public void device() {
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void hangUpAnchor() {
+        if (anchor != null) {
+            anchor.connection.disconnect();
+        }
+    }
+
+    /** The user calls an anchor who isn't connected: the server refuses the call, the screen shows the offline state, then ends. */
+    @Test
+    public void callingAnAnchorWhoIsNotConnectedShowsOfflineAndEnds() throws Exception {
+        Application app = signedIn();
+        MiLiveActivity screen = callAnchor(app, apiserver.ApiServer.state().anchors().get(0).jid);
+        BaseCallFragment call = (BaseCallFragment) screen.getContentFragment();
+        assertNotNull("no call went out", call.getCall().getSid());
+        AppHost.settle(1000);
+        assertEquals(app.getString(R.string.call_offline), call.binding.countText.getText().toString());
+        AppHost.settle(5000);
+        assertTrue("the call screen stayed", screen.isFinishing());
+    }
+
+    /** An anchor calls the user: the ringing screen shows; declining tells the caller, and a second call answered connects. */
+    @Test
+    public void anIncomingCallRingsAndIsDeclinedOrAccepted() throws Exception {
+        Application app = signedIn();
+        anchor = new Anchor(apiserver.ApiServer.state().anchors().get(1), false);
+        String me = XMPPManager.shared().getConnection().getUser().toString();
+
+        ActivityController<MiLiveActivity> ringing = ring(app, me, "ring1");
+        ((ConnectingFragment2) ringing.get().getOverlayFragment()).binding.closeIcon.performClick();
+        assertTrue(ringing.get().isFinishing());
+        ringing.pause().stop().destroy();
+        AppHost.settle(1000);
+        assertTrue("the caller wasn't told", anchor.heard.contains("SessionReject ring1"));
+
+        MiLiveActivity answered = ring(app, me, "ring2").get();
+        ((ConnectingFragment2) answered.getOverlayFragment()).binding.container.performClick();
+        AppHost.settle(1000);
+        assertTrue("the caller wasn't answered", anchor.heard.contains("SessionAccept ring2"));
+        assertEquals(CallState.CONVERSATION, ((BaseCallFragment) answered.getContentFragment()).callState.getValue());
+    }
+
+    /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
+    @Ignore("the gift message goes out, but the chat SDK stand-in's sendMessageWithGift makes no vpb_deal yet")
+    @Test
+    public void aGiftSentInACallIsCharged() throws Exception {
+        Application app = signedIn();
+        apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
+        anchor = new Anchor(a, true);
+        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
+        AppHost.settle(1000);
+        assertEquals(CallState.CONVERSATION, call.callState.getValue());
+
+        call.binding.includedHeader.chatFooter.findViewById(R.id.animation_view).performClick();
+        AppHost.settle(1000);
+        View gifts = call.binding.includedHeader.giftsView;
+        assertEquals(View.VISIBLE, gifts.getVisibility());
+        View rose = withText(gifts, "Rose");
+        assertNotNull("the panel doesn't list the server's props", withText(gifts, "Crown"));
+        apiserver.ServerState.User user = apiserver.ApiServer.state().users.get(SessionManager.getInstance().getUserInfo().jid);
+        int coins = user.coins;
+        ((View) rose.getParent()).performClick();
+        for (int waited = 0; waited < 5000 && user.coins == coins; waited += 100) {
+            Thread.sleep(100); // the deal goes out on the app's io thread
+        }
+        assertEquals(coins - 10, user.coins);
+    }
+
+    private static Application signedIn() throws Exception {
+        Application app = AppHost.signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppHost.settle(1000);
+        return app;
+    }
+
+    /** The anchor's call button: the launcher's intent, then the screen it opens. */
+    private static MiLiveActivity callAnchor(Application app, String jid) {
+        MiLiveActivity.LAUNCHER.startPrivateCall(app, jid, null, "detail", "detail", null);
+        Intent intent = AppHost.nextActivity(app, 2000);
+        assertEquals(MiLiveActivity.class.getName(), intent.getComponent().getClassName());
+        MiLiveActivity screen = Robolectric.buildActivity(MiLiveActivity.class, intent).setup().get();
+        AppHost.settle(1000);
+        return screen;
+    }
+
+    /** The anchor's call request reaches the user; the ringing screen the app opens for it. */
+    private ActivityController<MiLiveActivity> ring(Application app, String me, String sid) throws Exception {
+        BaseRtcInfo request = new BaseRtcInfo("SessionRequest").put("sid", sid).put("callType", "P2P").put("streams", "VIDEO")
+                .put("caller", anchor.jid).put("callee", me).put("source", "anchor");
+        request.setType(IQ.Type.set);
+        request.setTo(JidCreate.from(me));
+        anchor.connection.sendStanza(request);
+        Intent intent = AppHost.nextActivity(app, 3000);
+        assertNotNull("no ringing screen", intent);
+        ActivityController<MiLiveActivity> screen = Robolectric.buildActivity(MiLiveActivity.class, intent).setup();
+        AppHost.settle(1000);
+        assertTrue(screen.get().getOverlayFragment() instanceof ConnectingFragment2);
+        return screen;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** An anchor's own XMPP client (plain Smack): records the call signals it gets, and answers calls when told to. */
+    private static final class Anchor {
+        final XMPPTCPConnection connection;
+        final String jid;
+        final List<String> heard = new CopyOnWriteArrayList<>();
+
+        Anchor(apiserver.ServerState.User user, boolean answers) throws Exception {
+            jid = user.jid;
+            String address = apiserver.ApiServer.xmppAddress();
+            connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(apiserver.ServerState.XMPP_DOMAIN).setHostAddress(InetAddress.getLoopbackAddress())
+                    .setPort(Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)))
+                    .setUsernameAndPassword(jid.substring(0, jid.indexOf('@')), user.token).setResource("android")
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+            connection.unregisterIQRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE, IQ.Type.set);
+            connection.registerIQRequestHandler(new AbstractIqRequestHandler(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE,
+                    IQ.Type.set, IQRequestHandler.Mode.async) {
+                @Override
+                public IQ handleIQRequest(IQ iq) {
+                    BaseRtcInfo info = (BaseRtcInfo) iq;
+                    heard.add(info.get("action") + " " + info.get("sid"));
+                    if (answers && "SessionRequest".equals(info.get("action"))) {
+                        BaseRtcInfo accept = new BaseRtcInfo("SessionAccept").put("sid", info.get("sid"));
+                        accept.setType(IQ.Type.set);
+                        accept.setTo(iq.getFrom());
+                        try {
+                            connection.sendStanza(accept);
+                        } catch (Exception e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    return IQ.createResultIQ(iq);
+                }
+            });
+            connection.connect().login();
+            connection.sendStanza(new org.jivesoftware.smack.packet.Presence(org.jivesoftware.smack.packet.Presence.Type.available));
+        }
+    }
+}
