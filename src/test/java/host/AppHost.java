@@ -42,6 +42,7 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 String.format("%016x", new java.util.Random().nextLong()));
+        prefs.PreferenceStore.getPreferences().edit().clear().commit(); // a new device: nothing an earlier test's app stored
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

@@ -46,7 +46,7 @@ public final class BillingLayoutBinding extends BaseBillingBinding {
 			this.mDirtyFlags = 0;
 		}
 		// Called on every pass, whether or not this binding's own flags were set.
-		includeBilling.executePendingBindings();
+		executeBindingsOn(includeBilling);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public final class BillingProgressShadowBinding extends BillingHolderBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        this.billingView.executePendingBindings();
+        executeBindingsOn(this.billingView);
     }
 
   /**

@@ -52,7 +52,7 @@ public final class EmojiPagerBinding extends BannerPagerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

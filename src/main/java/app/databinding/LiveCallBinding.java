@@ -151,8 +151,8 @@ public final class LiveCallBinding extends LiveFragmentBinding {
     public final void executeBindings() {
         // This binding's own bits are cleared under the lock before either include is touched.
         synchronized (this) { dirtyFlags = 0L; }
-        includedFooter.executePendingBindings();
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedHeader);
     }
 
     @Override

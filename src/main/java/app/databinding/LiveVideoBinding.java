@@ -174,8 +174,8 @@ public final class LiveVideoBinding extends MultiViewBinding {
         // bindings do any work.
         this.dirtyFlags = 0;
     }
-    footerView.executePendingBindings();
-    contentPanel.executePendingBindings();
+    executeBindingsOn(footerView);
+    executeBindingsOn(contentPanel);
   }
 
     /**

@@ -75,8 +75,8 @@ public final class MatchDialogAction extends StoryViewerBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared before the includes are handled, whatever bits were set.
-        footerInclude.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

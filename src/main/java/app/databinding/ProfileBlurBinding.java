@@ -58,7 +58,7 @@ public final class ProfileBlurBinding
             this.dirtyFlags = 0L;
         }
         // Nothing here reads the cleared flags. Only the included binding's e() is called.
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override

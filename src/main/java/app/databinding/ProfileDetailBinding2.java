@@ -109,7 +109,7 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.shareBarInclude.executePendingBindings();
+        executeBindingsOn(this.shareBarInclude);
     }
 
     @Override

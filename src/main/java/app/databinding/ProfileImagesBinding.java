@@ -117,6 +117,6 @@ public final class ProfileImagesBinding extends ImageDescriptionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((DetailInfoBinding2) includedBinding).executePendingBindings();
+        executeBindingsOn((DetailInfoBinding2) includedBinding);
     }
 }

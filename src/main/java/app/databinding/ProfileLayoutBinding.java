@@ -67,7 +67,7 @@ public final class ProfileLayoutBinding extends AvatarGridBinding  {
             this.dirtyFlags = 0;
         }
         // The included binding is handled after this binding's own flags are cleared.
-        anchorBinding.executePendingBindings();
+        executeBindingsOn(anchorBinding);
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class WebBillingBinding extends WebPageBinding {
           mDirtyFlags = 0L;
       }
     // Called on the header first, then the footer, after this binding's flags are cleared.
-    headerBar.executePendingBindings();
-    footerView.executePendingBindings();
+    executeBindingsOn(headerBar);
+    executeBindingsOn(footerView);
   }
 }

@@ -63,7 +63,7 @@ public final class WebViewBinding2 extends SpaceWebViewBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        this.billingView.executePendingBindings();
+        executeBindingsOn(this.billingView);
     }
 
   /**

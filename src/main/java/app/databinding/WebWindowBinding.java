@@ -114,6 +114,6 @@ public final class WebWindowBinding extends ItemRowBinding  {
         synchronized (this) {
             webUpdateFlags = 0;
         }
-        ((BillingProgressBinding) this.iconView).executePendingBindings();
+        executeBindingsOn((BillingProgressBinding) this.iconView);
     }
 }

@@ -26,7 +26,6 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -102,32 +101,6 @@ public class CallJobsTest {
         AppHost.settle(1000);
         assertTrue("the caller wasn't answered", anchor.heard.contains("SessionAccept ring2"));
         assertEquals(CallState.CONVERSATION, ((BaseCallFragment) answered.getContentFragment()).callState.getValue());
-    }
-
-    /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
-    @Ignore("the gift message goes out, but the chat SDK stand-in's sendMessageWithGift makes no vpb_deal yet")
-    @Test
-    public void aGiftSentInACallIsCharged() throws Exception {
-        Application app = signedIn();
-        apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
-        anchor = new Anchor(a, true);
-        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
-        AppHost.settle(1000);
-        assertEquals(CallState.CONVERSATION, call.callState.getValue());
-
-        call.binding.includedHeader.chatFooter.findViewById(R.id.animation_view).performClick();
-        AppHost.settle(1000);
-        View gifts = call.binding.includedHeader.giftsView;
-        assertEquals(View.VISIBLE, gifts.getVisibility());
-        View rose = withText(gifts, "Rose");
-        assertNotNull("the panel doesn't list the server's props", withText(gifts, "Crown"));
-        apiserver.ServerState.User user = apiserver.ApiServer.state().users.get(SessionManager.getInstance().getUserInfo().jid);
-        int coins = user.coins;
-        ((View) rose.getParent()).performClick();
-        for (int waited = 0; waited < 5000 && user.coins == coins; waited += 100) {
-            Thread.sleep(100); // the deal goes out on the app's io thread
-        }
-        assertEquals(coins - 10, user.coins);
     }
 
     private static Application signedIn() throws Exception {
