@@ -65,7 +65,7 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
         BaseMessage irmessage = titleText;
         if ((flags & 0x3L) != 0L) {
             // With no message set, null is passed as the text.
-            irstringTranslatedId = irmessage != null ? irmessage.getMessageId() : null;
+            irstringTranslatedId = irmessage != null ? irmessage.getMessageText() : null;
         }
         if ((flags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.textView, irstringTranslatedId);

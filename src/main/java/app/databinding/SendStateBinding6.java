@@ -108,7 +108,7 @@ final public class SendStateBinding6 extends SendStateBinding5 {
 
             // Despite the local name, this is the `messageId`. A null message passes null to
             // `timeText`.
-            final String url = msgNotNull ? wrapperState.getMessageId() : null;
+            final String url = msgNotNull ? wrapperState.getMessageText() : null;
 
             if ((dirty & 3L) != 0L) {
                 TextViewBindingAdapter.setText(this.contentText, url);

@@ -10,6 +10,9 @@ import app.sensitive.SensitiveInfo
  */
 open class BaseMessage : ChatMessageModel() {
 
+    /** The text the row shows; its own field (the row's id is ChatMessageModel's getMessageId). */
+    @get:JvmName("getMessageText") @set:JvmName("setMessageText")
+    var messageId: String? = null
     var content: String? = null
     var originalText: String? = null
     var translatedText: String? = null

@@ -38,6 +38,7 @@ object MessageParser {
         val model: ChatMessageModel = when (message.type) {
             XMPPThreadHandler.TEXT -> BaseMessage().apply {
                 type = pick(MessageType.ReceivedText, MessageType.SentText)
+                messageId = message.textString
                 content = message.textString
                 originalText = message.textString
             }

@@ -81,8 +81,12 @@ public class ChatJobsTest {
     }
 
     public static boolean shows(Activity a, String text, long millis) {
+        return shows(a.getWindow().getDecorView(), text, millis);
+    }
+
+    public static boolean shows(View root, String text, long millis) {
         for (long waited = 0; waited < millis; waited += 200) {
-            if (texts(a.getWindow().getDecorView(), new ArrayList<>()).contains(text)) {
+            if (texts(root, new ArrayList<>()).contains(text)) {
                 return true;
             }
             AppHost.settle(200);
@@ -109,6 +113,8 @@ public class ChatJobsTest {
             co.chatsdk.core.dao.Message stored = co.chatsdk.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
                     .where(co.chatsdk.core.dao.MessageDao.Properties.EntityID.eq(body.getString("id"))).unique();
             assertEquals("the sent text is not stored as sent", Integer.valueOf(2), stored.getStatus());
+            assertTrue("the sent text's bubble doesn't show it",
+                    shows(chat.findViewById(R.id.recycle_view), "hello there", 3000));
         } finally {
             peer.disconnect();
         }
