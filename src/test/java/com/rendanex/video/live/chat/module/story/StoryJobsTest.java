@@ -1,7 +1,18 @@
 package com.rendanex.video.live.chat.module.story;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
+import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
@@ -19,12 +31,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The story part's jobs, each from the app's start (a visitor signed in by SplashActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +52,22 @@ public class StoryJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
+    }
+
+    /** The device's media store as a gallery answers the app: one picked image and its file. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File image;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            c.addRow(new Object[] {image.getPath()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     static String myJid() {
@@ -80,6 +115,49 @@ public class StoryJobsTest {
 
     static RecyclerView storyRows(FragmentActivity activity) {
         return activity.findViewById(R.id.rv);
+    }
+
+    @Test
+    public void postStoryUploadsAPickedImageAndMyStoriesListIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        MediaStoreProvider.image = File.createTempFile("story", ".png");
+        Files.write(MediaStoreProvider.image.toPath(), png);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // A gallery that answers the composer's pick.
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+
+        PostStoryActivity post = Robolectric.buildActivity(PostStoryActivity.class).setup().get();
+        AppHost.settle(500);
+        post.findViewById(R.id.select_iamge).performClick();
+        ShadowActivity shadow = shadowOf(post);
+        Intent asked = shadow.peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, asked.getAction());
+        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        AppHost.settle(1000);
+        ((EditText) post.findViewById(R.id.edit_text)).setText("My beach day");
+        View send = post.findViewById(R.id.send);
+        assertTrue("the post button stays disabled with a picked image", send.isEnabled());
+        send.performClick();
+        AppHost.settle(4000);
+
+        List<ServerState.Story> mine = storiesOf(myJid());
+        assertEquals(1, mine.size());
+        assertEquals("My beach day", mine.get(0).text);
+        assertEquals(1, mine.get(0).images.length);
+        assertArrayEquals(png, new URL(mine.get(0).images[0]).openStream().readAllBytes());
+        assertTrue(post.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+
+        MyStoryActivity my = Robolectric.buildActivity(MyStoryActivity.class).setup().get();
+        AppHost.settle(2000);
+        assertEquals(1, storyRows(my).getAdapter().getItemCount());
+        assertNotNull(findText(my.getWindow().getDecorView(), "My beach day"));
     }
 
     @Test
