@@ -1092,7 +1092,8 @@ final class Handlers {
         Endpoints.on("get_event_control", VCProto.EventsControlRequest.class, (s, q) -> {
             VCProto.EventsControlResponse r = new VCProto.EventsControlResponse();
             r.status = OK;
-            r.enable = false;
+            r.enable = s.eventsEnabled;
+            if (s.acceptedEvents != null) r.events = s.acceptedEvents;
             return r;
         });
         Endpoints.on("get_attribution", VCProto.GetAttributionResultRequest.class, (s, q) -> {

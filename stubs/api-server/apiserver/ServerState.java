@@ -88,6 +88,9 @@ public final class ServerState {
     /** maintenance_status: 0 none, 1 maintenance coming, 2 under maintenance (logins refused); its notice's title and text. */
     public volatile int maintenance;
     public volatile String maintenanceTitle = "", maintenanceText = "";
+    // core-start-ui: get_event_control -- whether the app reports its BI events, and which (null: all)
+    public volatile boolean eventsEnabled = true;
+    public volatile String[] acceptedEvents;
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, Story> stories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
