@@ -104,7 +104,7 @@ final class Handlers {
         VCProto.MatchAnchorItem m = new VCProto.MatchAnchorItem();
         m.jid = u.jid;
         m.vcard = vcard(u);
-        m.isLikeUser = viewer.likes.contains(u.jid);
+        m.isLikeUser = u.likes.contains(viewer.jid); // match-discover-home: the anchor likes the viewer (a card's "likes me")
         m.videoChatPrice = u.videoChatPrice;
         m.status = u.online ? 1 : 0;
         return m;
@@ -591,7 +591,7 @@ final class Handlers {
             User u = me(s, q.userInfo);
             if (u != null) {
                 r.status = OK;
-                r.isFreeMatchCall = u.freeMatches > 0;
+                r.isFreeMatchCall = u.freeMatchCall; // match-discover-home: a promotion, not the free match count
             }
             return r;
         });

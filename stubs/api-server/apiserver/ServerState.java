@@ -52,6 +52,8 @@ public final class ServerState {
         public String migrateCode;
         public String password;
         public int freeMatches = 1;
+        /** match-discover-home: matching free for everyone while on (free_call_info_v2's isFreeMatchCall); freeMatches are the counted ones. */
+        public boolean freeMatchCall;
         public int cardVideos = 3;
         /** Album photos: ids of stored files (an anchor needs one to be listed on discover). */
         public final List<String> albums = new ArrayList<>();
@@ -169,7 +171,7 @@ public final class ServerState {
         }
         User a = free.isEmpty() ? null : free.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(free.size()));
         r.status = a == null ? matching.MatchResult.Result.unMatched
-                : u.freeMatches <= 0 && u.coins < a.videoChatPrice ? matching.MatchResult.Result.paymentRequired
+                : u.freeMatches <= 0 && !u.freeMatchCall && u.coins < a.videoChatPrice ? matching.MatchResult.Result.paymentRequired
                 : matching.MatchResult.Result.success;
         if (a == null) {
             r.reason = "timeout";

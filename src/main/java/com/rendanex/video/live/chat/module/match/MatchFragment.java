@@ -1020,14 +1020,14 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
             }
             model.cancelApi = CommonUtils.subscribeWithErrorHandler(
                     ApiProvider.requestFreeMatchCount(),
-                    new ApiResponseConsumer(model, 8),
+                    new ApiResultHandler(model, 8),
                     new ApiDispatchCallback(model, 8));
 
             MatchCountViewModel typeModel = viewModel;
             if (!SessionManager.Companion.getInstance().isFreeMatchCallEnabled()) {
                 typeModel.matchApi = CommonUtils.subscribeSimple(
                         ApiProvider.requestDefaultMatchType(),
-                        new ApiResultHandler(typeModel, 9));
+                        new ApiResponseConsumer(typeModel, 9));
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.rendanex.video.live.chat.module.api.ApiProvider;
 import com.rendanex.video.live.chat.module.card.CardDiscoverFragment;
 import com.rendanex.video.live.chat.module.friends.monitor.recommend.RecommendListActivity;
+import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 
 import apiserver.ApiServer;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,9 +124,8 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains(anchorName()));
     }
 
-    @Test
-    public void startingTheCardsShowsAnAnchorsCard() throws Exception {
-        Application application = AppHost.signIn();
+    /** Home's card tab, started with its start button; waits for the first card. */
+    static CardDiscoverFragment startCards(Application application) throws Exception {
         shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA);
         HomeActivity home = openHome(application);
         CardDiscoverFragment cards = (CardDiscoverFragment) selectTab(home, "card");
@@ -133,6 +134,12 @@ public class HomeJobsTest {
             AppHost.settle(200);
         }
         assertNotNull("no card shown", cards.currentItem);
+        return cards;
+    }
+
+    @Test
+    public void startingTheCardsShowsAnAnchorsCard() throws Exception {
+        CardDiscoverFragment cards = startCards(AppHost.signIn());
         ServerState.User anchor = ApiServer.state().users.get(cards.currentItem.jid);
         assertEquals(2, anchor.gender);
         assertTrue(textsWith(cards.binding.cardPanelLayout, anchor.nickName, 2000).stream().anyMatch(t -> t.contains(anchor.nickName)));
@@ -160,5 +167,45 @@ public class HomeJobsTest {
         assertNotNull("no recommend dialog", dialog);
         List<String> texts = textsWith(dialog.getView(), anchorName(), 3000);
         assertTrue(texts.toString(), texts.contains(anchorName()));
+    }
+
+    @Test
+    public void likingACardWhoseAnchorLikesYouCallsTheAnchor() throws Exception {
+        Application application = AppHost.signIn();
+        String me = app.SessionManager.getInstance().getUserInfo().jid;
+        ApiServer.state().anchors().forEach(a -> a.likes.add(me));
+        try {
+            for (int i = 0; i < 50 && !co.chatsdk.xmpp.XMPPManager.shared().isConnectedAndAuthenticated(); i++) {
+                AppHost.settle(100);
+            }
+            CardDiscoverFragment cards = startCards(application);
+            // The anchor's like shows a few seconds into the card.
+            for (int i = 0; i < 40 && cards.likeState != CardDiscoverFragment.LikeState.LIKE_I; i++) {
+                AppHost.settle(200);
+            }
+            assertEquals(CardDiscoverFragment.LikeState.LIKE_I, cards.likeState);
+            String anchor = cards.currentItem.jid;
+            cards.cardAdapter.currentHolder.likeButton.performClick();
+            Intent call = AppHost.nextActivity(application, 5000);
+            assertNotNull("no call started", call);
+            assertEquals(MiLiveActivity.class.getName(), call.getComponent().getClassName());
+            assertEquals(anchor, call.getStringExtra("EXTRA_CONTACT"));
+            assertTrue(ApiServer.state().users.get(me).likes.contains(anchor));
+        } finally {
+            ApiServer.state().anchors().forEach(a -> a.likes.remove(me));
+        }
+    }
+
+    @Test
+    public void skippingACardNearTheDeckEndLoadsTheNextPage() throws Exception {
+        CardDiscoverFragment cards = startCards(AppHost.signIn());
+        int dealt = cards.cardAdapter.getCount();
+        String first = cards.currentItem.jid;
+        cards.binding.labelView.performClick();
+        for (int i = 0; i < 25 && cards.cardAdapter.getCount() == dealt; i++) {
+            AppHost.settle(200);
+        }
+        assertTrue("no next page", cards.cardAdapter.getCount() > dealt);
+        assertNotEquals(first, cards.currentItem.jid);
     }
 }

@@ -2,9 +2,12 @@ package com.rendanex.video.live.chat.module.match;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 
@@ -43,11 +46,18 @@ public class MatchJobsTest {
 
     /** Signs in, opens home as UIHelper.launchHomeActivity does, goes to the match tab and taps start. */
     static MatchFragment startMatching(Application application, boolean broke) throws Exception {
+        MatchFragment match = openMatchTab(application, broke ? 0 : 1, broke ? 0 : ServerState.NEW_USER_COINS);
+        match.binding.subtitleText.performClick();
+        return match;
+    }
+
+    /** Home's match tab, with the account's free matches and coins set on the server first. */
+    static MatchFragment openMatchTab(Application application, int freeMatches, int coins) throws Exception {
         shadowOf(application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         // The account's means on the server (a visitor's device may sign in to the same account again).
         ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
-        me.freeMatches = broke ? 0 : 1;
-        me.coins = broke ? 0 : ServerState.NEW_USER_COINS;
+        me.freeMatches = freeMatches;
+        me.coins = coins;
         // The start's XMPP login (the match service's connection) goes on after the API session is set.
         String jid = app.SessionManager.getInstance().getUserInfo().jid;
         for (int i = 0; i < 50 && !(XMPPManager.shared().isConnectedAndAuthenticated() && jid.equals(XMPPManager.shared().getCurrentUserEntityID())); i++) {
@@ -59,9 +69,7 @@ public class MatchJobsTest {
         int tab = home.tabs.getLabelToId().apply("match");
         home.binding.tabBar.getChildAt(tab).performClick();
         AppHost.settle(500);
-        MatchFragment match = (MatchFragment) home.tabs.getFragments().get(tab);
-        match.binding.subtitleText.performClick();
-        return match;
+        return (MatchFragment) home.tabs.getFragments().get(tab);
     }
 
     @Test
@@ -88,5 +96,34 @@ public class MatchJobsTest {
         }
         assertNotNull("no coin store shown", store);
         assertNull("a call started unpaid", shadowOf(application).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMatchTabShowsTheServersMatchCount() throws Exception {
+        MatchFragment match = openMatchTab(AppHost.signIn(), 3, 0);
+        TextView count = match.binding.sexFilterView.findViewById(R.id.coins_num);
+        for (int i = 0; i < 20 && !"3".contentEquals(count.getText()); i++) {
+            AppHost.settle(200);
+        }
+        assertEquals("3", String.valueOf(count.getText()));
+        assertEquals(match.getString(R.string.match_cards), String.valueOf(((TextView) match.binding.sexFilterView.findViewById(R.id.my_coins)).getText()));
+    }
+
+    @Test
+    public void aMaleFilterMatchesAMaleAnchor() throws Exception {
+        Application application = AppHost.signIn();
+        MatchFragment match = openMatchTab(application, 1, 0);
+        AppHost.settle(1000);
+        match.binding.contentLayout.performClick();
+        AppHost.settle(500);
+        // The picker's choices: both, female, male.
+        ViewGroup choices = (ViewGroup) ((ViewGroup) match.binding.sexFilterView.getChildAt(0)).getChildAt(0);
+        choices.getChildAt(2).performClick();
+        AppHost.settle(500);
+        assertEquals(match.getString(R.string.male), String.valueOf(match.binding.titleText.getText()));
+        match.binding.subtitleText.performClick();
+        Intent call = AppHost.nextActivity(application, 8000);
+        assertNotNull("no call started", call);
+        assertEquals(1, ApiServer.state().users.get(call.getStringExtra("EXTRA_CONTACT")).gender);
     }
 }
