@@ -65,4 +65,27 @@ public class EventJobsTest {
         assertNotNull("the skip was not reported", skip);
         assertEquals("login", skip.getString("source"));
     }
+
+    @Test
+    public void theServersEventControlDecidesWhichEventsAreKept() throws Exception {
+        AppHost.signIn();
+        apiserver.ServerState state = apiserver.ApiServer.state();
+        state.acceptedEvents = new String[]{"event_kept"};
+        try {
+            // a reporter as a start makes it: it asks the server which events it takes
+            AnalyticsReporter reporter = new AnalyticsReporter(MiApp.getInstance());
+            AppHost.settle(1000);
+            reporter.trackEvent("event_dropped", new java.util.HashMap<>());
+            reporter.trackEvent("event_kept", new java.util.HashMap<>());
+            for (long end = System.currentTimeMillis() + 3000; reporter.getThinkingSdk().events.isEmpty() && System.currentTimeMillis() < end; ) {
+                AppHost.settle(50);
+            }
+            AppHost.settle(200);
+            List<JSONObject> kept = reporter.getThinkingSdk().events;
+            assertEquals(1, kept.size());
+            assertEquals("event_kept", kept.get(0).getString("#event_name"));
+        } finally {
+            state.acceptedEvents = null;
+        }
+    }
 }
