@@ -57,6 +57,21 @@ public class BindingJobsTest {
         return DataBindingUtil.inflate(LayoutInflater.from(activity), layout, new FrameLayout(activity), false);
     }
 
+    /** The binding's views that its layout didn't give it. */
+    private static List<String> unmapped(String layout, ViewDataBinding binding) throws IllegalAccessException {
+        List<String> missing = new ArrayList<>();
+        for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isFinal(f.getModifiers()) && !java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                        && (View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType()))) {
+                    f.setAccessible(true);
+                    if (f.get(binding) == null) missing.add(layout + ": no view for " + c.getSimpleName() + "." + f.getName());
+                }
+            }
+        }
+        return missing;
+    }
+
     @Test
     public void everyMappedLayoutInflatesToItsBindingAndIsKnownByItsTag() throws Exception {
         List<String> failures = new ArrayList<>();
@@ -68,6 +83,7 @@ public class BindingJobsTest {
                 ViewDataBinding binding = inflate(layout);
                 if (binding == null) failures.add(name + ": no binding");
                 else if (DataBindingUtil.getBinding(binding.getRoot()) != binding) failures.add(name + ": root not bound");
+                else failures.addAll(unmapped(name, binding));
             } catch (Throwable e) {
                 failures.add(name + ": " + e);
             }
