@@ -264,6 +264,7 @@ final class Handlers {
             r.specialCallRatePeriod = s.specialCallRatePeriod;
             r.matchInfo = new VCProto.MatchInfo();
             r.matchInfo.matchTimeOut = 30;
+            r.matchInfo.isShowAcceptStep = s.matchAcceptStep; // match-discover-home
             r.iabSkus = new VCProto.IabSku[SKUS.length];
             for (int i = 0; i < SKUS.length; i++) {
                 VCProto.IabSku k = r.iabSkus[i] = new VCProto.IabSku();

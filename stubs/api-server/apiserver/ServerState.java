@@ -87,6 +87,8 @@ public final class ServerState {
 
     /** main_info's specialCallRatePeriod: special call rates now (a test sets it). */
     public volatile boolean specialCallRatePeriod;
+    /** match-discover-home: main_info's matchInfo.isShowAcceptStep, a match shown for the user to accept or skip (a test sets it). */
+    public volatile boolean matchAcceptStep;
     /** maintenance_status: 0 none, 1 maintenance coming, 2 under maintenance (logins refused); its notice's title and text. */
     public volatile int maintenance;
     public volatile String maintenanceTitle = "", maintenanceText = "";

@@ -320,7 +320,8 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
             String from = TextUtils.isEmpty(mjid) ? app.call.video.ChatHelper.INSTANCE.getCurrentUserJid() : mjid;
             Bundle args = getArguments();
             String phoneSource = args == null ? null : args.getString("source_type");
-            currentCall = new Call(from, targetJid, Call.CallType.P2P, Call.CallStreams.VIDEO, phoneSource, source);
+            // A match's call was registered under its callid when matched; any other call is made here.
+            currentCall = XMPPCallManager.shared().getCallById(callId) != null ? XMPPCallManager.shared().getCallById(callId) : new Call(from, targetJid, Call.CallType.P2P, Call.CallStreams.VIDEO, phoneSource, source);
         }
         callStartTime = System.currentTimeMillis();
     }

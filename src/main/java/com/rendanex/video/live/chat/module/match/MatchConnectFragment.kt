@@ -124,11 +124,7 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
         }
 
         if (b != null) {
-            b.frameTwo.setOnClickListener {
-                b.frameTwo.visibility = View.INVISIBLE
-                b.layoutTwo.visibility = View.VISIBLE
-                startProgressAnimation()
-            }
+            b.frameTwo.setOnClickListener(app.payment2.DispatchClickListener(this, 11))
 
             b.textFour.setOnClickListener {
                 //取消匹配

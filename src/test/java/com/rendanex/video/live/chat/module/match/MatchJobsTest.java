@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.module.match;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,8 +12,11 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 
+import app.call.video.CallState;
 import apiserver.ApiServer;
 import co.chatsdk.xmpp.XMPPManager;
+import co.chatsdk.xmpp.webrtc.xmpp.Call;
+import videocall.BaseCallFragment;
 import apiserver.ServerState;
 import host.AppHost;
 
@@ -25,8 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The random match on home's match tab: the XMPP match service answers XMPPManager.matchUsers. */
@@ -125,5 +131,49 @@ public class MatchJobsTest {
         Intent call = AppHost.nextActivity(application, 8000);
         assertNotNull("no call started", call);
         assertEquals(1, ApiServer.state().users.get(call.getStringExtra("EXTRA_CONTACT")).gender);
+    }
+
+    /** With the server's accept step, the match result opens for the user: the screen as the match's intent opens it. */
+    static MatchConnectFragment matchResult(Application application) throws Exception {
+        Intent call = AppHost.nextActivity(application, 8000);
+        assertNotNull("no match shown", call);
+        MiLiveActivity screen = Robolectric.buildActivity(MiLiveActivity.class, call).setup().get();
+        AppHost.settle(1000);
+        return (MatchConnectFragment) screen.getOverlayFragment();
+    }
+
+    @Test
+    public void skippingTheMatchResultEndsTheMatch() throws Exception {
+        ApiServer.state().matchAcceptStep = true;
+        try {
+            Application application = AppHost.signIn();
+            MatchFragment match = startMatching(application, false);
+            MatchConnectFragment result = matchResult(application);
+            result.binding.textFive.performClick();
+            AppHost.settle(1000);
+            assertTrue("the match result stayed", result.requireActivity().isFinishing());
+            assertEquals(CallState.NORMAL, match.matchState.getValue());
+            assertEquals(View.VISIBLE, match.binding.subtitleText.getVisibility());
+        } finally {
+            ApiServer.state().matchAcceptStep = false;
+        }
+    }
+
+    @Test
+    public void acceptingTheMatchResultCallsTheAnchor() throws Exception {
+        ApiServer.state().matchAcceptStep = true;
+        try {
+            Application application = AppHost.signIn();
+            startMatching(application, false);
+            MatchConnectFragment result = matchResult(application);
+            Call call = ((BaseCallFragment) ((MiLiveActivity) result.requireActivity()).getContentFragment()).getCall();
+            assertEquals(Call.CallState.IDLE, call.getCallState());
+            result.binding.frameTwo.performClick();
+            AppHost.settle(500);
+            assertNotEquals("the call didn't go out", Call.CallState.IDLE, call.getCallState());
+            assertEquals(View.VISIBLE, result.binding.layoutTwo.getVisibility());
+        } finally {
+            ApiServer.state().matchAcceptStep = false;
+        }
     }
 }
