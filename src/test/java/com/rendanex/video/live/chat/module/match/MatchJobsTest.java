@@ -122,10 +122,7 @@ public class MatchJobsTest {
         AppHost.settle(1000);
         match.binding.contentLayout.performClick();
         AppHost.settle(500);
-        // The picker's choices: both, female, male.
-        ViewGroup choices = (ViewGroup) ((ViewGroup) match.binding.sexFilterView.getChildAt(0)).getChildAt(0);
-        choices.getChildAt(2).performClick();
-        AppHost.settle(500);
+        pickMale(match);
         assertEquals(match.getString(R.string.male), String.valueOf(match.binding.titleText.getText()));
         match.binding.subtitleText.performClick();
         Intent call = AppHost.nextActivity(application, 8000);
@@ -175,5 +172,27 @@ public class MatchJobsTest {
         } finally {
             ApiServer.state().matchAcceptStep = false;
         }
+    }
+
+    /** The picker's choices are both, female, male. */
+    static void pickMale(MatchFragment match) {
+        ViewGroup choices = (ViewGroup) ((ViewGroup) match.binding.sexFilterView.getChildAt(0)).getChildAt(0);
+        choices.getChildAt(2).performClick();
+        AppHost.settle(500);
+    }
+
+    @Test
+    public void aFilterBeyondTheCoinsAsksForARecharge() throws Exception {
+        AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        me.coins = me.freeMatches = 0;
+        // The app knows the balance from its start.
+        MatchFragment match = openMatchTab(AppHost.signIn(), 0, 0);
+        AppHost.settle(1000);
+        match.binding.contentLayout.performClick();
+        AppHost.settle(500);
+        pickMale(match);
+        assertNotNull("no recharge offered", match.getChildFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals("both", match.matchType);
     }
 }
