@@ -1,0 +1,170 @@
+package com.rendanex.video.live.chat.module.mine;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.checkin.CheckInDialogFragment;
+import app.profile.complete.NameEditFragment;
+import app.profile.complete.UserProfileEditFragment;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.mine.edit.MineEditActivity;
+
+import apiserver.ApiServer;
+import apiserver.ServerState;
+import host.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The mine tab's jobs, each from the app's start (a visitor signed in on a new device). */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Each test is a new device: no session left from the test before (the app's statics outlive it here). */
+    @Before
+    public void newDevice() {
+        app.SessionManager.getInstance().clearSession();
+        ShadowChoreographer.setPaused(true); // home's looping animations: frames run only as the clock moves
+    }
+
+    static ServerState.User me() {
+        return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+    }
+
+    /** Home, moved to its last tab ("me") by a click on the tab bar. */
+    public static MineFragment mineTab(Application application) {
+        Intent intent = new Intent(application, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        AppHost.settle(2000);
+        dismissDialogs(home);
+        ViewGroup bar = home.binding.tabBar;
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        AppHost.settle(1500);
+        return (MineFragment) home.currentFragment;
+    }
+
+    /** Closes what home shows over itself at its start (check-in, recommendations). */
+    public static void dismissDialogs(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                ((DialogFragment) f).dismissAllowingStateLoss();
+            }
+        }
+        AppHost.settle(300);
+    }
+
+    /** Clicks the view showing the text (or its nearest clickable parent). */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T> T next(Application application, Class<T> type) {
+        Intent next = AppHost.nextActivity(application, 3000);
+        assertNotNull("nothing started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        T activity = (T) Robolectric.buildActivity((Class) type, next).setup().get();
+        AppHost.settle(1500);
+        return activity;
+    }
+
+    @Test
+    public void mineTabShowsTheCoins() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        assertEquals(application.getString(R.string.have_coins, me().coins), mine.binding.giftText.getText().toString());
+    }
+
+    @Test
+    public void editedNicknameIsSavedOnTheServer() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        mine.binding.coverImage.performClick();
+        MineEditActivity edit = next(application, MineEditActivity.class);
+        UserProfileEditFragment profile = (UserProfileEditFragment) edit.getSupportFragmentManager().findFragmentByTag("MineUserEditFragment");
+        profile.binding.userItemThird.performClick();
+        AppHost.settle(500);
+        NameEditFragment name = null;
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) {
+            name = f instanceof NameEditFragment ? (NameEditFragment) f : name;
+        }
+        assertNotNull("the name editor did not open", name);
+        name.binding.inputEdit.setText("Nova");
+        name.binding.actionText.performClick();
+        AppHost.settle(500);
+        assertTrue("save stays off after a new name", profile.binding.descText.isEnabled());
+        profile.binding.descText.performClick();
+        AppHost.settle(2000);
+        assertEquals("Nova", me().nickName);
+    }
+
+    @Test
+    public void checkInAwardsCoinsOnceADay() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        int coins = me().coins;
+        clickText(mine.binding.getRoot(), application.getString(R.string.check_in_button));
+        AppHost.settle(1500);
+        CheckInDialogFragment dialog = (CheckInDialogFragment) mine.requireActivity().getSupportFragmentManager().findFragmentByTag("CheckInFragment");
+        assertNotNull("the check-in dialog did not open", dialog);
+        dialog.requireView().findViewById(R.id.tv_check_in).performClick();
+        AppHost.settle(2000);
+        assertEquals(coins + 10, me().coins);
+        assertEquals(application.getString(R.string.have_coins, coins + 10), mine.binding.giftText.getText().toString());
+        dialog.dismissAllowingStateLoss();
+        AppHost.settle(2500);
+        // the same day again: nothing left to claim, and the server gives nothing for a second try
+        clickText(mine.binding.getRoot(), application.getString(R.string.check_in_button));
+        AppHost.settle(1500);
+        dialog = (CheckInDialogFragment) mine.requireActivity().getSupportFragmentManager().findFragmentByTag("CheckInFragment");
+        View button = dialog.requireView().findViewById(R.id.tv_check_in);
+        assertFalse(button.isEnabled());
+        button.performClick();
+        AppHost.settle(2000);
+        assertEquals(coins + 10, me().coins);
+    }
+}

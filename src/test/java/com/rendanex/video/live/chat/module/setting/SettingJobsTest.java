@@ -1,0 +1,138 @@
+package com.rendanex.video.live.chat.module.setting;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.login.LoginActivity;
+import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
+import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialogActivity;
+import com.rendanex.video.live.chat.module.messages.jump.WebContainerActivity;
+import com.rendanex.video.live.chat.module.mine.MineFragment;
+import com.rendanex.video.live.chat.module.notify.NotifyRequestDialogActivity;
+import com.rendanex.video.live.chat.module.setting.about.MiAboutUsActivity;
+import com.rendanex.video.live.chat.module.setting.contact.MiContactUsActivity;
+import com.rendanex.video.live.chat.module.splash.SplashActivity;
+
+import apiserver.ApiServer;
+import apiserver.ServerState;
+import dialog.RequestNotifyDialog;
+import host.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import static com.rendanex.video.live.chat.module.mine.MineJobsTest.clickText;
+import static com.rendanex.video.live.chat.module.mine.MineJobsTest.findText;
+import static com.rendanex.video.live.chat.module.mine.MineJobsTest.mineTab;
+import static com.rendanex.video.live.chat.module.mine.MineJobsTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings, about/contact, maintenance: each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Each test is a new device: no session left from the test before (the app's statics outlive it here). */
+    @Before
+    public void newDevice() {
+        app.SessionManager.getInstance().clearSession();
+        ShadowChoreographer.setPaused(true); // home's looping animations: frames run only as the clock moves
+    }
+
+    static MiSettingActivity settings(Application application) {
+        MineFragment mine = mineTab(application);
+        clickText(mine.binding.getRoot(), application.getString(R.string.setting));
+        return next(application, MiSettingActivity.class);
+    }
+
+    @Test
+    public void logOutGoesBackToLogin() throws Exception {
+        Application application = AppHost.signIn();
+        MiSettingActivity settings = settings(application);
+        settings.binding.titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Intent login = AppHost.nextActivity(application, 5000);
+        assertNotNull("log out opened nothing", login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("signout", login.getStringExtra("source"));
+        assertNull(app.SessionManager.getInstance().getUserInfo());
+    }
+
+    @Test
+    public void aboutUsLeadsToContactUs() throws Exception {
+        Application application = AppHost.signIn();
+        MiSettingActivity settings = settings(application);
+        clickText(settings.binding.getRoot(), application.getString(R.string.about_us));
+        MiAboutUsActivity about = next(application, MiAboutUsActivity.class);
+        clickText(about.binding.getRoot(), application.getString(R.string.contact_us));
+        MiContactUsActivity contact = next(application, MiContactUsActivity.class);
+        assertNotNull(findText(contact.binding.getRoot(), application.getString(R.string.email_address)));
+    }
+
+    @Test
+    public void maintenanceRefusesTheStartAndSaysSo() throws Exception {
+        ServerState state = ApiServer.state();
+        state.maintenanceTitle = "Maintenance";
+        state.maintenanceText = "Back at noon";
+        state.maintenance = 2;
+        try {
+            Application application = AppHost.start();
+            Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+            Robolectric.buildActivity(SplashActivity.class, launch).setup();
+            assertEquals(LoginActivity.class.getName(), AppHost.nextActivity(application, 5000).getComponent().getClassName());
+            MaintenanceDialogActivity notice = next(application, MaintenanceDialogActivity.class);
+            Fragment dialog = notice.getSupportFragmentManager().findFragmentByTag(MaintenanceDialog.class.getName());
+            assertNotNull("no maintenance dialog", dialog);
+            assertNotNull(findText(dialog.requireView(), "Back at noon"));
+        } finally {
+            state.maintenance = 0;
+        }
+    }
+
+    @Test
+    public void notifyRequestDialogShowsAndClosesItsScreen() throws Exception {
+        Application application = AppHost.signIn();
+        // the intent NotificationHelper.showRequestDialog builds when notifications are off
+        Intent intent = new Intent(application, NotifyRequestDialogActivity.class).putExtra("type", 1003);
+        NotifyRequestDialogActivity screen = Robolectric.buildActivity(NotifyRequestDialogActivity.class, intent).setup().get();
+        AppHost.settle(500);
+        RequestNotifyDialog dialog = (RequestNotifyDialog) screen.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+        assertNotNull("no request dialog", dialog);
+        dialog.requireView().findViewById(R.id.text_view2).performClick();
+        AppHost.settle(500);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void webContainerLoadsItsPage() throws Exception {
+        Application application = AppHost.signIn();
+        // the intent a chat message's "a20" link builds
+        Bundle args = new Bundle();
+        args.putString("EXTRA_URL", ApiServer.origin() + "/help");
+        args.putString("web-title", "Help");
+        Intent intent = new Intent(application, WebContainerActivity.class).putExtra("extra_bundle", args);
+        WebContainerActivity web = Robolectric.buildActivity(WebContainerActivity.class, intent).setup().get();
+        AppHost.settle(500);
+        assertEquals("Help", web.binding.headerInclude.subtitle.getText().toString());
+        assertEquals(ApiServer.origin() + "/help", shadowOf(web.webFragment.binding.webView).getLastLoadedUrl());
+    }
+}
