@@ -191,6 +191,9 @@ final class XmppServer {
         }
 
         void iq(El e, String to) {
+            if (vcard(e, to)) { // mine-settings-notify
+                return;
+            }
             String type = e.a("type");
             boolean request = "get".equals(type) || "set".equals(type);
             if (to != null && to.contains("@") && !to.equals(user)) {
@@ -312,6 +315,28 @@ final class XmppServer {
             for (Session s : available(friends())) {
                 s.send(p.toString());
             }
+        }
+
+        // mine-settings-notify: a user's vCard (vcard-temp, XEP-0054 get; to the bare jid, none for one's own), answered
+        // by the server from ServerState: nickname, avatar url, birthday, gender, country code, album photo urls.
+        boolean vcard(El e, String to) {
+            El q = e.child("vCard");
+            if (q == null || !"vcard-temp".equals(q.ns) || !"get".equals(e.a("type"))) {
+                return false;
+            }
+            ServerState.User u = state.users.get(to == null ? user : bare(to));
+            if (u == null) {
+                error(e, to);
+                return true;
+            }
+            El card = new El("vCard", q.ns).add(new El("NICKNAME", q.ns).add(u.nickName))
+                    .add(new El("PHOTO", q.ns).add(new El("EXTVAL", q.ns).add(u.avatarUrl))).add(new El("BDAY", q.ns).add(u.birthday))
+                    .add(new El("GENDER", q.ns).add(String.valueOf(u.gender))).add(new El("ADR", q.ns).add(new El("CTRY", q.ns).add(u.country)));
+            for (String id : u.albums) {
+                card.add(new El("X-ALBUM", q.ns).add(ApiServer.origin() + "/files/" + id));
+            }
+            send(new El("iq", CLIENT).attr("type", "result").attr("id", e.a("id")).attr("from", to).attr("to", jid).add(card).toString());
+            return true;
         }
 
         void error(El e, String to) {

@@ -58,12 +58,13 @@ object AuthManager {
     @JvmStatic fun userRepository(): AuthManager = this
     @JvmStatic fun userDao(): AuthManager = this
 
-    /** The stored user with that jid, stored now when there is none. */
+    /** The stored user with that jid, stored now when there is none; another user's profile from the chat server's vCard. */
     @JvmStatic fun loadUserFromJid(jid: String): User {
-        return DaoCore.userWithEntityID(jid) ?: User().also {
+        val user = DaoCore.userWithEntityID(jid) ?: User().also {
             it.entityID = jid
             DaoCore.createEntity(it)
         }
+        return if (jid == currentUserEntityID) user else XMPPManager.shared().userManager.withVCard(user)
     }
 
     /** The chat server's push registration (SessionManager.registerPushToken). */

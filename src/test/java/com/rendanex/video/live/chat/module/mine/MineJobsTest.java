@@ -167,4 +167,15 @@ public class MineJobsTest {
         AppHost.settle(2000);
         assertEquals(coins + 10, me().coins);
     }
+
+    @Test
+    public void detailShowsAnotherUsersProfile() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User anchor = ApiServer.state().anchors().get(0);
+        MineFragment mine = mineTab(application);
+        MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(mine.requireActivity(), anchor.jid, "chatroom", "home");
+        MineDetailActivity detail = next(application, MineDetailActivity.class);
+        AppHost.settle(1500);
+        assertNotNull("the profile shows no name", findText(detail.getWindow().getDecorView(), anchor.nickName));
+    }
 }

@@ -11,7 +11,10 @@ import com.rendanex.video.live.chat.module.login.LoginActivity;
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialog;
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialogActivity;
 import com.rendanex.video.live.chat.module.messages.jump.WebContainerActivity;
+import com.rendanex.video.live.chat.module.mine.BlockTipsFragment;
+import com.rendanex.video.live.chat.module.mine.MineDetailActivity;
 import com.rendanex.video.live.chat.module.mine.MineFragment;
+import com.rendanex.video.live.chat.module.mine.detail.ReportDialogFragment;
 import com.rendanex.video.live.chat.module.notify.NotifyRequestDialogActivity;
 import com.rendanex.video.live.chat.module.setting.about.MiAboutUsActivity;
 import com.rendanex.video.live.chat.module.setting.contact.MiContactUsActivity;
@@ -19,6 +22,7 @@ import com.rendanex.video.live.chat.module.splash.SplashActivity;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
+import auth.AuthManager;
 import dialog.RequestNotifyDialog;
 import host.AppHost;
 
@@ -37,6 +41,7 @@ import static com.rendanex.video.live.chat.module.mine.MineJobsTest.findText;
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.mineTab;
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +91,33 @@ public class SettingJobsTest {
         clickText(about.binding.getRoot(), application.getString(R.string.contact_us));
         MiContactUsActivity contact = next(application, MiContactUsActivity.class);
         assertNotNull(findText(contact.binding.getRoot(), application.getString(R.string.email_address)));
+    }
+
+    @Test
+    public void blockedUserIsListedUntilUnblocked() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User anchor = ApiServer.state().anchors().get(1);
+        MineFragment mine = mineTab(application);
+        // block from the anchor's profile: more, block, confirm
+        MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(mine.requireActivity(), anchor.jid, "chatroom", "home");
+        MineDetailActivity detail = next(application, MineDetailActivity.class);
+        detail.findViewById(R.id.view_more).performClick();
+        AppHost.settle(500);
+        ((ReportDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment")).mDataBinding.centerLayout.performClick();
+        AppHost.settle(500);
+        ((BlockTipsFragment) detail.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog")).binding.thirdText.performClick();
+        AppHost.settle(1000);
+        assertTrue("the profile stays open after blocking", detail.isFinishing());
+        // settings, blocked list: the anchor is there; unblocking takes it off
+        clickText(mine.binding.getRoot(), application.getString(R.string.setting));
+        MiSettingActivity settings = next(application, MiSettingActivity.class);
+        clickText(settings.binding.getRoot(), application.getString(R.string.blocked_list));
+        MineBlackListActivity list = next(application, MineBlackListActivity.class);
+        assertNotNull("the blocked anchor is not listed", findText(list.binding.getRoot(), anchor.nickName));
+        ((android.view.View) findText(list.binding.getRoot(), anchor.nickName).getParent()).findViewById(R.id.tv_unlock).performClick();
+        AppHost.settle(1000);
+        assertNull(findText(list.binding.getRoot(), anchor.nickName));
+        assertFalse(AuthManager.INSTANCE.isBlocked(anchor.jid));
     }
 
     @Test
