@@ -121,6 +121,24 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void countdownOfferOpensFromHome() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        timer.CountdownTimer.Companion.getInstance().show(mine.requireActivity()); // as a video call's end starts it
+        try {
+            AppHost.settle(500);
+            android.view.View badge = mine.requireActivity().findViewById(R.id.cdv);
+            assertEquals(android.view.View.VISIBLE, badge.getVisibility());
+            badge.performClick();
+            com.rendanex.video.live.chat.module.dialog.MiCountDownActivity offer =
+                    next(application, com.rendanex.video.live.chat.module.dialog.MiCountDownActivity.class);
+            assertFalse(offer.isFinishing());
+        } finally {
+            timer.CountdownTimer.Companion.getInstance().stop();
+        }
+    }
+
+    @Test
     public void maintenanceRefusesTheStartAndSaysSo() throws Exception {
         ServerState state = ApiServer.state();
         state.maintenanceTitle = "Maintenance";
