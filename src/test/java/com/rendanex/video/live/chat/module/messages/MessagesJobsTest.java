@@ -1,0 +1,77 @@
+package com.rendanex.video.live.chat.module.messages;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendanex.video.live.chat.module.chat.ChatJobsTest;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+
+import host.AppHost;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+import apiserver.ApiServer;
+import apiserver.ServerState;
+
+import static org.junit.Assert.assertTrue;
+
+/** The messages tab of home: conversations, friends, video call history. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Home as the start opens it, on its "message" tab. */
+    static Fragment messagesTab(Application application) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        AppHost.settle(1000);
+        int tab = home.tabs.getLabelToId().apply("message");
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(1000);
+        return home.tabs.getFragments().get(tab);
+    }
+
+    static void send(XMPPTCPConnection from, int type, String text) throws Exception {
+        String me = app.SessionManager.getInstance().getUserInfo().jid;
+        from.sendStanza(from.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
+                .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "c" + System.nanoTime()).put("type", type)
+                        .put("text", text).put("date", System.currentTimeMillis()).toString()).build());
+    }
+
+    @Test
+    public void aMessageComingInShowsItsConversationInTheList() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User peer = ApiServer.state().newUser("messages-peer", 4);
+        XMPPTCPConnection connection = ChatJobsTest.other(peer, new LinkedBlockingQueue<>());
+        try {
+            Fragment tab = messagesTab(application);
+            send(connection, 0, "a new conversation");
+            assertTrue("the conversation is not listed", ChatJobsTest.shows(tab.getView(), "a new conversation", 8000));
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
