@@ -34,8 +34,8 @@ class ConversationAdapter(fragment: ConversationListFragment) : MultiTypeAdapter
         override fun bind(holder: BaseViewHolder<ProfileItemBinding2>, item: ChatConversation) {
             super.bind(holder, item)
             val binding = holder.binding
-            binding.titleView.text = item.profile?.name ?: item.jid
-            binding.subtitleView.text = preview(holder, item.latestMessage)
+            binding.actionView.text = item.profile?.name ?: item.jid
+            binding.titleView.text = preview(holder, item.latestMessage)
             binding.countView.text = item.unreadCount.toString()
             ImageLoader.load(binding.avatarView, item.profile?.avatarUrl)
             holder.itemView.setOnClickListener { fragment.onItemClick(item) }

@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.module.messages;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +28,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import apiserver.ApiServer;
 import apiserver.ServerState;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The messages tab of home: conversations, friends, video call history. */
@@ -70,6 +72,8 @@ public class MessagesJobsTest {
             Fragment tab = messagesTab(application);
             send(connection, 0, "a new conversation");
             assertTrue("the conversation is not listed", ChatJobsTest.shows(tab.getView(), "a new conversation", 8000));
+            TextView last = tab.getView().findViewById(com.rendanex.video.live.chat.R.id.last_message);
+            assertEquals("the row's last message line", "a new conversation", last.getText().toString());
         } finally {
             connection.disconnect();
         }
