@@ -263,6 +263,10 @@ final class XmppServer {
                 }
                 return;
             }
+            if (!paid(e)) {
+                error(e, to);
+                return;
+            }
             Session full = sessions.get(to);
             List<Session> targets = full != null ? List.of(full) : available(List.of(b));
             for (Session s : targets) {
@@ -311,6 +315,27 @@ final class XmppServer {
         void broadcast(El p) {
             for (Session s : available(friends())) {
                 s.send(p.toString());
+            }
+        }
+
+        // video-call-live: a gift (the chat SDK's message type 7) costs its sender the price this server holds for the
+        // prop it names; a gift of no known prop, or one the sender's coins don't cover, isn't delivered.
+        boolean paid(El e) {
+            El body = e.child("body");
+            try {
+                org.json.JSONObject m = new org.json.JSONObject(body == null ? "{}" : body.text());
+                if (m.optInt("type") != 7) {
+                    return true;
+                }
+                String id = new org.json.JSONObject(m.optString("meta", "{}")).optString("gift-id");
+                for (String[] p : Handlers.PROPS) {
+                    if (p[0].equals(id)) {
+                        return Handlers.pay(state.users.get(user), Integer.parseInt(p[2])) == Handlers.OK;
+                    }
+                }
+                return false;
+            } catch (org.json.JSONException notJson) {
+                return true;
             }
         }
 

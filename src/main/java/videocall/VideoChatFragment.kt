@@ -99,6 +99,8 @@ import app.call.video.VideoHistoryManager
 import settings.LoadOptions
 import app.chat.model.ChatMessageModel
 import api.response.ChatPresenter
+import api.response.ThreadAddHandler
+import api.response.ThreadMapper
 import props.PropsPlayer
 import app.image.ImageLoader
 import app.consumers.EmptyConsumer
@@ -899,11 +901,13 @@ abstract class VideoChatFragment : BaseCallFragment(),
         if (presenter != null) {
             val targetJid = getTargetJid()
             if (!TextUtils.isEmpty(targetJid)) {
-                // Chat history for the target is loaded only when a target jid exists. The
+                // The chat thread with the target is loaded only when a target jid exists: it
+                // keys the presenter's conversation (what gifts and messages are sent into). The
                 // subscription is kept on the presenter.
                 val io = Schedulers.io()
-                val history = ChatHelper.loadHistory(targetJid).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-                val observer = history.subscribe({ list -> list.forEach { presenter.view.addMessage(it) } }, { it.printStackTrace() })
+                val history = ChatSdk.threadHandler().loadThread(targetJid).subscribeOn(io).map(ThreadMapper(presenter))
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observer = history.subscribe(ThreadAddHandler(presenter), { it.printStackTrace() })
                 presenter.subscription = observer
             }
         }

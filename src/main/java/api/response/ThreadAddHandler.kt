@@ -8,7 +8,7 @@ import co.chatsdk.core.dao.Thread
  */
 class ThreadAddHandler(private val presenter: ChatPresenter) : (Thread) -> Unit {
     override fun invoke(thread: Thread) {
-        ChatManager.getInstance().giftManager.pendingPresenters.add(presenter)
+        ChatManager.getInstance().getGiftManager().pendingPresenters.add(presenter)
         presenter.keyProvider.toString()
         ChatManager.getInstance().currentChat = presenter.keyProvider
     }

@@ -1,9 +1,7 @@
 package app.call.video
 
 import account.AccountActions
-import io.reactivex.Single
 import app.chat.model.ChatMessageModel
-import app.chat.messaging.MessageParser
 import co.chatsdk.xmpp.XMPPThreadHandler
 import co.chatsdk.core.dao.DaoCore
 import app.call.video.CallState
@@ -477,12 +475,6 @@ object ChatHelper {
         user.avatarURL = SessionManager.resolveProfileAvatar(profile)
         user.countryCode = profile.countryCode
         DaoCore.updateEntity(user)
-    }
-
-    /** The chat history with jid, oldest first, as chat rows. */
-    fun loadHistory(jid: String): Single<List<ChatMessageModel>> = Single.fromCallable {
-        val thread = XMPPThreadHandler.threadWith(jid, false)
-        thread?.messages?.map { MessageParser.parse(it) } ?: emptyList()
     }
 
     /** Whole seconds from startMillis (wall clock) to now; 0 before it was set. */

@@ -103,6 +103,31 @@ public class CallJobsTest {
         assertEquals(CallState.CONVERSATION, ((BaseCallFragment) answered.getContentFragment()).callState.getValue());
     }
 
+    /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
+    @Test
+    public void aGiftSentInACallIsCharged() throws Exception {
+        Application app = signedIn();
+        apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
+        anchor = new Anchor(a, true);
+        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
+        AppHost.settle(1000);
+        assertEquals(CallState.CONVERSATION, call.callState.getValue());
+
+        call.binding.includedHeader.chatFooter.findViewById(R.id.animation_view).performClick();
+        AppHost.settle(1000);
+        View gifts = call.binding.includedHeader.giftsView;
+        assertEquals(View.VISIBLE, gifts.getVisibility());
+        View rose = withText(gifts, "Rose");
+        assertNotNull("the panel doesn't list the server's props", withText(gifts, "Crown"));
+        apiserver.ServerState.User user = apiserver.ApiServer.state().users.get(SessionManager.getInstance().getUserInfo().jid);
+        int coins = user.coins;
+        ((View) rose.getParent()).performClick();
+        for (int waited = 0; waited < 5000 && user.coins == coins; waited += 100) {
+            Thread.sleep(100); // the gift message goes out on the app's io thread; the server charges it as it relays it
+        }
+        assertEquals(coins - 10, user.coins);
+    }
+
     private static Application signedIn() throws Exception {
         Application app = AppHost.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
