@@ -90,7 +90,7 @@ import chat.message.MaterialMessage
 import chat.message.PropGroup
 import requests.ImageRequest
 import app.call.video.CallState
-import livecall.ExitConfirmDialog
+import app.call.video.VideoChatCloseDialog
 import com.rendanex.video.live.chat.ui.widgets.GraduatedChangedListener
 import livecall.ScreenshotHelper
 import app.call.video.VideoCallManager
@@ -1633,7 +1633,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
     }
 
     open fun showExitDialog() {
-        ExitConfirmDialog.show(activity, androidx.emoji2.text.n_2(this, 8))
+        VideoChatCloseDialog.showCloseDialog(activity, androidx.emoji2.text.n_2(this, 8))
     }
 
     open fun canAffordVipCall(): Boolean {

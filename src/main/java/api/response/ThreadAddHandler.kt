@@ -4,11 +4,12 @@ import app.chat.messaging.ChatManager
 import co.chatsdk.core.dao.Thread
 
 /**
- * Queues the presenter as pending before making its key provider the current chat.
+ * Registers the presenter with the chat's message listeners (release() takes it out again) before
+ * making its key provider the current chat.
  */
 class ThreadAddHandler(private val presenter: ChatPresenter) : (Thread) -> Unit {
     override fun invoke(thread: Thread) {
-        ChatManager.getInstance().getGiftManager().pendingPresenters.add(presenter)
+        ChatManager.getInstance().getGiftManager().listeners.add(presenter)
         presenter.keyProvider.toString()
         ChatManager.getInstance().currentChat = presenter.keyProvider
     }

@@ -2,14 +2,17 @@ package com.rendanex.video.live.chat.module.live;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
 
 import app.SessionManager;
+import app.databinding.LottieInputBinding;
 import app.call.video.CallState;
 import app.videocall.ConnectingFragment2;
 import co.chatsdk.xmpp.XMPPManager;
@@ -18,9 +21,11 @@ import host.AppHost;
 import videocall.BaseCallFragment;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.iqrequest.AbstractIqRequestHandler;
 import org.jivesoftware.smack.iqrequest.IQRequestHandler;
 import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
@@ -33,18 +38,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The call screens from the app's start: calling an anchor, an incoming call, gifts in a call. */
+/** The call screens from the app's start: calling an anchor, an incoming call, gifts and messages in a call. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
 
@@ -106,13 +114,7 @@ public class CallJobsTest {
     /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
     @Test
     public void aGiftSentInACallIsCharged() throws Exception {
-        Application app = signedIn();
-        apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
-        anchor = new Anchor(a, true);
-        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
-        AppHost.settle(1000);
-        assertEquals(CallState.CONVERSATION, call.callState.getValue());
-
+        BaseCallFragment call = answeredCall(signedIn());
         call.binding.includedHeader.chatFooter.findViewById(R.id.animation_view).performClick();
         AppHost.settle(1000);
         View gifts = call.binding.includedHeader.giftsView;
@@ -126,6 +128,51 @@ public class CallJobsTest {
             Thread.sleep(100); // the gift message goes out on the app's io thread; the server charges it as it relays it
         }
         assertEquals(coins - 10, user.coins);
+    }
+
+    /** In a call, what the user writes reaches the anchor, and what the anchor writes shows in the call's chat. */
+    @Test
+    public void messagesInACallGoBothWays() throws Exception {
+        BaseCallFragment call = answeredCall(signedIn());
+        Field open = VideoChatFooter.class.getDeclaredField("mFooterOpenBinding"); // the input the soft keyboard brings up
+        open.setAccessible(true);
+        LottieInputBinding input = (LottieInputBinding) open.get(call.binding.includedHeader.chatFooter);
+        input.editText.setText("hello there");
+        input.imageView.performClick();
+        for (int waited = 0; waited < 5000 && anchor.heard.stream().noneMatch(h -> h.contains("hello there")); waited += 100) {
+            Thread.sleep(100);
+        }
+        assertTrue("the anchor didn't get the message", anchor.heard.stream().anyMatch(h -> h.contains("hello there")));
+
+        String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
+        anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza().to(JidCreate.from(me))
+                .ofType(Message.Type.chat).setBody("{\"id\":\"m1\",\"type\":0,\"text\":\"nice to meet you\"}").build());
+        AppHost.settle(1000);
+        assertNotNull("the anchor's message doesn't show", withText(call.binding.includedHeader.chatRecycleView, "nice to meet you"));
+    }
+
+    /** The call's close button asks first; confirming hangs up: the anchor is told and the screen ends. */
+    @Test
+    public void closingACallAsksThenHangsUp() throws Exception {
+        BaseCallFragment call = answeredCall(signedIn());
+        call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no close dialog", dialog != null && dialog.isShowing());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        AppHost.settle(1000);
+        assertFalse(dialog.isShowing());
+        assertTrue("the anchor wasn't told", anchor.heard.contains("SessionTerminate " + call.getCall().getSid()));
+        assertTrue("the call screen stayed", call.getActivity() == null || call.getActivity().isFinishing());
+    }
+
+    /** A call the third anchor answers, connected. */
+    private BaseCallFragment answeredCall(Application app) throws Exception {
+        apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
+        anchor = new Anchor(a, true);
+        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
+        AppHost.settle(1000);
+        assertEquals(CallState.CONVERSATION, call.callState.getValue());
+        return call;
     }
 
     private static Application signedIn() throws Exception {
@@ -207,6 +254,7 @@ public class CallJobsTest {
                     return IQ.createResultIQ(iq);
                 }
             });
+            connection.addAsyncStanzaListener(m -> heard.add("message " + ((Message) m).getBody()), MessageTypeFilter.CHAT);
             connection.connect().login();
             connection.sendStanza(new org.jivesoftware.smack.packet.Presence(org.jivesoftware.smack.packet.Presence.Type.available));
         }
