@@ -259,6 +259,8 @@ final class Handlers {
             // The UPI intent the app resolves before asking for payment channels.
             r.commonConfig.upiIntentSchema = new VCProto.UpiIntentSchema();
             r.commonConfig.upiIntentSchema.upiIntentSchema = "upi://pay";
+            // video-call-live: the show (discover's entry to the anchors' live windows) is open.
+            r.commonConfig.enableShowButton = true;
             r.thirdPartyPayment = true;
             r.enableCallback = true;
             r.specialCallRatePeriod = s.specialCallRatePeriod;

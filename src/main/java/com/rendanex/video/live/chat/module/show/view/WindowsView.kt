@@ -35,7 +35,7 @@ import kotlin.math.abs
 import model.match.MatchCardData
 import show.AnchorImageLoader
 
-class WindowsView (
+class WindowsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
