@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 
+import app.SessionManager;
 import discover.ui.DiscoveryFragment;
 import host.AppHost;
 
@@ -40,6 +41,7 @@ public class ShowJobsTest {
 
     @Test
     public void discoversShowEntryOpensTheShowWithTheServersAnswer() throws Exception {
+        SessionManager.getInstance().clearSession(); // a new device holds no main info from earlier tests in this JVM
         Application app = AppHost.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
