@@ -1,0 +1,189 @@
+package com.rendanex.video.live.chat.module.billing;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.billing.model.SkuItem;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.mine.MineFragment;
+
+import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
+import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.handlers2.ChannelSelectFragment;
+import app.chat.handlers2.PaymentItem;
+import apiserver.ApiServer;
+import apiserver.ServerState;
+import host.AppHost;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The coin store and its payment channels. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** Frames run as the clock moves (AppHost.settle): home's and the store's looping animations would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    private static Application application;
+    private static HomeActivity home;
+
+    /**
+     * Signs a visitor in with the given coins on the server, opens home and, on the "mine" tab, taps its
+     * page (CoinStoreClickListener 0: the coin store in store mode, on the activity's fragment manager).
+     */
+    private CoinStoreFragment openCoinStore(int coins) throws Exception {
+        openMine(coins).binding.root.performClick(); // the coins row (its id is root)
+        AppHost.settle(2000);
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        assertTrue("the coin store did not open", store != null && store.getView() != null);
+        return store;
+    }
+
+    /** Signs a visitor in with the given coins on the server, opens home and its "mine" tab. */
+    private static MineFragment openMine(int coins) throws Exception {
+        application = AppHost.signIn();
+        me().coins = coins;
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup().get();
+        AppHost.settle(1000);
+        int tab = 0;
+        while (!"me".equals(home.tabs.getIdToLabel().apply(tab)) && tab < 10) {
+            tab++;
+        }
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(500);
+        return (MineFragment) home.tabs.getFragments().get(tab);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps the coin pack sku in the store: the channel picker it opens. The store's rows are the packs
+     * Google Play confirms (querySkuDetails), and Play answers nothing under Robolectric; so the tap is
+     * the row's own callback (onItemClick, no view) with the pack as main_info gives it (SkuItem.from).
+     */
+    private ChannelSelectFragment tapPack(CoinStoreFragment store, String sku) {
+        store.onItemClick(SkuItem.Companion.from(app.chat.actions.SkuCache.Companion.flattenAllSkus().get(sku)), null);
+        AppHost.settle(2000);
+        ChannelSelectFragment picker = (ChannelSelectFragment) store.getChildFragmentManager().findFragmentByTag("ChannelSelectFragment");
+        assertNotNull("no channel picker", picker);
+        return picker;
+    }
+
+    private static List<String> channelTypes(ChannelSelectFragment picker) {
+        List<String> types = new ArrayList<>();
+        for (PaymentItem item : picker.getViewModel().getItems()) {
+            types.add(item.getChannelType());
+        }
+        return types;
+    }
+
+    /** Picks the channel in the picker and confirms. */
+    private static void payWith(ChannelSelectFragment picker, String channelType) {
+        int position = channelTypes(picker).indexOf(channelType);
+        assertTrue(channelTypes(picker).toString(), position >= 0);
+        // the row (InvokeItemView) holds the item layout, whose root takes the tap
+        ((android.view.ViewGroup) row(picker.getBinding5().listView, position)).getChildAt(0).performClick();
+        picker.getBinding5().confirmButton.performClick();
+        AppHost.settle(1000);
+    }
+
+    private static ServerState.User me() {
+        return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+    }
+
+    /** The coin store shows the server's balance; a coin pack offers the stand-in's channels that sell it. */
+    @Test
+    public void coinStoreShowsTheBalanceAndAPackItsChannels() throws Exception {
+        CoinStoreFragment store = openCoinStore(250);
+        assertEquals("250", store.binding.emptyText.getText().toString());
+        ChannelSelectFragment picker = tapPack(store, "coins_500");
+        assertEquals(List.of("GOOGLEPAY", "BROWSER", "WEBVIEW"), channelTypes(picker));
+    }
+
+    /** The web channel: its order's page opens; leaving it unpaid credits nothing, paid credits the pack. */
+    @Test
+    public void webPaymentCreditsCoinsOnlyOnceThePageIsPaid() throws Exception {
+        CoinStoreFragment store = openCoinStore(100);
+        payWith(tapPack(store, "coins_500"), "WEBVIEW");
+        for (boolean pay : new boolean[] {false, true}) {
+            Intent channelIntent = AppHost.nextActivity(application, 3000);
+            assertEquals(WebViewChannelActivity.class.getName(), channelIntent.getComponent().getClassName());
+            WebViewChannelActivity channel = Robolectric.buildActivity(WebViewChannelActivity.class, channelIntent).setup().get();
+            AppHost.settle(2000);
+            Intent pageIntent = shadowOf(channel).getNextStartedActivityForResult().intent;
+            WebPaymentActivity page = Robolectric.buildActivity(WebPaymentActivity.class, pageIntent).setup().get();
+            AppHost.settle(500);
+            WebView web = ((payment.web.PaymentFragment) page.getSupportFragmentManager()
+                    .findFragmentByTag("fragment_tag_WebPaymentActivity")).getWebView();
+            String url = shadowOf(web).getLastLoadedUrl();
+            String orderId = url.substring(url.lastIndexOf('/') + 1);
+            assertTrue(url, url.startsWith(ApiServer.origin() + "/pay/"));
+            ServerState.Order order = ApiServer.state().orders.get(orderId);
+            assertFalse(order.paid);
+            if (pay) {
+                order.paid = true;
+            }
+            page.onBackPressed();
+            page.getCancelDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.settle(200);
+            assertTrue(page.isFinishing());
+            shadowOf(channel).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+            AppHost.settle(2000);
+            assertEquals(100 + (pay ? 500 : 0), me().coins);
+            assertEquals(pay, order.delivered);
+            if (!pay) {
+                payWith(tapPack(store, "coins_500"), "WEBVIEW");
+            }
+        }
+    }
+
+    /** Google Play: its billing service never connects here, so buying shows the app's "unavailable" dialog and credits nothing. */
+    @Test
+    public void googlePlayPurchaseShowsItsFailureAndStaysUnpaid() throws Exception {
+        CoinStoreFragment store = openCoinStore(100);
+        payWith(tapPack(store, "coins_500"), "GOOGLEPAY");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View label = dialog.findViewById(R.id.label_text);
+        assertTrue("no unavailable dialog", dialog.isShowing() && label != null);
+        label.performClick();
+        AppHost.settle(1000);
+        assertFalse(dialog.isShowing());
+        assertEquals(100, me().coins);
+    }
+}
