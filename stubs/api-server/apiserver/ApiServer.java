@@ -121,6 +121,19 @@ public final class ApiServer {
                 ServerState.Order o = state.orders.get(path.substring(5));
                 reply(ex, o == null ? 404 : 200, o == null ? new byte[0]
                         : ("Order " + o.orderId + " (" + o.sku + "): " + (o.paid ? "paid" : "unpaid, no payment service here")).getBytes("UTF-8"));
+            } else if (path.equals("/payment_history")) {
+                // billing-payment: the history page lists the orders of the jid the app names.
+                String jid = "";
+                for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
+                    jid = pair.startsWith("jid=") ? java.net.URLDecoder.decode(pair.substring(4), "UTF-8") : jid;
+                }
+                StringBuilder page = new StringBuilder("Orders");
+                for (ServerState.Order o : state.orders.values()) {
+                    if (o.jid.equals(jid)) {
+                        page.append('\n').append(o.orderId).append(' ').append(o.sku).append(' ').append(o.channelType).append(o.paid ? " paid" : " unpaid");
+                    }
+                }
+                reply(ex, 200, page.toString().getBytes("UTF-8"));
             } else if (path.equals("/events")) {
                 reply(ex, 200, new byte[0]);
             } else {

@@ -260,6 +260,7 @@ final class Handlers {
             r.commonConfig.upiIntentSchema = new VCProto.UpiIntentSchema();
             r.commonConfig.upiIntentSchema.upiIntentSchema = "upi://pay";
             r.thirdPartyPayment = true;
+            r.paymentHistoryUrl = ApiServer.origin() + "/payment_history"; // billing-payment: the mine tab's history page
             r.enableCallback = true;
             r.specialCallRatePeriod = s.specialCallRatePeriod;
             r.matchInfo = new VCProto.MatchInfo();

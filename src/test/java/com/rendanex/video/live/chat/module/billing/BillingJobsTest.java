@@ -12,7 +12,9 @@ import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.billing.model.SkuItem;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.mine.MineFragment;
+import com.rendanex.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 
+import app.model.MineItem;
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
@@ -99,7 +101,7 @@ public class BillingJobsTest {
      */
     private ChannelSelectFragment tapPack(CoinStoreFragment store, String sku) {
         store.onItemClick(SkuItem.Companion.from(app.chat.actions.SkuCache.Companion.flattenAllSkus().get(sku)), null);
-        AppHost.settle(2000);
+        AppHost.settle(3000);
         ChannelSelectFragment picker = (ChannelSelectFragment) store.getChildFragmentManager().findFragmentByTag("ChannelSelectFragment");
         assertNotNull("no channel picker", picker);
         return picker;
@@ -185,5 +187,24 @@ public class BillingJobsTest {
         AppHost.settle(1000);
         assertFalse(dialog.isShowing());
         assertEquals(100, me().coins);
+    }
+
+    /** Payment history: the mine tab's row opens main_info's history page for the signed-in user, with its payment token. */
+    @Test
+    public void paymentHistoryShowsTheUsersPage() throws Exception {
+        MineFragment mine = openMine(100);
+        int position = 0;
+        while (!(mine.getAdapter().getItems().get(position) instanceof MineItem) || ((MineItem) mine.getAdapter().getItems().get(position)).getId() != 2) {
+            position++;
+        }
+        // the row's own click action (the list's rows don't lay out in the mine page under the test)
+        ((MineItem) mine.getAdapter().getItems().get(position)).getAction().onClick(mine.binding.tagList);
+        Intent intent = AppHost.nextActivity(application, 2000);
+        assertEquals(PaymentHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        PaymentHistoryActivity page = Robolectric.buildActivity(PaymentHistoryActivity.class, intent).setup().get();
+        AppHost.settle(2000);
+        String url = shadowOf(page.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ApiServer.origin() + "/payment_history?plat=android&jid=" + me().jid + "&"));
+        assertEquals(me().token, page.getPaymentToken());
     }
 }
