@@ -262,6 +262,7 @@ final class Handlers {
             // video-call-live: the show (discover's entry to the anchors' live windows) is open.
             r.commonConfig.enableShowButton = true;
             r.thirdPartyPayment = true;
+            r.paymentHistoryUrl = ApiServer.origin() + "/payment_history"; // billing-payment: the mine tab's history page
             r.enableCallback = true;
             r.specialCallRatePeriod = s.specialCallRatePeriod;
             r.matchInfo = new VCProto.MatchInfo();
