@@ -15,23 +15,30 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
 import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
+
+import app.databinding.BaseStoryItemBinding;
+import binder.BaseViewHolder;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.net.URL;
@@ -52,6 +59,12 @@ public class StoryJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
+    }
+
+    /** Frames run as the clock moves (AppHost.settle): home's looping animations would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The device's media store as a gallery answers the app: one picked image and its file. */
@@ -115,6 +128,45 @@ public class StoryJobsTest {
 
     static RecyclerView storyRows(FragmentActivity activity) {
         return activity.findViewById(R.id.rv);
+    }
+
+    /** The story tab's "all" page, opened from home's bottom bar the way a user does. */
+    static StoryFlowFragment openFeed(android.app.Application app) throws Exception {
+        Intent intent = new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        AppHost.settle(1000);
+        int tab = home.tabs.getLabelToId().apply("story");
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(2000);
+        for (Fragment f : home.tabs.getFragments().get(tab).getChildFragmentManager().getFragments()) {
+            if ("all".equals(f.requireArguments().getString("type"))) {
+                return (StoryFlowFragment) f;
+            }
+        }
+        throw new AssertionError("no story page");
+    }
+
+    static BaseStoryItemBinding row(StoryFlowFragment feed, int position) {
+        RecyclerView rows = feed.binding.recyclerView;
+        return (BaseStoryItemBinding) ((BaseViewHolder<?>) rows.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    static ServerState.User anchor() {
+        return ApiServer.state().anchors().get(0);
+    }
+
+    @Test
+    public void feedListsTheNewestStoryAndLikesIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Sunset at the pier");
+        StoryFlowFragment feed = openFeed(app);
+        BaseStoryItemBinding first = row(feed, 0);
+        assertNotNull(findText(first.desc, "Sunset at the pier"));
+        assertEquals(anchor().nickName, first.storyHeader.tagText.getText().toString());
+        first.storyFoot.avatarImage.performClick();
+        AppHost.settle(1500);
+        assertTrue(story.likes.contains(myJid()));
+        assertEquals("1", first.storyFoot.titleText.getText().toString());
     }
 
     @Test

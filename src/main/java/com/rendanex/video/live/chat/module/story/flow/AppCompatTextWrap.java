@@ -12,8 +12,7 @@ public class AppCompatTextWrap extends AppCompatTextView {
     @Override
     public CharSequence getText() {
         try {
-            super.getText();
-            return "";
+            return super.getText();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }catch (Throwable throwable){
