@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.story.emoji.StoryPropsView;
+import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
 import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
 import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
 
@@ -167,6 +169,42 @@ public class StoryJobsTest {
         AppHost.settle(1500);
         assertTrue(story.likes.contains(myJid()));
         assertEquals("1", first.storyFoot.titleText.getText().toString());
+    }
+
+    @Test
+    public void replyingToAStorySendsTheCommentAndCountsIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Coffee time");
+        StoryFlowFragment feed = openFeed(app);
+        row(feed, 0).storyFoot.container.performClick();
+        AppHost.settle(500);
+        StoryPropsView panel = feed.binding.propsView;
+        assertTrue(panel.isShown());
+        RecyclerView quick = panel.findViewById(R.id.recent_props);
+        ((StoryPropsView.TextPropViewHolder) quick.findViewHolderForAdapterPosition(0)).getBinding().label.performClick();
+        panel.findViewById(R.id.send).performClick();
+        AppHost.settle(1500);
+        assertEquals(1, story.comments.size());
+        assertEquals(myJid(), story.comments.get(0)[0]);
+        assertTrue(story.comments.get(0)[1], story.comments.get(0)[1].endsWith("WOW"));
+        assertEquals("1", row(feed, 0).storyFoot.contentText.getText().toString());
+    }
+
+    @Test
+    public void sendingARoseChargesItsPriceAndOpensTheThanks() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Flowers please");
+        ServerState.User me = ApiServer.state().users.get(myJid());
+        me.coins = 25;
+        StoryFlowFragment feed = openFeed(app);
+        row(feed, 0).storyFoot.timeText.performClick();
+        Intent thanks = AppHost.nextActivity(app, 3000);
+        assertEquals(StorySendGiftActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals(1, story.props);
+        assertEquals(15, me.coins);
+        assertEquals("1", row(feed, 0).storyFoot.nameText.getText().toString());
+        StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
+        assertNotNull(findText(gift.getWindow().getDecorView(), anchor().nickName));
     }
 
     @Test
