@@ -20,13 +20,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.story.preview.image.PreviewStoryImageStringActivity;
+import com.rendanex.video.live.chat.module.story.preview.video.PreviewStoryVideoActivity;
 import com.rendanex.video.live.chat.module.story.emoji.StoryPropsView;
 import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
 import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
 import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
 
 import app.databinding.BaseStoryItemBinding;
+import app.databinding.FeedCardBinding;
+import app.databinding.StoryItemBinding4;
 import binder.BaseViewHolder;
 
 import apiserver.ApiServer;
@@ -148,9 +153,12 @@ public class StoryJobsTest {
         throw new AssertionError("no story page");
     }
 
-    static BaseStoryItemBinding row(StoryFlowFragment feed, int position) {
+    @SuppressWarnings("unchecked")
+    static <T> T row(StoryFlowFragment feed, int position) {
         RecyclerView rows = feed.binding.recyclerView;
-        return (BaseStoryItemBinding) ((BaseViewHolder<?>) rows.findViewHolderForAdapterPosition(position)).binding;
+        rows.scrollToPosition(position);
+        AppHost.settle(300);
+        return (T) ((BaseViewHolder<?>) rows.findViewHolderForAdapterPosition(position)).binding;
     }
 
     static ServerState.User anchor() {
@@ -176,7 +184,7 @@ public class StoryJobsTest {
         android.app.Application app = AppHost.signIn();
         ServerState.Story story = seedStory(anchor().jid, "Coffee time");
         StoryFlowFragment feed = openFeed(app);
-        row(feed, 0).storyFoot.container.performClick();
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.container.performClick();
         AppHost.settle(500);
         StoryPropsView panel = feed.binding.propsView;
         assertTrue(panel.isShown());
@@ -187,7 +195,7 @@ public class StoryJobsTest {
         assertEquals(1, story.comments.size());
         assertEquals(myJid(), story.comments.get(0)[0]);
         assertTrue(story.comments.get(0)[1], story.comments.get(0)[1].endsWith("WOW"));
-        assertEquals("1", row(feed, 0).storyFoot.contentText.getText().toString());
+        assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.contentText.getText().toString());
     }
 
     @Test
@@ -197,14 +205,45 @@ public class StoryJobsTest {
         ServerState.User me = ApiServer.state().users.get(myJid());
         me.coins = 25;
         StoryFlowFragment feed = openFeed(app);
-        row(feed, 0).storyFoot.timeText.performClick();
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
         Intent thanks = AppHost.nextActivity(app, 3000);
         assertEquals(StorySendGiftActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(1, story.props);
         assertEquals(15, me.coins);
-        assertEquals("1", row(feed, 0).storyFoot.nameText.getText().toString());
+        assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.nameText.getText().toString());
         StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
         assertNotNull(findText(gift.getWindow().getDecorView(), anchor().nickName));
+    }
+
+    @Test
+    public void previewsShowAStorysVideoAndPictureAndLikeIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story picture = seedStory(anchor().jid, "Lake view");
+        picture.images = new String[] {ApiServer.origin() + "/files/lake.png"};
+        ServerState.Story clip = seedStory(anchor().jid, "Waves");
+        VCProto.StoryVideo video = new VCProto.StoryVideo();
+        video.videoUrl = ApiServer.origin() + "/files/waves.mp4";
+        clip.videos = new VCProto.StoryVideo[] {video};
+        StoryFlowFragment feed = openFeed(app);
+
+        ((StoryItemBinding4) row(feed, 0)).coverImage.performClick();
+        Intent play = AppHost.nextActivity(app, 2000);
+        assertEquals(PreviewStoryVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.videoUrl, play.getDataString());
+        PreviewStoryVideoActivity player = Robolectric.buildActivity(PreviewStoryVideoActivity.class, play).setup().get();
+        assertEquals("Waves", player.binding.headerInclude.titleView.getText().toString());
+        assertEquals(video.videoUrl, player.getFragments().get(0).requireArguments().getString("source"));
+
+        ((FeedCardBinding) row(feed, 1)).avatarImage.performClick();
+        Intent show = AppHost.nextActivity(app, 2000);
+        assertEquals(PreviewStoryImageStringActivity.class.getName(), show.getComponent().getClassName());
+        PreviewStoryImageStringActivity viewer = Robolectric.buildActivity(PreviewStoryImageStringActivity.class, show).setup().get();
+        assertEquals("Lake view", viewer.binding.headerInclude.titleView.getText().toString());
+        assertEquals(1, viewer.binding.viewPager.getAdapter().getCount());
+        viewer.binding.headerInclude.lottieView.performClick();
+        AppHost.settle(1500);
+        assertTrue(picture.likes.contains(myJid()));
+        assertEquals("1", ((FeedCardBinding) row(feed, 1)).infoBinding.titleText.getText().toString());
     }
 
     @Test
