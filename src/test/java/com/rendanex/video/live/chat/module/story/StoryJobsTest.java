@@ -33,6 +33,8 @@ import app.databinding.BaseStoryItemBinding;
 import app.databinding.FeedCardBinding;
 import app.databinding.StoryItemBinding4;
 import binder.BaseViewHolder;
+import roses.InsufficientRosesDialog;
+import story.model.StoryModel;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -55,6 +58,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +96,12 @@ public class StoryJobsTest {
 
     static String myJid() {
         return app.SessionManager.getInstance().getUserInfo().jid;
+    }
+
+    /** The balance the app's next account refresh brings (after the server's coins changed). */
+    static void refreshAccount() {
+        app.SessionManager.getInstance().requestAccountInfo(null);
+        AppHost.settle(1000);
     }
 
     static List<ServerState.Story> storiesOf(String jid) {
@@ -165,6 +175,30 @@ public class StoryJobsTest {
         return ApiServer.state().anchors().get(0);
     }
 
+    /** The composer (PostStoryActivity) with an image of these bytes picked from the gallery. */
+    static PostStoryActivity composeWithPicked(android.app.Application app, byte[] image) throws Exception {
+        MediaStoreProvider.image = File.createTempFile("story", ".png");
+        Files.write(MediaStoreProvider.image.toPath(), image);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // A gallery that answers the composer's pick.
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+
+        PostStoryActivity post = Robolectric.buildActivity(PostStoryActivity.class).setup().get();
+        AppHost.settle(500);
+        post.findViewById(R.id.select_iamge).performClick();
+        ShadowActivity shadow = shadowOf(post);
+        Intent asked = shadow.peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, asked.getAction());
+        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        AppHost.settle(1000);
+        return post;
+    }
+
     @Test
     public void feedListsTheNewestStoryAndLikesIt() throws Exception {
         android.app.Application app = AppHost.signIn();
@@ -216,6 +250,25 @@ public class StoryJobsTest {
     }
 
     @Test
+    public void aRoseBeyondTheCoinsStaysUnsentAndOffersTheCoinStore() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Roses are red");
+        ServerState.User me = ApiServer.state().users.get(myJid());
+        me.coins = 5;
+        refreshAccount();
+        StoryFlowFragment feed = openFeed(app);
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
+        AppHost.settle(1500);
+        InsufficientRosesDialog ask = (InsufficientRosesDialog) feed.getParentFragmentManager().findFragmentByTag("rose exchange");
+        assertEquals("10", ask.binding.secondaryText.getText().toString());
+        ask.binding.infoLayout.performClick();
+        AppHost.settle(1000);
+        assertNotNull(feed.requireActivity().getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals(0, story.props);
+        assertEquals(5, me.coins);
+    }
+
+    @Test
     public void previewsShowAStorysVideoAndPictureAndLikeIt() throws Exception {
         android.app.Application app = AppHost.signIn();
         ServerState.Story picture = seedStory(anchor().jid, "Lake view");
@@ -250,25 +303,8 @@ public class StoryJobsTest {
     public void postStoryUploadsAPickedImageAndMyStoriesListIt() throws Exception {
         android.app.Application app = AppHost.signIn();
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
-        MediaStoreProvider.image = File.createTempFile("story", ".png");
-        Files.write(MediaStoreProvider.image.toPath(), png);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        // A gallery that answers the composer's pick.
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "gallery";
-        gallery.activityInfo.name = "gallery.Pick";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
-
-        PostStoryActivity post = Robolectric.buildActivity(PostStoryActivity.class).setup().get();
-        AppHost.settle(500);
-        post.findViewById(R.id.select_iamge).performClick();
+        PostStoryActivity post = composeWithPicked(app, png);
         ShadowActivity shadow = shadowOf(post);
-        Intent asked = shadow.peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, asked.getAction());
-        shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        AppHost.settle(1000);
         ((EditText) post.findViewById(R.id.edit_text)).setText("My beach day");
         View send = post.findViewById(R.id.send);
         assertTrue("the post button stays disabled with a picked image", send.isEnabled());
@@ -287,6 +323,40 @@ public class StoryJobsTest {
         AppHost.settle(2000);
         assertEquals(1, storyRows(my).getAdapter().getItemCount());
         assertNotNull(findText(my.getWindow().getDecorView(), "My beach day"));
+    }
+
+    @Test
+    public void scrollingPastTheFeedsEndLoadsTheNextPageWithoutRepeats() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        for (int i = 1; i <= 12; i++) {
+            seedStory(anchor().jid, "Page story " + i);
+        }
+        StoryFlowFragment feed = openFeed(app);
+        List<Object> items = feed.mAdapter.getItems();
+        assertEquals(10, items.size());
+        assertEquals("Page story 12", ((StoryModel) items.get(0)).text);
+        RecyclerView rows = feed.binding.recyclerView;
+        rows.scrollToPosition(9);
+        AppHost.settle(300);
+        rows.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+        rows.scrollBy(0, 5000);
+        rows.stopNestedScroll();
+        AppHost.settle(1500);
+        items = feed.mAdapter.getItems();
+        assertEquals("Page story 2", ((StoryModel) items.get(10)).text);
+        assertEquals("Page story 1", ((StoryModel) items.get(11)).text);
+        assertEquals(items.size(), items.stream().map(m -> ((StoryModel) m).storyId).distinct().count());
+    }
+
+    @Test
+    public void anImageOverTheServersSizeLimitIsRefused() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        PostStoryActivity post = composeWithPicked(app, new byte[6 * 1024 * 1024]);
+        assertEquals(app.getString(R.string.image_lenth_error, "5"), ShadowToast.getTextOfLatestToast());
+        assertFalse(post.findViewById(R.id.send).isEnabled());
+        post.findViewById(R.id.send).performClick();
+        AppHost.settle(1000);
+        assertTrue(storiesOf(myJid()).isEmpty());
     }
 
     @Test
