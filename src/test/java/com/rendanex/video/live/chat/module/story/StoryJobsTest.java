@@ -15,23 +15,40 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.story.preview.image.PreviewStoryImageStringActivity;
+import com.rendanex.video.live.chat.module.story.preview.video.PreviewStoryVideoActivity;
+import com.rendanex.video.live.chat.module.story.emoji.StoryPropsView;
+import com.rendanex.video.live.chat.module.story.gift.StorySendGiftActivity;
 import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
 import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
+
+import app.databinding.BaseStoryItemBinding;
+import app.databinding.FeedCardBinding;
+import app.databinding.StoryItemBinding4;
+import binder.BaseViewHolder;
+import roses.InsufficientRosesDialog;
+import story.model.StoryModel;
 
 import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -41,6 +58,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +70,12 @@ public class StoryJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
+    }
+
+    /** Frames run as the clock moves (AppHost.settle): home's looping animations would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The device's media store as a gallery answers the app: one picked image and its file. */
@@ -72,6 +96,12 @@ public class StoryJobsTest {
 
     static String myJid() {
         return app.SessionManager.getInstance().getUserInfo().jid;
+    }
+
+    /** The balance the app's next account refresh brings (after the server's coins changed). */
+    static void refreshAccount() {
+        app.SessionManager.getInstance().requestAccountInfo(null);
+        AppHost.settle(1000);
     }
 
     static List<ServerState.Story> storiesOf(String jid) {
@@ -117,12 +147,38 @@ public class StoryJobsTest {
         return activity.findViewById(R.id.rv);
     }
 
-    @Test
-    public void postStoryUploadsAPickedImageAndMyStoriesListIt() throws Exception {
-        android.app.Application app = AppHost.signIn();
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+    /** The story tab's "all" page, opened from home's bottom bar the way a user does. */
+    static StoryFlowFragment openFeed(android.app.Application app) throws Exception {
+        Intent intent = new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        AppHost.settle(1000);
+        int tab = home.tabs.getLabelToId().apply("story");
+        home.binding.tabBar.getChildAt(tab).performClick();
+        AppHost.settle(2000);
+        for (Fragment f : home.tabs.getFragments().get(tab).getChildFragmentManager().getFragments()) {
+            if ("all".equals(f.requireArguments().getString("type"))) {
+                return (StoryFlowFragment) f;
+            }
+        }
+        throw new AssertionError("no story page");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T row(StoryFlowFragment feed, int position) {
+        RecyclerView rows = feed.binding.recyclerView;
+        rows.scrollToPosition(position);
+        AppHost.settle(300);
+        return (T) ((BaseViewHolder<?>) rows.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    static ServerState.User anchor() {
+        return ApiServer.state().anchors().get(0);
+    }
+
+    /** The composer (PostStoryActivity) with an image of these bytes picked from the gallery. */
+    static PostStoryActivity composeWithPicked(android.app.Application app, byte[] image) throws Exception {
         MediaStoreProvider.image = File.createTempFile("story", ".png");
-        Files.write(MediaStoreProvider.image.toPath(), png);
+        Files.write(MediaStoreProvider.image.toPath(), image);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // A gallery that answers the composer's pick.
         Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
@@ -140,6 +196,115 @@ public class StoryJobsTest {
         assertEquals(Intent.ACTION_PICK, asked.getAction());
         shadow.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         AppHost.settle(1000);
+        return post;
+    }
+
+    @Test
+    public void feedListsTheNewestStoryAndLikesIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Sunset at the pier");
+        StoryFlowFragment feed = openFeed(app);
+        BaseStoryItemBinding first = row(feed, 0);
+        assertNotNull(findText(first.desc, "Sunset at the pier"));
+        assertEquals(anchor().nickName, first.storyHeader.tagText.getText().toString());
+        first.storyFoot.avatarImage.performClick();
+        AppHost.settle(1500);
+        assertTrue(story.likes.contains(myJid()));
+        assertEquals("1", first.storyFoot.titleText.getText().toString());
+    }
+
+    @Test
+    public void replyingToAStorySendsTheCommentAndCountsIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Coffee time");
+        StoryFlowFragment feed = openFeed(app);
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.container.performClick();
+        AppHost.settle(500);
+        StoryPropsView panel = feed.binding.propsView;
+        assertTrue(panel.isShown());
+        RecyclerView quick = panel.findViewById(R.id.recent_props);
+        ((StoryPropsView.TextPropViewHolder) quick.findViewHolderForAdapterPosition(0)).getBinding().label.performClick();
+        panel.findViewById(R.id.send).performClick();
+        AppHost.settle(1500);
+        assertEquals(1, story.comments.size());
+        assertEquals(myJid(), story.comments.get(0)[0]);
+        assertTrue(story.comments.get(0)[1], story.comments.get(0)[1].endsWith("WOW"));
+        assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.contentText.getText().toString());
+    }
+
+    @Test
+    public void sendingARoseChargesItsPriceAndOpensTheThanks() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Flowers please");
+        ServerState.User me = ApiServer.state().users.get(myJid());
+        me.coins = 25;
+        StoryFlowFragment feed = openFeed(app);
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
+        Intent thanks = AppHost.nextActivity(app, 3000);
+        assertEquals(StorySendGiftActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals(1, story.props);
+        assertEquals(15, me.coins);
+        assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.nameText.getText().toString());
+        StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
+        assertNotNull(findText(gift.getWindow().getDecorView(), anchor().nickName));
+    }
+
+    @Test
+    public void aRoseBeyondTheCoinsStaysUnsentAndOffersTheCoinStore() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "Roses are red");
+        ServerState.User me = ApiServer.state().users.get(myJid());
+        me.coins = 5;
+        refreshAccount();
+        StoryFlowFragment feed = openFeed(app);
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
+        AppHost.settle(1500);
+        InsufficientRosesDialog ask = (InsufficientRosesDialog) feed.getParentFragmentManager().findFragmentByTag("rose exchange");
+        assertEquals("10", ask.binding.secondaryText.getText().toString());
+        ask.binding.infoLayout.performClick();
+        AppHost.settle(1000);
+        assertNotNull(feed.requireActivity().getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals(0, story.props);
+        assertEquals(5, me.coins);
+    }
+
+    @Test
+    public void previewsShowAStorysVideoAndPictureAndLikeIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story picture = seedStory(anchor().jid, "Lake view");
+        picture.images = new String[] {ApiServer.origin() + "/files/lake.png"};
+        ServerState.Story clip = seedStory(anchor().jid, "Waves");
+        VCProto.StoryVideo video = new VCProto.StoryVideo();
+        video.videoUrl = ApiServer.origin() + "/files/waves.mp4";
+        clip.videos = new VCProto.StoryVideo[] {video};
+        StoryFlowFragment feed = openFeed(app);
+
+        ((StoryItemBinding4) row(feed, 0)).coverImage.performClick();
+        Intent play = AppHost.nextActivity(app, 2000);
+        assertEquals(PreviewStoryVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.videoUrl, play.getDataString());
+        PreviewStoryVideoActivity player = Robolectric.buildActivity(PreviewStoryVideoActivity.class, play).setup().get();
+        assertEquals("Waves", player.binding.headerInclude.titleView.getText().toString());
+        assertEquals(video.videoUrl, player.getFragments().get(0).requireArguments().getString("source"));
+
+        ((FeedCardBinding) row(feed, 1)).avatarImage.performClick();
+        Intent show = AppHost.nextActivity(app, 2000);
+        assertEquals(PreviewStoryImageStringActivity.class.getName(), show.getComponent().getClassName());
+        PreviewStoryImageStringActivity viewer = Robolectric.buildActivity(PreviewStoryImageStringActivity.class, show).setup().get();
+        assertEquals("Lake view", viewer.binding.headerInclude.titleView.getText().toString());
+        assertEquals(1, viewer.binding.viewPager.getAdapter().getCount());
+        viewer.binding.headerInclude.lottieView.performClick();
+        AppHost.settle(1500);
+        assertTrue(picture.likes.contains(myJid()));
+        assertEquals("1", ((FeedCardBinding) row(feed, 1)).infoBinding.titleText.getText().toString());
+    }
+
+    @Test
+    public void postStoryUploadsAPickedImageAndMyStoriesListIt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        PostStoryActivity post = composeWithPicked(app, png);
+        ShadowActivity shadow = shadowOf(post);
         ((EditText) post.findViewById(R.id.edit_text)).setText("My beach day");
         View send = post.findViewById(R.id.send);
         assertTrue("the post button stays disabled with a picked image", send.isEnabled());
@@ -158,6 +323,40 @@ public class StoryJobsTest {
         AppHost.settle(2000);
         assertEquals(1, storyRows(my).getAdapter().getItemCount());
         assertNotNull(findText(my.getWindow().getDecorView(), "My beach day"));
+    }
+
+    @Test
+    public void scrollingPastTheFeedsEndLoadsTheNextPageWithoutRepeats() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        for (int i = 1; i <= 12; i++) {
+            seedStory(anchor().jid, "Page story " + i);
+        }
+        StoryFlowFragment feed = openFeed(app);
+        List<Object> items = feed.mAdapter.getItems();
+        assertEquals(10, items.size());
+        assertEquals("Page story 12", ((StoryModel) items.get(0)).text);
+        RecyclerView rows = feed.binding.recyclerView;
+        rows.scrollToPosition(9);
+        AppHost.settle(300);
+        rows.startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+        rows.scrollBy(0, 5000);
+        rows.stopNestedScroll();
+        AppHost.settle(1500);
+        items = feed.mAdapter.getItems();
+        assertEquals("Page story 2", ((StoryModel) items.get(10)).text);
+        assertEquals("Page story 1", ((StoryModel) items.get(11)).text);
+        assertEquals(items.size(), items.stream().map(m -> ((StoryModel) m).storyId).distinct().count());
+    }
+
+    @Test
+    public void anImageOverTheServersSizeLimitIsRefused() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        PostStoryActivity post = composeWithPicked(app, new byte[6 * 1024 * 1024]);
+        assertEquals(app.getString(R.string.image_lenth_error, "5"), ShadowToast.getTextOfLatestToast());
+        assertFalse(post.findViewById(R.id.send).isEnabled());
+        post.findViewById(R.id.send).performClick();
+        AppHost.settle(1000);
+        assertTrue(storiesOf(myJid()).isEmpty());
     }
 
     @Test
