@@ -159,14 +159,16 @@ public class HomeJobsTest {
     @Test
     public void recommendedFriendsListTheServersAnchors() throws Exception {
         Application application = AppHost.signIn();
-        android.os.Parcelable resp = ApiProvider.INSTANCE.requestRecommendFriendList().blockingFirst();
+        com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.RecommendFriendListResponse resp =
+                ApiProvider.INSTANCE.requestRecommendFriendList().blockingFirst();
+        String first = ApiServer.state().users.get(resp.anchorInfo[0].jid).nickName;
         RecommendListActivity activity = Robolectric.buildActivity(RecommendListActivity.class,
                 new Intent(application, RecommendListActivity.class).putExtra("Resp", resp)).setup().get();
         AppHost.settle(500);
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("FriendRecommendDialog");
         assertNotNull("no recommend dialog", dialog);
-        List<String> texts = textsWith(dialog.getView(), anchorName(), 3000);
-        assertTrue(texts.toString(), texts.contains(anchorName()));
+        List<String> texts = textsWith(dialog.getView(), first, 3000);
+        assertTrue(texts.toString(), texts.contains(first));
     }
 
     @Test

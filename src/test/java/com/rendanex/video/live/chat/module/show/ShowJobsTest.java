@@ -43,6 +43,9 @@ public class ShowJobsTest {
     public void discoversShowEntryOpensTheShowWithTheServersAnswer() throws Exception {
         SessionManager.getInstance().clearSession(); // a new device holds no main info from earlier tests in this JVM
         Application app = AppHost.signIn();
+        for (int i = 0; i < 50 && !prefs.PreferenceStore.getInstance().getBoolean("enable_show_entry"); i++) {
+            AppHost.settle(100); // the start's main info, which discover reads as it is made
+        }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
         AppHost.settle(1000);
