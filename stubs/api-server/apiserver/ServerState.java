@@ -116,7 +116,7 @@ public final class ServerState {
 
     public synchronized User newUser(String openId, int channel) {
         User u = new User();
-        u.jid = "u" + ids.incrementAndGet() + "@" + XMPP_DOMAIN;
+        u.jid = ("anchor".equals(openId) ? "anchor" : "u") + ids.incrementAndGet() + "@" + XMPP_DOMAIN; // the app knows anchors by the prefix
         u.token = UUID.randomUUID().toString().replace("-", "");
         u.openId = openId;
         u.loginChannel = channel;

@@ -177,5 +177,23 @@ public class MineJobsTest {
         MineDetailActivity detail = next(application, MineDetailActivity.class);
         AppHost.settle(1500);
         assertNotNull("the profile shows no name", findText(detail.getWindow().getDecorView(), anchor.nickName));
+
+        // An anchor's album photo opens the full-screen pages of the album.
+        app.mine.handlers.MineHeaderImageFragment header = find(detail.getSupportFragmentManager(), app.mine.handlers.MineHeaderImageFragment.class);
+        assertNotNull("the profile shows no album photo", header);
+        header.binding.icon.performClick();
+        VideoPhotoActivity photos = next(application, VideoPhotoActivity.class);
+        assertEquals(anchor.albums.size(), photos.binding.pager.getAdapter().getCount());
+        assertTrue(photos.getFragments().get(0).requireArguments().getString("imageUrl").endsWith("/files/" + anchor.albums.get(0)));
+    }
+
+    static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

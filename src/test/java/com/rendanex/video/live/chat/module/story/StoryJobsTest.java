@@ -262,8 +262,11 @@ public class StoryJobsTest {
         InsufficientRosesDialog ask = (InsufficientRosesDialog) feed.getParentFragmentManager().findFragmentByTag("rose exchange");
         assertEquals("10", ask.binding.secondaryText.getText().toString());
         ask.binding.infoLayout.performClick();
-        AppHost.settle(1000);
-        assertNotNull(feed.requireActivity().getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        androidx.fragment.app.FragmentManager screens = feed.requireActivity().getSupportFragmentManager();
+        for (int waited = 0; waited < 3000 && screens.findFragmentByTag("CoinStoreFragment") == null; waited += 250) {
+            AppHost.settle(250);
+        }
+        assertNotNull(screens.findFragmentByTag("CoinStoreFragment"));
         assertEquals(0, story.props);
         assertEquals(5, me.coins);
     }
