@@ -946,7 +946,7 @@ final class Handlers {
             return r;
         });
         // Verifies an order: only a paid one credits its coins. Nothing on this machine pays, so
-        // an order is answered TXN_PENDING and an unknown one is refused.
+        // an order is answered PENDING (what the app reads as pending) and an unknown one is refused.
         Endpoints.on("confirm", VCProto.PaymentVerifyRequest.class, (s, q) -> {
             VCProto.PaymentVerifyResponse r = new VCProto.PaymentVerifyResponse();
             User u = me(s, q.userInfo);
@@ -963,7 +963,7 @@ final class Handlers {
                     u.vipLevel = sku(o.sku)[2].equals("2") ? Math.max(1, u.vipLevel) : u.vipLevel;
                 }
             }
-            r.payStatus = o.paid ? "TXN_SUCCESS" : "TXN_PENDING";
+            r.payStatus = o.paid ? "TXN_SUCCESS" : "PENDING";
             r.accountInfo = account(s, u);
             r.orderDetail = new VCProto.OrderDetail();
             r.orderDetail.orderId = o.orderId;

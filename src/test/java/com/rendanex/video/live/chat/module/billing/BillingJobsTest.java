@@ -1,8 +1,11 @@
 package com.rendanex.video.live.chat.module.billing;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +18,9 @@ import com.rendanex.video.live.chat.module.mine.MineFragment;
 import com.rendanex.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 
 import app.model.MineItem;
+import app.payment2.PaymentResultDialog2;
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.rendanex.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 
@@ -34,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,9 +59,14 @@ public class BillingJobsTest {
         AppHost.startServer();
     }
 
-    /** Frames run as the clock moves (AppHost.settle): home's and the store's looping animations would never let the looper idle. */
+    /**
+     * Each test is a new device: no session left from the test before (the app's statics outlive it here; an
+     * earlier test's main info would keep its payment channels cached). Frames run as the clock moves
+     * (AppHost.settle): home's and the store's looping animations would never let the looper idle.
+     */
     @Before
-    public void frames() {
+    public void newDevice() {
+        app.SessionManager.getInstance().clearSession();
         ShadowChoreographer.setPaused(true);
     }
 
@@ -206,5 +218,38 @@ public class BillingJobsTest {
         String url = shadowOf(page.binding.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiServer.origin() + "/payment_history?plat=android&jid=" + me().jid + "&"));
         assertEquals(me().token, page.getPaymentToken());
+    }
+
+    /**
+     * The UPI app channel: offered once an app answers upi:, it pays the order in that app. The app's own
+     * "success" credits nothing: the order stays pending until the server has its payment, then a refresh credits it.
+     */
+    @Test
+    public void intentPaymentCreditsOnlyWhatTheServerSaysIsPaid() throws Exception {
+        ComponentName upiApp = new ComponentName("upi.app", "upi.app.Pay");
+        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        CoinStoreFragment store = openCoinStore(100);
+        payWith(tapPack(store, "coins_500"), "INTENT");
+        Intent pageIntent = AppHost.nextActivity(application, 3000);
+        assertEquals(IntentPaymentActivity.class.getName(), pageIntent.getComponent().getClassName());
+        IntentPaymentActivity page = Robolectric.buildActivity(IntentPaymentActivity.class, pageIntent).setup().get();
+        AppHost.settle(2000);
+        ShadowActivity.IntentForResult toApp = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("upi.app", toApp.intent.getPackage());
+        ServerState.Order order = ApiServer.state().orders.get(toApp.intent.getData().getQueryParameter("tr"));
+        shadowOf(page).receiveResult(toApp.intent, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS&txnId=1"));
+        AppHost.settle(2000);
+        PaymentResultDialog2 result = (PaymentResultDialog2) page.getSupportFragmentManager().findFragmentByTag("PaymentOrderDialog");
+        assertEquals(page.getString(R.string.payment_pending), result.binding.tvStatus.getText().toString());
+        assertEquals(100, me().coins);
+        order.paid = true;
+        result.binding.btnRefresh.performClick();
+        AppHost.settle(2000);
+        assertEquals(page.getString(R.string.payment_success), result.binding.tvStatus.getText().toString());
+        assertEquals(600, me().coins);
     }
 }
