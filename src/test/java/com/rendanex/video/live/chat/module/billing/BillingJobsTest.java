@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +73,7 @@ public class BillingJobsTest {
 
     private static Application application;
     private static HomeActivity home;
+    private static ActivityController<HomeActivity> homeController;
 
     /**
      * Signs a visitor in with the given coins on the server, opens home and, on the "mine" tab, taps its
@@ -89,7 +91,8 @@ public class BillingJobsTest {
     private static MineFragment openMine(int coins) throws Exception {
         application = AppHost.signIn();
         me().coins = coins;
-        home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup();
+        home = homeController.get();
         AppHost.settle(1000);
         int tab = 0;
         while (!"me".equals(home.tabs.getIdToLabel().apply(tab)) && tab < 10) {
@@ -251,5 +254,32 @@ public class BillingJobsTest {
         AppHost.settle(2000);
         assertEquals(page.getString(R.string.payment_success), result.binding.tvStatus.getText().toString());
         assertEquals(600, me().coins);
+    }
+
+    /**
+     * The browser channel: with a custom-tab browser here, its order's page opens in that browser; back in the
+     * app the order is verified: unpaid credits nothing, paid credits the pack and the store shows it.
+     */
+    @Test
+    public void browserPaymentVerifiesTheOrderWhenTheAppIsBack() throws Exception {
+        ComponentName browser = new ComponentName("tab.browser", "tab.browser.Tabs");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(browser,
+                new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+        CoinStoreFragment store = openCoinStore(100);
+        for (boolean pay : new boolean[] {false, true}) {
+            payWith(tapPack(store, "coins_500"), "BROWSER");
+            Intent tab = AppHost.nextActivity(application, 3000);
+            assertEquals("tab.browser", tab.getPackage());
+            String url = tab.getData().toString();
+            assertTrue(url, url.startsWith(ApiServer.origin() + "/pay/"));
+            ServerState.Order order = ApiServer.state().orders.get(url.substring(url.lastIndexOf('/') + 1));
+            order.paid = pay;
+            homeController.pause().stop().restart().start().resume(); // back from the browser
+            AppHost.settle(2000);
+            assertEquals(100 + (pay ? 500 : 0), me().coins);
+            assertEquals(pay, order.delivered);
+            assertEquals(String.valueOf(me().coins), store.binding.emptyText.getText().toString());
+        }
     }
 }
