@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,6 +141,17 @@ public class BillingJobsTest {
         AppHost.settle(1000);
     }
 
+    /** An app on the device that answers upi: links (a UPI payment app). */
+    private static ComponentName installUpiApp() {
+        ComponentName upiApp = new ComponentName("upi.app", "upi.app.Pay");
+        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        return upiApp;
+    }
+
     private static ServerState.User me() {
         return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
     }
@@ -229,12 +241,7 @@ public class BillingJobsTest {
      */
     @Test
     public void intentPaymentCreditsOnlyWhatTheServerSaysIsPaid() throws Exception {
-        ComponentName upiApp = new ComponentName("upi.app", "upi.app.Pay");
-        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
-        upi.addCategory(Intent.CATEGORY_DEFAULT);
-        upi.addDataScheme("upi");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        installUpiApp();
         CoinStoreFragment store = openCoinStore(100);
         payWith(tapPack(store, "coins_500"), "INTENT");
         Intent pageIntent = AppHost.nextActivity(application, 3000);
@@ -281,5 +288,21 @@ public class BillingJobsTest {
             assertEquals(pay, order.delivered);
             assertEquals(String.valueOf(me().coins), store.binding.emptyText.getText().toString());
         }
+    }
+
+    /**
+     * The UPI app gone between the channel list and the tap: the channel has no backup (the server lists none),
+     * so the app says payment is unavailable and makes no order.
+     */
+    @Test
+    public void intentPaymentWithoutItsAppMakesNoOrder() throws Exception {
+        ComponentName upiApp = installUpiApp();
+        CoinStoreFragment store = openCoinStore(100);
+        ChannelSelectFragment picker = tapPack(store, "coins_500");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(upiApp);
+        payWith(picker, "INTENT");
+        assertEquals(application.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppHost.nextActivity(application, 1000));
+        assertTrue(ApiServer.state().orders.values().stream().noneMatch(o -> o.jid.equals(me().jid)));
     }
 }
