@@ -1,8 +1,11 @@
 package com.rendanex.video.live.chat.module.billing;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +18,9 @@ import com.rendanex.video.live.chat.module.mine.MineFragment;
 import com.rendanex.video.live.chat.module.paymenthistory.PaymentHistoryActivity;
 
 import app.model.MineItem;
+import app.payment2.PaymentResultDialog2;
 import com.rendanex.video.live.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.rendanex.video.live.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebPaymentActivity;
 import com.rendanex.video.live.chat.module.billing.ui.webview.WebViewChannelActivity;
 
@@ -34,8 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,14 +61,20 @@ public class BillingJobsTest {
         AppHost.startServer();
     }
 
-    /** Frames run as the clock moves (AppHost.settle): home's and the store's looping animations would never let the looper idle. */
+    /**
+     * Each test is a new device: no session left from the test before (the app's statics outlive it here; an
+     * earlier test's main info would keep its payment channels cached). Frames run as the clock moves
+     * (AppHost.settle): home's and the store's looping animations would never let the looper idle.
+     */
     @Before
-    public void frames() {
+    public void newDevice() {
+        app.SessionManager.getInstance().clearSession();
         ShadowChoreographer.setPaused(true);
     }
 
     private static Application application;
     private static HomeActivity home;
+    private static ActivityController<HomeActivity> homeController;
 
     /**
      * Signs a visitor in with the given coins on the server, opens home and, on the "mine" tab, taps its
@@ -77,7 +92,8 @@ public class BillingJobsTest {
     private static MineFragment openMine(int coins) throws Exception {
         application = AppHost.signIn();
         me().coins = coins;
-        home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup();
+        home = homeController.get();
         AppHost.settle(1000);
         int tab = 0;
         while (!"me".equals(home.tabs.getIdToLabel().apply(tab)) && tab < 10) {
@@ -123,6 +139,17 @@ public class BillingJobsTest {
         ((android.view.ViewGroup) row(picker.getBinding5().listView, position)).getChildAt(0).performClick();
         picker.getBinding5().confirmButton.performClick();
         AppHost.settle(1000);
+    }
+
+    /** An app on the device that answers upi: links (a UPI payment app). */
+    private static ComponentName installUpiApp() {
+        ComponentName upiApp = new ComponentName("upi.app", "upi.app.Pay");
+        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        return upiApp;
     }
 
     private static ServerState.User me() {
@@ -206,5 +233,76 @@ public class BillingJobsTest {
         String url = shadowOf(page.binding.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiServer.origin() + "/payment_history?plat=android&jid=" + me().jid + "&"));
         assertEquals(me().token, page.getPaymentToken());
+    }
+
+    /**
+     * The UPI app channel: offered once an app answers upi:, it pays the order in that app. The app's own
+     * "success" credits nothing: the order stays pending until the server has its payment, then a refresh credits it.
+     */
+    @Test
+    public void intentPaymentCreditsOnlyWhatTheServerSaysIsPaid() throws Exception {
+        installUpiApp();
+        CoinStoreFragment store = openCoinStore(100);
+        payWith(tapPack(store, "coins_500"), "INTENT");
+        Intent pageIntent = AppHost.nextActivity(application, 3000);
+        assertEquals(IntentPaymentActivity.class.getName(), pageIntent.getComponent().getClassName());
+        IntentPaymentActivity page = Robolectric.buildActivity(IntentPaymentActivity.class, pageIntent).setup().get();
+        AppHost.settle(2000);
+        ShadowActivity.IntentForResult toApp = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals("upi.app", toApp.intent.getPackage());
+        ServerState.Order order = ApiServer.state().orders.get(toApp.intent.getData().getQueryParameter("tr"));
+        shadowOf(page).receiveResult(toApp.intent, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS&txnId=1"));
+        AppHost.settle(2000);
+        PaymentResultDialog2 result = (PaymentResultDialog2) page.getSupportFragmentManager().findFragmentByTag("PaymentOrderDialog");
+        assertEquals(page.getString(R.string.payment_pending), result.binding.tvStatus.getText().toString());
+        assertEquals(100, me().coins);
+        order.paid = true;
+        result.binding.btnRefresh.performClick();
+        AppHost.settle(2000);
+        assertEquals(page.getString(R.string.payment_success), result.binding.tvStatus.getText().toString());
+        assertEquals(600, me().coins);
+    }
+
+    /**
+     * The browser channel: with a custom-tab browser here, its order's page opens in that browser; back in the
+     * app the order is verified: unpaid credits nothing, paid credits the pack and the store shows it.
+     */
+    @Test
+    public void browserPaymentVerifiesTheOrderWhenTheAppIsBack() throws Exception {
+        ComponentName browser = new ComponentName("tab.browser", "tab.browser.Tabs");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(browser,
+                new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+        CoinStoreFragment store = openCoinStore(100);
+        for (boolean pay : new boolean[] {false, true}) {
+            payWith(tapPack(store, "coins_500"), "BROWSER");
+            Intent tab = AppHost.nextActivity(application, 3000);
+            assertEquals("tab.browser", tab.getPackage());
+            String url = tab.getData().toString();
+            assertTrue(url, url.startsWith(ApiServer.origin() + "/pay/"));
+            ServerState.Order order = ApiServer.state().orders.get(url.substring(url.lastIndexOf('/') + 1));
+            order.paid = pay;
+            homeController.pause().stop().restart().start().resume(); // back from the browser
+            AppHost.settle(2000);
+            assertEquals(100 + (pay ? 500 : 0), me().coins);
+            assertEquals(pay, order.delivered);
+            assertEquals(String.valueOf(me().coins), store.binding.emptyText.getText().toString());
+        }
+    }
+
+    /**
+     * The UPI app gone between the channel list and the tap: the channel has no backup (the server lists none),
+     * so the app says payment is unavailable and makes no order.
+     */
+    @Test
+    public void intentPaymentWithoutItsAppMakesNoOrder() throws Exception {
+        ComponentName upiApp = installUpiApp();
+        CoinStoreFragment store = openCoinStore(100);
+        ChannelSelectFragment picker = tapPack(store, "coins_500");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeActivity(upiApp);
+        payWith(picker, "INTENT");
+        assertEquals(application.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppHost.nextActivity(application, 1000));
+        assertTrue(ApiServer.state().orders.values().stream().noneMatch(o -> o.jid.equals(me().jid)));
     }
 }
