@@ -303,6 +303,14 @@ final class Handlers {
             emoji.categoryType = 1;
             emoji.price = MESSAGE_PRICE;
             r.materialCategories = new VCProto.MaterialCategory[] {emoji};
+            // video-call-live: the emojis the call's emoji panel lists (their images aren't served).
+            emoji.materials = new VCProto.Material[] {new VCProto.Material(), new VCProto.Material()};
+            for (int i = 0; i < emoji.materials.length; i++) {
+                emoji.materials[i].id = "emoji" + (i + 1);
+                emoji.materials[i].name = i == 0 ? "smile" : "heart";
+                emoji.materials[i].thumbUrl = ApiServer.origin() + "/files/emoji" + (i + 1);
+                emoji.materials[i].priority = i;
+            }
             VCProto.PropForStory rose = new VCProto.PropForStory();
             rose.coinsPrice = ROSE_PRICE;
             r.propsForStory = new VCProto.PropForStory[] {rose};

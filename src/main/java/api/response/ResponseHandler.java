@@ -48,7 +48,7 @@ public final class ResponseHandler implements ResultCallback
                 Observable emojiSource = Observable.just(MaterialType.EMOJI);
                 ApiLambdaMapper emojiMapper = new ApiLambdaMapper(EmojiCategoriesProvider.INSTANCE, 6);
                 CommonUtils.subscribeWithErrorHandler(new ObservableMap<>(emojiSource, emojiMapper),
-                    new ApiResponseConsumer(listHandler, 3), new ResponseErrorHandler(listHandler, 1));
+                    new ApiResponseConsumer(listHandler, 7), new ResponseErrorHandler(listHandler, 1));
                 CallbackDispatcher dispatcher = new CallbackDispatcher(presenter, 1);
                 Observable blankSource = Observable.just("");
                 ResponseErrorHandler propMapper = new ResponseErrorHandler(PropCategoriesProvider.INSTANCE, 0);

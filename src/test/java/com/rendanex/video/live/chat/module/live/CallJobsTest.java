@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
@@ -36,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -57,21 +62,32 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallJobsTest {
 
     private Anchor anchor;
+    private BaseCallFragment answered;
 
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
     }
 
-    /** What the device gives that Robolectric leaves out: frames drawn as time passes (the calling avatar's breathing animation repeats forever), and a media player that plays the app's sounds. */
+    /**
+     * What the device gives that Robolectric leaves out: frames drawn as time passes (the calling avatar's breathing animation
+     * repeats forever), and a media player that plays the app's sounds: one second each, but the calling tone
+     * (ChatHelper.playLocalResource, looping, still on in a connected call) an hour, so it never restarts: Robolectric's
+     * looping restarts made the main looper's idling spin after a gift tap.
+     */
     @Before
     public void device() {
         ShadowChoreographer.setPaused(true);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource tone = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("android.resource://com.rendanex.video.live.chat/2131755072"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(tone) ? 3_600_000 : 1000, 0));
     }
 
     @After
     public void hangUpAnchor() {
+        if (answered != null) {
+            answered.terminateCall(true); // the user hangs up: the next test's calls aren't refused as busy
+            AppHost.settle(200);
+        }
         if (anchor != null) {
             anchor.connection.disconnect();
         }
@@ -130,6 +146,22 @@ public class CallJobsTest {
         assertEquals(coins - 10, user.coins);
     }
 
+    /** A gift the user's coins don't cover opens the coin store: no gift goes out, nothing is charged. */
+    @Test
+    public void aGiftTheCoinsDontCoverOpensTheCoinStore() throws Exception {
+        BaseCallFragment call = answeredCall(signedIn());
+        call.binding.includedHeader.chatFooter.findViewById(R.id.animation_view).performClick();
+        AppHost.settle(1000);
+        apiserver.ServerState.User user = apiserver.ApiServer.state().users.get(SessionManager.getInstance().getUserInfo().jid);
+        int coins = user.coins;
+        assertTrue("the crown must cost more than the user has", coins < 200);
+        ((View) withText(call.binding.includedHeader.giftsView, "Crown").getParent()).performClick();
+        AppHost.settle(1000);
+        assertNotNull("no coin store", call.getChildFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals(coins, user.coins);
+        assertTrue(anchor.heard.stream().noneMatch(h -> h.startsWith("message ")));
+    }
+
     /** In a call, what the user writes reaches the anchor, and what the anchor writes shows in the call's chat. */
     @Test
     public void messagesInACallGoBothWays() throws Exception {
@@ -151,6 +183,27 @@ public class CallJobsTest {
         assertNotNull("the anchor's message doesn't show", withText(call.binding.includedHeader.chatRecycleView, "nice to meet you"));
     }
 
+    /** In a call, the emoji panel (the expanded input's emoji button) lists the server's emojis; a tap sends one to the anchor. */
+    @Test
+    public void theEmojiPanelListsTheServersEmojisAndSendsOne() throws Exception {
+        BaseCallFragment call = answeredCall(signedIn());
+        Field open = VideoChatFooter.class.getDeclaredField("mFooterOpenBinding"); // the input the soft keyboard brings up
+        open.setAccessible(true);
+        ((LottieInputBinding) open.get(call.binding.includedHeader.chatFooter)).closeImage.performClick();
+        AppHost.settle(500);
+        ViewGroup emojis = call.binding.includedHeader.emojisView;
+        assertEquals(View.VISIBLE, emojis.getVisibility());
+        RecyclerView grid = (RecyclerView) emojis.getChildAt(0);
+        assertEquals("the panel doesn't list the server's emojis", 2, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 720); // the frame the device would draw
+        grid.getChildAt(1).performClick();
+        for (int waited = 0; waited < 5000 && anchor.heard.stream().noneMatch(h -> h.contains("emoji2")); waited += 100) {
+            Thread.sleep(100);
+        }
+        assertTrue("the anchor didn't get the emoji", anchor.heard.stream().anyMatch(h -> h.contains("emoji2")));
+    }
+
     /** The call's close button asks first; confirming hangs up: the anchor is told and the screen ends. */
     @Test
     public void closingACallAsksThenHangsUp() throws Exception {
@@ -169,10 +222,10 @@ public class CallJobsTest {
     private BaseCallFragment answeredCall(Application app) throws Exception {
         apiserver.ServerState.User a = apiserver.ApiServer.state().anchors().get(2);
         anchor = new Anchor(a, true);
-        BaseCallFragment call = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
+        answered = (BaseCallFragment) callAnchor(app, a.jid).getContentFragment();
         AppHost.settle(1000);
-        assertEquals(CallState.CONVERSATION, call.callState.getValue());
-        return call;
+        assertEquals(CallState.CONVERSATION, answered.callState.getValue());
+        return answered;
     }
 
     private static Application signedIn() throws Exception {
