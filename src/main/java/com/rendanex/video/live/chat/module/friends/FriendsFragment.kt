@@ -262,7 +262,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
     override fun onDestroy() {
         super.onDestroy()
         // Disposing pending requests stops their callbacks from touching a destroyed fragment.
-        disposables.dispose()
+        disposables.clear()
         FriendManager.getInstance().removeListener(this)
         context?.let {
             LocalBroadcastManager.getInstance(it)

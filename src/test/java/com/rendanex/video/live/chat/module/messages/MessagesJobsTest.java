@@ -78,4 +78,23 @@ public class MessagesJobsTest {
             connection.disconnect();
         }
     }
+
+    /** The messages tab's friends page (page 1 of its pager). */
+    static Fragment friendsPage(Application application) throws Exception {
+        MessagesViewPager pager = messagesTab(application).getView().findViewById(com.rendanex.video.live.chat.R.id.message_vp);
+        pager.setCurrentItem(1);
+        AppHost.settle(1000);
+        return pager.getCurrentFragment();
+    }
+
+    @Test
+    public void theFriendsPageListsTheServersFriends() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        ServerState.User friend = ApiServer.state().newUser("friends-peer", 4);
+        me.friends.add(friend.jid);
+        friend.friends.add(me.jid);
+        Fragment page = friendsPage(application);
+        assertTrue("the friend is not listed", ChatJobsTest.shows(page.getView(), friend.nickName, 8000));
+    }
 }
