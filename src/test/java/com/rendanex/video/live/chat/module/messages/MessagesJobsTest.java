@@ -1,12 +1,16 @@
 package com.rendanex.video.live.chat.module.messages;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.chat.ChatJobsTest;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 
 import host.AppHost;
@@ -26,6 +30,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import apiserver.ApiServer;
+import app.call.video.VideoHistoryManager;
+import co.chatsdk.core.dao.VideoHistoryInfo;
 import apiserver.ServerState;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +102,42 @@ public class MessagesJobsTest {
         friend.friends.add(me.jid);
         Fragment page = friendsPage(application);
         assertTrue("the friend is not listed", ChatJobsTest.shows(page.getView(), friend.nickName, 8000));
+    }
+
+    @Test
+    public void aFriendRequestOpenedFromTheFriendsPageIsAccepted() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        ServerState.User asker = ApiServer.state().newUser("friend-asker", 4);
+        me.friendRequestsIn.add(asker.jid);
+        RecyclerView requests = friendsPage(application).getView().findViewById(R.id.orv);
+        assertEquals("the request is not shown", 1, requests.getAdapter().getItemCount());
+        requests.getChildAt(0).findViewById(R.id.iv_friend_logo).performClick();
+        Intent chatIntent = AppHost.nextActivity(application, 2000);
+        assertEquals(asker.jid, chatIntent.getStringExtra("TARGET_JID"));
+        Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, chatIntent).setup().get();
+        AppHost.settle(2000);
+        assertTrue("the chat offers no agree button", chat.findViewById(R.id.btn_agree).isShown());
+        chat.findViewById(R.id.btn_agree).performClick();
+        AppHost.settle(2000);
+        assertTrue("the server holds no friendship", me.friends.contains(asker.jid) && asker.friends.contains(me.jid));
+    }
+
+    @Test
+    public void theVideoHistoryIconListsAnEndedCall() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User peer = ApiServer.state().newUser("called-peer", 4);
+        // as the call screens store a call when it ends
+        VideoHistoryInfo call = new VideoHistoryInfo();
+        call.setJId(peer.jid);
+        call.setVideoStartTime(System.currentTimeMillis() - 65000);
+        call.setVideoEndTime(System.currentTimeMillis());
+        call.setSource("call");
+        VideoHistoryManager.instance.save(call);
+        MessagesFragment tab = (MessagesFragment) messagesTab(application);
+        tab.binding.iconView.performClick();
+        Intent intent = AppHost.nextActivity(application, 2000);
+        Activity history = Robolectric.buildActivity(MessageVideoHistoryActivity.class, intent).setup().get();
+        assertTrue("the call is not listed", ChatJobsTest.shows(history, "1:05", 8000));
     }
 }
