@@ -136,4 +136,30 @@ public class ChatJobsTest {
             peer.disconnect();
         }
     }
+
+    @Test
+    public void aGiftSentInTheChatChargesItsPriceAndReachesTheOtherAccount() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        me.coins = 30;
+        app.SessionManager.getInstance().requestAccountInfo(null);
+        ServerState.User friend = ApiServer.state().newUser("gift-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            chat.findViewById(R.id.gift).performClick();
+            ViewGroup gifts = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.chat_gift)).getChildAt(0);
+            assertTrue("the gift panel is not shown", gifts.isShown());
+            gifts.getChildAt(0).performClick(); // the first gift, a 10-coin rose
+            Message m = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the other account got no gift", m);
+            JSONObject body = new JSONObject(m.getBody());
+            assertEquals(7, body.getInt("type"));
+            assertEquals("rose", new JSONObject(body.getString("meta")).getString("gift-id"));
+            assertEquals("the gift's price is not charged", 20, me.coins);
+        } finally {
+            peer.disconnect();
+        }
+    }
 }
