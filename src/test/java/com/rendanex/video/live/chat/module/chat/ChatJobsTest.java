@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.mine.BlockTipsFragment;
 
 import host.AppHost;
 
@@ -161,5 +166,34 @@ public class ChatJobsTest {
         } finally {
             peer.disconnect();
         }
+    }
+
+    @Test
+    public void aUserBlockedFromTheChatHeaderIsBlocked() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User other = ApiServer.state().newUser("blocked-peer", 4);
+        FragmentActivity chat = (FragmentActivity) openChat(application, other.jid);
+        chat.findViewById(R.id.report).performClick();
+        AppHost.settle(1000);
+        Fragment menu = chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+        withText(menu.getView(), application.getString(R.string.block)).performClick();
+        AppHost.settle(1000);
+        BlockTipsFragment confirm = (BlockTipsFragment) chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog");
+        confirm.binding.thirdText.performClick();
+        AppHost.settle(1000);
+        assertTrue("the user is not blocked", ApiHelper.isBlocked(other.jid));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
