@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.mine.BlockTipsFragment;
 
 import host.AppHost;
 
@@ -135,5 +140,60 @@ public class ChatJobsTest {
         } finally {
             peer.disconnect();
         }
+    }
+
+    @Test
+    public void aGiftSentInTheChatChargesItsPriceAndReachesTheOtherAccount() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        me.coins = 30;
+        app.SessionManager.getInstance().requestAccountInfo(null);
+        ServerState.User friend = ApiServer.state().newUser("gift-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            chat.findViewById(R.id.gift).performClick();
+            ViewGroup gifts = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.chat_gift)).getChildAt(0);
+            assertTrue("the gift panel is not shown", gifts.isShown());
+            gifts.getChildAt(0).performClick(); // the first gift, a 10-coin rose
+            Message m = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the other account got no gift", m);
+            JSONObject body = new JSONObject(m.getBody());
+            assertEquals(7, body.getInt("type"));
+            assertEquals("rose", new JSONObject(body.getString("meta")).getString("gift-id"));
+            assertEquals("the gift's price is not charged", 20, me.coins);
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    @Test
+    public void aUserBlockedFromTheChatHeaderIsBlocked() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User other = ApiServer.state().newUser("blocked-peer", 4);
+        FragmentActivity chat = (FragmentActivity) openChat(application, other.jid);
+        chat.findViewById(R.id.report).performClick();
+        AppHost.settle(1000);
+        Fragment menu = chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+        withText(menu.getView(), application.getString(R.string.block)).performClick();
+        AppHost.settle(1000);
+        BlockTipsFragment confirm = (BlockTipsFragment) chat.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog");
+        confirm.binding.thirdText.performClick();
+        AppHost.settle(1000);
+        assertTrue("the user is not blocked", ApiHelper.isBlocked(other.jid));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
