@@ -169,6 +169,28 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aStickerSentFromTheChatReachesTheOtherAccount() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User friend = ApiServer.state().newUser("sticker-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            chat.findViewById(R.id.sticker).performClick();
+            ViewGroup stickers = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.emoji_view)).getChildAt(0);
+            assertTrue("the sticker panel is not shown", stickers.isShown());
+            stickers.getChildAt(0).performClick(); // the emoji category's first sticker
+            Message m = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the other account got no sticker", m);
+            JSONObject body = new JSONObject(m.getBody());
+            assertEquals(6, body.getInt("type"));
+            assertEquals("emoji1", new JSONObject(body.getString("meta")).getString("sticker-id"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    @Test
     public void aUserBlockedFromTheChatHeaderIsBlocked() throws Exception {
         Application application = AppHost.signIn();
         ServerState.User other = ApiServer.state().newUser("blocked-peer", 4);
