@@ -206,6 +206,33 @@ public class ChatJobsTest {
         assertTrue("the user is not blocked", ApiHelper.isBlocked(other.jid));
     }
 
+    @Test
+    public void aLockedMessageIsUnlockedForItsPriceAndRefusedWithoutCoins() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+        me.coins = 30;
+        ServerState.User anchor = ApiServer.state().newUser("locked-peer", 4);
+        FragmentActivity chat = (FragmentActivity) openChat(application, anchor.jid);
+        com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment user = null;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment) {
+                user = (com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment) f;
+            }
+        }
+        for (String id : new String[] {"locked1", "locked2"}) { // 30 coins pay for the first only
+            user.showUnlockDialog(new com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel(
+                    20, id, anchor.jid, "", "private_img", ""), null);
+            AppHost.settle(1000);
+            Fragment dialog = user.getParentFragmentManager().findFragmentByTag("UnlockMessageFragment");
+            withText(dialog.getView(), application.getString(R.string.unlock_message, 20)).performClick();
+            AppHost.settle(2000);
+            user.getParentFragmentManager().beginTransaction().remove(dialog).commitNowAllowingStateLoss();
+        }
+        assertTrue("the paid message is not unlocked", me.unlockedMessages.contains("locked1"));
+        assertEquals("the unlock is not charged once", 10, me.coins);
+        assertTrue("a message was unlocked without coins", !me.unlockedMessages.contains("locked2"));
+    }
+
     static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
