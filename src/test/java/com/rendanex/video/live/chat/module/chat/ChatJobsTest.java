@@ -233,6 +233,32 @@ public class ChatJobsTest {
         assertTrue("a message was unlocked without coins", !me.unlockedMessages.contains("locked2"));
     }
 
+    @Test
+    public void aVoiceRecordedInTheChatReachesTheOtherAccount() throws Exception {
+        Application application = AppHost.signIn();
+        shadowOf(application).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ServerState.User friend = ApiServer.state().newUser("voice-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            chat.findViewById(R.id.voice).performClick();
+            View recorder = chat.findViewById(R.id.record_view);
+            recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            AppHost.settle(1500); // held for 1.5 s; the stand-in recorder writes no file, so the test does
+            String path = app.chat.messaging.ChatManager.get().voiceRecorder().filePath;
+            java.nio.file.Files.write(new java.io.File(path).toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n'});
+            recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            Message m = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull("the other account got no voice message", m);
+            JSONObject body = new JSONObject(m.getBody());
+            assertEquals(3, body.getInt("type"));
+            assertEquals(path, new JSONObject(body.getString("meta")).getString("audio-path"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
     static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
