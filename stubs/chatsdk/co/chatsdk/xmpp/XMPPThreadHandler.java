@@ -23,8 +23,9 @@ import java.util.UUID;
 /**
  * Threads and sending. A thread's entity id is the other user's jid. A sent message is stored
  * first (emitted once, status 1 sending), then goes out as one chat stanza whose body is the
- * message as JSON; the Observable completes when the stanza went out (status 2) and fails when
- * there is no logged-in connection (status 3). The sender hears of it on the main thread.
+ * message as JSON (its voice or picture file uploaded first, the meta naming the url the app's
+ * server serves it at); the Observable completes when the stanza went out (status 2) and fails
+ * when there is no logged-in connection or the upload fails (status 3). The sender hears of it on the main thread.
  */
 public class XMPPThreadHandler {
 
@@ -99,18 +100,22 @@ public class XMPPThreadHandler {
         return send(thread, entityID, TEXT, text, "flags", flags);
     }
 
-    public Observable<Message> sendMessageWithRecord(String path, Object duration, Thread thread, String entityID, Object extra) {
+    /** entityID: the failed message that is sent again, null for a new one. */
+    public Observable<Message> sendMessageWithRecord(String path, Object duration, Thread thread, Object extra, String entityID) {
         return send(thread, entityID, AUDIO, null, "audio-path", path, "audio-length", duration);
     }
 
-    public Observable<Message> sendMessageWithImage(String path, String thumbnail, Thread thread, String entityID,
-                                                    boolean isFree, int flags, Object extra) {
-        return send(thread, entityID, IMAGE, null, "image-url", path, "thumbnail-url", thumbnail);
+    /** A picture, paid (needPay, price: kept as need-pay and price) or not; entityID as for a record. */
+    public Observable<Message> sendMessageWithImage(String path, String thumbnail, Thread thread, Object extra,
+                                                    boolean needPay, int price, String entityID) {
+        return send(thread, entityID, IMAGE, null, "image-url", path, "thumbnail-url", thumbnail,
+                "need-pay", needPay, "price", price);
     }
 
-    public Observable<Message> sendMessageWithVideo(String path, String thumbnail, Thread thread, String entityID,
-                                                    boolean isFree, int flags, Object extra) {
-        return send(thread, entityID, VIDEO, null, "video-url", path, "thumbnail-url", thumbnail);
+    public Observable<Message> sendMessageWithVideo(String path, String thumbnail, Thread thread, Object extra,
+                                                    boolean needPay, int price, String entityID) {
+        return send(thread, entityID, VIDEO, null, "video-url", path, "thumbnail-url", thumbnail,
+                "need-pay", needPay, "price", price);
     }
 
     public Observable<Message> sendMessageWithSticker(String url, Object stickerId, String name, Thread thread,
@@ -160,6 +165,12 @@ public class XMPPThreadHandler {
                 if (c == null || !c.isAuthenticated()) {
                     throw new IllegalStateException("not connected");
                 }
+                for (String key : new String[] {"audio-path", "image-url", "thumbnail-url"}) {
+                    Object path = message.valueForKey(key);
+                    if (path != null && !path.toString().startsWith("http")) {
+                        message.setValueForKey(upload(path.toString()), key);
+                    }
+                }
                 c.sendStanza(c.getStanzaFactory().buildMessageStanza()
                         .to(JidCreate.entityBareFrom(thread.getEntityID()))
                         .ofType(org.jivesoftware.smack.packet.Message.Type.chat)
@@ -173,6 +184,23 @@ public class XMPPThreadHandler {
                 emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads a file on this device to the app's server (the origin of the app's setting
+     * config.server.ServerHosts; none set: the send fails) and gives the url it serves it at.
+     */
+    static String upload(String path) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL(config.server.ServerHosts.origin() + "/upload").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/octet-stream");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            java.nio.file.Files.copy(java.nio.file.Paths.get(path), out);
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8").trim();
+        }
     }
 
     static String toJson(Message m) throws JSONException {

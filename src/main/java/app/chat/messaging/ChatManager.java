@@ -30,7 +30,7 @@ public final class ChatManager {
     /** True while the chat screen is paused: received gifts then play no animation. */
     public boolean isPaused;
     public MatchCallback giftManager;
-    public DownloadConfig listenerHub;
+    private DownloadConfig listenerHub; // read through getListenerHub (made on first use)
     public VoiceRecorder cacheHelper;
     public MessageLoader messageLoader;
     public PaymentMessageFactory messageFactory;

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 /**
  * Turns stored chat messages into chat rows. Store types: 0 text, 2 picture, 3 voice, 4 short
  * video, 6 sticker, 7 gift, 12 video call record, 400/401 friend request/accepted; any other
- * becomes an empty row.
+ * becomes an empty row. A paid picture or video (meta need-pay, price) is unlocked by its id.
  */
 object MessageParser {
 
@@ -46,6 +46,10 @@ object MessageParser {
                 type = pick(MessageType.ReceivedPicture, MessageType.SentPicture)
                 pictureUrl = message.valueForKey("image-url") as String?
                 thumbUrl = message.valueForKey("thumbnail-url") as String?
+                needPay = "true" == message.valueForKey("need-pay")
+                price = (message.valueForKey("price") as String?)?.toIntOrNull() ?: 0
+                msgId = message.entityID
+                remoteId = pictureUrl
             }
             XMPPThreadHandler.AUDIO -> MessageItem().apply {
                 type = pick(MessageType.ReceivedVoice, MessageType.SentVoice)
@@ -59,6 +63,10 @@ object MessageParser {
                 coverUrl = message.valueForKey("thumbnail-url") as String?
                 pictureUrl = videoUrl
                 thumbUrl = coverUrl
+                needPay = "true" == message.valueForKey("need-pay")
+                price = (message.valueForKey("price") as String?)?.toIntOrNull() ?: 0
+                msgId = message.entityID
+                remoteId = videoUrl
             }
             XMPPThreadHandler.STICKER -> CategoryItem().apply {
                 type = pick(MessageType.ReceivedSticker, MessageType.SentSticker)

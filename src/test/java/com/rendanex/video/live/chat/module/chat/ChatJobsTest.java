@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.ApiHelper;
+import com.rendanex.video.live.chat.module.display.MiDisplayPictureActivity;
 import com.rendanex.video.live.chat.module.mine.BlockTipsFragment;
 
 import host.AppHost;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import apiserver.ApiServer;
 import apiserver.ServerState;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -206,31 +208,53 @@ public class ChatJobsTest {
         assertTrue("the user is not blocked", ApiHelper.isBlocked(other.jid));
     }
 
-    @Test
-    public void aLockedMessageIsUnlockedForItsPriceAndRefusedWithoutCoins() throws Exception {
-        Application application = AppHost.signIn();
-        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
-        me.coins = 30;
-        ServerState.User anchor = ApiServer.state().newUser("locked-peer", 4);
-        FragmentActivity chat = (FragmentActivity) openChat(application, anchor.jid);
-        com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment user = null;
-        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment) {
-                user = (com.rendanex.video.live.chat.module.chat.content.user.MiMessageUserFragment) f;
+    /** The peer sends a picture (served by the API stand-in) with the given meta; the chat's picture row. */
+    static View pictureComingIn(Application application, ServerState.User peer, String id, JSONObject meta) throws Exception {
+        XMPPTCPConnection c = other(peer, new LinkedBlockingQueue<>());
+        try {
+            Activity chat = openChat(application, peer.jid);
+            String url = ApiServer.origin() + "/files/" + ApiServer.state().storeFile(new byte[] {1, 2, 3});
+            c.sendStanza(c.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(app.SessionManager.getUserJid()))
+                    .ofType(Message.Type.chat).setBody(new JSONObject().put("id", id).put("type", 2).put("date", 1L)
+                            .put("meta", meta.put("image-url", url).put("thumbnail-url", url).toString()).toString()).build());
+            for (int waited = 0; waited < 8000 && chat.findViewById(R.id.multi_layer_image) == null; waited += 200) {
+                AppHost.settle(200);
             }
+            return chat.findViewById(R.id.multi_layer_image);
+        } finally {
+            c.disconnect();
         }
-        for (String id : new String[] {"locked1", "locked2"}) { // 30 coins pay for the first only
-            user.showUnlockDialog(new com.rendanex.video.live.chat.module.chat.model.UnlockMessageModel(
-                    20, id, anchor.jid, "", "private_img", ""), null);
-            AppHost.settle(1000);
-            Fragment dialog = user.getParentFragmentManager().findFragmentByTag("UnlockMessageFragment");
-            withText(dialog.getView(), application.getString(R.string.unlock_message, 20)).performClick();
-            AppHost.settle(2000);
-            user.getParentFragmentManager().beginTransaction().remove(dialog).commitNowAllowingStateLoss();
-        }
-        assertTrue("the paid message is not unlocked", me.unlockedMessages.contains("locked1"));
+    }
+
+    @Test
+    public void aPictureComingInShowsInTheOpenChat() throws Exception {
+        View picture = pictureComingIn(AppHost.signIn(), ApiServer.state().newUser("picture-peer", 4), "pic1", new JSONObject());
+        assertNotNull("the picture that came in has no row", picture);
+        assertTrue("the picture row is not shown", picture.isShown());
+    }
+
+    @Test
+    public void aLockedPictureOpensForItsPriceAndStaysLockedWithoutCoins() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User me = ApiServer.state().users.get(app.SessionManager.getUserJid());
+        me.coins = 10;
+        View picture = pictureComingIn(application, ApiServer.state().newUser("locked-peer", 4), "paid1",
+                new JSONObject().put("need-pay", "true").put("price", "20"));
+        picture.performClick();
+        AppHost.settle(1000);
+        FragmentActivity chat = (FragmentActivity) picture.getContext();
+        Fragment dialog = chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
+        View unlock = withText(dialog.getView(), application.getString(R.string.unlock_message, 20));
+        unlock.performClick(); // 10 coins: refused
+        AppHost.settle(2000);
+        assertTrue("a picture was unlocked without coins", !me.unlockedMessages.contains("paid1"));
+        me.coins = 30;
+        unlock.performClick();
+        AppHost.settle(2000);
+        assertTrue("the paid picture is not unlocked", me.unlockedMessages.contains("paid1"));
         assertEquals("the unlock is not charged once", 10, me.coins);
-        assertTrue("a message was unlocked without coins", !me.unlockedMessages.contains("locked2"));
+        assertEquals("the unlocked picture doesn't open", MiDisplayPictureActivity.class.getName(),
+                shadowOf(application).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -247,13 +271,17 @@ public class ChatJobsTest {
             recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
             AppHost.settle(1500); // held for 1.5 s; the stand-in recorder writes no file, so the test does
             String path = app.chat.messaging.ChatManager.get().voiceRecorder().filePath;
-            java.nio.file.Files.write(new java.io.File(path).toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n'});
+            byte[] recorded = {'#', '!', 'A', 'M', 'R', '\n'};
+            java.nio.file.Files.write(new java.io.File(path).toPath(), recorded);
             recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
             Message m = received.poll(10, TimeUnit.SECONDS);
             assertNotNull("the other account got no voice message", m);
             JSONObject body = new JSONObject(m.getBody());
             assertEquals(3, body.getInt("type"));
-            assertEquals(path, new JSONObject(body.getString("meta")).getString("audio-path"));
+            String url = new JSONObject(body.getString("meta")).getString("audio-path");
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                assertArrayEquals("the server doesn't serve the voice at the url it got", recorded, in.readAllBytes());
+            }
         } finally {
             peer.disconnect();
         }
