@@ -172,7 +172,7 @@ public class XMPPThreadHandler {
                 DaoCore.updateEntity(message);
                 emitter.tryOnError(e);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true);
     }
 
     static String toJson(Message m) throws JSONException {

@@ -140,9 +140,11 @@ public final class ChatManager {
         return getGiftManager();
     }
 
-    /** The screens hearing of sent messages' states. */
+    /** The screens hearing of sent messages' states (their own list: a screen in both hears each message once). */
+    public final MatchCallback sendDispatcher = new MatchCallback();
+
     public final MatchCallback sendDispatcher() {
-        return getGiftManager();
+        return sendDispatcher;
     }
 
     public final MessageSender messageSender() {

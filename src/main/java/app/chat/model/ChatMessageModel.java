@@ -45,4 +45,15 @@ public class ChatMessageModel {
     public void setMessageId(String messageId) {
         this.id = messageId;
     }
+
+    /** Rows are the same message when their ids are (a resend's new model finds the failed row). */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || id != null && o instanceof ChatMessageModel && id.equals(((ChatMessageModel) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? super.hashCode() : id.hashCode();
+    }
 }

@@ -91,7 +91,7 @@ public class BottomBar extends LinearLayout {
             // as in init.
             for (Map.Entry<String, Pair<Integer, Integer>> entry : config.getTabRanges().entrySet()) {
                 Pair<Integer, Integer> pair = entry.getValue();
-                BadgeItemLayout badgeItem = (BadgeItemLayout) DataBindingUtil.getBinding(getChildAt(i));
+                BadgeItemLayout badgeItem = (BadgeItemLayout) DataBindingUtil.bind(getChildAt(i));
                 String keyQ = entry.getKey();
                 if (currentIndex == i) {
                     key = keyQ;
@@ -165,7 +165,7 @@ public class BottomBar extends LinearLayout {
         if (parent == null) {
             return;
         }
-        BadgeItemLayout badgeBinding = (BadgeItemLayout) DataBindingUtil.getBinding(parent);
+        BadgeItemLayout badgeBinding = (BadgeItemLayout) DataBindingUtil.bind(parent);
         if (badgeBinding == null) {
             return;
         }
