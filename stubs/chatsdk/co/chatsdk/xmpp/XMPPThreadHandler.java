@@ -183,7 +183,7 @@ public class XMPPThreadHandler {
                 DaoCore.updateEntity(message);
                 emitter.tryOnError(e);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true);
     }
 
     /**
