@@ -6,12 +6,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
  * this machine's app talks to (started before MiApp, the setting pointing the app at it), and the
  * manifest's content providers created at the start (Robolectric creates them only when asked),
  * and the device's ANDROID_ID (every device has one; Robolectric's has none).
+ * The app's test classes extend it: the stand-in runs before their first test.
  */
-public final class AppHost {
-
-    private AppHost() {
-    }
+public class AppHost {
 
     /** Starts the API stand-in once and points the app's hosts at it; call before the Application exists. */
+    @BeforeClass
     public static synchronized void startServer() throws Exception {
         if (Boolean.getBoolean("host.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -35,6 +42,12 @@ public final class AppHost {
             apiserver.ApiServer.start();
             System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
         }
+    }
+
+    /** Frames run only as the clock moves (settle): looping animations (home, the store, a call) would never let the looper idle. */
+    @Before
+    public void frames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The Application with the manifest's content providers created and a device id, as at an app's start. */
@@ -90,5 +103,46 @@ public final class AppHost {
             throw new AssertionError("the start signed no visitor in");
         }
         return application;
+    }
+
+    /** The signed-in account as the API stand-in holds it. */
+    public static apiserver.ServerState.User me() {
+        return apiserver.ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
+    }
+
+    /** The first view under v (or v) that has the text (null: none). */
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts on screen under v (text views that are shown). */
+    public static List<String> texts(View v, List<String> into) {
+        if (v instanceof TextView && v.isShown()) {
+            into.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** Whether the text is on screen under root, waiting up to about the given time for it. */
+    public static boolean shows(View root, String text, long millis) {
+        for (long waited = 0; !texts(root, new ArrayList<>()).contains(text); waited += 200) {
+            if (waited >= millis) {
+                return false;
+            }
+            settle(200);
+        }
+        return true;
     }
 }

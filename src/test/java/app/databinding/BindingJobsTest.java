@@ -18,7 +18,6 @@ import com.rendanex.video.live.chat.R;
 import host.AppHost;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +31,8 @@ import static org.junit.Assert.fail;
 
 /** Data binding as the screens use it: the app's mapper as DataBindingUtil loads it, over the app's own layouts. */
 @RunWith(RobolectricTestRunner.class)
-public class BindingJobsTest {
+public class BindingJobsTest extends AppHost {
     private Activity activity;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
 
     @Before
     public void screen() throws Exception {

@@ -10,7 +10,6 @@ import com.rendanex.video.live.chat.module.splash.SplashActivity;
 import host.AppHost;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +22,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** Event reporting: the app's actions become events with the user's common parameters, kept by the BI reporter's SDK. */
 @RunWith(RobolectricTestRunner.class)
-public class EventJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class EventJobsTest extends AppHost {
 
     private static List<JSONObject> events() {
         return AnalyticsReporter.getInstance().getThinkingSdk().events;

@@ -11,7 +11,6 @@ import com.rendanex.video.live.chat.rn.RNActivity;
 
 import host.AppHost;
 
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class StartTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class StartTest extends AppHost {
 
     private static Intent launch(Application application) {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());

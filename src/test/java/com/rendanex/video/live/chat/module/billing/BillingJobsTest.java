@@ -34,7 +34,6 @@ import apiserver.ServerState;
 import host.AppHost;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,22 +52,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The coin store and its payment channels. */
 @RunWith(RobolectricTestRunner.class)
-public class BillingJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class BillingJobsTest extends AppHost {
 
     /**
      * Each test is a new device: no session left from the test before (the app's statics outlive it here; an
-     * earlier test's main info would keep its payment channels cached). Frames run as the clock moves
-     * (AppHost.settle): home's and the store's looping animations would never let the looper idle.
+     * earlier test's main info would keep its payment channels cached).
      */
     @Before
     public void newDevice() {
         app.SessionManager.getInstance().clearSession();
-        ShadowChoreographer.setPaused(true);
     }
 
     private static Application application;
@@ -150,10 +141,6 @@ public class BillingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(upiApp);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(upiApp, upi);
         return upiApp;
-    }
-
-    private static ServerState.User me() {
-        return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
     }
 
     /** The coin store shows the server's balance; a coin pack offers the stand-in's channels that sell it. */

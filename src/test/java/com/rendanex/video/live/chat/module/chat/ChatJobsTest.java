@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,15 +22,12 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -45,11 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The chat with another account: sending a text to it, and its text coming in while the chat is open. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
+public class ChatJobsTest extends AppHost {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
+    /** Frames run on their own here, not as AppHost's: the gift and sticker panels lay out as they open. */
+    @Override
+    public void frames() {
     }
 
     /** Another account of the stand-in, logged in over XMPP with plain Smack; what it receives goes to the queue. */
@@ -71,32 +67,6 @@ public class ChatJobsTest {
         Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
         AppHost.settle(2000);
         return chat;
-    }
-
-    public static List<String> texts(View v, List<String> into) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
-    public static boolean shows(Activity a, String text, long millis) {
-        return shows(a.getWindow().getDecorView(), text, millis);
-    }
-
-    public static boolean shows(View root, String text, long millis) {
-        for (long waited = 0; waited < millis; waited += 200) {
-            if (texts(root, new ArrayList<>()).contains(text)) {
-                return true;
-            }
-            AppHost.settle(200);
-        }
-        return false;
     }
 
     @Test
@@ -136,7 +106,7 @@ public class ChatJobsTest {
             peer.sendStanza(peer.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
                     .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "m1").put("type", 0)
                             .put("text", "hi from the peer").put("date", System.currentTimeMillis()).toString()).build());
-            assertTrue("the text that came in is not shown", shows(chat, "hi from the peer", 8000));
+            assertTrue("the text that came in is not shown", shows(chat.getWindow().getDecorView(), "hi from the peer", 8000));
         } finally {
             peer.disconnect();
         }
@@ -257,18 +227,5 @@ public class ChatJobsTest {
         } finally {
             peer.disconnect();
         }
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import app.videocall.FreeChatOverDialog;
 
 import host.AppHost;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The see-through actions screen (a free call's end) and a chat picture on the whole screen. */
 @RunWith(RobolectricTestRunner.class)
-public class DisplayJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class DisplayJobsTest extends AppHost {
 
     @Test
     public void theFreeCallOverNoticeShowsAndItsCancelClosesTheScreen() throws Exception {

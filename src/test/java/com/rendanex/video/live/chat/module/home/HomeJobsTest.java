@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,16 +17,10 @@ import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -37,18 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home after sign-in and what it leads to: its tabs, the anchor list, the cards, search and recommended friends. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    /** Frames run as the clock moves (AppHost.settle), not on their own: home's looping animations would never let the looper idle. */
-    @Before
-    public void frames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class HomeJobsTest extends AppHost {
 
     /** Home the way UIHelper.launchHomeActivity opens it after the start signed the user in. */
     static HomeActivity openHome(Application application) {
@@ -67,34 +49,6 @@ public class HomeJobsTest {
         home.binding.tabBar.getChildAt(tab).performClick();
         AppHost.settle(500);
         return home.tabs.getFragments().get(tab);
-    }
-
-    /** The texts shown in a view tree, waiting up to about the given time for one containing want. */
-    static List<String> textsWith(View root, String want, long millis) {
-        List<String> texts = new ArrayList<>();
-        for (long waited = 0; waited <= millis; waited += 200) {
-            texts.clear();
-            collect(root, texts);
-            if (texts.stream().anyMatch(t -> t.contains(want))) {
-                break;
-            }
-            AppHost.settle(200);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     static String anchorName() {
@@ -120,8 +74,7 @@ public class HomeJobsTest {
     public void discoverListsTheServersAnchors() throws Exception {
         HomeActivity home = openHome(AppHost.signIn());
         Fragment discover = selectTab(home, "discover");
-        List<String> texts = textsWith(discover.getView(), anchorName(), 5000);
-        assertTrue(texts.toString(), texts.contains(anchorName()));
+        assertTrue(shows(discover.getView(), anchorName(), 5000));
     }
 
     /** Home's card tab, started with its start button; waits for the first card. */
@@ -142,7 +95,7 @@ public class HomeJobsTest {
         CardDiscoverFragment cards = startCards(AppHost.signIn());
         ServerState.User anchor = ApiServer.state().users.get(cards.currentItem.jid);
         assertEquals(2, anchor.gender);
-        assertTrue(textsWith(cards.binding.cardPanelLayout, anchor.nickName, 2000).stream().anyMatch(t -> t.contains(anchor.nickName)));
+        assertTrue(texts(cards.binding.cardPanelLayout, new java.util.ArrayList<>()).stream().anyMatch(t -> t.contains(anchor.nickName)));
     }
 
     @Test
@@ -152,8 +105,7 @@ public class HomeJobsTest {
         ServerState.User anchor = ApiServer.state().anchors().get(1);
         search.binding.inputField.setText(anchor.jid.substring(0, anchor.jid.indexOf('@')));
         search.binding.sendIcon.performClick();
-        List<String> texts = textsWith(search.binding.messageList, anchor.nickName, 5000);
-        assertTrue(texts.toString(), texts.contains(anchor.nickName));
+        assertTrue(shows(search.binding.messageList, anchor.nickName, 5000));
     }
 
     @Test
@@ -167,8 +119,7 @@ public class HomeJobsTest {
         AppHost.settle(500);
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("FriendRecommendDialog");
         assertNotNull("no recommend dialog", dialog);
-        List<String> texts = textsWith(dialog.getView(), first, 3000);
-        assertTrue(texts.toString(), texts.contains(first));
+        assertTrue(shows(dialog.getView(), first, 3000));
     }
 
     @Test

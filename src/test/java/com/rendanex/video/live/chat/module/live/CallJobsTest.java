@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -59,25 +56,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The call screens from the app's start: calling an anchor, an incoming call, gifts and messages in a call. */
 @RunWith(RobolectricTestRunner.class)
-public class CallJobsTest {
+public class CallJobsTest extends AppHost {
 
     private Anchor anchor;
     private BaseCallFragment answered;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
     /**
-     * What the device gives that Robolectric leaves out: frames drawn as time passes (the calling avatar's breathing animation
-     * repeats forever), and a media player that plays the app's sounds: one second each, but the calling tone
-     * (ChatHelper.playLocalResource, looping, still on in a connected call) an hour, so it never restarts: Robolectric's
-     * looping restarts made the main looper's idling spin after a gift tap.
+     * What the device gives that Robolectric leaves out (frames: AppHost.frames): a media player that plays the app's
+     * sounds: one second each, but the calling tone (ChatHelper.playLocalResource, looping, still on in a connected call)
+     * an hour, so it never restarts: Robolectric's looping restarts made the main looper's idling spin after a gift tap.
      */
     @Before
     public void device() {
-        ShadowChoreographer.setPaused(true);
         DataSource tone = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("android.resource://com.rendanex.video.live.chat/2131755072"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(tone) ? 3_600_000 : 1000, 0));
     }
@@ -258,19 +248,6 @@ public class CallJobsTest {
         AppHost.settle(1000);
         assertTrue(screen.get().getOverlayFragment() instanceof ConnectingFragment2);
         return screen;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** An anchor's own XMPP client (plain Smack): records the call signals it gets, and answers calls when told to. */

@@ -20,7 +20,6 @@ import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The login part's jobs, each from the app's start: the language guide, the login screen, account login, register. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    static ServerState.User me() {
-        return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
-    }
+public class LoginJobsTest extends AppHost {
 
     static void assertNext(Application application, Class<?> screen) {
         Intent next = AppHost.nextActivity(application, 5000);

@@ -20,13 +20,10 @@ import videocall.BaseCallFragment;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -37,18 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The random match on home's match tab: the XMPP match service answers XMPPManager.matchUsers. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    /** Frames run as the clock moves (AppHost.settle), not on their own: home's looping animations would never let the looper idle. */
-    @Before
-    public void frames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class MatchJobsTest extends AppHost {
 
     /** Signs in, opens home as UIHelper.launchHomeActivity does, goes to the match tab and taps start. */
     static MatchFragment startMatching(Application application, boolean broke) throws Exception {

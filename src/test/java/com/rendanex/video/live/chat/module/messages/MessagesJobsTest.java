@@ -18,14 +18,11 @@ import host.AppHost;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -39,17 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The messages tab of home: conversations, friends, video call history. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void frames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class MessagesJobsTest extends AppHost {
 
     /** Home as the start opens it, on its "message" tab. */
     static Fragment messagesTab(Application application) throws Exception {
@@ -77,7 +64,7 @@ public class MessagesJobsTest {
         try {
             Fragment tab = messagesTab(application);
             send(connection, 0, "a new conversation");
-            assertTrue("the conversation is not listed", ChatJobsTest.shows(tab.getView(), "a new conversation", 8000));
+            assertTrue("the conversation is not listed", shows(tab.getView(), "a new conversation", 8000));
             TextView last = tab.getView().findViewById(com.rendanex.video.live.chat.R.id.last_message);
             assertEquals("the row's last message line", "a new conversation", last.getText().toString());
         } finally {
@@ -101,7 +88,7 @@ public class MessagesJobsTest {
         me.friends.add(friend.jid);
         friend.friends.add(me.jid);
         Fragment page = friendsPage(application);
-        assertTrue("the friend is not listed", ChatJobsTest.shows(page.getView(), friend.nickName, 8000));
+        assertTrue("the friend is not listed", shows(page.getView(), friend.nickName, 8000));
     }
 
     @Test
@@ -138,6 +125,6 @@ public class MessagesJobsTest {
         tab.binding.iconView.performClick();
         Intent intent = AppHost.nextActivity(application, 2000);
         Activity history = Robolectric.buildActivity(MessageVideoHistoryActivity.class, intent).setup().get();
-        assertTrue("the call is not listed", ChatJobsTest.shows(history, "1:05", 8000));
+        assertTrue("the call is not listed", shows(history.getWindow().getDecorView(), "1:05", 8000));
     }
 }

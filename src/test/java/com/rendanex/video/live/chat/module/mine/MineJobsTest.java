@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,12 +22,10 @@ import apiserver.ServerState;
 import host.AppHost;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,22 +34,12 @@ import static org.junit.Assert.assertTrue;
 
 /** The mine tab's jobs, each from the app's start (a visitor signed in on a new device). */
 @RunWith(RobolectricTestRunner.class)
-public class MineJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class MineJobsTest extends AppHost {
 
     /** Each test is a new device: no session left from the test before (the app's statics outlive it here). */
     @Before
     public void newDevice() {
         app.SessionManager.getInstance().clearSession();
-        ShadowChoreographer.setPaused(true); // home's looping animations: frames run only as the clock moves
-    }
-
-    static ServerState.User me() {
-        return ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
     }
 
     /** Home, moved to its last tab ("me") by a click on the tab bar. */
@@ -79,27 +66,12 @@ public class MineJobsTest {
 
     /** Clicks the view showing the text (or its nearest clickable parent). */
     public static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = withText(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    public static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static <T> T next(Application application, Class<T> type) {
@@ -176,7 +148,7 @@ public class MineJobsTest {
         MineDetailActivity.MineDetailLauncher.INSTANCE.startWithJid(mine.requireActivity(), anchor.jid, "chatroom", "home");
         MineDetailActivity detail = next(application, MineDetailActivity.class);
         AppHost.settle(1500);
-        assertNotNull("the profile shows no name", findText(detail.getWindow().getDecorView(), anchor.nickName));
+        assertNotNull("the profile shows no name", withText(detail.getWindow().getDecorView(), anchor.nickName));
 
         // An anchor's album photo opens the full-screen pages of the album.
         app.mine.handlers.MineHeaderImageFragment header = find(detail.getSupportFragmentManager(), app.mine.handlers.MineHeaderImageFragment.class);

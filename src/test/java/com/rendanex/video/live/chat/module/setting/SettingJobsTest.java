@@ -27,17 +27,14 @@ import dialog.RequestNotifyDialog;
 import host.AppHost;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.clickText;
-import static com.rendanex.video.live.chat.module.mine.MineJobsTest.findText;
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.mineTab;
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.next;
 import static org.junit.Assert.assertEquals;
@@ -49,18 +46,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, about/contact, maintenance: each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
+public class SettingJobsTest extends AppHost {
 
     /** Each test is a new device: no session left from the test before (the app's statics outlive it here). */
     @Before
     public void newDevice() {
         app.SessionManager.getInstance().clearSession();
-        ShadowChoreographer.setPaused(true); // home's looping animations: frames run only as the clock moves
     }
 
     static MiSettingActivity settings(Application application) {
@@ -90,7 +81,7 @@ public class SettingJobsTest {
         MiAboutUsActivity about = next(application, MiAboutUsActivity.class);
         clickText(about.binding.getRoot(), application.getString(R.string.contact_us));
         MiContactUsActivity contact = next(application, MiContactUsActivity.class);
-        assertNotNull(findText(contact.binding.getRoot(), application.getString(R.string.email_address)));
+        assertNotNull(withText(contact.binding.getRoot(), application.getString(R.string.email_address)));
     }
 
     @Test
@@ -113,10 +104,10 @@ public class SettingJobsTest {
         MiSettingActivity settings = next(application, MiSettingActivity.class);
         clickText(settings.binding.getRoot(), application.getString(R.string.blocked_list));
         MineBlackListActivity list = next(application, MineBlackListActivity.class);
-        assertNotNull("the blocked anchor is not listed", findText(list.binding.getRoot(), anchor.nickName));
-        ((android.view.View) findText(list.binding.getRoot(), anchor.nickName).getParent()).findViewById(R.id.tv_unlock).performClick();
+        assertNotNull("the blocked anchor is not listed", withText(list.binding.getRoot(), anchor.nickName));
+        ((android.view.View) withText(list.binding.getRoot(), anchor.nickName).getParent()).findViewById(R.id.tv_unlock).performClick();
         AppHost.settle(1000);
-        assertNull(findText(list.binding.getRoot(), anchor.nickName));
+        assertNull(withText(list.binding.getRoot(), anchor.nickName));
         assertFalse(AuthManager.INSTANCE.isBlocked(anchor.jid));
     }
 
@@ -152,7 +143,7 @@ public class SettingJobsTest {
             MaintenanceDialogActivity notice = next(application, MaintenanceDialogActivity.class);
             Fragment dialog = notice.getSupportFragmentManager().findFragmentByTag(MaintenanceDialog.class.getName());
             assertNotNull("no maintenance dialog", dialog);
-            assertNotNull(findText(dialog.requireView(), "Back at noon"));
+            assertNotNull(withText(dialog.requireView(), "Back at noon"));
         } finally {
             state.maintenance = 0;
         }

@@ -3,8 +3,6 @@ package com.rendanex.video.live.chat.module.show;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
@@ -13,31 +11,17 @@ import app.SessionManager;
 import discover.ui.DiscoveryFragment;
 import host.AppHost;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The show: discover's entry opens it, and its windows show the server's answer. */
 @RunWith(RobolectricTestRunner.class)
-public class ShowJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    /** Frames run as the clock moves (AppHost.settle): home's looping animations would never let the looper idle. */
-    @Before
-    public void frames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class ShowJobsTest extends AppHost {
 
     @Test
     public void discoversShowEntryOpensTheShowWithTheServersAnswer() throws Exception {
@@ -58,24 +42,7 @@ public class ShowJobsTest {
 
         // The server's anchors have no show video yet (qcVideoUrl): its answer leaves each window saying so.
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class, intent).setup().get();
-        String noUser = app.getString(R.string.show_no_user);
-        boolean shown = false;
-        for (int waited = 0; waited < 5000 && !shown; waited += 200) {
-            AppHost.settle(200);
-            shown = shows(show.getWindow().getDecorView(), noUser);
-        }
-        assertTrue("the show's windows didn't get the server's answer", shown);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue("the show's windows didn't get the server's answer",
+                shows(show.getWindow().getDecorView(), app.getString(R.string.show_no_user), 5000));
     }
 }

@@ -11,9 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,14 +38,11 @@ import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,18 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The story part's jobs, each from the app's start (a visitor signed in by SplashActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class StoryJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    /** Frames run as the clock moves (AppHost.settle): home's looping animations would never let the looper idle. */
-    @Before
-    public void frames() {
-        ShadowChoreographer.setPaused(true);
-    }
+public class StoryJobsTest extends AppHost {
 
     /** The device's media store as a gallery answers the app: one picked image and its file. */
     public static class MediaStoreProvider extends ContentProvider {
@@ -128,19 +112,6 @@ public class StoryJobsTest {
             s.stories.put(st.id, st);
         }
         return st;
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static RecyclerView storyRows(FragmentActivity activity) {
@@ -205,7 +176,7 @@ public class StoryJobsTest {
         ServerState.Story story = seedStory(anchor().jid, "Sunset at the pier");
         StoryFlowFragment feed = openFeed(app);
         BaseStoryItemBinding first = row(feed, 0);
-        assertNotNull(findText(first.desc, "Sunset at the pier"));
+        assertTrue(shows(first.desc, "Sunset at the pier", 0));
         assertEquals(anchor().nickName, first.storyHeader.tagText.getText().toString());
         first.storyFoot.avatarImage.performClick();
         AppHost.settle(1500);
@@ -246,7 +217,7 @@ public class StoryJobsTest {
         assertEquals(15, me.coins);
         assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.nameText.getText().toString());
         StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
-        assertNotNull(findText(gift.getWindow().getDecorView(), anchor().nickName));
+        assertTrue(shows(gift.getWindow().getDecorView(), anchor().nickName, 0));
     }
 
     @Test
@@ -325,7 +296,7 @@ public class StoryJobsTest {
         MyStoryActivity my = Robolectric.buildActivity(MyStoryActivity.class).setup().get();
         AppHost.settle(2000);
         assertEquals(1, storyRows(my).getAdapter().getItemCount());
-        assertNotNull(findText(my.getWindow().getDecorView(), "My beach day"));
+        assertTrue(shows(my.getWindow().getDecorView(), "My beach day", 0));
     }
 
     @Test
@@ -374,7 +345,7 @@ public class StoryJobsTest {
         AppHost.settle(500);
         View dialog = ((androidx.fragment.app.DialogFragment) my.getSupportFragmentManager()
                 .findFragmentByTag("BottomSelectDialog")).getDialog().getWindow().getDecorView();
-        findText(dialog, app.getString(R.string.delete)).performClick();
+        withText(dialog, app.getString(R.string.delete)).performClick();
         AppHost.settle(2000);
         assertTrue(storiesOf(myJid()).isEmpty());
         assertEquals(0, rows.getAdapter().getItemCount());
