@@ -116,27 +116,30 @@ public class ChatRulesTest {
     }
 
     /** Home as the start opens it, on its "message" tab. */
-    static HomeActivity home(Application application) throws Exception {
+    static org.robolectric.android.controller.ActivityController<HomeActivity> home(Application application) throws Exception {
         ShadowChoreographer.setPaused(true); // home's looping animations
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(application, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup();
         AppHost.settle(1000);
-        home.binding.tabBar.getChildAt(home.tabs.getLabelToId().apply("message")).performClick();
+        home.get().binding.tabBar.getChildAt(home.get().tabs.getLabelToId().apply("message")).performClick();
         AppHost.settle(1000);
         return home;
     }
 
     /** The messages tab's unread count on the row whose last message is last, and whether home's "message" tab shows its badge. */
     static String[] unread(Application application, String last) throws Exception {
-        HomeActivity home = home(application);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = home(application);
+        HomeActivity home = controller.get();
         int index = home.tabs.getLabelToId().apply("message");
         View tab = home.tabs.getFragments().get(index).getView();
         assertTrue("the conversation is not listed", ChatJobsTest.shows(tab, last, 8000));
         View row = (View) ChatJobsTest.withText(tab, last).getParent();
         View count = ((ViewGroup) row).getChildAt(0);
         View badge = home.binding.tabBar.getChildAt(index).findViewById(R.id.badge);
-        return new String[] {count.getVisibility() == View.VISIBLE ? ((android.widget.TextView) count).getText().toString() : "none",
+        String[] shown = {count.getVisibility() == View.VISIBLE ? ((android.widget.TextView) count).getText().toString() : "none",
                 String.valueOf(badge.getVisibility() == View.VISIBLE)};
+        controller.pause().stop().destroy();
+        return shown;
     }
 
     @Test
@@ -153,6 +156,11 @@ public class ChatRulesTest {
             assertArrayEquals("after the chat was opened", new String[] {"none", "false"}, unread(application, "second unread"));
         } finally {
             ShadowChoreographer.setPaused(false);
+            // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test:
+            // leave no late request time to the next tests' homes
+            java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
+            asked.setAccessible(true);
+            asked.setLong(null, 0L);
             connection.disconnect();
         }
     }
