@@ -56,6 +56,10 @@ public class AppHost {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 String.format("%016x", new java.util.Random().nextLong()));
         prefs.PreferenceStore.getPreferences().edit().clear().commit(); // a new device: nothing an earlier test's app stored
+        // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
+        java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
+        asked.setAccessible(true);
+        asked.setLong(null, 0L);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {

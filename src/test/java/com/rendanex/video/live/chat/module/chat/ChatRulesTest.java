@@ -20,7 +20,6 @@ import host.AppHost;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -48,11 +47,10 @@ import static org.junit.Assert.assertTrue;
 
 /** The rules the chat jobs rest on: send states, unread counts, message types, the friend state. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatRulesTest {
+public class ChatRulesTest extends AppHost {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
+    @Override
+    public void frames() { // the chat's panels lay out with frames running; home pauses them itself
     }
 
     static void send(XMPPTCPConnection from, int type, String text, JSONObject meta) throws Exception {
@@ -132,8 +130,8 @@ public class ChatRulesTest {
         HomeActivity home = controller.get();
         int index = home.tabs.getLabelToId().apply("message");
         View tab = home.tabs.getFragments().get(index).getView();
-        assertTrue("the conversation is not listed", ChatJobsTest.shows(tab, last, 8000));
-        View row = (View) ChatJobsTest.withText(tab, last).getParent();
+        assertTrue("the conversation is not listed", shows(tab, last, 8000));
+        View row = (View) withText(tab, last).getParent();
         View count = ((ViewGroup) row).getChildAt(0);
         View badge = home.binding.tabBar.getChildAt(index).findViewById(R.id.badge);
         String[] shown = {count.getVisibility() == View.VISIBLE ? ((android.widget.TextView) count).getText().toString() : "none",
@@ -156,11 +154,6 @@ public class ChatRulesTest {
             assertArrayEquals("after the chat was opened", new String[] {"none", "false"}, unread(application, "second unread"));
         } finally {
             ShadowChoreographer.setPaused(false);
-            // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test:
-            // leave no late request time to the next tests' homes
-            java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
-            asked.setAccessible(true);
-            asked.setLong(null, 0L);
             connection.disconnect();
         }
     }
