@@ -62,6 +62,15 @@ public class ChatJobsTest extends AppHost {
         return c;
     }
 
+    /** The other account sends the signed-in one a chat message of the stand-in's wire form; gives its id. */
+    public static String send(XMPPTCPConnection from, int type, String text, JSONObject meta) throws Exception {
+        String id = "m" + System.nanoTime();
+        from.sendStanza(from.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(app.SessionManager.getUserJid()))
+                .ofType(Message.Type.chat).setBody(new JSONObject().put("id", id).put("type", type).put("text", text)
+                        .put("meta", meta == null ? null : meta.toString()).put("date", System.currentTimeMillis()).toString()).build());
+        return id;
+    }
+
     /** The chat as a caller opens it (MiMessageChatActivity.start's intent). */
     static Activity openChat(Application app, String jid) {
         MiMessageChatActivity.start(app, jid, "detail", "detail");
@@ -104,10 +113,7 @@ public class ChatJobsTest extends AppHost {
         XMPPTCPConnection peer = other(friend, new LinkedBlockingQueue<>());
         try {
             Activity chat = openChat(application, friend.jid);
-            String me = app.SessionManager.getInstance().getUserInfo().jid;
-            peer.sendStanza(peer.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
-                    .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "m1").put("type", 0)
-                            .put("text", "hi from the peer").put("date", System.currentTimeMillis()).toString()).build());
+            send(peer, 0, "hi from the peer", null);
             assertTrue("the text that came in is not shown", shows(chat.getWindow().getDecorView(), "hi from the peer", 8000));
         } finally {
             peer.disconnect();
@@ -179,14 +185,12 @@ public class ChatJobsTest extends AppHost {
     }
 
     /** The peer sends a picture (served by the API stand-in) with the given meta; the chat's picture row. */
-    static View pictureComingIn(Application application, ServerState.User peer, String id, JSONObject meta) throws Exception {
+    static View pictureComingIn(Application application, ServerState.User peer, JSONObject meta) throws Exception {
         XMPPTCPConnection c = other(peer, new LinkedBlockingQueue<>());
         try {
             Activity chat = openChat(application, peer.jid);
             String url = ApiServer.origin() + "/files/" + ApiServer.state().storeFile(new byte[] {1, 2, 3});
-            c.sendStanza(c.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(app.SessionManager.getUserJid()))
-                    .ofType(Message.Type.chat).setBody(new JSONObject().put("id", id).put("type", 2).put("date", 1L)
-                            .put("meta", meta.put("image-url", url).put("thumbnail-url", url).toString()).toString()).build());
+            send(c, 2, null, meta.put("image-url", url).put("thumbnail-url", url));
             for (int waited = 0; waited < 8000 && chat.findViewById(R.id.multi_layer_image) == null; waited += 200) {
                 AppHost.settle(200);
             }
@@ -198,7 +202,7 @@ public class ChatJobsTest extends AppHost {
 
     @Test
     public void aPictureComingInShowsInTheOpenChat() throws Exception {
-        View picture = pictureComingIn(AppHost.signIn(), ApiServer.state().newUser("picture-peer", 4), "pic1", new JSONObject());
+        View picture = pictureComingIn(AppHost.signIn(), ApiServer.state().newUser("picture-peer", 4), new JSONObject());
         assertNotNull("the picture that came in has no row", picture);
         assertTrue("the picture row is not shown", picture.isShown());
     }
@@ -208,7 +212,7 @@ public class ChatJobsTest extends AppHost {
         Application application = AppHost.signIn();
         ServerState.User me = ApiServer.state().users.get(app.SessionManager.getUserJid());
         me.coins = 10;
-        View picture = pictureComingIn(application, ApiServer.state().newUser("locked-peer", 4), "paid1",
+        View picture = pictureComingIn(application, ApiServer.state().newUser("locked-peer", 4),
                 new JSONObject().put("need-pay", "true").put("price", "20"));
         picture.performClick();
         AppHost.settle(1000);
@@ -217,11 +221,11 @@ public class ChatJobsTest extends AppHost {
         View unlock = withText(dialog.getView(), application.getString(R.string.unlock_message, 20));
         unlock.performClick(); // 10 coins: refused
         AppHost.settle(2000);
-        assertTrue("a picture was unlocked without coins", !me.unlockedMessages.contains("paid1"));
+        assertTrue("a picture was unlocked without coins", me.unlockedMessages.isEmpty());
         me.coins = 30;
         unlock.performClick();
         AppHost.settle(2000);
-        assertTrue("the paid picture is not unlocked", me.unlockedMessages.contains("paid1"));
+        assertEquals("the paid picture is not unlocked", 1, me.unlockedMessages.size());
         assertEquals("the unlock is not charged once", 10, me.coins);
         assertEquals("the unlocked picture doesn't open", MiDisplayPictureActivity.class.getName(),
                 shadowOf(application).getNextStartedActivity().getComponent().getClassName());

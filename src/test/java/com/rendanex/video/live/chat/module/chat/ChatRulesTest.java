@@ -22,7 +22,6 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -51,14 +50,6 @@ public class ChatRulesTest extends AppHost {
 
     @Override
     public void frames() { // the chat's panels lay out with frames running; home pauses them itself
-    }
-
-    static void send(XMPPTCPConnection from, int type, String text, JSONObject meta) throws Exception {
-        String me = app.SessionManager.getInstance().getUserInfo().jid;
-        from.sendStanza(from.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
-                .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "r" + System.nanoTime()).put("type", type)
-                        .put("text", text).put("meta", meta == null ? null : meta.toString())
-                        .put("date", System.currentTimeMillis()).toString()).build());
     }
 
     static MiMessageUserFragment chatFragment(Activity chat) {
@@ -146,8 +137,8 @@ public class ChatRulesTest extends AppHost {
         ServerState.User peer = ApiServer.state().newUser("unread-peer", 4);
         XMPPTCPConnection connection = ChatJobsTest.other(peer, new LinkedBlockingQueue<>());
         try {
-            send(connection, 0, "first unread", null);
-            send(connection, 0, "second unread", null);
+            ChatJobsTest.send(connection, 0, "first unread", null);
+            ChatJobsTest.send(connection, 0, "second unread", null);
             AppHost.settle(2000);
             assertArrayEquals("unread count on the row, tab badge", new String[] {"2", "true"}, unread(application, "second unread"));
             ChatJobsTest.openChat(application, peer.jid);
@@ -165,13 +156,13 @@ public class ChatRulesTest extends AppHost {
         XMPPTCPConnection connection = ChatJobsTest.other(peer, new LinkedBlockingQueue<>());
         try {
             Activity chat = ChatJobsTest.openChat(application, peer.jid);
-            send(connection, 6, "emoji1", new JSONObject().put("sticker-id", "emoji1"));
-            send(connection, 7, null, new JSONObject().put("gift-id", "rose").put("gift-price", "10"));
-            send(connection, 3, null, new JSONObject().put("audio-path", "/voice.amr").put("audio-length", "2"));
-            send(connection, 12, null, new JSONObject().put("videoCallStatus", "ended"));
-            send(connection, 400, "friend request", null);
-            send(connection, 99, "an unknown kind", null);
-            send(connection, 0, "after the unknown", null);
+            ChatJobsTest.send(connection, 6, "emoji1", new JSONObject().put("sticker-id", "emoji1"));
+            ChatJobsTest.send(connection, 7, null, new JSONObject().put("gift-id", "rose").put("gift-price", "10"));
+            ChatJobsTest.send(connection, 3, null, new JSONObject().put("audio-path", "/voice.amr").put("audio-length", "2"));
+            ChatJobsTest.send(connection, 12, null, new JSONObject().put("videoCallStatus", "ended"));
+            ChatJobsTest.send(connection, 400, "friend request", null);
+            ChatJobsTest.send(connection, 99, "an unknown kind", null);
+            ChatJobsTest.send(connection, 0, "after the unknown", null);
             List<?> rows = chatFragment(chat).messageAdapter.getItems();
             for (int waited = 0; waited < 8000 && rows.size() < 8; waited += 200) {
                 AppHost.settle(200);
@@ -196,7 +187,7 @@ public class ChatRulesTest extends AppHost {
         ServerState.User other = ApiServer.state().newUser("state-peer", 4);
         XMPPTCPConnection connection = ChatJobsTest.other(other, new LinkedBlockingQueue<>());
         try {
-            send(connection, 0, "hello", null);
+            ChatJobsTest.send(connection, 0, "hello", null);
             AppHost.settle(1000);
             Activity chat = ChatJobsTest.openChat(application, other.jid);
             assertEquals("a non-friend is not offered add friend", View.VISIBLE, chat.findViewById(R.id.cl_add_friend).getVisibility());

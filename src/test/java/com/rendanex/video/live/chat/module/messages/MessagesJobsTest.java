@@ -15,12 +15,9 @@ import com.rendanex.video.live.chat.module.home.HomeActivity;
 
 import host.AppHost;
 
-import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -49,13 +46,6 @@ public class MessagesJobsTest extends AppHost {
         return home.tabs.getFragments().get(tab);
     }
 
-    static void send(XMPPTCPConnection from, int type, String text) throws Exception {
-        String me = app.SessionManager.getInstance().getUserInfo().jid;
-        from.sendStanza(from.getStanzaFactory().buildMessageStanza().to(JidCreate.entityBareFrom(me))
-                .ofType(Message.Type.chat).setBody(new JSONObject().put("id", "c" + System.nanoTime()).put("type", type)
-                        .put("text", text).put("date", System.currentTimeMillis()).toString()).build());
-    }
-
     @Test
     public void aMessageComingInShowsItsConversationInTheList() throws Exception {
         Application application = AppHost.signIn();
@@ -63,7 +53,7 @@ public class MessagesJobsTest extends AppHost {
         XMPPTCPConnection connection = ChatJobsTest.other(peer, new LinkedBlockingQueue<>());
         try {
             Fragment tab = messagesTab(application);
-            send(connection, 0, "a new conversation");
+            ChatJobsTest.send(connection, 0, "a new conversation", null);
             assertTrue("the conversation is not listed", shows(tab.getView(), "a new conversation", 8000));
             TextView last = tab.getView().findViewById(com.rendanex.video.live.chat.R.id.last_message);
             assertEquals("the row's last message line", "a new conversation", last.getText().toString());
