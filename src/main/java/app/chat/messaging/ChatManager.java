@@ -141,7 +141,7 @@ public final class ChatManager {
     }
 
     /** The screens hearing of sent messages' states (their own list: a screen in both hears each message once). */
-    public final MatchCallback sendDispatcher = new MatchCallback();
+    private final MatchCallback sendDispatcher = new MatchCallback();
 
     public final MatchCallback sendDispatcher() {
         return sendDispatcher;
