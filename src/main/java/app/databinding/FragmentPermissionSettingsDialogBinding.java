@@ -18,8 +18,9 @@ public final class FragmentPermissionSettingsDialogBinding extends GiftPanelBind
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.close_icon, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
+        // the ids PermissionSettingsDialog.onClick compares
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.btn_request, 2);
         sViewsWithIds.put(R.id.gift_list, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
     }
@@ -55,9 +56,18 @@ public final class FragmentPermissionSettingsDialogBinding extends GiftPanelBind
         return false;
     }
 
+    /** Variable 39 is the click listener of both buttons. */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != 39) {
+            return false;
+        }
+        mClickListener = (View.OnClickListener) variable;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -70,5 +80,7 @@ public final class FragmentPermissionSettingsDialogBinding extends GiftPanelBind
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        closeIcon.setOnClickListener(mClickListener);
+        confirmButton.setOnClickListener(mClickListener);
     }
 }
