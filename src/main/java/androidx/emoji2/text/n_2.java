@@ -1,5 +1,7 @@
 package androidx.emoji2.text;
 
+import com.rendanex.video.live.chat.module.story.StoryFlowFragment;
+
 import videocall.VideoChatFragment;
 
 /** The app's runnables by number (R8 placed them in this package); type picks what runs on target. */
@@ -18,6 +20,10 @@ public final class n_2 implements Runnable {
             case 8:
                 // Leaving was confirmed: this side hangs up.
                 ((VideoChatFragment) target).hangUp();
+                break;
+            case 11:
+                // A story page's list was replaced: it shows its empty prompt or its rows.
+                ((StoryFlowFragment) target).updateEmptyState();
                 break;
             default:
                 break;

@@ -185,6 +185,15 @@ public class StoryJobsTest extends AppHost {
     }
 
     @Test
+    public void theFriendsPageWithoutStoriesShowsItsPrompt() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        me().friends.clear();
+        View page = openFeed(app).requireParentFragment().requireView();
+        ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(shows(page, app.getString(R.string.no_friend_title), 3000));
+    }
+
+    @Test
     public void replyingToAStorySendsTheCommentAndCountsIt() throws Exception {
         android.app.Application app = AppHost.signIn();
         ServerState.Story story = seedStory(anchor().jid, "Coffee time");
