@@ -79,6 +79,11 @@ public final class ApiServer {
         return state;
     }
 
+    /** The products main_info sells: {id, coins, placement, price in USD} (what Google Play's stand-in sells too). */
+    public static String[][] products() {
+        return Handlers.SKUS;
+    }
+
     /** The file a multipart upload carries (its one part's content); any other upload is the file itself. */
     static byte[] filePart(HttpExchange ex, byte[] body) {
         String type = ex.getRequestHeaders().getFirst("Content-Type");

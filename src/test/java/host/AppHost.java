@@ -1,11 +1,14 @@
 package host;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.os.Looper;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,7 +53,10 @@ public class AppHost {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** The Application with the manifest's content providers created and a device id, as at an app's start. */
+    /**
+     * The Application with the manifest's content providers created, a device id and Google Play's billing
+     * service to bind to, as at an app's start.
+     */
     public static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
@@ -65,6 +71,16 @@ public class AppHost {
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
+        // Google Play's billing service (its stand-in), where the billing library looks for the Play Store's
+        ResolveInfo play = new ResolveInfo();
+        play.serviceInfo = new ServiceInfo();
+        play.serviceInfo.packageName = "com.android.vending";
+        play.serviceInfo.name = playbilling.PlayBillingService.class.getName();
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(play.serviceInfo.packageName);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, play);
+        ComponentName service = new ComponentName(play.serviceInfo.packageName, play.serviceInfo.name);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service,
+                new playbilling.PlayBillingService(apiserver.ApiServer.products()));
         return app;
     }
 

@@ -101,13 +101,13 @@ public class BillingJobsTest extends AppHost {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * Taps the coin pack sku in the store: the channel picker it opens. The store's rows are the packs
-     * Google Play confirms (querySkuDetails), and Play answers nothing under Robolectric; so the tap is
-     * the row's own callback (onItemClick, no view) with the pack as main_info gives it (SkuItem.from).
-     */
+    /** Taps the coin pack sku's row in the store (the packs Google Play confirms): the channel picker it opens. */
     private ChannelSelectFragment tapPack(CoinStoreFragment store, String sku) {
-        store.onItemClick(SkuItem.Companion.from(app.chat.actions.SkuCache.Companion.flattenAllSkus().get(sku)), null);
+        int position = 0;
+        while (!sku.equals(((SkuItem) store.getAdapter().getItems().get(position)).getProductId())) {
+            position++;
+        }
+        row(store.binding.listView, position).performClick();
         AppHost.settle(3000);
         ChannelSelectFragment picker = (ChannelSelectFragment) store.getChildFragmentManager().findFragmentByTag("ChannelSelectFragment");
         assertNotNull("no channel picker", picker);
@@ -143,11 +143,19 @@ public class BillingJobsTest extends AppHost {
         return upiApp;
     }
 
-    /** The coin store shows the server's balance; a coin pack offers the stand-in's channels that sell it. */
+    /**
+     * The coin store shows the server's balance and lists its coin packs at Google Play's prices; a tapped
+     * pack offers the stand-in's channels that sell it.
+     */
     @Test
-    public void coinStoreShowsTheBalanceAndAPackItsChannels() throws Exception {
+    public void coinStoreListsThePacksAndAPackItsChannels() throws Exception {
         CoinStoreFragment store = openCoinStore(250);
         assertEquals("250", store.binding.emptyText.getText().toString());
+        List<String> packs = new ArrayList<>();
+        for (Object pack : store.getAdapter().getItems()) {
+            packs.add(((SkuItem) pack).getCounts() + " " + ((SkuItem) pack).getPrice());
+        }
+        assertEquals(List.of("1200 $9.99", "500 $4.99", "100 $0.99"), packs);
         ChannelSelectFragment picker = tapPack(store, "coins_500");
         assertEquals(List.of("GOOGLEPAY", "BROWSER", "WEBVIEW"), channelTypes(picker));
     }
@@ -189,17 +197,14 @@ public class BillingJobsTest extends AppHost {
         }
     }
 
-    /** Google Play: its billing service never connects here, so buying shows the app's "unavailable" dialog and credits nothing. */
+    /** Google Play: buying starts Play's purchase (the app's progress shows), which the user leaves unpaid; nothing is credited. */
     @Test
-    public void googlePlayPurchaseShowsItsFailureAndStaysUnpaid() throws Exception {
+    public void googlePlayPurchaseEndsUnpaid() throws Exception {
         CoinStoreFragment store = openCoinStore(100);
         payWith(tapPack(store, "coins_500"), "GOOGLEPAY");
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View label = dialog.findViewById(R.id.label_text);
-        assertTrue("no unavailable dialog", dialog.isShowing() && label != null);
-        label.performClick();
-        AppHost.settle(1000);
-        assertFalse(dialog.isShowing());
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertNotNull("no purchase progress", progress.findViewById(R.id.tv_progress));
+        assertFalse(progress.isShowing());
         assertEquals(100, me().coins);
     }
 
