@@ -34,6 +34,8 @@ class RoseSendCallback(
      */
     override fun onStateChanged(state: String, flag: Boolean) {
         fragment.binding?.listContainer?.visibility = View.GONE
+        // The server charged the rose: the account is fetched again, as after an exchange.
+        SessionManager.getInstance().requestAccountInfo { }
         item.propNum++
         item.isPinned = true
         fragment.mAdapter.notifyItemChanged(position)

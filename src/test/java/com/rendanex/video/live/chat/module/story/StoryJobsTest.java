@@ -28,6 +28,7 @@ import com.rendanex.video.live.chat.module.story.my.MyStoryActivity;
 import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
 
 import app.databinding.BaseStoryItemBinding;
+import app.wallet.CoinBalance;
 import app.databinding.FeedCardBinding;
 import app.databinding.StoryItemBinding4;
 import binder.BaseViewHolder;
@@ -218,6 +219,8 @@ public class StoryJobsTest extends AppHost {
         assertEquals("1", ((BaseStoryItemBinding) row(feed, 0)).storyFoot.nameText.getText().toString());
         StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
         assertTrue(shows(gift.getWindow().getDecorView(), anchor().nickName, 0));
+        AppHost.settle(500);
+        assertEquals(15, CoinBalance.getBalance()); // the app's balance follows the charge
     }
 
     @Test
