@@ -94,7 +94,7 @@ public class SettingJobsTest extends AppHost {
         MineDetailActivity detail = next(application, MineDetailActivity.class);
         detail.findViewById(R.id.view_more).performClick();
         AppHost.settle(500);
-        ((ReportDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment")).mDataBinding.centerLayout.performClick();
+        ((ReportDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ReportDialogFragment")).mDataBinding.leftLayout.performClick();
         AppHost.settle(500);
         ((BlockTipsFragment) detail.getSupportFragmentManager().findFragmentByTag("BlockConfirmDialog")).binding.thirdText.performClick();
         AppHost.settle(1000);

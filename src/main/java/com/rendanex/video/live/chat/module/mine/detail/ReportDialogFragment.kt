@@ -65,12 +65,13 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
             dismissAndSubmit()
         }
 
+        // leftLayout is the layout's ll_block and centerLayout its ll_cancel.
         mDataBinding.leftLayout.setOnClickListener {
-            dismissQuietly()
+            dismissAndCancel()
         }
 
         mDataBinding.centerLayout.setOnClickListener {
-            dismissAndCancel()
+            dismissQuietly()
         }
     }
 
