@@ -35,12 +35,13 @@ class MaintenanceDialog : BaseDataBindingDialog<ButtonActionBinding>(), View.OnC
 
     override fun initView() {
         binding?.setClickListener(this)
-        // Plain `.let` without `?.`, so a missing argument sets the text to null.
+        // Plain `.let` without `?.`, so a missing argument sets the text to null. The binding's
+        // subtitleText is the layout's tv_title and its titleText the layout's desc.
         arguments?.getString("title").let {
-            binding?.titleText?.text = it
+            binding?.subtitleText?.text = it
         }
         arguments?.getString("desc").let {
-            binding?.subtitleText?.text = it
+            binding?.titleText?.text = it
         }
         EventReporter.reportEvent(
             "event_system_maintenance_dialog_show",
