@@ -27,13 +27,15 @@ class MissCallTipDialog : BaseDialogFragment() {
         SessionManager.getInstance().notificationController.rang = true
         EventReporter.reportNotificationAuthorityDialogShow("send_p2p")
 
-        binding!!.statusText.setOnClickListener({ v: View? ->
+        // The binding's nameText is the layout's btn_not, statusText its btn_ok and levelText its
+        // anchor_name.
+        binding!!.nameText.setOnClickListener({ v: View? ->
             dismiss()
         })
-        binding!!.levelText.setOnClickListener({ v: View? -> openFrameActivity(v) })
+        binding!!.statusText.setOnClickListener({ v: View? -> openFrameActivity(v) })
 
         // calleeName and avatarUrl must be set on the controller before this dialog is shown.
-        binding!!.nameText.text = SessionManager.getInstance().notificationController.calleeName
+        binding!!.levelText.text = SessionManager.getInstance().notificationController.calleeName
         val url = SessionManager.getInstance().notificationController.avatarUrl
         ImageLoader.loadAvatar(binding!!.avatar, url)
 
