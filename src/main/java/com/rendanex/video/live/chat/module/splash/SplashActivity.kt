@@ -120,7 +120,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
                 i.putExtra("channel", activity.channel)
                 activity.startActivity(i)
             } else {
-                SessionManager.getInstance().scheduleFreeCallRefresh()
+                SessionManager.getInstance().onLoginSuccess()
                 if (LanguageConfig.shouldShowLanguagePage()) {
                     UIHelper.showLanguageGuide(activity)
                 } else {

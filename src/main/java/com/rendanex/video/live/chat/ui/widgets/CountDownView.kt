@@ -131,6 +131,7 @@ class CountDownView : FrameLayout, CountdownTimer.CountDownListener{
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        CountdownTimer.instance.register(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -141,6 +142,7 @@ class CountDownView : FrameLayout, CountdownTimer.CountDownListener{
     }
 
     fun removeRegister() {
+        CountdownTimer.instance.listeners.remove(this)
     }
 
 
