@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import app.chat.message.BaseMessage;
 import com.rendanex.video.live.chat.R;
 
 /**
@@ -23,6 +24,8 @@ public final class VideoSentTextItemViewBinding extends ProgressBinding3 {
     }
 
     public long mDirtyFlags = -1L;
+    /** The message the row shows (variable 54, as the received row's binding takes it). */
+    public BaseMessage model;
 
     public VideoSentTextItemViewBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -55,7 +58,15 @@ public final class VideoSentTextItemViewBinding extends ProgressBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (54 != variableId) {
+            return false;
+        }
+        model = (BaseMessage) variable;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -65,8 +76,13 @@ public final class VideoSentTextItemViewBinding extends ProgressBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryText, model == null ? null : model.getContent());
         }
     }
 }

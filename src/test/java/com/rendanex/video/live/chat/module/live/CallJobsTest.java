@@ -134,6 +134,11 @@ public class CallJobsTest extends AppHost {
             Thread.sleep(100); // the gift message goes out on the app's io thread; the server charges it as it relays it
         }
         assertEquals(coins - 10, user.coins);
+        AppHost.settle(500);
+        RecyclerView list = call.binding.includedHeader.chatRecycleView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 720); // the frame the device would draw: the gift's row is made
+        assertNotNull("the gift has no row in the call's chat", list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_gift));
     }
 
     /** A gift the user's coins don't cover opens the coin store: no gift goes out, nothing is charged. */
@@ -165,6 +170,7 @@ public class CallJobsTest extends AppHost {
             Thread.sleep(100);
         }
         assertTrue("the anchor didn't get the message", anchor.heard.stream().anyMatch(h -> h.contains("hello there")));
+        assertTrue("the sent message doesn't show", shows(call.binding.includedHeader.chatRecycleView, "hello there", 1000));
 
         String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
         anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza().to(JidCreate.from(me))
@@ -198,6 +204,7 @@ public class CallJobsTest extends AppHost {
     @Test
     public void closingACallAsksThenHangsUp() throws Exception {
         BaseCallFragment call = answeredCall(signedIn());
+        long calls = history(call.getTargetJid());
         call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no close dialog", dialog != null && dialog.isShowing());
@@ -206,6 +213,13 @@ public class CallJobsTest extends AppHost {
         assertFalse(dialog.isShowing());
         assertTrue("the anchor wasn't told", anchor.heard.contains("SessionTerminate " + call.getCall().getSid()));
         assertTrue("the call screen stayed", call.getActivity() == null || call.getActivity().isFinishing());
+        assertEquals("the call isn't in the video call history", calls + 1, history(call.getTargetJid()));
+    }
+
+    /** The calls with jid in the video call history (the messages tab's history page lists them). */
+    private static long history(String jid) {
+        return co.chatsdk.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().queryBuilder()
+                .where(co.chatsdk.core.dao.VideoHistoryInfoDao.Properties.JId.eq(jid)).count();
     }
 
     /** A call the third anchor answers, connected. */
