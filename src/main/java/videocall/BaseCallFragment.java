@@ -669,6 +669,11 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     @Override
     public void onPause() {
         lifecycleSubject.onNext(FragmentEvent.PAUSE);
+        // The screen is closing (e.g. the ringing screen's close) with its call still on: the peer is
+        // told now, not once the screen is destroyed, which may come seconds later.
+        if (getActivity() != null && getActivity().isFinishing() && !isTerminating.getAndSet(true)) {
+            signalEnd(true);
+        }
         super.onPause();
     }
 

@@ -143,8 +143,12 @@ class ConnectingFragment2 : BaseBindingFragment<LiveRoomBinding2>(),
             this@ConnectingFragment2,
             Observer { state: CallState? ->
                 if (state == null) return@Observer
-
-
+                // The answered call connected: the call screen under this page shows, and the page
+                // goes (with it its 10 s close).
+                if (state == CallState.CONVERSATION) {
+                    callFragment.binding?.root?.visibility = View.VISIBLE
+                    (activity as? MiLiveActivity)?.removeOverlayFragment()
+                }
             }
         )
     }

@@ -51,6 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,15 +107,25 @@ public class CallJobsTest extends AppHost {
         ActivityController<MiLiveActivity> ringing = ring(app, me, "ring1");
         ((ConnectingFragment2) ringing.get().getOverlayFragment()).binding.closeIcon.performClick();
         assertTrue(ringing.get().isFinishing());
-        ringing.pause().stop().destroy();
-        AppHost.settle(1000);
+        ringing.pause(); // a closing screen is destroyed only seconds later: the caller is told as it goes
+        AppHost.settle(200);
         assertTrue("the caller wasn't told", anchor.heard.contains("SessionReject ring1"));
+        ringing.stop().destroy();
 
         MiLiveActivity answered = ring(app, me, "ring2").get();
         ((ConnectingFragment2) answered.getOverlayFragment()).binding.container.performClick();
         AppHost.settle(1000);
         assertTrue("the caller wasn't answered", anchor.heard.contains("SessionAccept ring2"));
-        assertEquals(CallState.CONVERSATION, ((BaseCallFragment) answered.getContentFragment()).callState.getValue());
+        BaseCallFragment call = (BaseCallFragment) answered.getContentFragment();
+        assertEquals(CallState.CONVERSATION, call.callState.getValue());
+        assertNull("the connecting page stays over the call", answered.getOverlayFragment());
+        assertTrue("the call doesn't show", call.binding.includedHeader.getRoot().isShown());
+        AppHost.settle(3000);
+        assertFalse("the answered call closed by itself", answered.isFinishing());
+        call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.settle(200);
+        assertTrue("the caller wasn't told of the hang-up", anchor.heard.contains("SessionTerminate ring2"));
     }
 
     /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
