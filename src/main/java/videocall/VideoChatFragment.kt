@@ -635,6 +635,9 @@ abstract class VideoChatFragment : BaseCallFragment(),
         return VipPriceHelper.getVipCallCost(getTargetJid(), getMjid(), getAccountInfo())
     }
 
+    /** The call's price a minute, the contact's account price (what the coin check asks the coins to cover). */
+    override fun getPrice(): Int = getVipCallCost()
+
     final override fun onDeductionBlocked() {
         val duration = chatPresenter?.allowedMinutes ?: 0
         binding?.includedHeader?.countDownView?.videoChatDeductionBlock(duration)
@@ -1629,7 +1632,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
 
     fun getSid(): String {
         val call = call
-        return if (call != null) call.sid else ""
+        // A call not sent yet (the coin store opened before it) has no sid.
+        return if (call != null) call.sid ?: "" else ""
     }
 
     open fun showExitDialog() {

@@ -8,9 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
 
 import app.SessionManager;
@@ -209,6 +212,29 @@ public class CallJobsTest extends AppHost {
             Thread.sleep(100);
         }
         assertTrue("the anchor didn't get the emoji", anchor.heard.stream().anyMatch(h -> h.contains("emoji2")));
+    }
+
+    /** The chat's video button asks the anchor's price; confirmed with coins short of a minute, the call screen opens the coin store and calls nobody. */
+    @Test
+    public void aCallFromTheChatWithTooFewCoinsOpensTheCoinStore() throws Exception {
+        Application app = signedIn();
+        me().coins = 20;
+        SessionManager.getInstance().requestAccountInfo(null);
+        MiMessageChatActivity.start(app, apiserver.ApiServer.state().anchors().get(2).jid, "detail", "detail");
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MiAbsMessageFragment<?> messages = (MiAbsMessageFragment<?>) chat.getSupportFragmentManager().findFragmentByTag("MiMessageUserFragment");
+        for (int waited = 0; waited < 5000 && messages.accountInfo == null; waited += 100) {
+            AppHost.settle(100); // the chat loads the anchor's account, its price with it
+        }
+        chat.findViewById(R.id.chat_footer).findViewById(R.id.video).performClick();
+        AppHost.settle(500);
+        DialogFragment price = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment");
+        assertNotNull("no price dialog", price);
+        price.getDialog().findViewById(R.id.text_third).performClick();
+        BaseCallFragment call = (BaseCallFragment) Robolectric.buildActivity(MiLiveActivity.class, AppHost.nextActivity(app, 2000)).setup().get().getContentFragment();
+        AppHost.settle(1000);
+        assertNotNull("no coin store", call.getChildFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertNull("the call went out", call.currentCall.getSid());
     }
 
     /** The call's close button asks first; confirming hangs up: the anchor is told and the screen ends. */
