@@ -273,6 +273,9 @@ public class CallJobsTest extends AppHost {
         Application app = AppHost.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AppHost.settle(1000);
+        for (int waited = 0; waited < 5000 && !XMPPManager.shared().isConnectedAndAuthenticated(); waited += 100) {
+            AppHost.settle(100); // the chat server's login, slower on a loaded machine
+        }
         return app;
     }
 
