@@ -8,9 +8,12 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
+import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment;
 import com.rendanex.video.live.chat.module.live.view.VideoChatFooter;
 
 import app.SessionManager;
@@ -51,6 +54,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,15 +110,25 @@ public class CallJobsTest extends AppHost {
         ActivityController<MiLiveActivity> ringing = ring(app, me, "ring1");
         ((ConnectingFragment2) ringing.get().getOverlayFragment()).binding.closeIcon.performClick();
         assertTrue(ringing.get().isFinishing());
-        ringing.pause().stop().destroy();
-        AppHost.settle(1000);
+        ringing.pause(); // a closing screen is destroyed only seconds later: the caller is told as it goes
+        AppHost.settle(200);
         assertTrue("the caller wasn't told", anchor.heard.contains("SessionReject ring1"));
+        ringing.stop().destroy();
 
         MiLiveActivity answered = ring(app, me, "ring2").get();
         ((ConnectingFragment2) answered.getOverlayFragment()).binding.container.performClick();
         AppHost.settle(1000);
         assertTrue("the caller wasn't answered", anchor.heard.contains("SessionAccept ring2"));
-        assertEquals(CallState.CONVERSATION, ((BaseCallFragment) answered.getContentFragment()).callState.getValue());
+        BaseCallFragment call = (BaseCallFragment) answered.getContentFragment();
+        assertEquals(CallState.CONVERSATION, call.callState.getValue());
+        assertNull("the connecting page stays over the call", answered.getOverlayFragment());
+        assertTrue("the call doesn't show", call.binding.includedHeader.getRoot().isShown());
+        AppHost.settle(3000);
+        assertFalse("the answered call closed by itself", answered.isFinishing());
+        call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.settle(200);
+        assertTrue("the caller wasn't told of the hang-up", anchor.heard.contains("SessionTerminate ring2"));
     }
 
     /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
@@ -134,6 +148,11 @@ public class CallJobsTest extends AppHost {
             Thread.sleep(100); // the gift message goes out on the app's io thread; the server charges it as it relays it
         }
         assertEquals(coins - 10, user.coins);
+        AppHost.settle(500);
+        RecyclerView list = call.binding.includedHeader.chatRecycleView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 720); // the frame the device would draw: the gift's row is made
+        assertNotNull("the gift has no row in the call's chat", list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_gift));
     }
 
     /** A gift the user's coins don't cover opens the coin store: no gift goes out, nothing is charged. */
@@ -165,6 +184,7 @@ public class CallJobsTest extends AppHost {
             Thread.sleep(100);
         }
         assertTrue("the anchor didn't get the message", anchor.heard.stream().anyMatch(h -> h.contains("hello there")));
+        assertTrue("the sent message doesn't show", shows(call.binding.includedHeader.chatRecycleView, "hello there", 1000));
 
         String me = XMPPManager.shared().getConnection().getUser().asBareJid().toString();
         anchor.connection.sendStanza(anchor.connection.getStanzaFactory().buildMessageStanza().to(JidCreate.from(me))
@@ -194,10 +214,34 @@ public class CallJobsTest extends AppHost {
         assertTrue("the anchor didn't get the emoji", anchor.heard.stream().anyMatch(h -> h.contains("emoji2")));
     }
 
+    /** The chat's video button asks the anchor's price; confirmed with coins short of a minute, the call screen opens the coin store and calls nobody. */
+    @Test
+    public void aCallFromTheChatWithTooFewCoinsOpensTheCoinStore() throws Exception {
+        Application app = signedIn();
+        me().coins = 20;
+        SessionManager.getInstance().requestAccountInfo(null);
+        MiMessageChatActivity.start(app, apiserver.ApiServer.state().anchors().get(2).jid, "detail", "detail");
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MiAbsMessageFragment<?> messages = (MiAbsMessageFragment<?>) chat.getSupportFragmentManager().findFragmentByTag("MiMessageUserFragment");
+        for (int waited = 0; waited < 5000 && messages.accountInfo == null; waited += 100) {
+            AppHost.settle(100); // the chat loads the anchor's account, its price with it
+        }
+        chat.findViewById(R.id.chat_footer).findViewById(R.id.video).performClick();
+        AppHost.settle(500);
+        DialogFragment price = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment");
+        assertNotNull("no price dialog", price);
+        price.getDialog().findViewById(R.id.text_third).performClick();
+        BaseCallFragment call = (BaseCallFragment) Robolectric.buildActivity(MiLiveActivity.class, AppHost.nextActivity(app, 2000)).setup().get().getContentFragment();
+        AppHost.settle(1000);
+        assertNotNull("no coin store", call.getChildFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertNull("the call went out", call.currentCall.getSid());
+    }
+
     /** The call's close button asks first; confirming hangs up: the anchor is told and the screen ends. */
     @Test
     public void closingACallAsksThenHangsUp() throws Exception {
         BaseCallFragment call = answeredCall(signedIn());
+        long calls = history(call.getTargetJid());
         call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no close dialog", dialog != null && dialog.isShowing());
@@ -206,6 +250,13 @@ public class CallJobsTest extends AppHost {
         assertFalse(dialog.isShowing());
         assertTrue("the anchor wasn't told", anchor.heard.contains("SessionTerminate " + call.getCall().getSid()));
         assertTrue("the call screen stayed", call.getActivity() == null || call.getActivity().isFinishing());
+        assertEquals("the call isn't in the video call history", calls + 1, history(call.getTargetJid()));
+    }
+
+    /** The calls with jid in the video call history (the messages tab's history page lists them). */
+    private static long history(String jid) {
+        return co.chatsdk.core.dao.DaoCore.daoSession.getVideoHistoryInfoDao().queryBuilder()
+                .where(co.chatsdk.core.dao.VideoHistoryInfoDao.Properties.JId.eq(jid)).count();
     }
 
     /** A call the third anchor answers, connected. */
@@ -222,6 +273,9 @@ public class CallJobsTest extends AppHost {
         Application app = AppHost.signIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AppHost.settle(1000);
+        for (int waited = 0; waited < 5000 && !XMPPManager.shared().isConnectedAndAuthenticated(); waited += 100) {
+            AppHost.settle(100); // the chat server's login, slower on a loaded machine
+        }
         return app;
     }
 
