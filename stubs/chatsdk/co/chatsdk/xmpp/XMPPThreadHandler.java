@@ -209,7 +209,10 @@ public class XMPPThreadHandler {
                 .put("date", m.getDate().getMillis()).toString();
     }
 
-    /** Stores a message that came in from the given jid; null when the body is not one. */
+    /**
+     * Stores a message that came in from the given jid, its sender's profile brought up to date from
+     * the chat server's vCard; null when the body is not one.
+     */
     static Message receive(String fromEntityID, String body) {
         try {
             JSONObject json = new JSONObject(body);
@@ -224,6 +227,7 @@ public class XMPPThreadHandler {
             message.setStatus(2);
             message.setIsRead(false);
             thread.addMessage(message);
+            XMPPManager.shared().userManager.withVCard(message.getSender());
             return message;
         } catch (JSONException e) {
             return null;

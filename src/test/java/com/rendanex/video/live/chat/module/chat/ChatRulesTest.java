@@ -173,8 +173,8 @@ public class ChatRulesTest extends AppHost {
                 kinds.add(type == null ? 0 : type.getCode());
             }
             java.util.Collections.sort(kinds);
-            // each message once (the text after the unknown kind too): the unknown an empty row, a time divider, text, voice, call record, sticker, gift, friend request
-            assertEquals(java.util.Arrays.asList(0, 2, 11, 21, 31, 61, 71, 81), kinds);
+            // each message once (the text after the unknown kind too): the other user's card (first, so no time divider), the unknown an empty row, text, voice, call record, sticker, gift, friend request
+            assertEquals(java.util.Arrays.asList(0, 0, 11, 21, 31, 61, 71, 81), kinds);
         } finally {
             connection.disconnect();
         }

@@ -3,6 +3,7 @@ package com.rendanex.video.live.chat.module.messages;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,25 @@ public class MessagesJobsTest extends AppHost {
             assertTrue("the conversation is not listed", shows(tab.getView(), "a new conversation", 8000));
             TextView last = tab.getView().findViewById(com.rendanex.video.live.chat.R.id.last_message);
             assertEquals("the row's last message line", "a new conversation", last.getText().toString());
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    @Test
+    public void aConversationOpenedFromItsRowShowsItsMessagesAndTheOtherUsersName() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User peer = ApiServer.state().newUser("row-peer", 4);
+        peer.nickName = "Greta Berlin";
+        XMPPTCPConnection connection = ChatJobsTest.other(peer, new LinkedBlockingQueue<>());
+        try {
+            Fragment tab = messagesTab(application);
+            ChatJobsTest.send(connection, 0, "Hallo aus Berlin", null);
+            assertTrue("the row doesn't name the sender", shows(tab.getView(), "Greta Berlin", 8000));
+            ((View) withText(tab.getView(), "Hallo aus Berlin").getParent()).performClick();
+            Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, AppHost.nextActivity(application, 2000)).setup().get();
+            assertTrue("the message held is not shown", shows(chat.findViewById(R.id.recycle_view), "Hallo aus Berlin", 8000));
+            assertTrue("the header doesn't name the other user", shows(chat.findViewById(R.id.chat_header), "Greta Berlin", 2000));
         } finally {
             connection.disconnect();
         }

@@ -970,7 +970,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         loadingMessage?.let { if (messageAdapter!!.messages.remove(it)) messageAdapter!!.notifyDataSetChanged() }
     }
 
-    open fun onLoadSuccess() {}
+    /** The thread is loaded: its newest page of messages is read. */
+    open fun onLoadSuccess() = loadHistory()
 
     open fun onLoadFailure() {}
 

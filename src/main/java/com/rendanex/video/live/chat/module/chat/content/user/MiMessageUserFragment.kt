@@ -1181,6 +1181,18 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         }
     }
 
+    /** The thread is loaded: its messages, and the other user's name and picture as the store now holds them. */
+    override fun onLoadSuccess() {
+        super.onLoadSuccess()
+        val profile = mConversationModel?.profile
+        if (binding != null && profile != null && !TextUtils.equals(targetJid, OFFICIAL_JID)) {
+            binding!!.chatHeader.setTargetName(profile.name)
+            binding!!.chatHeader.setIcon(SessionManager.avatarUrl(profile))
+            binding!!.chatFooter.setUrl(SessionManager.avatarUrl(profile))
+            binding!!.chatFooter.setUserName(profile.name)
+        }
+    }
+
     override fun onMessagesLoaded(model: List<ChatMessageModel>) {
         super.onMessagesLoaded(model)
         // The gift view and footer get the step and story id only after messages load.
