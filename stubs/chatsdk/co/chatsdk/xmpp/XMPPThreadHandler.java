@@ -53,7 +53,10 @@ public class XMPPThreadHandler {
         });
     }
 
-    /** The thread with that user, made (with both users) when create is set and there is none. */
+    /**
+     * The thread with that user, made (with both users, the other's profile from the chat server's
+     * vCard) when create is set and there is none.
+     */
     public static Thread threadWith(String entityID, boolean create) {
         Thread thread = DaoCore.daoSession.getThreadDao().queryBuilder()
                 .where(co.chatsdk.core.dao.ThreadDao.Properties.EntityID.eq(entityID)).limit(1).unique();
@@ -64,7 +67,8 @@ public class XMPPThreadHandler {
             thread.setCreatorEntityId(XMPPManager.shared().getCurrentUserEntityID());
             thread.setCreationDate(new Date());
             DaoCore.createEntity(thread);
-            thread.addUsers(java.util.Arrays.asList(user(entityID), user(XMPPManager.shared().getCurrentUserEntityID())));
+            thread.addUsers(java.util.Arrays.asList(XMPPManager.shared().userManager.withVCard(user(entityID)),
+                    user(XMPPManager.shared().getCurrentUserEntityID())));
         }
         return thread;
     }
