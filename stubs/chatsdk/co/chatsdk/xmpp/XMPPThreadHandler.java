@@ -32,8 +32,12 @@ public class XMPPThreadHandler {
     /** Message type codes of the store. */
     public static final int TEXT = 0, IMAGE = 2, AUDIO = 3, VIDEO = 4, STICKER = 6, GIFT = 7;
 
+    /** The thread with entityID (made when there is none), that user's profile from the chat server's vCard. */
     public Observable<Thread> createThread(String entityID) {
-        return Observable.fromCallable(() -> threadWith(entityID, true));
+        return Observable.fromCallable(() -> {
+            XMPPManager.shared().userManager.withVCard(user(entityID));
+            return threadWith(entityID, true);
+        });
     }
 
     /** The thread of the chat with entityID, created when there is none yet. */
@@ -53,10 +57,7 @@ public class XMPPThreadHandler {
         });
     }
 
-    /**
-     * The thread with that user, made (with both users, the other's profile from the chat server's
-     * vCard) when create is set and there is none.
-     */
+    /** The thread with that user, made (with both users) when create is set and there is none. */
     public static Thread threadWith(String entityID, boolean create) {
         Thread thread = DaoCore.daoSession.getThreadDao().queryBuilder()
                 .where(co.chatsdk.core.dao.ThreadDao.Properties.EntityID.eq(entityID)).limit(1).unique();
@@ -67,8 +68,7 @@ public class XMPPThreadHandler {
             thread.setCreatorEntityId(XMPPManager.shared().getCurrentUserEntityID());
             thread.setCreationDate(new Date());
             DaoCore.createEntity(thread);
-            thread.addUsers(java.util.Arrays.asList(XMPPManager.shared().userManager.withVCard(user(entityID)),
-                    user(XMPPManager.shared().getCurrentUserEntityID())));
+            thread.addUsers(java.util.Arrays.asList(user(entityID), user(XMPPManager.shared().getCurrentUserEntityID())));
         }
         return thread;
     }
