@@ -32,8 +32,12 @@ public class XMPPThreadHandler {
     /** Message type codes of the store. */
     public static final int TEXT = 0, IMAGE = 2, AUDIO = 3, VIDEO = 4, STICKER = 6, GIFT = 7;
 
+    /** The thread with entityID (made when there is none), that user's profile from the chat server's vCard. */
     public Observable<Thread> createThread(String entityID) {
-        return Observable.fromCallable(() -> threadWith(entityID, true));
+        return Observable.fromCallable(() -> {
+            XMPPManager.shared().userManager.withVCard(user(entityID));
+            return threadWith(entityID, true);
+        });
     }
 
     /** The thread of the chat with entityID, created when there is none yet. */
@@ -209,7 +213,10 @@ public class XMPPThreadHandler {
                 .put("date", m.getDate().getMillis()).toString();
     }
 
-    /** Stores a message that came in from the given jid; null when the body is not one. */
+    /**
+     * Stores a message that came in from the given jid, its sender's profile brought up to date from
+     * the chat server's vCard; null when the body is not one.
+     */
     static Message receive(String fromEntityID, String body) {
         try {
             JSONObject json = new JSONObject(body);
@@ -224,6 +231,7 @@ public class XMPPThreadHandler {
             message.setStatus(2);
             message.setIsRead(false);
             thread.addMessage(message);
+            XMPPManager.shared().userManager.withVCard(message.getSender());
             return message;
         } catch (JSONException e) {
             return null;
