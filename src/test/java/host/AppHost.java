@@ -56,6 +56,9 @@ public class AppHost {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 String.format("%016x", new java.util.Random().nextLong()));
         prefs.PreferenceStore.getPreferences().edit().clear().commit(); // a new device: nothing an earlier test's app stored
+        java.lang.reflect.Field androidId = com.rendanex.video.live.chat.model.DeviceInfoCache.class.getDeclaredField("androidId");
+        androidId.setAccessible(true);
+        androidId.set(com.rendanex.video.live.chat.model.DeviceInfoCache.get(), null); // nor the id the app read from the last one
         // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
         java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
         asked.setAccessible(true);
