@@ -249,6 +249,10 @@ final class Handlers {
             r.enableUnlockMessage = true;
             r.commonConfig = new VCProto.CommonConfig();
             r.commonConfig.enableDailyCheckInReward = true;
+            r.commonConfig.completeUserInfoCheck = s.completeUserInfoCheck && u.birthday.isEmpty(); // as the login answers
+            r.commonConfig.enableUpdateUserLanguage = s.enableUpdateUserLanguage;
+            r.commonConfig.customerServiceQuestionPage = s.customerServiceQuestionPage;
+            r.manualRechargeEnable = s.manualRechargeEnable;
             r.commonConfig.tabList = new String[] {"discover", "message", "mine"};
             r.commonConfig.storyConfig = new VCProto.StoryConfig();
             r.commonConfig.storyConfig.maxTextLength = 200;
@@ -1116,8 +1120,10 @@ final class Handlers {
         Endpoints.on("update_version", VCProto.UpdateRequest.class, (s, q) -> {
             VCProto.UpdateResponse r = new VCProto.UpdateResponse();
             r.status = OK;
-            r.selfUpdate = new VCProto.SelfUpdate();
-            if (q.clientInfo != null) {
+            r.selfUpdate = s.selfUpdate != null ? s.selfUpdate : new VCProto.SelfUpdate();
+            r.migrateInfo = s.migrateInfo;
+            r.isMigrate = s.migrateInfo != null;
+            if (s.selfUpdate == null && q.clientInfo != null) {
                 r.selfUpdate.versionCode = q.clientInfo.versionCode;
                 r.selfUpdate.versionName = q.clientInfo.versionName;
             }

@@ -95,6 +95,12 @@ public final class ServerState {
     // core-start-ui: get_event_control -- whether the app reports its BI events, and which (null: all)
     public volatile boolean eventsEnabled = true;
     public volatile String[] acceptedEvents;
+    // login-register-profile: update_version's offer -- a newer version (null: the asking app's own) and a move to another app (null: none)
+    public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.SelfUpdate selfUpdate;
+    public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.MigrateInfo migrateInfo;
+    // login-register-profile: main_info's switches of the jobs this server offers (a test that needs one off sets it)
+    public volatile boolean completeUserInfoCheck = true, enableUpdateUserLanguage = true, customerServiceQuestionPage = true,
+            manualRechargeEnable = true;
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, Story> stories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new ConcurrentHashMap<>();

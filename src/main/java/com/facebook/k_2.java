@@ -44,6 +44,13 @@ public final class k_2 implements View.OnClickListener {
                 // The pending payment dialog's refresh asks for the order's status again.
                 ((app.payment2.PaymentResultDialog2) target).restartLoading();
                 break;
+            case 18: {
+                // The language screen's confirm stores the picked locale; the screen hears the change and applies it.
+                com.rendanex.video.live.chat.module.mine.edit.MiLanguageEditActivity activity =
+                        (com.rendanex.video.live.chat.module.mine.edit.MiLanguageEditActivity) target;
+                prefs.PreferenceStore.getInstance().putString("user_locale", activity.getSelectedLocale());
+                break;
+            }
             case 11:
                 // Skipping the mutual-like card closes it.
                 ((FaceConnectFragment) target).closeActivity();

@@ -3,10 +3,14 @@ package com.rendanex.video.live.chat;
 import android.app.Application;
 import android.content.Intent;
 
+import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.language.LanguagePreferenceActivity;
 import com.rendanex.video.live.chat.module.login.LoginActivity;
 import com.rendanex.video.live.chat.module.maintanance.MaintenanceDialogActivity;
 import com.rendanex.video.live.chat.module.splash.SplashActivity;
+import com.rendanex.video.live.chat.module.upgrade.MiUpgradeDialogActivity;
+import com.rendanex.video.live.chat.module.upgrade.MiUpgradeIntentService;
 import com.rendanex.video.live.chat.rn.RNActivity;
 
 import host.AppHost;
@@ -28,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: the manifest's Application is MiApp; its launcher, SplashActivity, signs a new device in as a visitor
  * and shows the language guide; a returning user goes on with the stored account; a refused login opens the login
- * screen and the maintenance notice. Runs in name order: the app's singletons outlive a test, and the refused case
- * needs a device that never signed in.
+ * screen and the maintenance notice; home checks for a newer version and offers it. Runs in name order: the app's
+ * singletons outlive a test, and the refused case needs a device that never signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -103,5 +107,29 @@ public class StartTest extends AppHost {
         assertEquals("PAGE_CUSTOMER_SERVICE_OPTIMIZATION",
                 rn.get().new LaunchOptionsProvider(rn.get()).getLaunchOptions().getString("page_id"));
         rn.pause().stop().destroy();
+    }
+
+    @Test
+    public void e_homeChecksForANewerVersionAndOffersIt() throws Exception {
+        VCProto.SelfUpdate offer = new VCProto.SelfUpdate();
+        offer.versionCode = 6;
+        offer.versionName = "1.1";
+        offer.description = "Faster calls";
+        apiserver.ApiServer.state().selfUpdate = offer;
+        try {
+            Application application = AppHost.signIn();
+            Robolectric.buildActivity(HomeActivity.class, new Intent(application, HomeActivity.class)).setup();
+            Intent check = shadowOf(application).getNextStartedService();
+            assertNotNull("home started no upgrade check", check);
+            assertEquals(MiUpgradeIntentService.class.getName(), check.getComponent().getClassName());
+            Robolectric.buildIntentService(MiUpgradeIntentService.class, check).handleIntent();
+            Intent next = AppHost.nextActivity(application, 5000);
+            assertNotNull("the newer version was not offered", next);
+            assertEquals(MiUpgradeDialogActivity.class.getName(), next.getComponent().getClassName());
+            MiUpgradeDialogActivity upgrade = Robolectric.buildActivity(MiUpgradeDialogActivity.class, next).setup().get();
+            assertNotNull(withText(upgrade.getDialog().getWindow().getDecorView(), "Faster calls"));
+        } finally {
+            apiserver.ApiServer.state().selfUpdate = null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.rendanex.video.live.chat.module.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.ArrayMap
 import android.view.View
@@ -25,6 +26,7 @@ import com.rendanex.video.live.chat.module.match.MatchFragment
 import com.rendanex.video.live.chat.module.messages.MessagesFragment
 import com.rendanex.video.live.chat.module.mine.MineFragment
 import com.rendanex.video.live.chat.module.story.flow.root.StoryListFragment
+import com.rendanex.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.rendanex.video.live.chat.ui.widgets.BackPressListener
 import discover.tabs.FragmentPageConfig
 import discover.tabs.LabelMapper
@@ -131,6 +133,8 @@ class HomeActivity : MiVideoChatActivity<MainTabsBinding2>() {
         }
         homeDialogManager?.advanceState()
         updateMessageBadge()
+        // The upgrade check: the service asks the server for a newer version and offers it.
+        startService(Intent(this, MiUpgradeIntentService::class.java))
     }
 
     fun checkDailyRewards() {

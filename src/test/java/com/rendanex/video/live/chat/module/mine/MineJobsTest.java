@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checkin.CheckInDialogFragment;
+import app.language.preference.LanguagePreferenceDialog;
 import app.profile.complete.NameEditFragment;
 import app.profile.complete.UserProfileEditFragment;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
+import com.rendanex.video.live.chat.module.mine.edit.MiLanguageEditActivity;
 import com.rendanex.video.live.chat.module.mine.edit.MineEditActivity;
 
 import apiserver.ApiServer;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -157,6 +160,36 @@ public class MineJobsTest extends AppHost {
         VideoPhotoActivity photos = next(application, VideoPhotoActivity.class);
         assertEquals(anchor.albums.size(), photos.binding.pager.getAdapter().getCount());
         assertTrue(photos.getFragments().get(0).requireArguments().getString("imageUrl").endsWith("/files/" + anchor.albums.get(0)));
+    }
+
+    /** The language row the server's config turns on opens the language dialog; confirm saves the picked languages. */
+    @Test
+    public void languageRowSavesThePickedLanguages() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        clickText(mine.binding.getRoot(), application.getString(R.string.language_preference));
+        AppHost.settle(1500);
+        LanguagePreferenceDialog dialog = find(mine.getParentFragmentManager(), LanguagePreferenceDialog.class);
+        assertNotNull("the language dialog did not open", dialog);
+        dialog.binding.recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.requireView().findViewById(R.id.btn_request).performClick();
+        AppHost.settle(1500);
+        assertArrayEquals(new String[] {"en", "es"}, me().languages);
+    }
+
+    /** The language screen (no screen opens it: its intent): Spanish picked and confirmed becomes the app's language. */
+    @Test
+    public void languageEditStoresThePickedLanguage() throws Exception {
+        Application application = AppHost.signIn();
+        MiLanguageEditActivity edit = Robolectric.buildActivity(MiLanguageEditActivity.class,
+                new Intent(application, MiLanguageEditActivity.class)).setup().get();
+        clickText(edit.getWindow().getDecorView(), "Spanish");
+        edit.findViewById(R.id.iv_confirm).performClick();
+        AppHost.settle(500);
+        assertEquals("es", prefs.PreferenceStore.getInstance().getString("user_locale"));
+        assertEquals(HomeActivity.class.getName(), AppHost.nextActivity(application, 3000).getComponent().getClassName());
+        prefs.PreferenceStore.getInstance().putString("user_locale", ""); // the JVM's locale outlives the test
+        AppHost.settle(300);
     }
 
     static <T> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {

@@ -63,6 +63,7 @@ public class SettingJobsTest extends AppHost {
     @Test
     public void logOutGoesBackToLogin() throws Exception {
         Application application = AppHost.signIn();
+        ServerState.User account = me();
         MiSettingActivity settings = settings(application);
         settings.binding.titleText.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -71,6 +72,7 @@ public class SettingJobsTest extends AppHost {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("signout", login.getStringExtra("source"));
         assertNull(app.SessionManager.getInstance().getUserInfo());
+        assertFalse("the server still holds the account online", account.online);
     }
 
     @Test
