@@ -141,7 +141,7 @@ final class Handlers {
         r.enableVip = true;
         r.enableManualPersonalInfo = true;
         r.enableUpdateUserLanguage = true;
-        r.completeUserInfoCheck = u.birthday.isEmpty();
+        r.completeUserInfoCheck = ApiServer.state().completeUserInfoCheck && u.birthday.isEmpty();
         r.tabList = new String[] {"discover", "message", "mine"};
         u.online = true;
         return r;

@@ -98,7 +98,7 @@ public final class ServerState {
     // login-register-profile: update_version's offer -- a newer version (null: the asking app's own) and a move to another app (null: none)
     public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.SelfUpdate selfUpdate;
     public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.MigrateInfo migrateInfo;
-    // login-register-profile: main_info's switches of the jobs this server offers (a test that needs one off sets it)
+    // login-register-profile: main_info's switches of the jobs this server offers, completion the login's too (a test that needs one off sets it)
     public volatile boolean completeUserInfoCheck = true, enableUpdateUserLanguage = true, customerServiceQuestionPage = true,
             manualRechargeEnable = true;
     public final Map<String, User> users = new ConcurrentHashMap<>();

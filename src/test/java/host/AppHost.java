@@ -99,7 +99,8 @@ public class AppHost {
 
     /**
      * The app's start for a new device: SplashActivity from the launcher intent signs a visitor in
-     * (API login, then XMPP) and moves on; returns the Application once the session holds the account.
+     * (API login, then XMPP) and moves on; returns the Application once the session holds the account
+     * and its main info (asked for once the XMPP login is through).
      */
     public static Application signIn() throws Exception {
         Application application = start();
@@ -108,6 +109,9 @@ public class AppHost {
         Intent next = nextActivity(application, 5000);
         if (next == null || app.SessionManager.getInstance().getUserInfo() == null) {
             throw new AssertionError("the start signed no visitor in");
+        }
+        for (int i = 0; i < 50 && app.SessionManager.getInstance().getMainInfo() == null; i++) {
+            settle(100);
         }
         return application;
     }

@@ -23,6 +23,8 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -44,6 +46,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The chat with another account: sending a text to it, and its text coming in while the chat is open. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends AppHost {
+
+    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
+    @Before
+    public void profileCompletionOff() {
+        ApiServer.state().completeUserInfoCheck = false;
+    }
+
+    @After
+    public void profileCompletionOn() {
+        ApiServer.state().completeUserInfoCheck = true;
+    }
 
     /** Frames run on their own here, not as AppHost's: the gift and sticker panels lay out as they open. */
     @Override

@@ -20,6 +20,8 @@ import host.AppHost;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,17 @@ import static org.junit.Assert.assertTrue;
 /** The rules the chat jobs rest on: send states, unread counts, message types, the friend state. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends AppHost {
+
+    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
+    @Before
+    public void profileCompletionOff() {
+        ApiServer.state().completeUserInfoCheck = false;
+    }
+
+    @After
+    public void profileCompletionOn() {
+        ApiServer.state().completeUserInfoCheck = true;
+    }
 
     @Override
     public void frames() { // the chat's panels lay out with frames running; home pauses them itself

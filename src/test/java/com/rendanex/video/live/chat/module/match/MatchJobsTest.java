@@ -20,6 +20,8 @@ import videocall.BaseCallFragment;
 import apiserver.ServerState;
 import host.AppHost;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The random match on home's match tab: the XMPP match service answers XMPPManager.matchUsers. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest extends AppHost {
+
+    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
+    @Before
+    public void profileCompletionOff() {
+        ApiServer.state().completeUserInfoCheck = false;
+    }
+
+    @After
+    public void profileCompletionOn() {
+        ApiServer.state().completeUserInfoCheck = true;
+    }
 
     /** Signs in, opens home as UIHelper.launchHomeActivity does, goes to the match tab and taps start. */
     static MatchFragment startMatching(Application application, boolean broke) throws Exception {
@@ -169,11 +182,12 @@ public class MatchJobsTest extends AppHost {
 
     @Test
     public void aFilterBeyondTheCoinsAsksForARecharge() throws Exception {
-        AppHost.signIn();
+        Application application = AppHost.signIn();
         ServerState.User me = ApiServer.state().users.get(app.SessionManager.getInstance().getUserInfo().jid);
         me.coins = me.freeMatches = 0;
-        // The app knows the balance from its start.
-        MatchFragment match = openMatchTab(AppHost.signIn(), 0, 0);
+        // The app learns the balance as it asks for the account again (a new start would be a new device).
+        app.SessionManager.getInstance().requestAccountInfo(null);
+        MatchFragment match = openMatchTab(application, 0, 0);
         AppHost.settle(1000);
         match.binding.contentLayout.performClick();
         AppHost.settle(500);

@@ -38,6 +38,8 @@ import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The story part's jobs, each from the app's start (a visitor signed in by SplashActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest extends AppHost {
+
+    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
+    @Before
+    public void profileCompletionOff() {
+        ApiServer.state().completeUserInfoCheck = false;
+    }
+
+    @After
+    public void profileCompletionOn() {
+        ApiServer.state().completeUserInfoCheck = true;
+    }
 
     /** The device's media store as a gallery answers the app: one picked image and its file. */
     public static class MediaStoreProvider extends ContentProvider {
