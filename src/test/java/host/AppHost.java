@@ -62,6 +62,9 @@ public class AppHost {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
                 String.format("%016x", new java.util.Random().nextLong()));
         prefs.PreferenceStore.getPreferences().edit().clear().commit(); // a new device: nothing an earlier test's app stored
+        java.lang.reflect.Field androidId = com.rendanex.video.live.chat.model.DeviceInfoCache.class.getDeclaredField("androidId");
+        androidId.setAccessible(true);
+        androidId.set(com.rendanex.video.live.chat.model.DeviceInfoCache.get(), null); // nor the id the app read from the last one
         // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
         java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
         asked.setAccessible(true);
@@ -112,7 +115,8 @@ public class AppHost {
 
     /**
      * The app's start for a new device: SplashActivity from the launcher intent signs a visitor in
-     * (API login, then XMPP) and moves on; returns the Application once the session holds the account.
+     * (API login, then XMPP) and moves on; returns the Application once the session holds the account
+     * and its main info (asked for once the XMPP login is through).
      */
     public static Application signIn() throws Exception {
         Application application = start();
@@ -121,6 +125,9 @@ public class AppHost {
         Intent next = nextActivity(application, 5000);
         if (next == null || app.SessionManager.getInstance().getUserInfo() == null) {
             throw new AssertionError("the start signed no visitor in");
+        }
+        for (int i = 0; i < 50 && app.SessionManager.getInstance().getMainInfo() == null; i++) {
+            settle(100);
         }
         return application;
     }
