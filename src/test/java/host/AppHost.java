@@ -47,6 +47,16 @@ public class AppHost {
         }
     }
 
+    /** Whether a new account is asked to complete its profile (the stand-in's config offers it); a class whose jobs skip it says no. */
+    protected boolean completesProfile() {
+        return true;
+    }
+
+    @Before
+    public void profileCompletion() {
+        apiserver.ApiServer.state().completeUserInfoCheck = completesProfile();
+    }
+
     /** Frames run only as the clock moves (settle): looping animations (home, the store, a call) would never let the looper idle. */
     @Before
     public void frames() {

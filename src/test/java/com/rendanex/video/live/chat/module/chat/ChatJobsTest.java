@@ -23,8 +23,6 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
@@ -47,15 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends AppHost {
 
-    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
-    @Before
-    public void profileCompletionOff() {
-        ApiServer.state().completeUserInfoCheck = false;
-    }
-
-    @After
-    public void profileCompletionOn() {
-        ApiServer.state().completeUserInfoCheck = true;
+    /** These jobs are a visitor's who skipped profile completion, which the stand-in's config turns on. */
+    @Override
+    protected boolean completesProfile() {
+        return false;
     }
 
     /** Frames run on their own here, not as AppHost's: the gift and sticker panels lay out as they open. */

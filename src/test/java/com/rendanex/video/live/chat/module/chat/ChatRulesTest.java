@@ -20,8 +20,6 @@ import host.AppHost;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,15 +48,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest extends AppHost {
 
-    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
-    @Before
-    public void profileCompletionOff() {
-        ApiServer.state().completeUserInfoCheck = false;
-    }
-
-    @After
-    public void profileCompletionOn() {
-        ApiServer.state().completeUserInfoCheck = true;
+    /** These jobs are a visitor's who skipped profile completion, which the stand-in's config turns on. */
+    @Override
+    protected boolean completesProfile() {
+        return false;
     }
 
     @Override

@@ -20,8 +20,6 @@ import videocall.BaseCallFragment;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest extends AppHost {
 
-    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
-    @Before
-    public void profileCompletionOff() {
-        ApiServer.state().completeUserInfoCheck = false;
-    }
-
-    @After
-    public void profileCompletionOn() {
-        ApiServer.state().completeUserInfoCheck = true;
+    /** These jobs are a visitor's who skipped profile completion, which the stand-in's config turns on. */
+    @Override
+    protected boolean completesProfile() {
+        return false;
     }
 
     /** Signs in, opens home as UIHelper.launchHomeActivity does, goes to the match tab and taps start. */

@@ -39,8 +39,6 @@ import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,15 +63,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest extends AppHost {
 
-    /** The stand-in's config turns profile completion on; these jobs are a visitor's who skipped it. */
-    @Before
-    public void profileCompletionOff() {
-        ApiServer.state().completeUserInfoCheck = false;
-    }
-
-    @After
-    public void profileCompletionOn() {
-        ApiServer.state().completeUserInfoCheck = true;
+    /** These jobs are a visitor's who skipped profile completion, which the stand-in's config turns on. */
+    @Override
+    protected boolean completesProfile() {
+        return false;
     }
 
     /** The device's media store as a gallery answers the app: one picked image and its file. */
