@@ -28,7 +28,7 @@ final class Handlers {
     /** Gifts sent in a call (vpb_deal): id, title, price in coins. */
     static final String[][] PROPS = {{"rose", "Rose", "10"}, {"kiss", "Kiss", "50"}, {"crown", "Crown", "200"}};
     static final int STORY_PAGE = 10;
-    /** The story prop (rose) main_info offers, in coins; what reward_props and story_props_exchange charge. */
+    /** The story prop (rose) main_info offers, in coins: what story_props_exchange charges, and reward_props beyond the roses bought. */
     static final int ROSE_PRICE = 10;
     static final int VIDEO_CHAT_PRICE = 60, PRIVATE_CHAT_PRICE = 100, MESSAGE_PRICE = 10;
 
@@ -861,7 +861,7 @@ final class Handlers {
             User u = me(s, q.userInfo);
             Story st = s.stories.get(q.storyId);
             if (u != null && st != null) {
-                r.status = pay(u, ROSE_PRICE * Math.max(1, q.amount));
+                r.status = spendRoses(u, Math.max(1, q.amount));
                 if (r.status == OK) {
                     st.props += Math.max(1, q.amount);
                     r.thankfulText = "Thank you for the " + (Math.max(1, q.amount) == 1 ? "rose" : Math.max(1, q.amount) + " roses") + "!";
@@ -873,7 +873,10 @@ final class Handlers {
             VCProto.ExchangePropForStoryResponse r = new VCProto.ExchangePropForStoryResponse();
             User u = me(s, q.userInfo);
             if (u != null) {
-                r.status = pay(u, ROSE_PRICE * Math.max(1, q.amount));
+                synchronized (Handlers.class) {
+                    r.status = pay(u, ROSE_PRICE * Math.max(1, q.amount));
+                    u.roses += r.status == OK ? Math.max(1, q.amount) : 0;
+                }
             }
             return r;
         });
@@ -895,6 +898,14 @@ final class Handlers {
         }
         u.coins -= price;
         return OK;
+    }
+
+    /** Spends roses on a story: the ones the user bought first, coins for the rest; OK, or NO_COINS (nothing spent). */
+    static synchronized int spendRoses(User u, int amount) {
+        int bought = Math.min(u.roses, amount);
+        int status = pay(u, ROSE_PRICE * (amount - bought));
+        u.roses -= status == OK ? bought : 0;
+        return status;
     }
 
     static void registerPayments() {

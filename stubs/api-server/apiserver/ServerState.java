@@ -35,6 +35,8 @@ public final class ServerState {
         public String language = "en";
         public String[] languages = {"en"};
         public int coins = NEW_USER_COINS;
+        /** Roses bought with coins (story_props_exchange), spent on a story before coins. */
+        public int roses;
         public int vipLevel;
         public boolean deleteApplied;
         public boolean online;

@@ -14,7 +14,7 @@ import com.rendanex.video.live.chat.R;
  * Binding for a layout with three text views and no variables. It only tracks whether a rebind is
  * pending.
  */
-public final class GenderPickerBinding extends ThreeTextBaseBinding {
+public final class GenderPickerBinding extends GenderPickerLayout {
 
     /**
      * Maps view ids to slots in the mapped array. Slot 0 is the root, so the ids take 1 to 3 and

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.checkin.CheckInDialogFragment;
+import app.profile.complete.GenderPickerSheet;
 import app.profile.complete.NameEditFragment;
 import app.profile.complete.UserProfileEditFragment;
 
@@ -112,6 +113,23 @@ public class MineJobsTest extends AppHost {
         profile.binding.descText.performClick();
         AppHost.settle(2000);
         assertEquals("Nova", me().nickName);
+    }
+
+    @Test
+    public void pickedGenderIsSavedOnTheServer() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        mine.binding.coverImage.performClick();
+        MineEditActivity edit = next(application, MineEditActivity.class);
+        UserProfileEditFragment profile = (UserProfileEditFragment) edit.getSupportFragmentManager().findFragmentByTag("MineUserEditFragment");
+        profile.binding.userItemSecond.performClick();
+        AppHost.settle(500);
+        GenderPickerSheet sheet = (GenderPickerSheet) edit.getSupportFragmentManager().findFragmentByTag("MineEditGenderFragment");
+        sheet.getMDataBinding().femaleText.performClick();
+        AppHost.settle(500);
+        profile.binding.descText.performClick();
+        AppHost.settle(2000);
+        assertEquals(2, me().gender);
     }
 
     @Test

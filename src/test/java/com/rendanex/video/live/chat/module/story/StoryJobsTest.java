@@ -254,6 +254,24 @@ public class StoryJobsTest extends AppHost {
         assertEquals(5, me.coins);
     }
 
+    /** Short of coins when sent, the rose the dialog then buys (coins came in meanwhile) is the one the resend spends: one charge. */
+    @Test
+    public void aRoseBoughtInTheShortOfCoinsDialogIsSentForOneCharge() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story story = seedStory(anchor().jid, "One rose");
+        StoryFlowFragment feed = openFeed(app);
+        me().coins = 5;
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
+        AppHost.settle(1500);
+        InsufficientRosesDialog ask = (InsufficientRosesDialog) feed.getParentFragmentManager().findFragmentByTag("rose exchange");
+        me().coins = 25;
+        ask.binding.infoLayout.performClick();
+        Intent thanks = AppHost.nextActivity(app, 3000);
+        assertEquals(StorySendGiftActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals(1, story.props);
+        assertEquals(15, me().coins);
+    }
+
     @Test
     public void previewsShowAStorysVideoAndPictureAndLikeIt() throws Exception {
         android.app.Application app = AppHost.signIn();

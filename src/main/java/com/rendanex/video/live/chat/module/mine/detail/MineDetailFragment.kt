@@ -102,7 +102,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
     lateinit var detailViewModel: MineDetailViewModel
 
     override fun initView() {
-        UIHelper.fixStatusBar(binding?.divider)
+        UIHelper.fixStatusBar(binding?.root?.findViewById(R.id.view_top))
         val statusHeight = UIHelper.getInsetStatusBarHeight(MiApp.getInstance())
         if (binding != null) {
             val content = binding!!.shareBarInclude

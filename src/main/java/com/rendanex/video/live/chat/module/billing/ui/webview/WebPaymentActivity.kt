@@ -106,7 +106,6 @@ class WebPaymentActivity : AppCompatActivity(), PaymentListener {
         // With no binding no fragment is added and the screen stays empty.
         if (binding != null) {
             var footer = binding.footerCard
-            UIHelper.fixStatusBar(footer.root)
             footer.subtitle.text = "Payments"
             footer.avatar.visibility = View.INVISIBLE
             footer.icon.setOnClickListener { v -> showCancelDialog() }

@@ -68,7 +68,6 @@ class WebViewChannelActivity :
         val binding = binding
         if (binding != null) {
             val footer = binding.footerCard
-            UIHelper.fixStatusBar(footer.root)
             binding.headerCard.root.visibility = View.VISIBLE
         }
         // The whole extras bundle becomes the order request; the last two arguments receive its
