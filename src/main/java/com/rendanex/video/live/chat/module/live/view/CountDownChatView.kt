@@ -23,6 +23,8 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
     private var remainingMillis = 0L
     var sku: SkuItem? = null
     var blocked = false
+    /** Int.MAX_VALUE minutes were given: the call has no limit (ChatPresenter.isTimeLimited), e.g. its price isn't known yet. */
+    private var unlimited = false
 
     init {
         text.setTextColor(Color.WHITE)
@@ -37,6 +39,7 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
     /** Counts millis down to 0 on screen. */
     fun start(millis: Long) {
         cancel()
+        unlimited = false
         remainingMillis = millis
         show()
         timer = object : CountDownTimer(millis, 1000L) {
@@ -58,9 +61,10 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
         timer = null
     }
 
-    /** The call may last minutes more in total (from the coins left). */
+    /** The call may last minutes more in total (from the coins left; Int.MAX_VALUE: no limit, the view hides). */
     fun updateTotalDuration(minutes: Int) {
         blocked = false
+        unlimited = minutes == Int.MAX_VALUE
         remainingMillis = minutes * 60_000L
         show()
     }
@@ -76,6 +80,7 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
     /** The coins could not be taken: the time left (minutes) is shown in red. */
     fun videoChatDeductionBlock(minutes: Int) {
         blocked = true
+        unlimited = minutes == Int.MAX_VALUE
         remainingMillis = minutes * 60_000L
         show()
     }
@@ -86,7 +91,8 @@ class CountDownChatView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun show() {
         val seconds = remainingMillis / 1000
-        text.text = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+        text.text = if (unlimited) "" else String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+        visibility = if (unlimited) INVISIBLE else VISIBLE
         text.setTextColor(if (blocked) Color.RED else Color.WHITE)
     }
 
