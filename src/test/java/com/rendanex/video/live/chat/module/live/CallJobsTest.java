@@ -220,13 +220,17 @@ public class CallJobsTest extends AppHost {
         Application app = signedIn();
         me().coins = 20;
         SessionManager.getInstance().requestAccountInfo(null);
-        MiMessageChatActivity.start(app, apiserver.ApiServer.state().anchors().get(2).jid, "detail", "detail");
+        String anchorJid = apiserver.ApiServer.state().anchors().get(2).jid;
+        me().friends.add(anchorJid); // a friend's chat: its footer shows the board with the video button
+        MiMessageChatActivity.start(app, anchorJid, "detail", "detail");
         MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         MiAbsMessageFragment<?> messages = (MiAbsMessageFragment<?>) chat.getSupportFragmentManager().findFragmentByTag("MiMessageUserFragment");
-        for (int waited = 0; waited < 5000 && messages.accountInfo == null; waited += 100) {
-            AppHost.settle(100); // the chat loads the anchor's account, its price with it
+        View video = chat.findViewById(R.id.chat_footer).findViewById(R.id.video);
+        for (int waited = 0; waited < 5000 && (messages.accountInfo == null || !video.isShown()); waited += 100) {
+            AppHost.settle(100); // the chat loads the anchor's account, its price with it, and the friend state
         }
-        chat.findViewById(R.id.chat_footer).findViewById(R.id.video).performClick();
+        assertTrue("the video button isn't shown", video.isShown());
+        video.performClick();
         AppHost.settle(500);
         DialogFragment price = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("FriendCallReminderFragment");
         assertNotNull("no price dialog", price);
