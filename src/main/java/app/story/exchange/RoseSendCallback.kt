@@ -68,7 +68,7 @@ class RoseSendCallback(
 
         EventReporter.reportGiveRoseSuccessPage(item.publisher, item.storyId)
 
-        ChatManager.getInstance().sessionHelper.publish(
+        ChatManager.getInstance().getSessionHelper().publish(
             item.publisher,
             item.text,
             item.getFirstImageUrl(),

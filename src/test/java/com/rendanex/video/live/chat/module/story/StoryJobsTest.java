@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
+import com.rendanex.video.live.chat.module.chat.MiMessageChatActivity;
 import com.rendanex.video.live.chat.module.home.HomeActivity;
 import com.rendanex.video.live.chat.module.story.preview.image.PreviewStoryImageStringActivity;
 import com.rendanex.video.live.chat.module.story.preview.video.PreviewStoryVideoActivity;
@@ -243,6 +244,24 @@ public class StoryJobsTest extends AppHost {
         assertTrue(shows(gift.getWindow().getDecorView(), anchor().nickName, 0));
         AppHost.settle(500);
         assertEquals(15, CoinBalance.getBalance()); // the app's balance follows the charge
+    }
+
+    /** The thanks page's message button opens the chat with the story's owner, where the rose and the thanks show. */
+    @Test
+    public void theThanksPageOpensTheChatWithTheStorysOwner() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        seedStory(anchor().jid, "Say thanks");
+        me().coins = 25;
+        StoryFlowFragment feed = openFeed(app);
+        ((BaseStoryItemBinding) row(feed, 0)).storyFoot.timeText.performClick();
+        Intent thanks = AppHost.nextActivity(app, 3000);
+        StorySendGiftActivity gift = Robolectric.buildActivity(StorySendGiftActivity.class, thanks).setup().get();
+        gift.findViewById(R.id.big_message).performClick();
+        Intent chat = AppHost.nextActivity(app, 2000);
+        assertEquals(MiMessageChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(anchor().jid, chat.getStringExtra("TARGET_JID"));
+        Activity screen = Robolectric.buildActivity(MiMessageChatActivity.class, chat).setup().get();
+        assertTrue(shows(screen.getWindow().getDecorView(), "Thank you for the rose!", 5000));
     }
 
     @Test
