@@ -35,7 +35,7 @@ public final class ChatManager {
     public MessageLoader messageLoader;
     public PaymentMessageFactory messageFactory;
     public FileManager fileManager;
-    public StoryPublisher sessionHelper;
+    private StoryPublisher sessionHelper; // read through getSessionHelper (made on first use)
 
     public ChatConversation currentChat;
 

@@ -68,7 +68,7 @@ class RoseSendCallback(
 
         EventReporter.reportGiveRoseSuccessPage(item.publisher, item.storyId)
 
-        ChatManager.getInstance().getSessionHelper().publish(
+        ChatManager.getInstance().sessionHelper.publish(
             item.publisher,
             item.text,
             item.getFirstImageUrl(),
