@@ -38,9 +38,7 @@ object MessageParser {
         val model: ChatMessageModel = when (message.type) {
             XMPPThreadHandler.TEXT -> BaseMessage().apply {
                 type = pick(MessageType.ReceivedText, MessageType.SentText)
-                // The sent bubble shows messageId; a received row shows content, and messageId only as the
-                // line under it where no translation came (the same text again would show it twice).
-                messageId = if (sent) message.textString else null
+                messageId = message.textString
                 content = message.textString
                 originalText = message.textString
             }

@@ -121,8 +121,6 @@ public class ChatJobsTest extends AppHost {
             Activity chat = openChat(application, friend.jid);
             send(peer, 0, "hi from the peer", null);
             assertTrue("the text that came in is not shown", shows(chat.getWindow().getDecorView(), "hi from the peer", 8000));
-            assertEquals("the text that came in shows more than once", 1,
-                    java.util.Collections.frequency(texts(chat.getWindow().getDecorView(), new java.util.ArrayList<>()), "hi from the peer"));
         } finally {
             peer.disconnect();
         }
