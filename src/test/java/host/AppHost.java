@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.chat.messaging.ChatManager;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -75,6 +77,7 @@ public class AppHost {
         java.lang.reflect.Field androidId = com.rendanex.video.live.chat.model.DeviceInfoCache.class.getDeclaredField("androidId");
         androidId.setAccessible(true);
         androidId.set(com.rendanex.video.live.chat.model.DeviceInfoCache.get(), null); // nor the id the app read from the last one
+        ChatManager.instance = null; // nor the last app's chat screens listening for messages (a new process makes its own)
         // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
         java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
         asked.setAccessible(true);
