@@ -33,12 +33,6 @@ public final class StoryPublisher {
                         isVideo, greetingMsg, sendGreeting));
     }
 
-    /** A story reply (as the rose exchange names it): the same story message as publish. */
-    public void sendStoryReply(String userId, String content, String coverUrl, Boolean isVideo,
-                               String greetingMsg, Boolean sendGreeting) {
-        publish(userId, content, coverUrl, isVideo, greetingMsg, sendGreeting);
-    }
-
     /**
      * Inner listener used by callers.
      */
