@@ -38,9 +38,12 @@ object MessageParser {
         val model: ChatMessageModel = when (message.type) {
             XMPPThreadHandler.TEXT -> BaseMessage().apply {
                 type = pick(MessageType.ReceivedText, MessageType.SentText)
+                // The rows show messageId as the text. A received row shows content as a second line,
+                // hidden while empty: its translation (TranslateSuccessConsumer keeps it there and on the
+                // stored message). A sent row's content is its text (a resend sends it). originalText
+                // is read as a subtype code, not the text.
                 messageId = message.textString
-                content = message.textString
-                originalText = message.textString
+                content = if (sent) message.textString else message.translateText_sns
             }
             XMPPThreadHandler.IMAGE -> ChatMessage().apply {
                 type = pick(MessageType.ReceivedPicture, MessageType.SentPicture)

@@ -29,6 +29,8 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -121,6 +123,8 @@ public class ChatJobsTest extends AppHost {
             Activity chat = openChat(application, friend.jid);
             send(peer, 0, "hi from the peer", null);
             assertTrue("the text that came in is not shown", shows(chat.getWindow().getDecorView(), "hi from the peer", 8000));
+            assertEquals("the text that came in shows more than once", 1,
+                    Collections.frequency(texts(chat.getWindow().getDecorView(), new ArrayList<>()), "hi from the peer"));
         } finally {
             peer.disconnect();
         }
