@@ -1,5 +1,6 @@
 package download
 
+import app.chat.messaging.ChatManager
 import app.chat.messaging.ChatMessageListener
 import co.chatsdk.core.dao.Message
 import com.rendanex.video.live.chat.MiApp
@@ -24,8 +25,8 @@ class DownloadConfig {
     @JvmField
     val downloadDir: String = dir("download")
 
-    @JvmField
-    val listeners = ArrayList<ChatMessageListener>()
+    /** The screens listening for changes of chat messages: those that joined the chat's receive dispatcher. */
+    val listeners: ArrayList<ChatMessageListener> get() = ChatManager.get().receiveDispatcher().listeners
 
     /** The file url is kept in on this device, fetched first when it is not there yet. */
     fun observe(url: String?): Observable<String> =

@@ -39,7 +39,9 @@ import apiserver.ServerState;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,33 @@ public class ChatJobsTest extends AppHost {
             assertTrue("the text that came in is not shown", shows(chat.getWindow().getDecorView(), "hi from the peer", 8000));
             assertEquals("the text that came in shows more than once", 1,
                     Collections.frequency(texts(chat.getWindow().getDecorView(), new ArrayList<>()), "hi from the peer"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    @Test
+    public void aTextDeletedFromItsMenuIsGoneFromTheStoreAndFromTheChatOpenedAgain() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User friend = ApiServer.state().newUser("delete-peer", 4);
+        XMPPTCPConnection peer = other(friend, new LinkedBlockingQueue<>());
+        try {
+            FragmentActivity chat = (FragmentActivity) openChat(application, friend.jid);
+            String id = send(peer, 0, "Hallo aus Berlin", null);
+            send(peer, 0, "Ja, ein bisschen!", null);
+            assertTrue("the texts that came in are not shown", shows(chat.findViewById(R.id.recycle_view), "Ja, ein bisschen!", 8000));
+            ((View) withText(chat.findViewById(R.id.recycle_view), "Hallo aus Berlin").getParent()).performLongClick(); // its bubble
+            AppHost.settle(1000);
+            Fragment menu = chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+            withText(menu.getView(), application.getString(R.string.delete)).performClick();
+            AppHost.settle(1000);
+            assertFalse("the deleted text is still shown", texts(chat.findViewById(R.id.recycle_view), new ArrayList<>()).contains("Hallo aus Berlin"));
+            assertNull("the deleted text is still stored", co.chatsdk.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
+                    .where(co.chatsdk.core.dao.MessageDao.Properties.EntityID.eq(id)).unique());
+            chat.finish();
+            View again = openChat(application, friend.jid).findViewById(R.id.recycle_view);
+            assertTrue("the chat opened again doesn't show the text kept", shows(again, "Ja, ein bisschen!", 3000));
+            assertFalse("the deleted text is back in the chat opened again", texts(again, new ArrayList<>()).contains("Hallo aus Berlin"));
         } finally {
             peer.disconnect();
         }
