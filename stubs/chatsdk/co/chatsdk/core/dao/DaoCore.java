@@ -13,11 +13,10 @@ public class DaoCore {
 
     public static DaoSession daoSession;
 
+    /** Opens the store of the app starting (each app's own, as in its own process). */
     public static void init(Context context) {
-        if (daoSession == null) {
-            daoSession = new DaoSession(new StandardDatabase(
-                    context.openOrCreateDatabase("chatsdk.db", Context.MODE_PRIVATE, null)));
-        }
+        daoSession = new DaoSession(new StandardDatabase(
+                context.openOrCreateDatabase("chatsdk.db", Context.MODE_PRIVATE, null)));
     }
 
     public static <T> T getEntityForClass(Class<T> c) {
