@@ -38,9 +38,12 @@ class MessageBusManager private constructor() {
     }
 
     companion object {
-        private val lazyInstance by lazy { MessageBusManager() }
+        /** The one manager, made on the first get (a new process has none). */
+        @JvmField
+        var instance: MessageBusManager? = null
 
         @JvmStatic
-        fun getInstance(): MessageBusManager = lazyInstance
+        @Synchronized
+        fun getInstance(): MessageBusManager = instance ?: MessageBusManager().also { instance = it }
     }
 }

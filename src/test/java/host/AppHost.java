@@ -78,6 +78,7 @@ public class AppHost {
         androidId.setAccessible(true);
         androidId.set(com.rendanex.video.live.chat.model.DeviceInfoCache.get(), null); // nor the id the app read from the last one
         ChatManager.instance = null; // nor the last app's chat screens listening for messages (a new process makes its own)
+        messagebus.MessageBusManager.instance = null; // nor its conversation lists (its stream to the main thread stopped for good when a test ended with a delivery queued)
         // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
         java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
         asked.setAccessible(true);
