@@ -79,6 +79,15 @@ public class AppHost {
         androidId.set(com.rendanex.video.live.chat.model.DeviceInfoCache.get(), null); // nor the id the app read from the last one
         ChatManager.instance = null; // nor the last app's chat screens listening for messages (a new process makes its own)
         messagebus.MessageBusManager.instance = null; // nor its conversation lists (its stream to the main thread stopped for good when a test ended with a delivery queued)
+        com.rendanex.video.live.chat.module.maintanance.MaintenanceChecker.instance = null; // nor the last app's maintenance notice still counted as shown
+        // nor the local broadcast receivers of the last app's screens (a dismissed store's dialog failed on its window)
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+        // but the call-reject receiver, which MiApp's start registers through HomeStartupManager (made once per JVM here)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(
+                com.rendanex.video.live.chat.module.home.RejectCallMonitor.Companion.getInstance().getReceiver(),
+                new android.content.IntentFilter("com.rendanex.video.live.chat.ACTION_CALL_REJECT"));
         // home asks for the check-in awards at most once per 2 s of SystemClock, which restarts with each test
         java.lang.reflect.Field asked = app.checkin.CheckInDialogLauncher.class.getDeclaredField("lastRequestTime");
         asked.setAccessible(true);
