@@ -18,12 +18,14 @@ class ProfileViewModel : ViewModel() {
         params.put("gender", gender)
         params.put("birth", birth)
         params.put("avatar_url", description)
-        // Posts true only for a successful response and false on a request error; an unsuccessful
-        // response posts nothing.
+        // Posts true only for a successful response and false on a request error or an unsuccessful
+        // response.
         CommonUtils.subscribeWithErrorHandler(ApiProvider.updateManualPersonalInfo(params),
          { userResponse ->
             if ((userResponse as VCProto.UpdateManualPersonalInfoResponse).status == 1) {
                 successLiveData.postValue(true)
+            } else {
+                successLiveData.postValue(false)
             }
          }, { successLiveData.postValue(false) })
     }
