@@ -63,11 +63,13 @@ class AnalyticsReporter(app: MiApp) : AnalyticsTracker(app) {
         val accepted = store.acceptedEvents
         if (accepted != null && !accepted.contains(event)) return
         val json = mapToJson(map)
-        val properties = cachedProperties ?: loadCachedProperties().also { cachedProperties = it }
-        val keys = properties.keys()
-        while (keys.hasNext()) {
-            val key = keys.next()
-            if (!json.has(key)) json.put(key, properties.get(key))
+        synchronized(this) {
+            val properties = cachedProperties ?: loadCachedProperties().also { cachedProperties = it }
+            val keys = properties.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                if (!json.has(key)) json.put(key, properties.get(key))
+            }
         }
         executor.execute(MatchTask(1, this, event, json))
     }
