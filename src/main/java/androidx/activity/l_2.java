@@ -158,8 +158,8 @@ public final class l_2 implements Runnable {
                         // The radius is the screen diagonal, so the circle covers the whole screen
                         // from any origin; for example, 1080x1920 gives about 2203.
                         float hypot = (float) Math.hypot((double) screenWidth, (double) screenHeight);
-                        int centerX = screenHeight / 2;
-                        int centerY = screenWidth / 2;
+                        int centerX = screenWidth / 2;
+                        int centerY = screenHeight / 2;
                         Animator animator = null;
                         // createCircularReveal throws IllegalStateException on a view that is not
                         // attached, hence this check.
