@@ -164,8 +164,8 @@ abstract class ChatPresenter constructor(
     }
 
     /**
-     * Example: 610 / 30 = 20.33, truncated to 20, times 60 * 1000 = 1,200,000. A truncated
-     * quotient above 35,791 overflows Int.
+     * Example: 610 / 30 = 20.33, truncated to 20, times 60 * 1000 = 1,200,000. A result beyond
+     * the Int range is capped just below Int.MAX_VALUE.
      */
     fun getAllowedMillis(): Int {
         val costPerMinute = if (SessionManager.isAnchorJid(peerJid)) {
@@ -177,7 +177,7 @@ abstract class ChatPresenter constructor(
 
         val price = ElapsedClock.now()
         // Whole minutes only, expressed in milliseconds
-        return if (price == 0L) 0 else (price.toFloat() / costPerMinute).toInt() * 60 * 1000
+        return if (price == 0L) 0 else minOf((price.toFloat() / costPerMinute).toInt().toLong() * 60 * 1000, Int.MAX_VALUE - 1L).toInt()
     }
 
     /**
@@ -539,6 +539,7 @@ abstract class ChatPresenter constructor(
         var message: ChatMessageModel? = null
 
         override fun onSubscribe(d: Disposable) {
+            pendingMessages.add(d)
         }
 
         override fun onNext(messageModel: ChatMessageModel) {
@@ -591,7 +592,7 @@ abstract class ChatPresenter constructor(
                 }
                 val name = message.voiceUrl
                 val blocked = view.isBlocked(name)
-                val type = if (blocked) "star_ask_for_gifts" else filterKey
+                val type = if (blocked) "star_ask_for_gifts " else filterKey
                 val sender = peerJid
                 val roomId = roomId
                 val inputText = view.getInputText()
