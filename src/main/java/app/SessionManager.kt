@@ -79,6 +79,7 @@ class SessionManager : PreferenceStore.Listener {
     val freeCallListeners = mutableSetOf<FreeCallListener>()
     var accountInfo: AccountInfo? = null
     var ulpConfig: LanguageConfig? = null
+    private var previousRole: Int? = null
 
     val notificationManager: NotificationManager2
     val mainInfoCacheKey = "main_info_cache"
@@ -404,6 +405,7 @@ class SessionManager : PreferenceStore.Listener {
 
     fun applyUserInfo(value: UserInfo?) {
         if (MessageNano.messageNanoEquals(userInfo, value)) return
+        previousRole = userInfo?.role
         userInfo = value
         ByteCacheStore.instance().put(
             userInfoCacheKey,
@@ -433,7 +435,7 @@ class SessionManager : PreferenceStore.Listener {
     }
 
     fun applyRoleChange(info: UserInfo?) {
-        if (info != null && info.role != userInfo!!.role) {
+        if (info != null && info.role != previousRole) {
             synchronized(this) {
                 for (listener in roleChangeListeners) {
                     listener.onRoleChanged()
@@ -530,8 +532,8 @@ class SessionManager : PreferenceStore.Listener {
         }
         try {
             val userBytes = ByteCacheStore.instance().get(userInfoCacheKey)
-            // Only a null read is skipped here. An empty array is still passed to parseFrom.
-            if (userBytes != null) {
+            // A null or empty read is skipped here.
+            if (userBytes != null && userBytes.isNotEmpty()) {
                 userInfo = UserInfo.parseFrom(userBytes)
             }
         } catch (exception: Exception) {
