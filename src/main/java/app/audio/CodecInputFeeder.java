@@ -39,7 +39,8 @@ public final class CodecInputFeeder implements Sink {
         int offset = info.offset;
         // Only mode 2 or end-of-stream frames reach the codec; other frames only advance
         // bytesQueued.
-        if (config.mode == 2 || size <= 0) {
+        if (config.mode == 2 || size <= 0
+                || (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
             int inputBufferIndex = 0;
             ByteBuffer[] inputBuffers = config.codec.getInputBuffers();
 
@@ -57,7 +58,7 @@ public final class CodecInputFeeder implements Sink {
                     continue;
                 }
 
-                if (inputBuffer == null || size <= 0) {
+                if (inputBuffer == null || size <= 0 || config.mode != 2) {
                     config.codec.queueInputBuffer(inputBufferIndex,
                             0,
                             0,
@@ -75,7 +76,9 @@ public final class CodecInputFeeder implements Sink {
                 // 1000L keeps the product in long arithmetic. For mono audio, 88200 bytes already
                 // written adds 1,000,000 µs to pts.
                 long chunkPts = written * 1000L * 1000L / (config.channelCount * 44100 * 2);
-                config.codec.queueInputBuffer(inputBufferIndex, 0, bufSize, pts + chunkPts, 0);
+                int flags = (written + bufSize >= size)
+                        ? (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) : 0;
+                config.codec.queueInputBuffer(inputBufferIndex, 0, bufSize, pts + chunkPts, flags);
                 written += bufSize;
                 if (written >= size) {
                     break;
