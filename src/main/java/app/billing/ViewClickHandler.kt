@@ -132,7 +132,7 @@ class ViewClickHandler(
                         // effect.
                         try {
                             val context = v.context
-                            if (!args.containsKey("EXTRA_URL")) {
+                            if (args.getString("EXTRA_URL") == null) {
                                 throw RuntimeException("invalid order url, please set up url through Intents.EXTRA_URL")
                             }
                             val intent = Intent(context, WebContainerActivity::class.java)
