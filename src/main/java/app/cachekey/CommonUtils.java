@@ -2,6 +2,7 @@ package app.cachekey;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 
 import runtime.Checks;
@@ -69,7 +70,7 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
     }
 
     public static void logError(Throwable throwable, String... parts) {
-        formatMessage(Log.getStackTraceString(throwable) + "\n" + parts);
+        Log.e(TAG, formatMessage(Log.getStackTraceString(throwable) + "\n" + TextUtils.join(" ", parts)));
     }
 
     public static String formatMessage(String str) {
