@@ -28,9 +28,9 @@ class FileStatsWriter(val parent: LiveLogWriter) : StatsConsumer<String> {
         try {
             // The file is opened in append mode and closed on every call, so each string is added
             // at the end.
-            val writer = FileWriter(file, true)
-            writer.append(stats)
-            writer.close()
+            FileWriter(file, true).use { writer ->
+                writer.append(stats)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
