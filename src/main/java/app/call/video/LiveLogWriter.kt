@@ -69,8 +69,7 @@ class LiveLogWriter : Loggable {
                     try {
                         // Opens in append mode so successive flushes accumulate in one file.
                         val writer = FileWriter(liveWriter.logFile!!, true)
-                        writer.append(fileContent)
-                        writer.close()
+                        writer.use { it.append(fileContent) }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -97,19 +96,24 @@ class LiveLogWriter : Loggable {
         fun zipLogFile(path: String) {
             val file = File(path)
             var output: ZipOutputStream? = null
+            var zipped = false
             // The archive sits beside the source, e.g. "/x/log" becomes "/x/log.zip".
             val targetFile = File("$path.zip")
             try {
                 output = ZipOutputStream(BufferedOutputStream(FileOutputStream(targetFile), 1024 * 1024))
                 IoUtils.zipFileInto(file, output, "")
+                output.close()
+                zipped = true
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 ByteCacheStore.closeQuietly(output)
             }
 
-            // The source is deleted even if zipping failed.
-            FileUtils.deleteRecursively(file)
+            // The source is deleted only if zipping succeeded.
+            if (zipped) {
+                FileUtils.deleteRecursively(file)
+            }
             targetFile.length()
         }
     }
