@@ -110,7 +110,7 @@ class StickerViewModel : BaseCache<MaterialResourceInfo>() {
                     output.parentFile.mkdirs()
                     try {
                         // PNG is lossless, so the quality value of 80 has no effect.
-                        bitmap.compress(format, 80, FileOutputStream(output))
+                        FileOutputStream(output).use { bitmap.compress(format, 80, it) }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -157,9 +157,10 @@ class StickerViewModel : BaseCache<MaterialResourceInfo>() {
             for (i in 0 until stickerList.size) {
                 allMaterials[i] = stickerList[i]
             }
-            category!!.materials = allMaterials
+            val target = category ?: VCProto.MaterialCategory()
+            target.materials = allMaterials
             val stickerData = ArrayList<VCProto.MaterialCategory>()
-            stickerData.add(category)
+            stickerData.add(target)
 
             val info = MaterialResourceInfo()
             info.stickerData = stickerData
