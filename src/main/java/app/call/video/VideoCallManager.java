@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.fragment.app.Fragment;
 
 import com.rendanex.video.live.chat.MiApp;
 
@@ -169,10 +172,22 @@ public final class VideoCallManager implements ICallListener {
 
     /** The screen that owned the videos is gone: they are taken off its views. */
     public void detach(Object owner) {
-        detachRemoteView();
-        if (localRenderer != null && localRenderer.getParent() instanceof ViewGroup) {
+        if (remoteRenderer != null && heldBy(remoteRenderer, owner)) {
+            ((ViewGroup) remoteRenderer.getParent()).removeView(remoteRenderer);
+        }
+        if (localRenderer != null && heldBy(localRenderer, owner)) {
             ((ViewGroup) localRenderer.getParent()).removeView(localRenderer);
         }
+    }
+
+    private static boolean heldBy(View view, Object owner) {
+        View root = owner instanceof Fragment ? ((Fragment) owner).getView() : null;
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == root) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void onCallEnd() {
