@@ -14,7 +14,9 @@ class CallbackRegistry {
     }
 
     fun dispatch(bundle: Bundle?) {
-        for (callback in ArrayList(callbacks)) {
+        val pending = ArrayList(callbacks)
+        callbacks.clear()
+        for (callback in pending) {
             callback(bundle)
         }
     }
