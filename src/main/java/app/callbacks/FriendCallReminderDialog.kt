@@ -134,6 +134,7 @@ class FriendCallReminderDialog : BaseDialogFragment() {
 
     /** The account request failed: the price from the arguments stays, and the user is told. */
     fun onLoadFailed() {
+        binding?.progressBar?.visibility = View.GONE
         UIHelper.showToast(MiApp.app.getString(R.string.load_failed))
     }
 
