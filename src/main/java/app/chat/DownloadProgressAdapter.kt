@@ -33,11 +33,15 @@ open class DownloadProgressAdapter : MultiTypeAdapter(), ProgressReporter, Handl
      */
     private val attachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
+            MediaCacheManager.getInstance()
+            synchronized(MediaCacheManager::class.java) {
+                if (!MediaCacheManager.listeners.contains(progressListener)) {
+                    MediaCacheManager.listeners.add(progressListener)
+                }
+            }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            recyclerView?.removeOnAttachStateChangeListener(this)
-            recyclerView = null
             reset()
 
         }
