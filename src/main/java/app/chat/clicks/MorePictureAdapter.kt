@@ -43,14 +43,22 @@ class MorePictureAdapter
             dataBinding.avatarOne,
             albums[0]
         )
-        ImageLoader.loadImage(
-            dataBinding.avatarTwo,
-            albums[1]
-        )
-        ImageLoader.loadImage(
-            dataBinding.avatarFour,
-            albums[2]
-        )
+        if (albums.size > 1) {
+            ImageLoader.loadImage(
+                dataBinding.avatarTwo,
+                albums[1]
+            )
+        } else {
+            dataBinding.avatarTwo.setImageResource(R.drawable.bg_default_discover)
+        }
+        if (albums.size > 2) {
+            ImageLoader.loadImage(
+                dataBinding.avatarFour,
+                albums[2]
+            )
+        } else {
+            dataBinding.avatarFour.setImageResource(R.drawable.bg_default_discover)
+        }
         // Exactly four pictures fill the fourth slot with no overlay. More than four also show the
         // overlay. Fewer fall back to the default drawable.
         val size = albums.size
