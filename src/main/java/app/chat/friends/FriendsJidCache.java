@@ -36,6 +36,8 @@ public final class FriendsJidCache extends BaseCache<List<String>> {
     public final AtomicBoolean friendsSynced = new AtomicBoolean(false);
     /** A search keyword: while one is set, the fetched list is not taken as the friend list. */
     public String keyword = "";
+    /** The JIDs gathered by the latest load, carried on by the next-page load. */
+    private List<String> jidList = new ArrayList<>();
 
     public static FriendsJidCache getInstance() {
         if (instance == null) {
@@ -73,8 +75,10 @@ public final class FriendsJidCache extends BaseCache<List<String>> {
         }
         started.set(true);
         loading.set(true);
-        // Each load gets a fresh list, so JIDs from an earlier load never mix in.
-        ArrayList<String> jids = new ArrayList<>();
+        // A load from the first page gets a fresh list; a next-page load carries on from the JIDs
+        // already fetched.
+        ArrayList<String> jids = TextUtils.isEmpty(nextPageJid) ? new ArrayList<>() : new ArrayList<>(jidList);
+        jidList = jids;
         this.disposable = Observable.fromCallable(() -> {
                     VeegoProto.GetFriendsJidListResponse response;
                     String before;
