@@ -46,7 +46,7 @@ public final class PaymentResponseHandler implements ActionConsumer {
         // Only status 1 counts as a created order. A null response takes the failure path.
         if (paymentOrderResponse == null || paymentOrderResponse.status != 1) {
             paymentBundle.putString("from", "IntentPurchase");
-            EventReporter.reportPaymentCreateOrderResult("failed", "error response", bundle, null);
+            EventReporter.reportPaymentCreateOrderResult("failed", "error response", paymentBundle, null);
             intentPaymentActivity.showCreateOrderFailedDialog();
             return;
         }
