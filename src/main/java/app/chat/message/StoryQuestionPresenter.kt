@@ -30,7 +30,7 @@ class StoryQuestionPresenter : ChatMessageModel(), StoryAnswerable {
         if (categoryType.toInt() == 1) {
             val content = iCategory
             if (content is StoryCategory) {
-                return !TextUtils.isEmpty(content.answer)
+                return TextUtils.isEmpty(content.answer)
             }
         }
         return true
