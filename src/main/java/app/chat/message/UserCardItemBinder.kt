@@ -45,7 +45,7 @@ class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>
                 // Any exception while parsing the birthday or computing the age hides the info row
                 // instead of failing the bind.
                 try {
-                    // With no birthday, the info row and subtitle keep their current state.
+                    // With no birthday, the info row is hidden and the subtitle is cleared.
                     if (username.birthday != null) {
                         val age = TimeFormatter.calculateAge(
                             SessionManager.getServerTime(),
@@ -79,6 +79,9 @@ class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>
                         }
 
 
+                    } else {
+                        info.visibility = View.GONE
+                        binding.subtitleText.text = ""
                     }
                 } catch (e: Exception) {
                     info.visibility = View.GONE
