@@ -45,9 +45,13 @@ public final class ChatManager {
                 .filter(new event.MessageTypeFilter(app.chat.model.MessageType.MessageAdded))
                 .filter(event -> event.thread != null && event.message != null)
                 .subscribe(event -> {
-                    ChatMessageModel model = MessageParser.parse(event.message);
-                    for (ChatMessageListener listener : new java.util.ArrayList<>(receiveDispatcher().listeners)) {
-                        listener.onThreadMessageAdded(event.thread, model);
+                    try {
+                        ChatMessageModel model = MessageParser.parse(event.message);
+                        for (ChatMessageListener listener : new java.util.ArrayList<>(receiveDispatcher().listeners)) {
+                            listener.onThreadMessageAdded(event.thread, model);
+                        }
+                    } catch (Exception e) {
+                        // Keep the subscription alive for later messages.
                     }
                 }, error -> { });
     }
@@ -176,7 +180,7 @@ public final class ChatManager {
         if (chatConversation == null || chatConversation.getThread() == null) {
             return false;
         }
-        return TextUtils.equals(currentThread.getEntityID(), this.currentChat.getThread().getEntityID());
+        return TextUtils.equals(currentThread.getEntityID(), chatConversation.getThread().getEntityID());
     }
 
     /**
