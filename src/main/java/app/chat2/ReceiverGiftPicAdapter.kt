@@ -12,12 +12,16 @@ import com.rendanex.video.live.chat.base.MiVideoChatActivity
 import com.rendanex.video.live.chat.module.chat.content.MiAbsMessageFragment
 import com.rendanex.video.live.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import com.rendanex.video.live.chat.utility.UIHelper
+import io.reactivex.disposables.Disposable
+import java.util.WeakHashMap
 
 /**
  * 请求礼物的图片
  */
 class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
     BaseMessageHolder<ReceiverGiftPicMessage, LayeredImageBinding>(fragment) {
+    private val subscriptions = WeakHashMap<android.view.View, Disposable>()
+
     override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_askfor_gift_pic
     }
@@ -49,6 +53,7 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
     }
 
     override fun bind(holder: BaseViewHolder<LayeredImageBinding>, item: ReceiverGiftPicMessage) {
+        subscriptions.remove(holder.itemView)?.dispose()
         // prepare() runs before the base bind and before isBlurred is read below.
         item.prepare()
         super.bind(holder, item)
@@ -75,8 +80,8 @@ class ReceiverGiftPicAdapter(fragment: MiAbsMessageFragment<*>) :
         // If UIHelper reports the activity as invalid, no subscription is made.
         if (!UIHelper.isValidActivity(activity)) return
         // The subscription is tied to the activity through bindUntilDestroy, so it ends when the
-        // activity is destroyed, not when this row is recycled.
-        CommonUtils.subscribeObservable(
+        // activity is destroyed, or when this row is bound again.
+        subscriptions[holder.itemView] = CommonUtils.subscribeObservable(
             ChatManager.getInstance()
                 .listenerHub
                 .observe(item.pictureUrl).compose(activity.bindUntilDestroy<String>()),
