@@ -48,6 +48,7 @@ class CheckInNormalAdapter(
 
         // Each branch sets the same visibility, background and colour properties because a
         // recycled row must not keep another state's look.
+        binding.root.setOnClickListener(null)
         when (item.reward!!.status){
             // Available today: the item can be tapped
             1 -> {
