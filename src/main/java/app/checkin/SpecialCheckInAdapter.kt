@@ -82,6 +82,7 @@ class SpecialCheckInAdapter(
                 binding.iconView.isVisible = true
                 binding.textView.isVisible = false
                 binding.levelText.setTextColor(MiApp.getInstance().resources.getColor(R.color.black_alpha_80))
+                binding.root.setOnClickListener(null)
                 binding.levelText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
             }
             // Upcoming
@@ -99,6 +100,7 @@ class SpecialCheckInAdapter(
                 binding.levelText.text = binding.root.context.getString(R.string.plus_check_in, item.reward.rewardNum)
                 binding.textView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white_alpha_70))
                 binding.textView.text = ""
+                binding.root.setOnClickListener(null)
             }
         }
     }
