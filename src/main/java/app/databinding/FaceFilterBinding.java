@@ -36,14 +36,14 @@ public abstract class FaceFilterBinding extends ViewDataBinding {
                              TextView titleText) {
         super(bindingComponent, root, 0);
 
-        this.headerView = bodyView;
+        this.headerView = headerView;
 
-        this.bodyView = footerView;
+        this.bodyView = bodyView;
         this.listContainer = listContainer;
 
         this.groupContainer = groupContainer;
 
-        this.footerView = headerView;
+        this.footerView = footerView;
 
         this.titleText = titleText;
     }
