@@ -152,7 +152,7 @@ class EmojiStickerCache {
             var bitmap: Bitmap? = null
             try {
                 val stream = assets.open("story_sticker/" + stickerName + ".png")
-                bitmap = BitmapFactory.decodeStream(stream)
+                bitmap = stream.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
             }
             if (bitmap != null) {
@@ -175,19 +175,19 @@ class EmojiStickerCache {
             codes.add(matcher.group(0))
             matcher.group(0)
         }
-        // Advancing by the name length plus 2 for the brackets makes a repeated code map to its
-        // next occurrence. For "[sun][sun]" the first search from 0 finds 1, offset becomes 5, and
-        // the second search finds 6.
+        // Advancing past the found code, by the name length plus 2 for the brackets, makes a
+        // repeated code map to its next occurrence. For "[sun][sun]" the first search from 0 finds
+        // the code at 1, offset becomes 5, and the second search finds 6.
         var offsetIndex = 0
         for (stickerName in codes) {
             // The match is case-sensitive.
-            val codeIndex = spannable.indexOf(stickerName, offsetIndex, false)
-            offsetIndex += stickerName.length + 2
+            val codeIndex = spannable.indexOf("[" + stickerName + "]", offsetIndex, false).let { if (it >= 0) it + 1 else it }
+            if (codeIndex >= 0) offsetIndex = codeIndex + stickerName.length + 1
             if (codeIndex >= 0) {
                 // An exception here leaves this code as plain bracketed text and moves on to the
                 // next one.
                 try {
-                    val bitmap = bitmaps.get(stickerName)
+                    val bitmap = bitmaps.get(stickerName) ?: continue
                     val drawable: Drawable = BitmapDrawable(context.resources, bitmap)
                     // Every sticker is drawn 18dp square, whatever the PNG's own size.
                     drawable.setBounds(0, 0, DimensionUtils.dpToPx(18), DimensionUtils.dpToPx(18))
