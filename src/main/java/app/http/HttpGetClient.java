@@ -100,6 +100,9 @@ public final class HttpGetClient {
         StringBuilder queryBuilder = new StringBuilder();
 
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+        if (!iterator.hasNext()) {
+            return baseUrl;
+        }
         Map.Entry<String, String> firstEntry = iterator.next();
         String key = firstEntry.getKey();
         String value = firstEntry.getValue();
