@@ -506,6 +506,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             DirUtils.makeDirs(storage.thumbnailSendDir);
             DirUtils.makeDirs(storage.thumbnailReceiveDir);
         }
+        emitter.onComplete();
     }
 
     @Override
