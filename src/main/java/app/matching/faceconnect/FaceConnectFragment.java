@@ -55,7 +55,9 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
     public final void onDestroyView() {
         // Reports the card closing with last argument 1, against 2 when shown. Requires
         // matchAnchorItem; setupPage leaves it null when the arguments lack it.
-        CommonUtils.subscribeWithErrorHandler(ApiProvider.requestDriftingBottleStory(this.matchAnchorItem.jid, this.waitMode, 2, 1), new ResponseConsumer(2), new w_2(6));
+        if (this.matchAnchorItem != null) {
+            CommonUtils.subscribeWithErrorHandler(ApiProvider.requestDriftingBottleStory(this.matchAnchorItem.jid, this.waitMode, 2, 1), new ResponseConsumer(2), new w_2(6));
+        }
         // binding may already be null here. Otherwise both animations are cancelled so they do not
         // run on after the view is destroyed.
         if (this.binding != null) {
