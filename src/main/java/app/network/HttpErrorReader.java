@@ -43,6 +43,9 @@ public final class HttpErrorReader implements Closeable {
            str.append("\n");
            // Each body line is re-terminated with '\n', so the result always ends in a newline.
            // Example: "Unable to fetch <url>. Failed with 404\n" followed by the body lines.
+           if (this.connection.getErrorStream() == null) {
+               return str.toString();
+           }
            br = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
            StringBuilder sb = new StringBuilder();
            try {
