@@ -225,8 +225,8 @@ public class PaymentResultDialog2 extends AppCompatDialogFragment implements Han
         this.binding.btnRefresh.setOnClickListener(new com.facebook.k_2(this, 3));
         // The first status poll fires 30 s after the view is created.
         this.handler.sendEmptyMessageDelayed(10085, 30000L);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces the other paint flags.
-        this.binding.tvSupport.getPaint().setFlags(8);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG. It is added to the existing paint flags.
+        this.binding.tvSupport.getPaint().setFlags(this.binding.tvSupport.getPaint().getFlags() | 8);
         this.binding.tvSupport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
