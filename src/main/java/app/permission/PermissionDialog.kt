@@ -81,6 +81,7 @@ class PermissionDialog : BaseDataBindingDialog<ButtonListBinding>(), PermissionI
         // Lists posted later, such as the rebuild in onResume, are pushed into the adapter here.
         viewModel?.items?.observe(this, Observer {
             adapter?.items = it
+            adapter?.notifyDataSetChanged()
         })
 
         EventReporter.reportEventByName("event_signin_permission_required_show")
