@@ -36,7 +36,7 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
             viewModel.storyState.value = postMediaState
             return
         }
-        // File size in whole megabytes, 0 when the file is missing or unreadable
+        // File size in bytes, 0 when the file is missing or unreadable
         val imageSize =
             withContext(Dispatchers.IO) {
                 val length =
@@ -46,12 +46,11 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
                     } catch (e: Exception) {
                         0L
                     }
-                length / 1024 / 1024
+                length
             }
 
-        // Truncation lets a file under max+1 MB pass: 2.9 MB gives 2, which is not above the
-        // default 2. A missing file counts as 0 and passes.
-        if (imageSize > maxFileSize) {
+        // A missing file counts as 0 and passes.
+        if (imageSize > maxFileSize * 1024L * 1024L) {
             postMediaState.caption =
                 MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
             viewModel.storyState.value = postMediaState
