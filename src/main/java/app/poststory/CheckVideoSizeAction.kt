@@ -63,17 +63,18 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
             withContext(Dispatchers.IO) {
                 val app = MiApp.app
                 val file = File(videoPath)
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(app, Uri.fromFile(file))
                     val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    retriever.release()
                     // A missing duration makes parseLong throw, so it lands in the catch and
                     // yields -1.
                     java.lang.Long.parseLong(duration)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     -1L
+                } finally {
+                    retriever.release()
                 }
             } / 1000
 
