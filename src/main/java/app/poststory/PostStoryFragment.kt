@@ -100,8 +100,8 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
         // Returns without closing or asking when the binding or input is gone.
         val caption = binding?.messageInput?.text?.trim() ?: return
         // Closes without confirmation only when the trimmed caption is blank, no video is set and
-        // the adapter holds at most one item.
-        if (caption.isEmpty() && !hasVideo && adapter.items.size <= 1) {
+        // the adapter holds no items.
+        if (caption.isEmpty() && !hasVideo && adapter.items.size <= 0) {
             closePage()
         } else {
             val dialog = DeleteStoryDialog()
