@@ -30,11 +30,11 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
         val path = withContext(Dispatchers.IO) {
             PostStoryViewModel.getFilePath(videoUri)
         }
-        // Logs and reports the failure but keeps going. A null path makes both uploads below yield
-        // null, while an empty path still reaches them.
+        // Reports the failure, shows it as a failed post and stops before either upload.
         if (path.isNullOrEmpty()) {
-            scope.cancel("upload video path is null", Throwable("upload video path failed"))
             EventReporter.reportPublishResult(viewModel.contentType, "failed", "upload video path is null")
+            viewModel.loadingState.value = false
+            return
         }
         val videoRes = withContext(Dispatchers.IO) {
             path?.let {
@@ -66,9 +66,10 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
                     }
 
                     val out = BufferedOutputStream(FileOutputStream(file))
-                    videoThumbnail!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    out.flush()
-                    out.close()
+                    out.use {
+                        videoThumbnail!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        out.flush()
+                    }
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()
