@@ -159,6 +159,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
         binding?.descText?.isEnabled = false
         binding?.descText?.setOnClickListener(this)
         binding?.userItemSecond?.setOnClickListener(this)
+        binding?.userItemFirst?.setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_mine_user_edit
