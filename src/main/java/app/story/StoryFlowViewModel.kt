@@ -64,7 +64,7 @@ class StoryFlowViewModel : ViewModel(){
    * storyIds.
    */
   fun toStoryItem(story : VCProto.StoryInfo): StoryModel {
-    storyIds.add(story.storyContent.storyId)
+    synchronized(storyIds) { storyIds.add(story.storyContent.storyId) }
     // Only the "my" list marks items as the user's own.
     return if (TextUtils.equals(storyType, "my")){
       StoryModel.StoryModelFactory.create(story).apply {
@@ -82,7 +82,7 @@ class StoryFlowViewModel : ViewModel(){
    */
   suspend fun requestStories(source:String): VCProto.StroyListResponse {
     return suspendCoroutine {
-      ApiProvider.requestStoryList(storyType, storyIds.toTypedArray(),source).subscribe({ response ->
+      ApiProvider.requestStoryList(storyType, synchronized(storyIds) { storyIds.toTypedArray() },source).subscribe({ response ->
         it.resume(response)
       },{ e ->
         it.resumeWithException(e)
@@ -92,7 +92,7 @@ class StoryFlowViewModel : ViewModel(){
 
   fun refreshStoryList(jid: String) {
     // Clears the ids first, so a refresh sends an empty id array.
-    storyIds.clear()
+    synchronized(storyIds) { storyIds.clear() }
     val tmpStories = ArrayList<StoryModel>()
     viewModelScope.launch (loadErrorHandler){
       val result = withContext(Dispatchers.IO) {
@@ -254,7 +254,7 @@ class StoryFlowViewModel : ViewModel(){
    * Loads the next page (the stories whose ids were not sent yet) into loadedStories.
    */
   fun loadMore(jid: String = "") {
-    viewModelScope.launch(loadErrorHandler) { LoadMoreStoriesCoroutine(this@StoryFlowViewModel, jid).run() }
+    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> loadFinished.value = true }) { LoadMoreStoriesCoroutine(this@StoryFlowViewModel, jid).run() }
   }
 
   /**
