@@ -97,9 +97,9 @@ class RoseSendCallback(
 
                 val storyConfig = SessionManager.getInstance().mainInfo?.propsForStory
 
-                // An empty price list only reports the event and opens nothing. Otherwise the
-                // balance is compared against the first entry's price.
-                if (storyConfig != null && storyConfig.size == 0) {
+                // An empty or missing price list only reports the event and opens nothing.
+                // Otherwise the balance is compared against the first entry's price.
+                if (storyConfig == null || storyConfig.size == 0) {
                     EventReporter.reportInsufficientRosesBuyClick("propsForStory size 0")
                 } else if (CoinBalance.getBalance() < storyConfig!![0].coinsPrice) {
                     EventReporter.reportInsufficientRosesBuyClick("current coin not enough")
@@ -134,11 +134,11 @@ class RoseSendCallback(
             reason,
             "failed"
         )
-        // requireContext() throws if the fragment is no longer attached. This differs from the
-        // null check in onStateChanged.
+        // With no context, the toast is skipped, as in onStateChanged.
+        val context = fragment.context ?: return
         Toast.makeText(
-            fragment.requireContext(),
-            fragment.getString(R.string.send_rose_failed),
+            context,
+            context.getString(R.string.send_rose_failed),
             Toast.LENGTH_LONG
         ).show()
     }
