@@ -34,6 +34,9 @@ public final class MatchLikeCallback implements ApiCallback {
     public final void onFail(String message) {
         String reason = message;
         VCProto.MatchAnchorItem item = this.fragment.currentItem;
+        if (item == null) {
+            return;
+        }
         // Reports a failed like. currentItem and its vcard are dereferenced here.
         EventReporter.reportCardLikeMeDataResult(item.jid, reason, CountryCodeMapper.toCountry(item.vcard.countryCode), false);
     }
