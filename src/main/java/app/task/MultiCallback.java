@@ -73,7 +73,9 @@ public final class MultiCallback implements FeatureManager.Callback, ImageSaver.
         Checks.requireNonNullParam(task, "task");
 
         // getResult throws if the task failed, so nothing is stored then.
-        PreferenceStore.getInstance().putString("fb_app_instance_id", task.getResult());
+        if (task.isSuccessful()) {
+            PreferenceStore.getInstance().putString("fb_app_instance_id", task.getResult());
+        }
     }
 
     @Override
