@@ -78,13 +78,13 @@ public class WebViewFragment extends BaseBindingFragment<WebViewBinding> impleme
         if (this.binding != null) {
             WebView webView = ((WebViewBinding) this.binding).webView;
             if (webView == null) {
-                showErrorState();
+                onError();
                 return;
             }
             try {
                 webView.loadUrl(getArguments().getString("EXTRA_URL"));
             } catch (Exception unused) {
-                showErrorState();
+                onError();
             }
         }
     }
