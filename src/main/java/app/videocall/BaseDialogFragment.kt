@@ -45,7 +45,7 @@ open class BaseDialogFragment : DialogFragment() {
             if (!this.isAdded) {
                 val ft = manager.beginTransaction()
                 ft.add(this, tag)
-                ft.commit()
+                ft.commitAllowingStateLoss()
             }
         }
     }
