@@ -47,6 +47,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
     var gPhoneType: String? = null
     var isBlurred: Boolean = false
     var isFullScreen: Boolean = false
+    private var avatarView: ImageView? = null
 
     override fun setBottomContainerVisible(visibility: Boolean) {
         // When full screen or blurred, the remote video is replaced by the caller's avatar on a
@@ -70,6 +71,8 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
                     postStatusUpdate()
                 }
             })
+            (avatarView?.parent as? ViewGroup)?.removeView(avatarView)
+            avatarView = imageView
             bottomContainer.addView(imageView)
         }
     }
@@ -128,7 +131,7 @@ class RingingCallFragment : VideoChatFragment(), ItemClickCallback<VCProto.VPBPr
 
     override fun onCallReady() {
         super.onCallReady()
-        currentCall?.gPhoneType
+        gPhoneType = currentCall?.gPhoneType
     }
 
     override fun finishCall(by: String?, isLocalBy: Boolean) {
