@@ -604,7 +604,7 @@ open class VideoCallFragment2 : VideoChatFragment(), BlockDialogManager.OnBlockL
         EventReporter.logCountDownFinish(
             jid, "coin_insufficient", ChatHelper.elapsedSeconds(callSession?.startTime ?: 0L), anchorStatus, source,
             (this as Any) is MatchVideoFragment, sourceName, sidOrEmpty, root)
-        finishCall("block", false)
+        finishCall("coin_insufficient", false)
     }
 
     override fun setFollowState(coins: Long, animate: Boolean) {
