@@ -2,6 +2,7 @@ package app.videocall
 
 import videocall.BaseCallFragment
 
+import android.util.Log
 import android.view.View
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
@@ -21,7 +22,7 @@ class VideoCallFragment3 : BaseCallFragment() {
 
     /**
      * Enters only if the call is ready after the base start. Any exception from either check or
-     * entry is dropped here.
+     * entry is logged and the call is aborted.
      */
     override fun startCall() {
         super.startCall()
@@ -30,6 +31,8 @@ class VideoCallFragment3 : BaseCallFragment() {
                 enterCall()
             }
         } catch (e: Exception) {
+            Log.e("VideoCallFragment3", "startCall failed", e)
+            onCallAbort()
         }
     }
 
