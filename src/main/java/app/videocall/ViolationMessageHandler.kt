@@ -11,8 +11,8 @@ class ViolationMessageHandler(val fragment: VideoChatFragment) : MessageSubscrib
 
     override fun onMessage(message: Message) {
 
-        val peerJid = message.valueForKey("jid") as String
-        val sid = message.valueForKey("sid") as String
+        val peerJid = message.valueForKey("jid") as String?
+        val sid = message.valueForKey("sid") as String?
 
         if (TextUtils.isEmpty(peerJid)) {
             return
