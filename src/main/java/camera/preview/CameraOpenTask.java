@@ -177,6 +177,7 @@ public final class CameraOpenTask implements Runnable {
 				renderer.camera.setPreviewTexture(renderer.surfaceTexture);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			renderer.cameraState = CameraRenderer.CAMERA_STATE_PREVIEWING;
