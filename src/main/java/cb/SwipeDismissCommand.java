@@ -34,6 +34,10 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
             }
             BlurWarningRunnable.translate(from, child);
             child.setAlpha(0.0f);
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(child);
+            }
             return true;
         } else {
             return false;
