@@ -21,8 +21,7 @@ class FriendActionMsgBinder : BaseItemBinder<LinkMessage, TitleOnlyBinding2>() {
     }
 
     /**
-     * An empty title shows the raw url. A non-empty title with an empty url leaves the text as it
-     * is.
+     * An empty title shows the raw url. A non-empty title with an empty url shows the title.
      */
     override fun bind(holder: BaseViewHolder<TitleOnlyBinding2>, item: LinkMessage) {
         super.bind(holder, item)
@@ -33,10 +32,10 @@ class FriendActionMsgBinder : BaseItemBinder<LinkMessage, TitleOnlyBinding2>() {
             } else {
                 if (!TextUtils.isEmpty(item.url)) {
                     val indexTitle: Int = item.url!!.indexOf(item.linkTitle!!)
-                    // The title must occur in the url and end before the url's last character. For
-                    // url "see docs" and title "docs", 4 + 4 = 8 is not below 8, so it stays
-                    // uncolored.
-                    if (indexTitle < 0 || indexTitle + item.linkTitle!!.length >= item.url!!.length) {
+                    // The title must occur in the url and end no later than the url's end. For
+                    // url "see docs" and title "docs", 4 + 4 = 8 is not above 8, so it is
+                    // colored.
+                    if (indexTitle < 0 || indexTitle + item.linkTitle!!.length > item.url!!.length) {
                         binding.titleText.text = item.url
                     } else {
                         val spannableString = SpannableString(item.url)
@@ -50,6 +49,8 @@ class FriendActionMsgBinder : BaseItemBinder<LinkMessage, TitleOnlyBinding2>() {
                         )
                         binding.titleText.text = spannableString
                     }
+                } else {
+                    binding.titleText.text = item.linkTitle
                 }
             }
 
