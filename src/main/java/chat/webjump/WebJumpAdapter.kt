@@ -26,8 +26,8 @@ class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<Card
         // A holder without a binding gets no image, text or click listener.
         if (b != null) {
             ImageLoader.loadImage(b!!.iconImage, item.imageUrl)
-            b!!.titleText.setText(item.subtitle)
-            b!!.detailText.setText(item.title)
+            b!!.titleText.setText(item.title)
+            b!!.detailText.setText(item.subtitle)
         }
         if (b != null) {
             // Each bind sets a new listener, so a recycled row's clicks carry the current item.
