@@ -106,7 +106,7 @@ public final class Base64Alphabet {
 
 			// A character counts as invalid only when both alphabets reject it. '=' and both
 			// URL-safe and standard symbols count as valid.
-			if (standardDecodeTable[c] == -1 && urlSafeDecodeTable[c] == -1)
+			if (c > 255 || (standardDecodeTable[c] == -1 && urlSafeDecodeTable[c] == -1))
 				count++;
 		}
 
