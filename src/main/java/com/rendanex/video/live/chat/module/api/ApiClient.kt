@@ -319,6 +319,8 @@ object ApiClient {
             } else {
                 throw GetApiException("verify server data failed:", -3)
             }
+        } catch (e: GetApiException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             throw GetApiException("unknown exception:" + e.message, 0)
