@@ -144,7 +144,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                     // Older pages are applied 400 ms later on the fragment's handler. The lambda
                     // keeps the same list reference, so the list must not change before then.
                     miAbsMessageFragment.handler.postDelayed(() -> {
-                        miAbsMessageFragment.firstLoad = true;
+                        miAbsMessageFragment.firstLoad = false;
                         // The second argument is true only when the page is exactly 30 long.
                         miAbsMessageFragment.updateLoadState(true, list.size() == 30);
                         miAbsMessageFragment.insertOlderMessages(list);
@@ -352,13 +352,12 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 ArrayList arrayList2 = new ArrayList();
                 VideoHistoryConverter.StartTimeComparator startTimeComparator = new VideoHistoryConverter.StartTimeComparator();
                 // Splits history entries by JId. Entries with a non-empty JId become history items
-                // in the "video" list.
+                // in the "video" list, and the quick matches among them also in "match".
                 for (int i = 0; i < list.size(); i++) {
-                    if (TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId())) {
-                        if (!TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId()) && TextUtils.equals(((VideoHistoryInfo) list.get(i)).getSource(), "quick_match")) {
+                    if (!TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId())) {
+                        if (TextUtils.equals(((VideoHistoryInfo) list.get(i)).getSource(), "quick_match")) {
                             arrayList.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
                         }
-                    } else {
                         arrayList2.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
                     }
                 }
