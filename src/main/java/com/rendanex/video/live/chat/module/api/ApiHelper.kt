@@ -387,7 +387,7 @@ object ApiHelper {
                         return Observable.just(profile.video)
                     }
                 }
-                return null
+                return Observable.empty()
             }
         })
     }
@@ -398,7 +398,7 @@ object ApiHelper {
      * @param jid     用户JID
      */
     fun queryUser(jid: String): Observable<UserProfile?> {
-        return Observable.just(jid).flatMap { jid1: String -> AuthManager.core().loadUserFromJid(jid)?.let { Observable.just(UserProfile.convert(it)) } }
+        return Observable.just(jid).flatMap { jid1: String -> AuthManager.core().loadUserFromJid(jid)?.let { Observable.just(UserProfile.convert(it)) } ?: Observable.empty() }
     }
 
     /**
@@ -490,10 +490,11 @@ object ApiHelper {
         params.put("action", action)
         // containsNotPaid is always true for this request.
         params.put("containsNotPaid", true)
-        ApiProvider.friendRelativeRequest(params)
+        val source = ApiProvider.friendRelativeRequest(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
+        val source1 = (if (lifecycle != null) source.compose(lifecycle as LifecycleTransformer<VeegoProto.FriendRelativeResponse>) else source)
+        source1.subscribe(
                 { b -> callback.onSuccess(b) },
                 { throwable -> callback.onFail(throwable.toString()) }
             )
@@ -525,7 +526,7 @@ object ApiHelper {
                 response.friends = correctFriends.toTypedArray()
                 return@map response
             }
-            .compose(lifecycle as LifecycleTransformer<VeegoProto.GetAllFriendsListResponse>)
+            .let { if (lifecycle != null) it.compose(lifecycle as LifecycleTransformer<VeegoProto.GetAllFriendsListResponse>) else it }
         return wrapper
             .flatMap<FriendsData> { response ->
                 val data = FriendsData()
