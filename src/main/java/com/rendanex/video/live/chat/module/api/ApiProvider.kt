@@ -1046,7 +1046,7 @@ object ApiProvider {
 
     fun uploadLogFile(file: File): Observable<ResponseBody> {
         return ApiClient.requestApi("log_file_upload") { s ->
-            val mediaType = "application/otcet-stream".toMediaType()
+            val mediaType = "application/octet-stream".toMediaType()
             val requestBody = file.asRequestBody(mediaType)
             // The part is sent as form field "file" with the local file name. The file is read
             // when the body is written, so it must still exist until the upload runs.
@@ -1124,7 +1124,7 @@ object ApiProvider {
 
     @JvmStatic
     fun logFileUploadObservable(file: File, s: String): Observable<ResponseBody> =
-        ApiRepository.getApi().uploadFile(s, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/otcet-stream".toMediaType())))
+        ApiRepository.getApi().uploadFile(s, MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType())))
 
     // The bodies of the request lambdas, called by the numbered dispatcher classes (ApiRequestMapper,
     // ApiParamsMapper, IndexedTargetHandler...): the URL the directory gave, the request built from the params.
