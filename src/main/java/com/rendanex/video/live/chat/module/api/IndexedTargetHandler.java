@@ -175,8 +175,8 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
                 VCProto.UpdateManualPersonalInfoResponse response = (VCProto.UpdateManualPersonalInfoResponse) p0;
                 Checks.checkParameter(profileViewModel, "this$0");
-                // Posts TRUE whatever the response contains.
-                profileViewModel.getSuccessLiveData().setValue(Boolean.TRUE);
+                // Posts TRUE only for a status-1 response, otherwise FALSE.
+                profileViewModel.getSuccessLiveData().setValue(response != null && response.status == 1);
                 return;
             }
             default: {
