@@ -134,7 +134,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                             // The source value is cast to String. An empty value keeps from as
                             // "none".
                             val `object` = giftEvent.message.valueForKey("source")
-                            val tt = `object` as String
+                            val tt = `object` as String? ?: ""
                             if (!TextUtils.isEmpty(tt)) {
                                 from = tt
                             }
@@ -252,7 +252,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                                     peerJid = giftEvent.message.peerJid
                                     // An empty source becomes "none" before the handler and the
                                     // report use it.
-                                    from = giftEvent.message.valueForKey("source") as String
+                                    from = giftEvent.message.valueForKey("source") as String? ?: "none"
                                     if (TextUtils.isEmpty(from)) {
                                         from = "none"
                                     }
@@ -281,7 +281,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                             ) {
                                 // An empty source keeps from as "none". The handler is skipped
                                 // when peerJid is empty.
-                                val value = giftEvent.message.valueForKey("source") as String
+                                val value = giftEvent.message.valueForKey("source") as String? ?: ""
                                 if (!TextUtils.isEmpty(value)) {
                                     from = value
                                 }
@@ -296,7 +296,7 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                             ) {
                                 // Same rule as acceptFriend: an empty source keeps "none", and an
                                 // empty peerJid skips the handler.
-                                val value = giftEvent.message.valueForKey("source") as String
+                                val value = giftEvent.message.valueForKey("source") as String? ?: ""
                                 if (!TextUtils.isEmpty(value)) {
                                     from = value
                                 }
