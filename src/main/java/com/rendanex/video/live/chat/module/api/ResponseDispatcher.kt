@@ -264,9 +264,9 @@ class ResponseDispatcher(
                         showPrompt = false
                     }
                 }
-                // promptShown keeps the prompt item to at most one addition per fragment, even
-                // when this list arrives again.
-                if (showPrompt && !fragment.promptShown) {
+                // promptShown records that the prompt was shown. The item is added to every
+                // delivered list, since adapter items are replaced as a whole below.
+                if (showPrompt) {
                     fragment.promptShown = true
                     list.add(RechargePlaceholder())
                 }
