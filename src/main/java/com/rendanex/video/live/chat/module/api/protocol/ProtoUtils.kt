@@ -50,6 +50,7 @@ object ProtoUtils {
             val result = cipher.doFinal(LBEBase64.decode(text))
             return String(result, Charsets.UTF_8)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         return null
@@ -63,6 +64,7 @@ object ProtoUtils {
             val result = cipher.doFinal(input.toByteArray(Charsets.UTF_8))
             return LBEBase64.encode(result)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
 
         return null
