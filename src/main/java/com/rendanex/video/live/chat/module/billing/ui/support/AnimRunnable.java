@@ -1,5 +1,7 @@
 package com.rendanex.video.live.chat.module.billing.ui.support;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -21,6 +23,12 @@ public final class AnimRunnable
     @Override
     public final void run()
     {
+        // A slide still running is stopped first, so its end handler runs before the view is
+        // made VISIBLE again.
+        if (running != null)
+        {
+            running.cancel();
+        }
         // Made VISIBLE first, because a finished hide leaves the view GONE.
         target.setVisibility(0);
         int i;
@@ -35,7 +43,7 @@ public final class AnimRunnable
             }
             // Show runs from the screen's right edge to the current x. Hide runs in reverse.
             i = DimensionUtils.getScreenWidth();
-            j = (int)target.getX();
+            j = owner.initXPoint;
         } else
         {
             i = (int)target.getX();
@@ -48,8 +56,21 @@ public final class AnimRunnable
         animator.addListener(new EndListener(this));
         animator.setDuration(500L);
         animator.setInterpolator(new DecelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation)
+            {
+                if (running == animation)
+                {
+                    running = null;
+                }
+            }
+        });
+        running = animator;
         animator.start();
     }
+
+    private static ValueAnimator running;
 
     public final ShowSupportView owner;
     public final boolean show;
