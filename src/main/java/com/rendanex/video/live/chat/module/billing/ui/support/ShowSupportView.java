@@ -81,6 +81,7 @@ public class ShowSupportView extends ConstraintLayout
             {
                 EventReporter.reportEventByName("event_screenshot_dialog_support_click");
                 GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
+                UIHelper.dispose(disposable);
                 animScreenShotView(false);
             }
         });
@@ -126,6 +127,13 @@ public class ShowSupportView extends ConstraintLayout
         throws Exception
     {
         animScreenShotView(false);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        UIHelper.dispose(disposable);
+        super.onDetachedFromWindow();
     }
 
     // Rethrows a checked throwable without declaring it.
