@@ -8,7 +8,7 @@ import android.hardware.Camera;
  */
 public final class CameraConfig {
 
-    public static CameraConfig instance;
+    public static volatile CameraConfig instance;
     public final int cameraCount = Camera.getNumberOfCameras();
     public int previewWidth;
     public int previewHeight;
