@@ -214,7 +214,7 @@ public final class CameraObserver implements Observer {
                     int size = storyListAdapter.getItems().size();
                     List<Object> list2 = storyListAdapter.getItems();
                     list2.addAll(list);
-                    storyListAdapter.notifyItemRangeInserted(size, storyListAdapter.getItems().size());
+                    storyListAdapter.notifyItemRangeInserted(size, list.size());
                     StoryListBinding3 storyListBinding3 = (StoryListBinding3) myStoryFragment.binding;
                     if (!(storyListBinding3 == null || (smartRefreshLayout = storyListBinding3.refreshLayout) == null)) {
                         smartRefreshLayout.finishRefresh();
