@@ -116,7 +116,7 @@ public final class MaterialLoader {
             return beautyInfos;
 
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("filter", "loadFilters failed", e);
         }
         return null;
     }
@@ -191,7 +191,7 @@ public final class MaterialLoader {
             }
             materialArrayList = stickerMaterials;
         } catch (Exception e) {
-
+            Log.e("sticker", "loadStickers failed", e);
         }
         return materialArrayList;
     }
