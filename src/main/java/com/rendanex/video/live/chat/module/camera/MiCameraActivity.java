@@ -256,11 +256,13 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         if (requestType == 2) {
             // When recording, a MediaRecorder sets the microphone as its source; an exception is
             // only printed and the screen still opens.
+            MediaRecorder recorder = new MediaRecorder();
             try {
-                new MediaRecorder().setAudioSource(MediaRecorder.AudioSource.MIC);
+                recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+            recorder.release();
         }
 
         // Created before the binding and lifecycle callbacks use it; onPause, onResume and
@@ -467,7 +469,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                             MediaCacheManager.getInstance().download(material.downloadUrl);
                         }
                     } else {
-                        boolean flag = TextUtils.equals(material.downloadUrl, getActivity().selectedSticker);
+                        boolean flag = TextUtils.equals(MiCameraActivity.toLocalPath(material.downloadUrl), getActivity().selectedSticker);
                         if (flag) {
                             final MiCameraActivity this3 = getActivity();
                             this3.selectedSticker = null;
