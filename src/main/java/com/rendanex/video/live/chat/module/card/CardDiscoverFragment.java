@@ -232,7 +232,9 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 // the result here already moves the deck.
                 skipNextResume = true;
                 Log.w("CardDiscoverFragment", "likeItem 回调 需要注意");
-                getTopItem();
+                if (binding != null && getTopItem() != null) {
+                    swipeOutRight();
+                }
             } else if (resultCode == 2) {
                 skipNextResume = true;
                 // Passing null makes swipeCurrentCard report the dislike as "auto".
