@@ -42,11 +42,17 @@ public class GradientStrokeView extends View {
   }
 
   @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    mLinearGradient = null;
+  }
+
+  @Override
   public void onDraw(Canvas canvas) {
     int width = getWidth();
     int height = getHeight();
-    // Built once, on the first draw, from the width and colors at that moment. It is not rebuilt
-    // afterwards.
+    // Built on the first draw from the width and colors at that moment, and rebuilt after the
+    // colors or the size change.
     if (mLinearGradient == null) {
       mLinearGradient = new LinearGradient(0, 0, width, 0, colors, null, Shader.TileMode.REPEAT);
       paint.setShader(mLinearGradient);
@@ -66,6 +72,7 @@ public class GradientStrokeView extends View {
 
   public void setColors(int[] colors) {
     this.colors = colors;
+    mLinearGradient = null;
     invalidate();
   }
 
