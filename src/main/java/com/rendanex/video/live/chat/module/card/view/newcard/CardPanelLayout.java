@@ -95,7 +95,8 @@ public class CardPanelLayout extends FrameLayout {
             adapter.observable.unregisterObserver(observer);
         }
         if (topView != null) {
-            topView.animate().cancel();
+            topView.animate().setListener(null).cancel();
+            swiping = false;
         }
     }
 
