@@ -246,10 +246,11 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         super.onVisibilityChanged(userVisibleHint)
         if (userVisibleHint) {
             visibleStartTime = System.currentTimeMillis()
-        } else {
-            // Stay time is measured from visibleStartTime. If the page is hidden before it was
-            // ever shown, that start is still 0.
+        } else if (visibleStartTime > 0L) {
+            // Stay time is measured from visibleStartTime. Nothing is reported while that start
+            // is 0, that is before the page was shown or after its stay was already reported.
             EventReporter.reportStayTime(hashCode().toString(), visibleStartTime, "chatroom")
+            visibleStartTime = 0L
         }
     }
 
