@@ -309,8 +309,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         binding!!.emojisView.setTargetJid(targetJid)
         binding!!.giftsView.setFragmentManager(childFragmentManager)
         binding!!.giftsView.setICoinEnoughSendGiftListener(this)
-        ChatManager.get().receiveDispatcher().listeners.add(this)
-        ChatManager.get().sendDispatcher().listeners.add(this)
+        if (!ChatManager.get().receiveDispatcher().listeners.contains(this)) ChatManager.get().receiveDispatcher().listeners.add(this)
+        if (!ChatManager.get().sendDispatcher().listeners.contains(this)) ChatManager.get().sendDispatcher().listeners.add(this)
         // The official account gets the branded name and no report button. Every other target
         // requires mConversationModel.
         if (TextUtils.equals(targetJid, OFFICIAL_JID)) {
@@ -434,6 +434,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
                             }, { }, Functions.EMPTY_ACTION)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        runCatching { recorder.stop() }
+                        callback.dismissVoiceInput()
                     }
                 }
             }
@@ -441,7 +443,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
             override fun onCancel() {
                 if (inputStateListener != null) {
                     val recorder: VoiceRecorder = ChatManager.get().voiceRecorder()
-                    val file = File(MiApp.app.filesDir, recorder.filePath)
+                    val file = File(recorder.filePath)
                     if (file.exists()) {
                         file.delete()
                     }
@@ -1499,7 +1501,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
     fun cancelOnlineStatusJob() {
         lifecycleScope.launch {
             runCatching {
-                onlineStatusJob?.cancelAndJoin()
+                synchronized(this@MiMessageUserFragment) { onlineStatusJob }?.cancelAndJoin()
             }
         }
         onlineStatusTimer.cancel()
@@ -1518,10 +1520,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
                 // waits for the previous request job before starting the next, so at most one
                 // status request is active.
                 override fun run() {
-                    val existingJob = onlineStatusJob
-                    onlineStatusJob = lifecycleScope.launch {
-                        existingJob?.cancelAndJoin()
-                        binding?.chatHeader?.requestOnlineStatus()
+                    synchronized(this@MiMessageUserFragment) {
+                        val existingJob = onlineStatusJob
+                        onlineStatusJob = lifecycleScope.launch {
+                            existingJob?.cancelAndJoin()
+                            binding?.chatHeader?.requestOnlineStatus()
+                        }
                     }
                 }
             }, Date(), 5000)
