@@ -159,7 +159,7 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
     }
 
     fun setTargetSize(f: Float) {
-        mChatHeaderBinding!!.nameText.setTextSize(16f)
+        mChatHeaderBinding!!.nameText.setTextSize(f)
     }
 
     fun showReport() {
