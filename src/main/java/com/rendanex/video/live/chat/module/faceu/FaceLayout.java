@@ -143,7 +143,7 @@ public class FaceLayout extends AutoSwipeLayout {
      */
     public void addAnchors(List<VCProto.MatchAnchorItem> anchors) {
         boolean update = getChildCount() == 0;
-        if (!update || (anchors != null && !anchors.isEmpty())) {
+        if (anchors != null && (!update || !anchors.isEmpty())) {
             data.addAll(anchors);
             supplyViews();
             if (update) {
@@ -153,19 +153,19 @@ public class FaceLayout extends AutoSwipeLayout {
     }
 
     /**
-     * supplyViews runs before super.dequeue, so the refill still counts the outgoing card. With 2
-     * attached, nothing is added and 1 remains afterwards.
+     * supplyViews runs after super.dequeue, so the refill no longer counts the outgoing card. With 2
+     * attached and anchors queued, one card is added and 2 remain afterwards.
      */
     @Override
     public void dequeue() {
-
-        supplyViews();
 
         int before = getChildCount();
         super.dequeue();
         if (before > 0) {
             getChildCount();
         }
+
+        supplyViews();
     }
 
     @Override
