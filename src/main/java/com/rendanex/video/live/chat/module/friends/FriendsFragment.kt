@@ -136,6 +136,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
 
 
         //添加好友状态回调
+        FriendManager.getInstance().removeListener(this)
         FriendManager.getInstance().addListener(this)
 
         val footerBinding: TitleTextBinding2 = DataBindingUtil.inflate(
@@ -145,10 +146,11 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
             ViewGroup.LayoutParams.MATCH_PARENT,
             DimensionUtils.dpToPx(56)
         )
-        // Registered here but unregistered only in onDestroy, so a recreated view does not
-        // register a second time without the first being removed.
+        // Any earlier registration is removed first, so a recreated view registers only once.
         context?.let {
             val filter = IntentFilter("com.rendanex.video.live.chat.ACTION_REFRESH_VIDEO_HISTORY")
+            LocalBroadcastManager.getInstance(it)
+                .unregisterReceiver(localReceiver)
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(localReceiver, filter)
         }
@@ -287,9 +289,10 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
 
     private fun loadFriends() {
         // Requests 20 friends per page, starting after nextPageJid.
+        val requestJid = nextPageJid
         val d = ApiHelper.requestFriendsList(
             bindUntilDestroy<Any>(),
-            nextPageJid,
+            requestJid,
             20,
             object : ApiCallback<FriendsData?> {
                 override fun onFail(reason: String?) {
@@ -324,9 +327,9 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
                     if (TextUtils.isEmpty(data.friendsResponse?.nextPageJid)){
                     }
 
-                    // This must run before nextPageJid is overwritten below. The old value decides
-                    // between replacing and appending.
-                    if (TextUtils.isEmpty(nextPageJid)) {
+                    // The cursor this request was sent with decides between replacing and
+                    // appending.
+                    if (TextUtils.isEmpty(requestJid)) {
                         listBinding!!.recyclerView.setData(listData)
                         if (listData.isEmpty()) {
                             updateEmptyView()
