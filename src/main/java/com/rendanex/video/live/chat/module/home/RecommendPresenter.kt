@@ -119,6 +119,8 @@ class RecommendPresenter : ActivityTracker.ForegroundListener {
                         PermissionDialog::class.java.name
                     )
                 } catch (e: Exception) {
+                    advanceState()
+                    return
                 }
                 dialog.dismissListener = PresenterDismissListener(this, 1)
             } else {
