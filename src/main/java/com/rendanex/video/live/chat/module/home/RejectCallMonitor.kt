@@ -31,6 +31,7 @@ class RejectCallMonitor {
                 val jid = intent.getStringExtra("jid")
                 if (!jid.isNullOrEmpty()) {
                     val io = Schedulers.io()
+                    disposables.removeAll { it.isDisposed }
                     // RejectCallHandler receives both this monitor and the jid for the relation
                     // result. Query errors go to IgnoreError.
                     disposables.add(
