@@ -93,8 +93,8 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
     fun showInConnectContainer(fragment: Fragment) {
         val fm = supportFragmentManager
         fm.beginTransaction().also {
-            it.replace(R.id.fragment_connect, fragment, null)
             it.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
+            it.replace(R.id.fragment_connect, fragment, null)
             it.commitAllowingStateLoss()
         }
     }
@@ -107,8 +107,8 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
         contentFragment = fragment
         val fm = supportFragmentManager
         fm.beginTransaction().also {
-            it.replace(R.id.fragment_container, contentFragment!!, null)
             it.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+            it.replace(R.id.fragment_container, contentFragment!!, null)
             it.commitAllowingStateLoss()
         }
     }
@@ -310,8 +310,8 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
                         }
                         contentFragment = groupFirstFragment
                         fm.beginTransaction().also {
-                            it.replace(R.id.fragment_container, contentFragment!!, null)
                             it.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+                            it.replace(R.id.fragment_container, contentFragment!!, null)
                             it.addToBackStack(null)
                             it.commitAllowingStateLoss()
                         }
@@ -347,7 +347,7 @@ class MiLiveActivity : RxAppCompatActivity(), PermissionHelper.PermissionCallbac
                     }
                 }
 
-                groupFirstFragment?.arguments = arguments
+                if (groupFirstFragment?.arguments == null) groupFirstFragment?.arguments = arguments
 
                 // Reached for any state other than CALL, RING or MATCHING.
                 if (groupFirstFragment == null) {
