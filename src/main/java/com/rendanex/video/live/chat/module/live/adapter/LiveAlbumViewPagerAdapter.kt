@@ -32,4 +32,8 @@ class LiveAlbumViewPagerAdapter(val context: Context, val albumList: List<String
         container.addView(roundedImageView)
         return roundedImageView
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, o: Any) {
+        container.removeView(o as View)
+    }
 }
