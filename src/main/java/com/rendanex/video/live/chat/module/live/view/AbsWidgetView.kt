@@ -64,6 +64,8 @@ abstract class AbsWidgetView<G, I> @JvmOverloads constructor(context: Context, a
 
     /** Slides the panel in; callback (if any) runs once it is laid out, so its height is known. */
     fun showView(callback: ResultCallback<Any?>?) {
+        animate().cancel()
+        translationY = 0f
         visibility = View.VISIBLE
         alpha = 1f
         bringToFront()
