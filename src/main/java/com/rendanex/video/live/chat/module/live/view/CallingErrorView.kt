@@ -341,8 +341,10 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // Pending delayed starts and restart messages are dropped when the view leaves the window.
+    // Pending delayed starts and restart messages are dropped, and the running timer is cancelled,
+    // when the view leaves the window.
     uiHandler.removeCallbacksAndMessages(null)
+    countDownTimer?.cancel()
   }
 
   class HintCountDownTimer(
