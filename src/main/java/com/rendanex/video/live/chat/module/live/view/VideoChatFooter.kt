@@ -134,7 +134,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         if (mShowType.value == obj) {
             translationInput(0f)
             mShowType.value = 0
-            mShowListener?.onShowTypeChanged(0, this@VideoChatFooter)
+            if (!mShowType.hasObservers()) mShowListener?.onShowTypeChanged(0, this@VideoChatFooter)
         }
     }
 
@@ -257,6 +257,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         mFooterBinding.hintText
             .animate()
             .alpha(1f)
+            .translationY(0f)
             .setDuration(200L)
             .setListener(object : AnimatorListenerAdapter() {
                 // On cancel the tip is hidden immediately instead of being held on screen.
