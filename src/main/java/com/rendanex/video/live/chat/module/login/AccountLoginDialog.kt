@@ -173,7 +173,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
      */
     fun updatePasswordInputType() {
         if (passwordVisible) {
-            binding?.rightEdit?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding?.rightEdit?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding?.rightEdit?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         } else {
             binding?.rightEdit?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
