@@ -520,6 +520,7 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 val channel = activity.channel
                 val homeActivity =  Intent(activity, HomeActivity::class.java)
                 homeActivity.addFlags(32768)
+                homeActivity.addFlags(268435456)
                 homeActivity.putExtra("userName", username)
                 homeActivity.putExtra("channel", channel)
                 activity.startActivity(homeActivity)
