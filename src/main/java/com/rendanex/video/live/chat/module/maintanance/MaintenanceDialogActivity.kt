@@ -35,6 +35,7 @@ class MaintenanceDialogActivity : AppCompatActivity() {
         // so callers must pass non-null title and desc.
         val title = intent.getStringExtra("title")!!
         val desc = intent.getStringExtra("desc")!!
+        if (supportFragmentManager.findFragmentByTag(MaintenanceDialog::class.java.name) != null) return
         MaintenanceDialog().apply {
             arguments = Bundle().apply {
                 putString("title", title)
