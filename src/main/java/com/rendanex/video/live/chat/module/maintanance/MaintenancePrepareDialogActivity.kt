@@ -34,7 +34,7 @@ class MaintenancePrepareDialogActivity : AppCompatActivity() {
         // Missing extras become empty strings here instead of throwing.
         val title = intent.getStringExtra("title") ?: ""
         val desc = intent.getStringExtra("desc") ?: ""
-        MaintenancePrepareDialogFragment().apply {
+        if (savedInstanceState == null) MaintenancePrepareDialogFragment().apply {
             arguments = Bundle().apply {
                 putString("title", title)
                 putString("desc", desc)
