@@ -56,7 +56,7 @@ class AutoGreetManager {
                                 cachedInfos = response.msgGreetInfo
                                 return@map cachedInfos
                             } else {
-                                return@map null
+                                return@map emptyArray<VCProto.MsgAutoGreetInfo>()
                             }
 
                         }
