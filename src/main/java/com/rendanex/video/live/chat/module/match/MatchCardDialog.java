@@ -119,8 +119,12 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     ImageLoader.loadRoundedImage(this.binding.coverImage, this.cardInfo.vCard.avatarUrl, 16, 5);
                     String jid = this.likeJid;
                     kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jid, "jid");
-                    ImageLoader.loadCoverImage(this.binding.avatarImage, SessionManager.SessionHelper.chooseAvatarUrl(jid, this.cardInfo.vCard.coverUrl, this.cardInfo.vCard.avatarUrl));
+                    if (TextUtils.isEmpty(jid)) {
+                        ImageLoader.loadCoverImage(this.binding.avatarImage, this.cardInfo.vCard.coverUrl);
+                    } else {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jid, "jid");
+                        ImageLoader.loadCoverImage(this.binding.avatarImage, SessionManager.SessionHelper.chooseAvatarUrl(jid, this.cardInfo.vCard.coverUrl, this.cardInfo.vCard.avatarUrl));
+                    }
                     this.binding.hintText.setText(this.cardInfo.vCard.nickName);
                     String birthStr = this.cardInfo.vCard.dateOfBirth;
                     // Any parse or age failure is swallowed and leaves statusText as laid out.
