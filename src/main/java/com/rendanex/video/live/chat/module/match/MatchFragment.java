@@ -137,6 +137,8 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public ObjectAnimator filterAnimator = null;
 
+    private MatchObserver countObserver;
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_match;
@@ -534,6 +536,14 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
         // Clears the app-wide reference set in initView.
         MiApp.instance.setMatchListener(null);
+        SessionManager sessionManager = SessionManager.Companion.getInstance();
+        synchronized (sessionManager) {
+            sessionManager.getFreeCallListeners().remove(this);
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (userInfoDisposable != null && !userInfoDisposable.isDisposed()) {
+            userInfoDisposable.dispose();
+        }
     }
 
     @Override
@@ -547,7 +557,10 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
         super.onResume();
         EventReporter.reportEventByName("event_match_page_show");
         if (UIHelper.isValidActivity(getActivity()) && viewModel != null) {
-            viewModel.matchCount.observe(this, new MatchObserver(this,0));
+            if (countObserver == null) {
+                countObserver = new MatchObserver(this,0);
+            }
+            viewModel.matchCount.observe(this, countObserver);
         }
 
         // The previous user-info request is disposed first, so repeated resumes keep one request
@@ -689,8 +702,9 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
                     page,
                     String.valueOf(matchState.getValue()));
         }
+        CallState previousState = matchState.getValue();
         matchState.setValue(CallState.NORMAL);
-        if (matchState.getValue() == CallState.CONVERSATION) {
+        if (previousState == CallState.CONVERSATION) {
             handler.postDelayed(new androidx.activity.TaskRunnable(this, 9), 600L);
         } else {
             MatchOverlayAnimator controller = connectPageController;
