@@ -283,8 +283,8 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
     }
 
     /**
-     * Inflates into this view and attaches it. The account listener is added once here, at
-     * construction, and removed in onDetachedFromWindow.
+     * Inflates into this view and attaches it. The account listener is added here, at
+     * construction, added again in onAttachedToWindow, and removed in onDetachedFromWindow.
      */
     private fun initView() {
         mDataBinding = DataBindingUtil.inflate(
@@ -475,6 +475,13 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        SessionHelper.getInstance().removeAccountListener(this)
+        SessionHelper.getInstance().addAccountListener(this)
+        updateCoins()
     }
 
     public override fun onDetachedFromWindow() {
