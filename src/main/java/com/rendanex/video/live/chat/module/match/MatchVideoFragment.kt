@@ -778,7 +778,7 @@ class MatchVideoFragment :
 
         // Missing flags default to no auto-accept and caller.
         isAutoAccept = arguments?.getBoolean("is_auto_accept") ?: false
-        isCaller = arguments?.getBoolean("is_caller") ?: true
+        isCaller = arguments?.getBoolean("is_caller", true) ?: true
         val controller = ThrottledController(this, callState)
         throttledController = controller
         controller.listener = FaceDetectCallbacks(this)
