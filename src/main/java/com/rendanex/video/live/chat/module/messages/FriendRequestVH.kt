@@ -32,6 +32,7 @@ class FriendRequestVH : FrameLayout {
      * yet.
      */
     private var pageIndexJid = ""
+    private var loadingMore = false
     private var binding: FriendRequestLayout? = null
     var hasLoad = false
     var delegate: DataLoadListener? = null
@@ -66,6 +67,7 @@ class FriendRequestVH : FrameLayout {
         pageIndexJid = firendList.nextPageJid
         // Cleared before binding so a reload replaces the list instead of appending to it.
         myAdapter?.rows?.clear()
+        myAdapter?.notifyDataSetChanged()
         bindData(ar)
         if (delegate != null) {
             delegate!!.onDataLoaded()
@@ -76,6 +78,7 @@ class FriendRequestVH : FrameLayout {
      * Appends a page to the existing rows. Unlike the first page, the delegate is not told.
      */
     fun onMoreFriendsLoaded(firendList: VeegoProto.GetFriendRequestListResponse) {
+        loadingMore = false
         val ar = ArrayList<Any>()
         for (vfriendOfUser in firendList.vcard) {
             val vcard = vfriendOfUser.toString()
@@ -97,6 +100,7 @@ class FriendRequestVH : FrameLayout {
     }
 
     fun onMoreFriendsError(e: Throwable) {
+        loadingMore = false
         bindData(ArrayList())
         e.message
     }
@@ -147,9 +151,10 @@ class FriendRequestVH : FrameLayout {
     internal fun loadMoreData() {
         // The cursor is empty until a page has supplied one, so scrolling during the first request
         // asks for nothing.
-        if (TextUtils.isEmpty(pageIndexJid)) {
+        if (TextUtils.isEmpty(pageIndexJid) || loadingMore) {
             return
         }
+        loadingMore = true
         // Pages are 20 entries, starting after the cursor jid.
         val sourceOne = ApiProvider.getFriendRequestListRequest(pageIndexJid, 20)
         CommonUtils.subscribeWithErrorHandler(
