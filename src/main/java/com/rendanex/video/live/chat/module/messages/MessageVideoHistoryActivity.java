@@ -43,6 +43,9 @@ public class MessageVideoHistoryActivity extends MiVideoChatActivity<LiveDataObs
         Fragment fragment = new MiMessageVideoHistoryFragment();
         fragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         // Fade in and out for entry and exit. The zeros mean no pop animations.
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
