@@ -92,7 +92,7 @@ public class WebContainerActivity extends MiVideoChatActivity<ContainerIncludeBi
         else {
             // The activity handles back only when the fragment reports it did not.
             if (!webFragment.onBackPressed()) {
-                super.onBackPressed();
+                finish();
             }
         }
     }
