@@ -170,6 +170,7 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
     private var lastLoadTime = 0L
 
     fun reloadFirstPage() {
+        disposables.clear()
         loadedItems.clear()
         offset = INITIAL_OFFSET
         loadVideoHistory()
