@@ -64,7 +64,7 @@ class MineFragment : BaseBindingFragment<UserProfileBinding2>(),
         viewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         val profileEditViewModel = ViewModelProvider(requireActivity()).get(ProfileEditViewModel::class.java)
         viewModel.loadPersonalInfo()
-        viewModel.personalInfo.observe(this, LiveDataObserver(this, 4))
+        viewModel.personalInfo.observe(viewLifecycleOwner, LiveDataObserver(this, 4))
 
         this@MineFragment.refreshCoins()
 
