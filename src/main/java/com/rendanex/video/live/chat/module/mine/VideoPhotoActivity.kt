@@ -62,10 +62,13 @@ class VideoPhotoActivity : MiVideoChatActivity<ViewPagerBinding3>() {
                 }
             }
         }
-        // Reversed so that swiping runs right to left. The index applied below is then taken
-        // against the reversed list.
+        // Reversed so that swiping runs right to left. The index is mirrored to match the
+        // reversed list.
         if (DimensionUtils.isRtl()) {
             Collections.reverse(fragments)
+            if (index >= 0) {
+                index = fragments!!.size - 1 - index
+            }
         }
         binding?.pager?.setAdapter(VideoPhotoAdapter(supportFragmentManager))
         if (index >= 0) {
