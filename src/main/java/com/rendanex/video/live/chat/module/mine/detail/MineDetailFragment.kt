@@ -173,6 +173,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
                 dismissQuietly()
             }
         }
+        FriendManager.instance.value.addListener(this)
         binding?.avatarImage?.setOnClickListener(this)
         val isSelf = SessionManager.getCurrentUserJid() == mJid
         if (!isSelf) {
@@ -476,7 +477,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             val mineHeaderImageFragment = MineHeaderImageFragment()
             mineHeaderImageFragment.arguments = data
             fragments.add(mineHeaderImageFragment)
-            if (pageCount <= 0) pageCount = 1
+            pageCount = 1
         }
         // Child fragments are attached only while the fragment is added and its activity is alive.
         if (isAdded && UIHelper.isActivityAlive(activity)) {
@@ -640,7 +641,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
             )
             ToastFactory.make(R.drawable.ic_toast_black, app, title, description).show()
             LBEToast.makeToast(MiApp.getInstance(), 0,
-                fragment.getString(R.string.block_success, fragment.user?.name)).show()
+                app.resources.getString(R.string.block_success, fragment.user?.name)).show()
             // The toasts still show after the fragment is detached. Only finishing the activity
             // needs it to be added.
             if (fragment.isAdded) {
@@ -653,7 +654,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
          */
         override fun onFail(reason: String?) {
             LBEToast.makeToast(MiApp.getInstance(), 0,
-                fragment.getString(R.string.network_error_fetch_data)).show()
+                MiApp.getInstance().resources.getString(R.string.network_error_fetch_data)).show()
         }
 
     }
