@@ -83,7 +83,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<ToolbarContainerBaseBinding>(
 
             // Reopens the home screen so screens are rebuilt under the new locale.
             val homeIntent = Intent(this, HomeActivity::class.java)
-            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(homeIntent)
 
             Thread(SdkInitTask(2)).start()
