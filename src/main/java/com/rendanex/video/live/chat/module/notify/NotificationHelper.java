@@ -43,7 +43,7 @@ public final class NotificationHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.rendanex.video.live.chat");
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, MiApp.instance.getApplicationInfo().uid);
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, CHANNEL_ID);
             } else {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", "com.rendanex.video.live.chat");
