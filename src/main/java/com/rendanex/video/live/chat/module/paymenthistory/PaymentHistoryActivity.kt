@@ -71,7 +71,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
 
             } finally {
                 // the page is loaded whether or not the token request succeeded
-                if (binding == null) {
+                if (binding == null || TextUtils.isEmpty(targetUrl)) {
                     return@launchWhenCreated
                 }
                 dismissLoadingDialog()
@@ -119,6 +119,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
         if (TextUtils.isEmpty(targetUrl)) {
             Toast.makeText(applicationContext, R.string.load_failed, Toast.LENGTH_SHORT).show()
             finish()
+            return
         }
 
         val webView: WebView = binding!!.webView
@@ -161,6 +162,10 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
         super.onNewIntent(intent)
         setIntent(intent)
         init()
+        if (paymentToken != null && !TextUtils.isEmpty(targetUrl) && binding != null) {
+            dismissLoadingDialog()
+            loadPaymentPage(this)
+        }
     }
 
     override fun onPause() {
