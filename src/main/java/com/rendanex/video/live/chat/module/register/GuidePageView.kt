@@ -15,6 +15,7 @@ class GuidePageView @JvmOverloads constructor(val contextResource: Context, attr
     init {
         val mAttrs = contextResource.obtainStyledAttributes(attrs, R.styleable.GuidePageView)
         currentPageNum = mAttrs.getInt(0, 0)
+        mAttrs.recycle()
         initView()
     }
 
