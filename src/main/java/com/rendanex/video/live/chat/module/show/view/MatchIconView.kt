@@ -130,6 +130,7 @@ class MatchIconView : ConstraintLayout {
                 // Runs after the 600ms fade. It puts the faded image in the back slot, fully
                 // opaque, with a new avatar.
                 override fun onAnimationEnd(animation: Animator) {
+                    theAlphaImage?.animate()?.setListener(null)
                     z = z?.plus(1)
                     theAlphaImage?.z = z!!
                     theAlphaImage?.alpha = 1f
