@@ -8,6 +8,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -129,6 +130,12 @@ class ShowMatchEntryView : ConstraintLayout {
         stopCounting()
     }
 
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        lastX = ev.x
+        lastY = ev.y
+        return super.dispatchTouchEvent(ev)
+    }
+
     /**
      * A running slide is cancelled first so two translationX animators never drive the view at
      * once. The new one starts from the current translationX. The sign flips in RTL.
@@ -142,7 +149,7 @@ class ShowMatchEntryView : ConstraintLayout {
         val hideOffset = measuredWidth
         val animator = ObjectAnimator.ofFloat(
             this, "translationX", translationX,
-            DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -hideOffset else hideOffset).toFloat()
+            (if (DimensionUtils.isRtl()) -hideOffset else hideOffset).toFloat()
         )
 
         val animatorSet = AnimatorSet()
@@ -196,6 +203,8 @@ class ShowMatchEntryView : ConstraintLayout {
         animatorSet.duration = 200
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -205,14 +214,14 @@ class ShowMatchEntryView : ConstraintLayout {
             override fun onAnimationEnd(animation: Animator) {
                 if (!notifyClick) return
 
-                if (lastX >= 0 && lastX <= width && lastY >= 0 && lastY <= height) {
+                if (!cancelled && lastX >= 0 && lastX <= width && lastY >= 0 && lastY <= height) {
                     callOnClick()
                 }
                 isInTouch = false
             }
 
             override fun onAnimationCancel(animation: Animator) {
-
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
