@@ -343,7 +343,7 @@ class WindowsView @JvmOverloads constructor(
             return
         }
 
-        if (null == fruits[index]) {
+        if (null == fruits[index] && null == players[index]) {
             return
         }
 
@@ -669,7 +669,7 @@ class WindowsView @JvmOverloads constructor(
                         jids,
                         bitmaps,
                         count
-                    )
+                    ).apply { doneListener = listener }
                 )
             } else {
                 count[0]--
@@ -692,6 +692,8 @@ class WindowsView @JvmOverloads constructor(
         private val remainning: IntArray
     ) : SnapshotCallback {
 
+        var doneListener: SnapshotDoneListener? = null
+
         /**
          * A null frame still counts toward the countdown but adds nothing, so jids and bitmaps
          * keep matching positions.
@@ -703,7 +705,7 @@ class WindowsView @JvmOverloads constructor(
             }
             remainning[0]--
             if (remainning[0] == 0) {
-                throw NullPointerException()
+                doneListener?.onSnapshotDone()
             }
         }
     }
