@@ -113,6 +113,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
                 val extras = if (activity.intent == null) null else activity.intent.extras
                 val i = Intent(activity, HomeActivity::class.java)
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (extras != null) {
                     i.putExtras(extras)
                 }
@@ -222,6 +223,7 @@ class SplashActivity : MiVideoChatActivity<ActivitySplashBinding>() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                callback.onFail(e.message)
             }
         }
     }
