@@ -99,6 +99,9 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
         binding.titleText.text = renderText
         // Each new content starts collapsed.
         flag = false
+        resetAnim()
+        binding.subtitleText.setText(R.string.unfold)
+        binding.iconView.rotation = 180f
         binding.titleText.height = if (canExpand) StoryModel.measuredHeightLazy.value else preMeasuredHeight
         // 遮罩背景显示隐藏
         val visibility = if (canExpand) View.VISIBLE else View.GONE
