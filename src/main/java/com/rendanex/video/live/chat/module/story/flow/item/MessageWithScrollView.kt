@@ -114,7 +114,7 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun clear() {
-        myRunnable?.let { myHandler.removeCallbacks(it) }
+        stopRotation()
         mData.clear()
         currentIndex = 0
         resetView()
@@ -126,8 +126,23 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
         mData.add(currentIndex + 1, model)
     }
 
+    private fun stopRotation() {
+        binding?.layoutLeft?.animate()?.setListener(null)?.cancel()
+        binding?.layoutRight?.animate()?.setListener(null)?.cancel()
+        myRunnable?.let { myHandler.removeCallbacks(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mData.size > 1) myRunnable?.let {
+            myHandler.removeCallbacks(it)
+            myHandler.postDelayed(it, 5000)
+        }
+    }
+
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stopRotation()
     }
 
     inner class ShowNextRunnable : Runnable {
