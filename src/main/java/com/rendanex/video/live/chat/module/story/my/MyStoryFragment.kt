@@ -146,11 +146,13 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
      * Handler() binds to the looper of the thread that constructs the fragment, and results are
      * delivered there.
      */
+    private var previewIndex = 0
+
     private val resultReceiver = object : ResultReceiver(Handler()) {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
             resultData?.let {
                 val isLike = resultData.getBoolean("isLike")
-                updateSelection(0, isLike)
+                updateSelection(previewIndex, isLike)
             }
         }
     }
@@ -177,6 +179,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun removeItem(index: Int) {
         activity?.let { activity ->
+            previewIndex = index
             StoryFlowViewModel.openVideoPreview(activity, index, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
@@ -191,6 +194,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun onRangeChanged(index: Int, position: Int) {
         activity?.let { activity ->
+            previewIndex = position
             StoryFlowViewModel.openImagePreview(
                 activity,
                 position,
@@ -204,6 +208,7 @@ class MyStoryFragment : BaseBindingFragment<StoryListBinding3>(), StoryItemListe
 
     override fun scrollToItem(index: Int) {
         activity?.let { activity ->
+            previewIndex = index
             StoryFlowViewModel.openImagePreview(activity, index, 0, mAdapter.items as List<StoryModel>, resultReceiver, "")
         }
     }
