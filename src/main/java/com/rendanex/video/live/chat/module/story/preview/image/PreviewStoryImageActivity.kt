@@ -27,6 +27,9 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
         }
         if (intent.getIntExtra("index", 0) >= 0) {
             currentPage = intent.getIntExtra("index", 0)
+            if (DimensionUtils.isRtl() && currentPage < fragments.size) {
+                currentPage = fragments.size - 1 - currentPage
+            }
         }
     }
 
@@ -42,8 +45,9 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
     }
 
     override fun onDeleteStory() {
-        if (currentPage < albumList.size) {
-            albumList.removeAt(currentPage)
+        val albumIndex = if (DimensionUtils.isRtl()) albumList.size - 1 - currentPage else currentPage
+        if (albumIndex >= 0 && albumIndex < albumList.size) {
+            albumList.removeAt(albumIndex)
         }
         if (currentPage < fragments.size) {
             fragments.removeAt(currentPage)
