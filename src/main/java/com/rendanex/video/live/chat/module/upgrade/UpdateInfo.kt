@@ -40,6 +40,15 @@ class UpdateInfo {
             versionName = parcel.readString()
             downloadUrl = parcel.readString()
             downloadSize = parcel.readInt()
+            title = parcel.readString()
+            description = parcel.readString()
+            isForceUpgrade = parcel.readInt() != 0
+            displayType = parcel.readInt()
+            migrateDescription = parcel.readString()
+            migrateAppName = parcel.readString()
+            migratePkgName = parcel.readString()
+            migrateScheme = parcel.readString()
+            migrateDownUrl = parcel.readString()
         }
 
         public override fun describeContents(): Int {
@@ -51,6 +60,15 @@ class UpdateInfo {
             dest.writeString(versionName)
             dest.writeString(downloadUrl)
             dest.writeInt(downloadSize)
+            dest.writeString(title)
+            dest.writeString(description)
+            dest.writeInt(if (isForceUpgrade) 1 else 0)
+            dest.writeInt(displayType)
+            dest.writeString(migrateDescription)
+            dest.writeString(migrateAppName)
+            dest.writeString(migratePkgName)
+            dest.writeString(migrateScheme)
+            dest.writeString(migrateDownUrl)
         }
 
         companion object CREATOR : Parcelable.Creator<ServerInfo> {
@@ -75,11 +93,11 @@ class UpdateInfo {
                     val description = object1.getString("description")
                     val isForceUpgrade = object1.getBoolean("isForceUpgrade")
                     val displayType = object1.getInt("displayType")
-                    val migrateDownUrl = object1.getString("jk_migrate_downUrl")
-                    val migrateDescription = object1.getString("jk_migrate_description")
-                    val migrateScheme = object1.getString("jk_scheme")
-                    val migratePkgName = object1.getString("jk_pkgname")
-                    val migrateAppName = object1.getString("jk_app_name")
+                    val migrateDownUrl: String? = object1.optString("jk_migrate_downUrl", null)
+                    val migrateDescription: String? = object1.optString("jk_migrate_description", null)
+                    val migrateScheme: String? = object1.optString("jk_scheme", null)
+                    val migratePkgName: String? = object1.optString("jk_pkgname", null)
+                    val migrateAppName: String? = object1.optString("jk_app_name", null)
                     serverInfo = ServerInfo()
                     serverInfo.versionCode = versionCode
                     serverInfo.versionName = versionName
