@@ -31,7 +31,9 @@ object UpgradeVersions {
 
     @JvmStatic
     fun ignoreVersion(versionCode: Int) {
-        blockedVersions().add(versionCode)
+        val versions = blockedVersions()
+        versions.add(versionCode)
+        PreferenceStore.getPreferences().edit().putStringSet("versions_never_remind", versions.map { it.toString() }.toSet()).apply()
     }
 
     /** Remembers that the notification for this version was shown. */
