@@ -88,6 +88,9 @@ public class StretchingView extends View {
     }
 
     private void createGradientAnimation() {
+        if (gradientAnimatorSet != null) {
+            gradientAnimatorSet.cancel();
+        }
         gradientAnimatorSet = new AnimatorSet();
         final ValueAnimator gradientAlphaAnimator = ValueAnimator.ofInt(0, 255);
         gradientAlphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
