@@ -74,16 +74,24 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
   public void getHx5AndJid(final Callback callback) {
     // Goes to the network only when hx5 or jid is missing. Otherwise it answers from the cache,
     // and the cached token may be empty.
-    if (TextUtils.isEmpty(tokenMap.get("hx5")) || TextUtils.isEmpty(tokenMap.get("jid"))) {
+    String cachedHx5;
+    String cachedJid;
+    String cachedToken;
+    synchronized (tokenMap) {
+      cachedHx5 = tokenMap.get("hx5");
+      cachedJid = tokenMap.get("jid");
+      cachedToken = tokenMap.get("token");
+    }
+    if (TextUtils.isEmpty(cachedHx5) || TextUtils.isEmpty(cachedJid)) {
       CommonUtils.subscribe(ApiProvider.requestPaymentToken(), bindUntilDestroy(),
               response -> handleHx5Response(callback, (VCProto.PaymentHistoryTokenResponse) response),
               error -> handleHx5Error(callback, (Throwable) error));
     } else {
       WritableMap writableMap = Arguments.createMap();
 
-      writableMap.putString("hx5", tokenMap.get("hx5"));
-      writableMap.putString("jid", tokenMap.get("jid"));
-      writableMap.putString("token", tokenMap.get("token"));
+      writableMap.putString("hx5", cachedHx5);
+      writableMap.putString("jid", cachedJid);
+      writableMap.putString("token", cachedToken);
       callback.invoke(writableMap);
     }
   }
@@ -246,7 +254,9 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
   }
 
   public void clearToken() {
-    tokenMap.clear();
+    synchronized (tokenMap) {
+      tokenMap.clear();
+    }
   }
 
   private void startDownload(Callback callback, String serverUrl) {
@@ -265,13 +275,15 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
     int day = calendar.get(Calendar.DAY_OF_MONTH);
     String time = String.valueOf(year) + "/" + month + "/" + day;
     String hx5 = FileNameUtils.nameOf(token + SessionManager.getCurrentJid() + time);
-    tokenMap.put("hx5", hx5);
-    tokenMap.put("jid", SessionManager.getCurrentJid());
-    tokenMap.put("token", token);
     WritableMap writableMap = Arguments.createMap();
-    writableMap.putString("hx5", tokenMap.get("hx5"));
-    writableMap.putString("jid", tokenMap.get("jid"));
-    writableMap.putString("token", tokenMap.get("token"));
+    synchronized (tokenMap) {
+      tokenMap.put("hx5", hx5);
+      tokenMap.put("jid", SessionManager.getCurrentJid());
+      tokenMap.put("token", token);
+      writableMap.putString("hx5", tokenMap.get("hx5"));
+      writableMap.putString("jid", tokenMap.get("jid"));
+      writableMap.putString("token", tokenMap.get("token"));
+    }
     callback.invoke(writableMap);
   }
 
