@@ -23,13 +23,15 @@ public class AppearFrameLayout extends FrameLayout {
 
     /** Fades out before hiding (INVISIBLE hides like GONE), or fades in from alpha 0. */
     public void changeVisibility(int visibility) {
-        if (getVisibility() == visibility) {
+        if (visibility == View.VISIBLE) {
+            if (getVisibility() != View.VISIBLE) {
+                setAlpha(0);
+                setVisibility(View.VISIBLE);
+            }
+            animate().setListener(null).alpha(1).start();
             return;
         }
-        if (visibility == View.VISIBLE) {
-            setAlpha(0);
-            setVisibility(View.VISIBLE);
-            animate().alpha(1).setListener(null).start();
+        if (getVisibility() == visibility) {
             return;
         }
         animate().alpha(0).setListener(new AnimatorListenerAdapter() {
