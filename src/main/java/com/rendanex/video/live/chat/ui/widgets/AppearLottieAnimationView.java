@@ -24,7 +24,13 @@ public class AppearLottieAnimationView extends LottieAnimationView {
 
     /** Fades out before hiding (INVISIBLE hides like GONE), or fades in from alpha 0. */
     public void changeVisibility(int visibility) {
+        if (visibility == View.VISIBLE) {
+            animate().setListener(null).cancel();
+        }
         if (getVisibility() == visibility) {
+            if (visibility == View.VISIBLE) {
+                animate().alpha(1).start();
+            }
             return;
         }
         if (visibility == View.VISIBLE) {
