@@ -147,6 +147,9 @@ public class BeautyView extends View {
             graduatedHeight = a.getDimensionPixelOffset(6, 20);
             gradientSpace = a.getDimensionPixelOffset(3, 4);
             graduatedDes = a.getTextArray(8);
+            if (graduatedDes == null) {
+                graduatedDes = new CharSequence[0];
+            }
         } finally {
             // Recycling in finally releases the TypedArray even if reading an attribute throws.
             a.recycle();
@@ -291,9 +294,9 @@ public class BeautyView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = getWidth();
         height = getHeight();
-        // graduatedDes must hold at least one entry, since the width is divided by its length. For
+        // An empty graduatedDes counts as one entry here, since the width is divided by its length. For
         // example, 600 px and 5 entries give 120 px cells, with the first tick at x=60.
-        singleGraduatedWidth = width / graduatedDes.length;
+        singleGraduatedWidth = width / Math.max(1, graduatedDes.length);
         graduatedStartX = singleGraduatedWidth / 2; //开始绘制刻度的x坐标.
         // Centres ticks, circle and text vertically. With height 200, radius 30 and textHeight 40:
         // (200-45-40)/2 = 57.
