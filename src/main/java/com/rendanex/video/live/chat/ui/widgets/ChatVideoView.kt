@@ -133,6 +133,8 @@ class ChatVideoView : TextureView, TextureView.SurfaceTextureListener, MediaPlay
         }
         if (sourcePath != null) {
             try {
+                player!!.reset()
+                player!!.setSurface(surface)
                 player!!.setDataSource(sourcePath)
                 player!!.prepareAsync()
             } catch (e: Exception) {
