@@ -88,6 +88,7 @@ class CountDownLineView : View {
     }
 
     fun start() {
+        isStop = false
         startTime = System.currentTimeMillis()
         postInvalidate()
     }
