@@ -25,11 +25,12 @@ class GradientAnimImageView constructor(context : Context?, attrs : AttributeSet
      */
     val preColor = intArrayOf(topColor[0], bottomColor[0])
     val gradientDrawable : GradientDrawable
+    private val updateListener : ValueAnimator.AnimatorUpdateListener
 
     init {
         val evaluator = ArgbEvaluator()
         gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, preColor)
-        animator.addUpdateListener { animation ->
+        updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
             val fraction = animation?.animatedValue as Float
             val startTopColor = evaluator.evaluate(fraction, topColor[0], topColor[1]) as Int
             val endTopColor = evaluator.evaluate(fraction, bottomColor[0], bottomColor[1]) as Int
@@ -38,8 +39,15 @@ class GradientAnimImageView constructor(context : Context?, attrs : AttributeSet
             // The colors are set again on every frame so the drawable picks up the changed array.
             gradientDrawable.colors = preColor
         }
+        animator.addUpdateListener(updateListener)
         animator.repeatCount = ValueAnimator.INFINITE
         setImageDrawable(gradientDrawable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator.removeAllUpdateListeners()
+        animator.addUpdateListener(updateListener)
     }
 
     public override fun onDetachedFromWindow() {
