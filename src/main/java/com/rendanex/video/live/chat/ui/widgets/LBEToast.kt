@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.ui.widgets
 
 import android.content.Context
 import android.graphics.PixelFormat
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -70,14 +71,15 @@ object LBEToast {
 
         override fun onCreateLayoutParams(): WindowManager.LayoutParams {
             val params = WindowManager.LayoutParams(
-                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    else WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                             or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     PixelFormat.TRANSLUCENT)
             params.gravity = Gravity.CENTER
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             params.width = WindowManager.LayoutParams.WRAP_CONTENT
-            params.screenBrightness = 0f
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
             return params
         }
 
