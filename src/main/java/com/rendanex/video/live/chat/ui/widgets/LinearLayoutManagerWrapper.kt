@@ -15,7 +15,7 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
     constructor(context: Context?) : super(context){
     }
 
-    constructor(context: Context?, orientation :Int) : super(context,0,false){
+    constructor(context: Context?, orientation :Int) : super(context,orientation,false){
 
     }
 
