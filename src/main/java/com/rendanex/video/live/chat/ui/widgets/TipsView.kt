@@ -43,6 +43,7 @@ class TipsView : FrameLayout, View.OnClickListener {
     fun showEmptyPage(errText: String?) {
         visibility = VISIBLE
         if (mHandler != null) {
+            mHandler!!.removeCallbacks(runnable)
             mHandler!!.removeCallbacks(timeout)
         }
         mBinding!!.frame.visibility = INVISIBLE
@@ -98,6 +99,7 @@ class TipsView : FrameLayout, View.OnClickListener {
     fun destroy() {
         if (mHandler != null) {
             mHandler!!.removeCallbacks(runnable)
+            mHandler!!.removeCallbacks(timeout)
             mHandler = null
         }
     }
@@ -115,6 +117,7 @@ class TipsView : FrameLayout, View.OnClickListener {
 
     fun setListener(listener: TipsListener?) {}
     fun loading() {
+        mHandler?.removeCallbacks(runnable)
         visibility = VISIBLE
         mBinding!!.infoLayout.visibility = INVISIBLE
         mBinding!!.frame.visibility = VISIBLE
