@@ -3,6 +3,7 @@ package com.rendanex.video.live.chat.ui.widgets
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -95,8 +96,9 @@ class UserItemHintView @JvmOverloads constructor(
         typedArray.getResourceId(2, -1)
         val leftText = typedArray.getResourceId(3, -1)
         val leftColor = typedArray.getResourceId(4, -1)
-        // Read as a plain integer, while UserItemView reads the same index as a pixel dimension.
-        val leftSize = typedArray.getInt(5, 0)
+        // A dimension is read in pixels, as UserItemView reads the same index; a plain integer is sp.
+        val leftSizeIsDimension = typedArray.peekValue(5)?.type == TypedValue.TYPE_DIMENSION
+        val leftSize = if (leftSizeIsDimension) typedArray.getDimensionPixelSize(5, 0) else typedArray.getInt(5, 0)
         val rightColor = typedArray.getResourceId(7, -1)
         val rightText = typedArray.getString(6)
         val hintRes = typedArray.getResourceId(1, -1)
@@ -105,7 +107,7 @@ class UserItemHintView @JvmOverloads constructor(
         mBinding.iconImage.visibility = if (showIcon) VISIBLE else GONE
         setLeftText(leftText)
         setLeftTextColor(leftColor)
-        setLeftTextSize(leftSize)
+        if (leftSizeIsDimension && leftSize > 0) mBinding.topText.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize.toFloat()) else setLeftTextSize(leftSize)
         setRightTextColor(rightColor)
         setRightText(rightText)
         setHintText(hintRes)
