@@ -18,6 +18,7 @@ import record.RecordTouchListener
 class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
     private var listener: RecordTouchListener? = null
     private var cancel = false
+    private var finished = false
 
     init {
         gravity = Gravity.CENTER
@@ -37,6 +38,7 @@ class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeS
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 cancel = false
+                finished = false
                 listener?.onRecordStart(VoiceInfo())
             }
             MotionEvent.ACTION_MOVE -> {
@@ -46,7 +48,7 @@ class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     listener?.onSlideCancel(cancel)
                 }
             }
-            MotionEvent.ACTION_UP -> if (cancel) listener?.onCancel() else listener?.onRecordFinish(VoiceInfo())
+            MotionEvent.ACTION_UP -> if (!finished) { if (cancel) listener?.onCancel() else listener?.onRecordFinish(VoiceInfo()) }
             MotionEvent.ACTION_CANCEL -> listener?.onCancel()
         }
         return true
@@ -54,6 +56,7 @@ class RecorderView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** The recording reached its longest: it is sent as it is. */
     fun onTimeOut() {
+        finished = true
         listener?.onRecordFinish(VoiceInfo())
     }
 
