@@ -184,6 +184,9 @@ public class ExoVideoView extends FrameLayout implements VideoPlayer, TextureVie
         if (player != null) {
             player.setSurface(null);
         }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
