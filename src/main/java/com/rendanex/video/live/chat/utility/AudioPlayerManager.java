@@ -61,6 +61,9 @@ public final class AudioPlayerManager {
             notifyState(player, this.uri, 3);
         } catch(Exception e) {
             notifyState(player, this.uri, 10);
+            if (player != null) {
+                player.release();
+            }
             player = null;
             this.uri = null;
             e.printStackTrace();
