@@ -64,6 +64,10 @@ public final class ViewAnimations {
      */
     public static void setVisibilityAnimated(int visibilityCode, View targetView) {
         if(targetView.getVisibility() == visibilityCode) {
+            if(visibilityCode == View.VISIBLE) {
+                // A running hide fade would still end as GONE, so drop its listener and fade back in.
+                targetView.animate().setListener(null).alpha(1.0F).setDuration(300L).start();
+            }
             return;
         } else if(visibilityCode == View.GONE || visibilityCode == View.INVISIBLE) {
             // GONE and INVISIBLE count as the same hidden state, so switching between them does
