@@ -73,8 +73,9 @@ public final class WordFilterLoader {
         ArrayList arrayList = new ArrayList();
         InputStream in = null;
         BufferedReader bd = null;
+        ZipFile zf = null;
         try {
-            ZipFile zf = new ZipFile(file);
+            zf = new ZipFile(file);
             ZipEntry ze = zf.getEntry(entryName);
             in = zf.getInputStream(ze);
             bd = new BufferedReader(new InputStreamReader(in));
@@ -87,6 +88,12 @@ public final class WordFilterLoader {
         } finally {
             ByteCacheStore.closeQuietly(bd);
             ByteCacheStore.closeQuietly(in);
+            if (zf != null) {
+                try {
+                    zf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return arrayList;
     }
