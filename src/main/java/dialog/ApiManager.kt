@@ -1,7 +1,11 @@
 package dialog
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import com.rendanex.video.live.chat.MiApp
+import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.api.ApiHelper
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -22,7 +26,11 @@ class ApiManager {
             .toList()
             .flatMapCompletable { results -> report(results) as? Completable ?: Completable.complete() }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, {})
+            .subscribe({}, {
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(MiApp.app, R.string.report_fail, Toast.LENGTH_SHORT).show()
+                }
+            })
     }
 
     companion object {
