@@ -49,6 +49,9 @@ class BlockDialogManager {
                 // Runs after show() because the window must exist for its attributes to apply.
                 blockDialog!!.makeFullScreen()
             } catch (ignored: Exception) {
+                // Drops the dialog so the next show builds one with a live context.
+                runCatching { dismissBlockDialog() }
+                blockDialog = null
             }
         } else {
             dismissBlockDialog()
