@@ -103,6 +103,7 @@ object ClipboardInviteChecker {
                             val idBytes = idPart.toByteArray(charset("UTF-8"))
                             anchorId = String(Base64.decode(idBytes, Base64.DEFAULT))
                         } catch (e: Exception) {
+                            return@map s
                         }
                         // For example, a decoded id of 123 gives "anchor_123@" plus the service
                         // name.
