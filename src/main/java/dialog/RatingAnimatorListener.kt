@@ -46,6 +46,7 @@ class RatingAnimatorListener(dialog: RatingDialogFragment) : AnimatorListenerAda
                 reason = error.message
             }.firstOrNull()
             response.toString()
+            success = response != null
         } finally {
             EventReporter.reportRatingDialogResult(
                 dialog.rating + 1,
