@@ -87,7 +87,7 @@ class RatingPrompter {
                     val activity = activityRef?.get()
                     // delayTime is in seconds. Example: 60 shows the dialog once 60,000 ms have
                     // passed, but only while activityRef holds a live activity.
-                    if (activity != null && !rateShowed && Math.abs(System.currentTimeMillis() - firstEnterHome.element) >= ratingInfo.delayTime * 1000) {
+                    if (activity != null && !activity.supportFragmentManager.isStateSaved && !rateShowed && Math.abs(System.currentTimeMillis() - firstEnterHome.element) >= ratingInfo.delayTime * 1000) {
                         rateShowed = true
                         PreferenceStore.getInstance().putBoolean("rate_showed", true)
                         dialogShown = true
