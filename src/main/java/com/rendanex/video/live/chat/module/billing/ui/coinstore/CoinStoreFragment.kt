@@ -423,7 +423,7 @@ class CoinStoreFragment : BaseDialogFragment(),
         // Back press and outside taps do not dismiss the page.
         this.isCancelable = false
         binding.apply {
-            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             val outlineProvider = RoundedOutlineProvider(DimensionUtils.dp(16))
             videoView.outlineProvider = outlineProvider
             videoView.clipToOutline = true
