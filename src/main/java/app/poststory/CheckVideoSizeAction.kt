@@ -37,7 +37,7 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
             viewModel.storyState.value = postMediaState
             return
         }
-        // File size in whole megabytes, 0 when the file is missing or unreadable
+        // File size in bytes, 0 when the file is missing or unreadable
         val imageSize =
             withContext(Dispatchers.IO) {
                 val length =
@@ -47,10 +47,10 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
                     } catch (e: Exception) {
                         0L
                     }
-                length / 1024 / 1024
+                length
             }
 
-        if (imageSize > maxFileSize) {
+        if (imageSize > maxFileSize * 1024L * 1024L) {
             postMediaState.caption =
                 MiApp.app.getString(R.string.vide_lenth_error, maxFileSize.toString())
             viewModel.storyState.value = postMediaState
