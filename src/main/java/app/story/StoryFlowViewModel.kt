@@ -144,7 +144,7 @@ class StoryFlowViewModel : ViewModel(){
   fun sendRose(jid: String, storyId: String, listener: StoryActionListener){
     viewModelScope.launch {
       // Without a story prop nothing can be sent, so the listener gets onDelete.
-      if (SessionManager.getInstance().mainInfo?.propsForStory?.isEmpty() == true) {
+      if (SessionManager.getInstance().mainInfo?.propsForStory?.isEmpty() != false) {
         listener.onDelete("propsForStory?.size  0")
         return@launch
       }
@@ -212,7 +212,7 @@ class StoryFlowViewModel : ViewModel(){
 
   fun exchangeRose(jid: String, storyId: String, listener: StoryActionListener) {
     viewModelScope.launch {
-      if (SessionManager.getInstance().mainInfo?.propsForStory?.isEmpty() == true) {
+      if (SessionManager.getInstance().mainInfo?.propsForStory?.isEmpty() != false) {
         listener.onDelete("propsForStory?.size  0")
         return@launch
       }
