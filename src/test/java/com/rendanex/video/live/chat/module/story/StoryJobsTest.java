@@ -405,4 +405,14 @@ public class StoryJobsTest extends AppHost {
         assertTrue(storiesOf(myJid()).isEmpty());
         assertEquals(0, rows.getAdapter().getItemCount());
     }
+
+    @Test
+    public void leavingTheComposerWithOnePickedImageAsksFirst() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        PostStoryActivity post = composeWithPicked(app, new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4});
+        post.findViewById(R.id.back).performClick();
+        AppHost.settle(500);
+        assertFalse("the composer closed and dropped the picked image unasked", post.isFinishing());
+        assertNotNull("no discard confirmation", post.getSupportFragmentManager().findFragmentByTag("DeleteStoryDialog"));
+    }
 }
