@@ -74,6 +74,7 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
         // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so home is meant to replace the existing
         // task stack.
         homeIntent.addFlags(32768)
+        homeIntent.addFlags(268435456)
         if (extras != null) {
             // Forwards this screen's launch extras unchanged, so home receives the same arguments
             // this activity was started with.
