@@ -23,8 +23,8 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
     override fun init() {
         postStoryFragment = PostStoryFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_container, postStoryFragment, null)
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
+        transaction.replace(R.id.fragment_container, postStoryFragment, null)
         transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }
