@@ -21,8 +21,8 @@ class MyStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
 
     override fun init() {
         supportFragmentManager.commit {
-            add(R.id.fragment_container, storyFragment)
             setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+            add(R.id.fragment_container, storyFragment)
             addToBackStack(null)
         }
     }
