@@ -161,4 +161,28 @@ public class HomeJobsTest extends AppHost {
         assertTrue("no next page", cards.cardAdapter.getCount() > dealt);
         assertNotEquals(first, cards.currentItem.jid);
     }
+
+    @Test
+    public void aCardTurnsThroughItsAnchorsThreeAlbumPhotos() throws Exception {
+        Application application = AppHost.signIn();
+        ApiServer.state().anchors().forEach(a -> {
+            a.albums.add(a.albums.get(0));
+            a.albums.add(a.albums.get(0));
+        });
+        try {
+            CardDiscoverFragment cards = startCards(application);
+            androidx.viewpager.widget.ViewPager pager = cards.cardAdapter.currentHolder.viewPager;
+            assertEquals(3, pager.getAdapter().getCount());
+            // The card turns a photo every 3 s; on the third the first one's page goes.
+            for (int i = 0; i < 20 && pager.getCurrentItem() != 2; i++) {
+                AppHost.settle(200);
+            }
+            assertEquals(2, pager.getCurrentItem());
+        } finally {
+            ApiServer.state().anchors().forEach(a -> {
+                a.albums.remove(a.albums.size() - 1);
+                a.albums.remove(a.albums.size() - 1);
+            });
+        }
+    }
 }
