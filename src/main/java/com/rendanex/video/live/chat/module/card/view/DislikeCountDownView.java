@@ -89,6 +89,10 @@ public class DislikeCountDownView extends View {
 
   public void changeVisibility(int visibility) {
     if (getVisibility() == visibility) {
+      if (visibility == View.VISIBLE) {
+        // A running fade-out would still end as GONE, so drop its listener and fade back in.
+        this.animate().setListener(null).alpha(1).start();
+      }
       return;
     }
 
