@@ -299,4 +299,30 @@ public class ChatJobsTest extends AppHost {
             peer.disconnect();
         }
     }
+
+    /** A voice held to the 60-second limit is sent when the limit comes; letting go after it sends nothing more. */
+    @Test
+    public void aVoiceHeldToTheLimitIsSentOnce() throws Exception {
+        Application application = AppHost.signIn();
+        shadowOf(application).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ServerState.User friend = ApiServer.state().newUser("voice-limit-peer", 4);
+        LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        XMPPTCPConnection peer = other(friend, received);
+        try {
+            Activity chat = openChat(application, friend.jid);
+            chat.findViewById(R.id.voice).performClick();
+            View recorder = chat.findViewById(R.id.record_view);
+            recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            AppHost.settle(500);
+            voice.VoiceRecorder voiceRecorder = app.chat.messaging.ChatManager.get().voiceRecorder();
+            java.nio.file.Files.write(new java.io.File(voiceRecorder.filePath).toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n'});
+            voiceRecorder.startTime -= 60000; // held for the whole minute
+            AppHost.settle(1000);
+            recorder.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            assertNotNull("the other account got no voice message", received.poll(10, TimeUnit.SECONDS));
+            assertNull("the voice was sent again on letting go", received.poll(5, TimeUnit.SECONDS));
+        } finally {
+            peer.disconnect();
+        }
+    }
 }
