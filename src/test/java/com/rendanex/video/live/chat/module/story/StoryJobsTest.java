@@ -415,4 +415,29 @@ public class StoryJobsTest extends AppHost {
         assertFalse("the composer closed and dropped the picked image unasked", post.isFinishing());
         assertNotNull("no discard confirmation", post.getSupportFragmentManager().findFragmentByTag("DeleteStoryDialog"));
     }
+
+    /** A like given in the picture preview of one of my stories counts on that story, not on the newest. */
+    @Test
+    public void myStoriesPreviewLikesTheStoryItOpened() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        ServerState.Story older = seedStory(myJid(), "Morning run");
+        older.images = new String[] {ApiServer.origin() + "/files/run.png"};
+        ServerState.Story newer = seedStory(myJid(), "Evening walk");
+        newer.images = new String[] {ApiServer.origin() + "/files/walk.png"};
+        MyStoryActivity my = Robolectric.buildActivity(MyStoryActivity.class).setup().get();
+        AppHost.settle(2000);
+        RecyclerView rows = storyRows(my);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        AppHost.settle(300);
+        ((FeedCardBinding) ((BaseViewHolder<?>) rows.findViewHolderForAdapterPosition(1)).binding).avatarImage.performClick();
+        Intent show = AppHost.nextActivity(app, 2000);
+        assertEquals(PreviewStoryImageStringActivity.class.getName(), show.getComponent().getClassName());
+        PreviewStoryImageStringActivity viewer = Robolectric.buildActivity(PreviewStoryImageStringActivity.class, show).setup().get();
+        assertEquals("Morning run", viewer.binding.headerInclude.titleView.getText().toString());
+        viewer.binding.headerInclude.lottieView.performClick();
+        AppHost.settle(1500);
+        assertTrue(older.likes.contains(myJid()));
+        assertFalse("the newest story got the like", newer.likes.contains(myJid()));
+    }
 }
