@@ -100,7 +100,7 @@ public class Base64Value implements json.JsonStringConvertible, Serializable {
 
 			end--;
 
-			if (table[normalized.charAt(end)] > 0)
+			if (normalized.charAt(end) <= 255 && table[normalized.charAt(end)] > 0)
 				break;
 
 			if (normalized.charAt(end) == '=')
@@ -125,7 +125,8 @@ public class Base64Value implements json.JsonStringConvertible, Serializable {
 
 				// pos keeps advancing across groups, so the invalid characters skipped here are
 				// not revisited.
-				final int sextet = table[normalized.charAt(pos++)];
+				final char ch = normalized.charAt(pos++);
+				final int sextet = ch > 255 ? -1 : table[ch];
 
 				if (sextet >= 0)
 					bits |= sextet << 18 - j * 6;
