@@ -325,4 +325,18 @@ public class ChatJobsTest extends AppHost {
             peer.disconnect();
         }
     }
+
+    @Test
+    public void aFriendRequestComingInShowsItsTextInTheOpenChat() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User friend = ApiServer.state().newUser("request-peer", 4);
+        XMPPTCPConnection peer = other(friend, new LinkedBlockingQueue<>());
+        try {
+            Activity chat = openChat(application, friend.jid);
+            send(peer, 400, "wants to be your friend", null);
+            assertTrue("the friend request's row shows no text", shows(chat.getWindow().getDecorView(), "wants to be your friend", 8000));
+        } finally {
+            peer.disconnect();
+        }
+    }
 }
