@@ -43,10 +43,9 @@ public class AppHost {
         if (Boolean.getBoolean("host.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
-        if (System.getProperty(config.server.ServerHosts.PROPERTY) == null) {
-            apiserver.ApiServer.start();
-            System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
-        }
+        // once per sandbox: a class run with other graphics has a sandbox, so a stand-in, of its own; the setting follows the class's
+        apiserver.ApiServer.start();
+        System.setProperty(config.server.ServerHosts.PROPERTY, apiserver.ApiServer.origin());
     }
 
     /** Whether a new account is asked to complete its profile (the stand-in's config offers it); a class whose jobs skip it says no. */
