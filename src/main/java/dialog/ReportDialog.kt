@@ -100,9 +100,9 @@ class ReportDialog : BaseDialogFragment() {
         binding.titleText.setOnClickListener({ v: View? -> dismiss() })
         binding.labelFour.setOnClickListener({ v: View? ->
             val reason = getSelectedOption()
-            // When the first option is checked, the click only re-selects it and returns without
+            // When no option is checked, the click selects the first one and returns without
             // reporting.
-            if (reason == DEFAULT_INDEX) {
+            if (reason < 0) {
                 binding.layoutOne.setSelected(true)
                 binding.radioOne.isChecked = true
                 return@setOnClickListener
@@ -231,7 +231,7 @@ class ReportDialog : BaseDialogFragment() {
 
     override fun dismissAllowingStateLoss() {
         // The listener is passed a null dialog here, so it must accept null.
-        if (dismissListener2 != null) {
+        if (dismissListener2 != null && dialog == null) {
             dismissListener2!!.onDismiss(null)
         }
         super.dismissAllowingStateLoss()
