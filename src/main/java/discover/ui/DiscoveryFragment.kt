@@ -91,9 +91,9 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
             tmp.addAll(defaultTabs)
         }
         var i = 0
-        // The loop stops before index size - 1, so the last default tab never becomes a language
-        // entry. With zero or one tab the list stays empty.
-        val size = tmp.size - 1
+        // The loop covers every default tab, so each one with a key and title becomes a language
+        // entry. With zero tabs the list stays empty.
+        val size = tmp.size
         while (i < size) {
             if (tmp[i].key != null && tmp[i].title != null) {
                 val item = StringPair(tmp[i].key!!, tmp[i].title!!)
