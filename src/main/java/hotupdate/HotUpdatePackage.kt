@@ -20,7 +20,7 @@ class HotUpdatePackage(val context: Context, val deploymentKey: String) : ReactP
 
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> = emptyList()
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager> = emptyList()
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
 
     companion object {
         @JvmStatic
