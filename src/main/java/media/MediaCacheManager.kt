@@ -21,9 +21,9 @@ class MediaCacheManager private constructor() {
     fun store(url: String?) = download(url)
 
     fun download(url: String?) {
-        if (url.isNullOrEmpty() || isCached(url) || isDownloading(url)) return
+        if (url.isNullOrEmpty() || isCached(url)) return
         val task = DownloadTask(url)
-        synchronized(MediaCacheManager::class.java) { downloading.add(url) }
+        if (!synchronized(MediaCacheManager::class.java) { downloading.add(url) }) return
         Observable.fromCallable {
             val part = File(resolvePath(url) + ".part")
             URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
