@@ -32,8 +32,11 @@ public final class FileGifLoader implements ImageLoader.ImageTarget
         // and onLoaded is called only after the drawable is already on the view.
         try
         {
-            final FrameSequence sequence =
-                FrameSequence.decodeStream(new FileInputStream(this.file));
+            final FrameSequence sequence;
+            try (FileInputStream stream = new FileInputStream(this.file))
+            {
+                sequence = FrameSequence.decodeStream(stream);
+            }
 
             final FrameSequenceDrawable drawable = new FrameSequenceDrawable(sequence);
 
