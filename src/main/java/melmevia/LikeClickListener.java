@@ -59,6 +59,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 item.isLiked = true;
                 likeOff.setVisibility(View.INVISIBLE);
                 likeOn.setVisibility(View.VISIBLE);
+                likeOn.removeAllAnimatorListeners();
                 likeOn.playAnimation();
                 likeOn.addAnimatorListener(new LikeAnimatorListener(adapter, position, isLiked, footBinding));
                 item.likeNum += 1;
