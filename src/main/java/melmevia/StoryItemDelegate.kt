@@ -115,9 +115,11 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
                 this@StoryItemDelegate
             )
         )
-        // When storyInfo is null, tagText is not set and keeps whatever text it already had.
+        // When storyInfo is null, tagText is cleared so a recycled row shows no earlier name.
         if (pictures.storyInfo != null) {
             headerBinding.tagText.text = pictures.nickName
+        } else {
+            headerBinding.tagText.text = ""
         }
         headerBinding.countText.text = pictures.age.toString()
         headerBinding.nameText.text =
