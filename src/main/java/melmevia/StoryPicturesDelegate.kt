@@ -42,9 +42,7 @@ class StoryPicturesDelegate(
                         // the listener can tell which picture in which story was tapped.
                         block.onRangeChanged(position, holder.layoutPosition)
                     }
-                }).also { pictureListAdapter ->
-                    this@StoryPicturesDelegate.pictureAdapter = pictureListAdapter
-                }
+                })
             }
         }
 
@@ -56,14 +54,14 @@ class StoryPicturesDelegate(
                 velocityY: Int
             ): Int {
                 val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-                // Stores the snapped index so bindPictures and onViewRecycled can read it.
-                this@StoryPicturesDelegate.position = position
                 holder.binding?.emptyText?.apply {
+                    // Stores this row's snapped index so its bindPictures can read it.
+                    tag = position
                     text = buildString {
                         // The counter is 1-based: snapping to index 2 of 5 pictures shows "3/5".
                         // With no adapter set, the total shows 0.
                         append(position+1).append("/")
-                        append(pictureAdapter?.items?.size ?: 0)
+                        append((holder.binding?.flowList?.adapter as? PictureListAdapter)?.items?.size ?: 0)
                     }
                 }
                 return position
@@ -82,10 +80,6 @@ class StoryPicturesDelegate(
             register(StoryImageItem::class.java, StoryImageDelegate(block))
         }
     }
-
-    var position = 0
-    var pictureAdapter: PictureListAdapter? = null
-
 
     fun bindPictures(item: StoryModelSwipeable, holder: BaseViewHolder<StoryFlowBinding>) {
         super.bind(holder, item)
@@ -107,12 +101,16 @@ class StoryPicturesDelegate(
                     add(StoryImageItem(url))
                 }
             }
+            val pictureAdapter = flowList.adapter as? PictureListAdapter
             pictureAdapter?.items = imageItems
             pictureAdapter?.notifyDataSetChanged()
             // The swipe hint shows only while the item still asks for it. SlideOnScrollListener
             // clears that flag on the first horizontal scroll.
             bottomBar.visibility = if (item.showSwipeGuide) View.VISIBLE else View.GONE
-            flowList.addOnScrollListener(SlideOnScrollListener(item, holder))
+            (flowList.tag as? RecyclerView.OnScrollListener)?.let { flowList.removeOnScrollListener(it) }
+            val slideListener = SlideOnScrollListener(item, holder)
+            flowList.tag = slideListener
+            flowList.addOnScrollListener(slideListener)
 
             item.apply {
                 // isPinned is cleared before playing, so the appear animation runs once per item
@@ -128,7 +126,8 @@ class StoryPicturesDelegate(
             }
             // Sets the counter only at the first picture; otherwise the text from the snap
             // callback stays. For example, 4 URLs give "1/4" and no URLs give "1/0".
-            if (position == 0) emptyText.text = "${position+1}/${imageItems.size}"
+            val snapped = emptyText.tag as? Int ?: 0
+            if (snapped == 0) emptyText.text = "${snapped+1}/${imageItems.size}"
         }
     }
 
@@ -139,7 +138,7 @@ class StoryPicturesDelegate(
             // with no old text.
             flowList.scrollToPosition(0)
             emptyText.text = ""
+            emptyText.tag = null
         }
-        position = 0
     }
 }
