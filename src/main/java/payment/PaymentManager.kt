@@ -300,8 +300,7 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
                 val copy: PaymentChannel = target.copy()
                 copy.fragmentManager = fragmentManager
                 val payInfos = paymentChannel.payInfos
-                // pay runs only when payInfos is non-null, and the copy is bound only on a
-                // matching sku.
+                // The copy is bound and paid only on a matching sku.
                 if (payInfos == null) {
                     EventReporter.reportPaymentChannelShowFailed("payInfos null for fallback:" + paymentChannel.channelType, null)
                 } else {
@@ -315,7 +314,7 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
                         }
                     }
                     copy.tag = currency
-                    copy.pay(context!!, skuItem, callback)
+                    if (available) copy.pay(context!!, skuItem, callback)
                 }
 
             }
