@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
@@ -92,7 +91,7 @@ public final class OvalShadowShape implements ShadowShape {
         int x = view.getLeft() + view.getWidth() / 2;
         int y = view.getTop() + view.getHeight() / 2;
         clipPath.addCircle(x, y, radius, Path.Direction.CW);
-        // REPLACE discards the canvas's current clip and keeps only this circle.
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        // Intersects the canvas's current clip with this circle.
+        canvas.clipPath(clipPath);
     }
 }
