@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.view.View;
@@ -128,7 +127,7 @@ public final class RectShadowShape implements ShadowShape {
         clipBound.set(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         clipPath.reset();
         clipPath.addRoundRect(clipBound, cornerRadius, cornerRadius, Path.Direction.CW);
-        // REPLACE drops any earlier clip in favour of this rounded rect.
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        // The rounded rect is intersected with any earlier clip.
+        canvas.clipPath(clipPath);
     }
 }
