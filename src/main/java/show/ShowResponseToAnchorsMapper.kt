@@ -44,7 +44,7 @@ class ShowResponseToAnchorsMapper(source: String?) :
             // The result always has four slots; slots past the last anchor stay null.
             val result = arrayOfNulls<MatchCardData?>(4)
             var k = 0
-            while (k < anchors.size) {
+            while (k < anchors.size && k < result.size) {
                 val data = MatchCardData()
                 data.anchorItem = anchors[k]
                 result[k] = data
