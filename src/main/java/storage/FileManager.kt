@@ -21,7 +21,9 @@ class FileManager {
         val source = message.path ?: message.url ?: return
         this.listener = listener
         try {
-            mediaPlayer = MediaPlayer().apply {
+            val player = MediaPlayer()
+            mediaPlayer = player
+            player.apply {
                 setDataSource(source)
                 setOnCompletionListener { finish(true) }
                 prepare()
