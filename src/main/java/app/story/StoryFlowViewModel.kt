@@ -64,7 +64,7 @@ class StoryFlowViewModel : ViewModel(){
    * storyIds.
    */
   fun toStoryItem(story : VCProto.StoryInfo): StoryModel {
-    synchronized(storyIds) { storyIds.add(story.storyContent.storyId) }
+    synchronized(storyIds) { story.storyContent?.let { storyIds.add(it.storyId) } }
     // Only the "my" list marks items as the user's own.
     return if (TextUtils.equals(storyType, "my")){
       StoryModel.StoryModelFactory.create(story).apply {

@@ -183,7 +183,7 @@ open class StoryModel() {
                                 minutes <= TimeUnit.DAYS.toMinutes(1) -> MiApp.getInstance()
                                     .resources.getString(R.string.offline_hours, TimeUnit.MINUTES.toHours(minutes))
                                 else -> MiApp.getInstance()
-                                    .resources.getString(R.string.offline_days, 1)
+                                    .resources.getString(R.string.offline_days, TimeUnit.MINUTES.toDays(minutes))
                             }
                         } else {
                             MiApp.getInstance()
@@ -269,12 +269,12 @@ open class StoryModel() {
                 .toString()
         }
 
-        propNum = storyInfo.storyContent.propNum
-        commentNum = storyInfo.storyContent.commentNum
+        propNum = content?.propNum ?: 0
+        commentNum = content?.commentNum ?: 0
 
         // Each entry builds its rich text eagerly in RotationMessageModel's init.
         rotationMessages.clear()
-        for (info in storyInfo.storyContent.rotationMessage) {
+        if (null != content) for (info in content.rotationMessage) {
             rotationMessages.add(
                 RotationMessageModel(
                     info.timeStamp,
@@ -290,7 +290,7 @@ open class StoryModel() {
     object StoryModelFactory {
         @JvmStatic
         fun create(storyInfo: VCProto.StoryInfo): StoryModel =
-            storyInfo.storyContent.run {
+            storyInfo.storyContent?.run {
                 // Order matters: images win over videos, so a story with both becomes an image
                 // model. One image gives single, several give swipeable.
                 when {
@@ -307,6 +307,6 @@ open class StoryModel() {
                         StoryModelTextOnly(storyInfo)
                     }
                 }
-            }
+            } ?: StoryModelTextOnly(storyInfo)
     }
 }
