@@ -183,7 +183,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
 
     /** Sends the call once it is ready (a waiting screen sends none). */
     public void beginCall() {
-        if (isCallReady()) {
+        if (!waitFlag && isCallReady()) {
             startCall();
         }
     }
@@ -494,7 +494,7 @@ public abstract class BaseCallFragment extends Fragment implements ICallListener
     private void signalEnd(boolean byUser) {
         Call call = currentCall;
         if (call != null && call.getSid() != null && !call.isCallEnded()) {
-            if (isCallee && callState.getValue() != CallState.CONVERSATION) {
+            if (isCallee && callState.getValue() != CallState.CONVERSATION && callState.getValue() != CallState.CONNECTING) {
                 XMPPCallManager.shared().sendCallReject(call.getSid(), byUser ? "hangup" : "reject");
             } else {
                 XMPPCallManager.shared().sendCallTerminate(call.getSid(), byUser ? "hangup" : String.valueOf(eventParams.get("error_reason")));
