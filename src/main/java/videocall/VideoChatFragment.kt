@@ -624,7 +624,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 source,
                 entrance
             )
-            mAdapter!!.notifyDataSetChanged()
+            mAdapter?.notifyDataSetChanged()
             if (userProfile != null) {
                 binding!!.includedHeader.setUserProfile(userProfile)
             }
@@ -797,10 +797,12 @@ abstract class VideoChatFragment : BaseCallFragment(),
             val countryName = CountryCodeMapper.getCountryName(profile?.countryCode)
             binding.timeText.text = countryName
         }
-        val info = videoHistory
-        info.setEntityID(profile!!.jId)
-        videoHistory.setJId(profile.jId)
-        videoHistory.setUserId(profile.vChatId)
+        if (profile != null) {
+            val info = videoHistory
+            info.setEntityID(profile.jId)
+            videoHistory.setJId(profile.jId)
+            videoHistory.setUserId(profile.vChatId)
+        }
     }
 
     final override fun onMessageRemoved(jid: String?) {
@@ -1416,7 +1418,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             cache["video_selft_bitmap"]?.let {
                 val bottom = (header.height - DimensionUtils.dpToPx(12)).toFloat()
                 canvas.drawBitmap(it, Rect(0, 0, it.width, it.height), RectF(DimensionUtils.dpToPx(10).toFloat(),
-                    bottom - live.loadingFrame.height, live.loadingFrame.width.toFloat(), bottom), Paint())
+                    bottom - live.loadingFrame.height, DimensionUtils.dpToPx(10) + live.loadingFrame.width.toFloat(), bottom), Paint())
             }
             canvas.drawBitmap(header, 0f, 0f, Paint())
             cache.remove("video_remote_bitmap")
@@ -1614,7 +1616,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
             val adapter = mAdapter
             if (adapter != null) {
                 adapter.mData.add(message)
-                adapter.notifyItemChanged(adapter.itemCount)
+                adapter.notifyItemInserted(adapter.itemCount - 1)
                 binding?.includedHeader?.chatRecycleView?.smoothScrollToPosition(adapter.itemCount - 1)
             }
         }
