@@ -65,7 +65,7 @@ open class AppWebViewClient(@JvmField var mWebViewListener: WebViewListener?) : 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         // On API 23 and up this fires for any failed resource, not just the main page.
         super.onReceivedError(view, request, error)
-        if (mWebViewListener != null) {
+        if (mWebViewListener != null && request.isForMainFrame) {
             error.errorCode
             val description = if (TextUtils.isEmpty(error.description)) "" else error.description.toString()
             mWebViewListener!!.onError()
