@@ -15,6 +15,8 @@ import com.rendanex.video.live.chat.module.api.ApiHelper;
 import com.rendanex.video.live.chat.module.display.MiDisplayPictureActivity;
 import com.rendanex.video.live.chat.module.mine.BlockTipsFragment;
 
+import dialog.ReportDialog;
+
 import host.AppHost;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -221,6 +223,22 @@ public class ChatJobsTest extends AppHost {
         confirm.binding.thirdText.performClick();
         AppHost.settle(1000);
         assertTrue("the user is not blocked", ApiHelper.isBlocked(other.jid));
+    }
+
+    @Test
+    public void aReportWithTheFirstReasonIsSubmitted() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User other = ApiServer.state().newUser("reported-peer", 4);
+        FragmentActivity chat = (FragmentActivity) openChat(application, other.jid);
+        chat.findViewById(R.id.report).performClick();
+        AppHost.settle(1000);
+        Fragment menu = chat.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
+        withText(menu.getView(), application.getString(R.string.report)).performClick();
+        AppHost.settle(1000);
+        ReportDialog report = (ReportDialog) chat.getSupportFragmentManager().findFragmentByTag(ReportDialog.class.getName());
+        report.binding.labelFour.performClick(); // submit, the first reason checked as it opens
+        AppHost.settle(1000);
+        assertFalse("the report was not submitted", report.isAdded());
     }
 
     /** The peer sends a picture (served by the API stand-in) with the given meta; the chat's picture row. */
