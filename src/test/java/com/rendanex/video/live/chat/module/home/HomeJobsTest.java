@@ -13,6 +13,8 @@ import com.rendanex.video.live.chat.module.friends.monitor.recommend.RecommendLi
 import com.rendanex.video.live.chat.module.live.MiLiveActivity;
 import com.rendanex.video.live.chat.module.search.SearchActivity;
 
+import discover.ui.DiscoveryFragment;
+
 import apiserver.ApiServer;
 import apiserver.ServerState;
 import host.AppHost;
@@ -75,6 +77,17 @@ public class HomeJobsTest extends AppHost {
         HomeActivity home = openHome(AppHost.signIn());
         Fragment discover = selectTab(home, "discover");
         assertTrue(shows(discover.getView(), anchorName(), 5000));
+    }
+
+    @Test
+    public void discoversLanguagePanelOffersTheLastLanguage() throws Exception {
+        HomeActivity home = openHome(AppHost.signIn());
+        DiscoveryFragment discover = (DiscoveryFragment) selectTab(home, "discover");
+        discover.binding.showListHandler.cardLayout.performClick();
+        AppHost.settle(500);
+        androidx.recyclerview.widget.RecyclerView languages = discover.binding.secondListView;
+        languages.scrollToPosition(languages.getAdapter().getItemCount() - 1);
+        assertTrue("the last language is not offered", shows(languages, "Other", 1000));
     }
 
     /** Home's card tab, started with its start button; waits for the first card. */
