@@ -2,7 +2,12 @@ package com.rendanex.video.live.chat.module.setting;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
 
 
 import static com.rendanex.video.live.chat.module.mine.MineJobsTest.clickText;
@@ -177,5 +185,32 @@ public class SettingJobsTest extends AppHost {
         AppHost.settle(500);
         assertEquals("Help", web.binding.headerInclude.subtitle.getText().toString());
         assertEquals(ApiServer.origin() + "/help", shadowOf(web.webFragment.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPictureThatFailsLeavesTheWebPageShown() throws Exception {
+        Application application = AppHost.signIn();
+        Bundle args = new Bundle();
+        args.putString("EXTRA_URL", ApiServer.origin() + "/help");
+        Intent intent = new Intent(application, WebContainerActivity.class).putExtra("extra_bundle", args);
+        WebContainerActivity web = Robolectric.buildActivity(WebContainerActivity.class, intent).setup().get();
+        AppHost.settle(500);
+        WebView view = web.webFragment.binding.webView;
+        // what the WebView tells its client when one picture of the page cannot be had
+        WebResourceRequest picture = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(ApiServer.origin() + "/missing.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            public CharSequence getDescription() { return "not found"; }
+        };
+        shadowOf(view).getWebViewClient().onReceivedError(view, picture, error);
+        AppHost.settle(200);
+        assertFalse("the page is shown as failed", web.webFragment.binding.emptyView.isShown());
     }
 }
