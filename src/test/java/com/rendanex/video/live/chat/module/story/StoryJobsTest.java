@@ -31,8 +31,11 @@ import com.rendanex.video.live.chat.module.story.post.PostStoryActivity;
 import app.databinding.BaseStoryItemBinding;
 import app.wallet.CoinBalance;
 import app.databinding.FeedCardBinding;
+import app.databinding.StoryFlowBinding;
 import app.databinding.StoryItemBinding4;
+import app.story.list.StoryImageItem;
 import binder.BaseViewHolder;
+import com.drakeet.multitype.MultiTypeAdapter;
 import roses.InsufficientRosesDialog;
 import story.model.StoryModel;
 
@@ -190,6 +193,34 @@ public class StoryJobsTest extends AppHost {
         AppHost.settle(1500);
         assertTrue(story.likes.contains(myJid()));
         assertEquals("1", first.storyFoot.titleText.getText().toString());
+    }
+
+    @Test
+    public void aStoryPostedDaysAgoTellsHowManyDays() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        seedStory(anchor().jid, "Weekend trip").createTime -= java.util.concurrent.TimeUnit.DAYS.toMillis(3);
+        BaseStoryItemBinding first = row(openFeed(app), 0);
+        assertEquals(app.getString(R.string.offline_days, 3), first.storyHeader.subtitleText.getText().toString());
+    }
+
+    /** Rows of five pictures each show their own story's pictures after the feed scrolled away and back. */
+    @Test
+    public void pictureRowsKeepTheirOwnPicturesAfterScrolling() throws Exception {
+        android.app.Application app = AppHost.signIn();
+        for (int i = 1; i <= 6; i++) {
+            ServerState.Story st = seedStory(anchor().jid, "Album " + i);
+            st.images = new String[5];
+            for (int k = 0; k < 5; k++) {
+                st.images[k] = ApiServer.origin() + "/files/album" + i + "_" + k + ".png";
+            }
+        }
+        StoryFlowFragment feed = openFeed(app);
+        row(feed, 5);
+        for (int i = 0; i < 6; i++) {
+            StoryFlowBinding pictures = row(feed, i);
+            Object first = ((MultiTypeAdapter) pictures.flowList.getAdapter()).getItems().get(0);
+            assertEquals(ApiServer.origin() + "/files/album" + (6 - i) + "_0.png", ((StoryImageItem) first).getUrl());
+        }
     }
 
     @Test
