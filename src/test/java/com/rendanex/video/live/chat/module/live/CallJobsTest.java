@@ -131,6 +131,23 @@ public class CallJobsTest extends AppHost {
         assertTrue("the caller wasn't told of the hang-up", anchor.heard.contains("SessionTerminate ring2"));
     }
 
+    /** An incoming call answered, its screen closed (the connecting page's 10 s close) before the call connects: the caller is told it ended, not declined. */
+    @Test
+    public void anAnsweredCallClosedWhileConnectingIsEndedNotDeclined() throws Exception {
+        Application app = signedIn();
+        anchor = new Anchor(apiserver.ApiServer.state().anchors().get(1), false);
+        ActivityController<MiLiveActivity> ringing = ring(app, XMPPManager.shared().getConnection().getUser().toString(), "ring3");
+        ConnectingFragment2 connecting = (ConnectingFragment2) ringing.get().getOverlayFragment();
+        connecting.binding.container.performClick();
+        assertEquals(CallState.CONNECTING, ((BaseCallFragment) ringing.get().getContentFragment()).callState.getValue());
+        connecting.closeIfValid();
+        ringing.pause();
+        AppHost.settle(200);
+        assertTrue("the caller wasn't told the call ended", anchor.heard.contains("SessionTerminate ring3"));
+        assertFalse("the answered call was declined", anchor.heard.contains("SessionReject ring3"));
+        ringing.stop().destroy();
+    }
+
     /** In a call the anchor answered, the gift panel lists the server's props; sending one charges its price. */
     @Test
     public void aGiftSentInACallIsCharged() throws Exception {
@@ -255,6 +272,22 @@ public class CallJobsTest extends AppHost {
         assertTrue("the anchor wasn't told", anchor.heard.contains("SessionTerminate " + call.getCall().getSid()));
         assertTrue("the call screen stayed", call.getActivity() == null || call.getActivity().isFinishing());
         assertEquals("the call isn't in the video call history", calls + 1, history(call.getTargetJid()));
+    }
+
+    /** In a call, the user adds the anchor and hangs up before the server answers: the answer still posts the friend notice into their chat. */
+    @Test
+    public void aFriendAddAnsweredAfterHangingUpPostsTheNotice() throws Exception {
+        BaseCallFragment call = answeredCall(signedIn());
+        View add = call.binding.includedHeader.friendShipView;
+        assertTrue("no add-friend button", add.isShown());
+        long notices = co.chatsdk.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
+                .where(co.chatsdk.core.dao.MessageDao.Properties.Type.eq(401)).count();
+        add.performClick();
+        call.binding.includedHeader.getRoot().findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppHost.settle(1000);
+        assertEquals("no friend notice", notices + 1, co.chatsdk.core.dao.DaoCore.daoSession.getMessageDao().queryBuilder()
+                .where(co.chatsdk.core.dao.MessageDao.Properties.Type.eq(401)).count());
     }
 
     /** The calls with jid in the video call history (the messages tab's history page lists them). */
