@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class q_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
+class AwaitResponseCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Resumes with the whole response, whatever its status, without checking it.

@@ -9,10 +9,10 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
-class o_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
+class AwaitNullableCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        // Unlike n_2, a null body on success resumes with null instead of failing.
+        // Unlike AwaitCallback, a null body on success resumes with null instead of failing.
         if (response.isSuccessful)
             continuation.resume(response.body())
         else

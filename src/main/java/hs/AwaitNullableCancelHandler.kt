@@ -6,7 +6,7 @@ import retrofit2.Call
 /**
  * Cancels the wrapped call when invoked, whatever the cause, even null.
  */
-class p_2(val call: Call<*>) : CompletionHandler {
+class AwaitNullableCancelHandler(val call: Call<*>) : CompletionHandler {
     override fun invoke(e: Throwable?) {
         call.cancel()
     }

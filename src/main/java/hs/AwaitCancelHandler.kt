@@ -6,7 +6,7 @@ import retrofit2.Call
 /**
  * Cancels the wrapped call when invoked, whatever the cause, even null.
  */
-class l_2(val call: Call<*>) : CompletionHandler {
+class AwaitCancelHandler(val call: Call<*>) : CompletionHandler {
     override fun invoke(e: Throwable?) {
         call.cancel()
     }

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
-class n_2(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
+class AwaitCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // A successful response with a null body fails instead of resuming, because the caller
