@@ -1,6 +1,6 @@
 package androidx.activity;
 
-public final class o_2 {
+public final class ViewTreeIds {
     /**
      * A compile-time constant, so Java copies it into every class that refers to it, and those
      * classes must be recompiled when it changes.
