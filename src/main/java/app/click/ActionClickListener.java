@@ -26,24 +26,20 @@ public final class ActionClickListener implements View.OnClickListener{
     public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
-        this.extra = obj3;
+    public ActionClickListener(int kind, Object owner, Object payload, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.payload;
-        Object obj3 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                CoinStoreItemAdapter coinStoreItemAdapter = (CoinStoreItemAdapter) obj3;
-                SkuItem skuItem = (SkuItem) obj2;
-                ThreeTextBinding3 threeTextBinding3 = (ThreeTextBinding3)obj;
+                CoinStoreItemAdapter coinStoreItemAdapter = (CoinStoreItemAdapter) this.owner;
+                SkuItem skuItem = (SkuItem) this.payload;
+                ThreeTextBinding3 threeTextBinding3 = (ThreeTextBinding3)this.extra;
                 Checks.checkNotNullParameter(coinStoreItemAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(threeTextBinding3, "$this_run");
@@ -55,25 +51,24 @@ public final class ActionClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                ProfileBinding storyItemBinding = (ProfileBinding)obj;
-                ChatMessage chatMessage = (ChatMessage) obj3;
-                ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter)obj2;
+                ProfileBinding storyItemBinding = (ProfileBinding)this.extra;
+                ChatMessage chatMessage = (ChatMessage) this.owner;
+                ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter)this.payload;
                 Checks.checkNotNullParameter(chatMessage, "$item");
                 Checks.checkNotNullParameter(receiverPictureAdapter, "this$0");
                 Checks.checkNotNullParameter(storyItemBinding, "$this_run");
                 // The flag lives on the message and flips on every click. The tip is then shown or
                 // hidden for the new value. A message at false becomes true.
-                boolean z = !chatMessage.isStoryTipShown();
-                chatMessage.setStoryTipShown(z);
+                boolean tipShown = !chatMessage.isStoryTipShown();
+                chatMessage.setStoryTipShown(tipShown);
                 TextView textView = storyItemBinding.nameView;
                 Checks.checkNotNullExpressionValue(textView, "storyTip");
-                receiverPictureAdapter.showAutoStoryTip(textView, z);
+                receiverPictureAdapter.showAutoStoryTip(textView, tipShown);
                 return;
             default:
-                ConfirmDialog confirmDialog = (ConfirmDialog) obj3;
-                RetryDialog retryDialog = (RetryDialog)obj2;
-                LoginActivity loginActivity = (LoginActivity)obj;
-                int i2 = LoginActivity.DEFAULT_STATE;
+                ConfirmDialog confirmDialog = (ConfirmDialog) this.owner;
+                RetryDialog retryDialog = (RetryDialog)this.payload;
+                LoginActivity loginActivity = (LoginActivity)this.extra;
                 Checks.checkNotNullParameter(confirmDialog, "$skipDialog");
                 Checks.checkNotNullParameter(retryDialog, "$retryDialog");
                 Checks.checkNotNullParameter(loginActivity, "this$0");

@@ -26,24 +26,20 @@ public final class AdapterClickListener implements View.OnClickListener{
     public final Object item;
     public final Object holder;
 
-    public AdapterClickListener(BaseItemBinder baseItemBinder, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = baseItemBinder;
-        this.item = obj;
-        this.holder = obj2;
+    public AdapterClickListener(BaseItemBinder owner, Object item, Object holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.holder;
-        Object obj2 = this.item;
-        BaseItemBinder baseItemBinder = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                LiveCoinStoreItemAdapter liveCoinStoreItemAdapter = (LiveCoinStoreItemAdapter)baseItemBinder;
-                SkuItem skuItem = (SkuItem) obj2;
-                ThreeTextBinding4 threeTextBinding4 = (ThreeTextBinding4) obj;
+                LiveCoinStoreItemAdapter liveCoinStoreItemAdapter = (LiveCoinStoreItemAdapter)this.owner;
+                SkuItem skuItem = (SkuItem) this.item;
+                ThreeTextBinding4 threeTextBinding4 = (ThreeTextBinding4) this.holder;
                 Checks.checkNotNullParameter(liveCoinStoreItemAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(threeTextBinding4, "$this_run");
@@ -55,9 +51,9 @@ public final class AdapterClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                TextDelegate textMessageAdapter = (TextDelegate)baseItemBinder;
-                TextMessage textMessage = (TextMessage) obj2;
-                BaseViewHolder viewHolder = (BaseViewHolder)obj;
+                TextDelegate textMessageAdapter = (TextDelegate)this.owner;
+                TextMessage textMessage = (TextMessage) this.item;
+                BaseViewHolder viewHolder = (BaseViewHolder)this.holder;
                 Checks.checkNotNullParameter(textMessageAdapter, "this$0");
                 Checks.checkNotNullParameter(textMessage, "$item");
                 Checks.checkNotNullParameter(viewHolder, "$holder");
@@ -72,9 +68,9 @@ public final class AdapterClickListener implements View.OnClickListener{
             // Every kind other than 0 and 1 is treated as a sent picture, so an unexpected kind
             // fails on the SendPictureAdapter cast.
             default:
-                SendPictureAdapter sendPictureAdapter = (SendPictureAdapter)baseItemBinder;
-                ChatMessage chatMessage = (ChatMessage) obj2;
-                BaseViewHolder viewHolder2 = (BaseViewHolder)obj;
+                SendPictureAdapter sendPictureAdapter = (SendPictureAdapter)this.owner;
+                ChatMessage chatMessage = (ChatMessage) this.item;
+                BaseViewHolder viewHolder2 = (BaseViewHolder)this.holder;
                 Checks.checkNotNullParameter(sendPictureAdapter, "this$0");
                 Checks.checkNotNullParameter(chatMessage, "$item");
                 Checks.checkNotNullParameter(viewHolder2, "$holder");

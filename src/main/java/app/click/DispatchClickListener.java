@@ -31,24 +31,20 @@ public final class DispatchClickListener implements View.OnClickListener{
     public final Object owner;
     public final Object payload;
 
-    public DispatchClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
-        this.extra = obj3;
+    public DispatchClickListener(int kind, Object owner, Object payload, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.payload;
-        Object obj3 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)obj3;
-                SkuItem skuItem = (SkuItem) obj2;
-                FourTextBinding fourTextBinding = (FourTextBinding)obj;
+                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)this.owner;
+                SkuItem skuItem = (SkuItem) this.payload;
+                FourTextBinding fourTextBinding = (FourTextBinding)this.extra;
                 Checks.checkNotNullParameter(firstRechargeAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(fourTextBinding, "$this_run");
@@ -60,26 +56,25 @@ public final class DispatchClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                AnchorItem anchorItem = (AnchorItem) obj3;
-                Context context = (Context) obj2;
-                ProfileBinding profileBinding = (ProfileBinding)obj;
+                AnchorItem anchorItem = (AnchorItem) this.owner;
+                Context context = (Context) this.payload;
+                ProfileBinding profileBinding = (ProfileBinding)this.extra;
                 MiLiveActivity.Launcher launcher = MiLiveActivity.LAUNCHER;
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(profileBinding, "$callback");
-                String str2 = anchorItem.getJid();
+                String jid = anchorItem.getJid();
                 // Without a jid nothing is launched, and the click does nothing.
-                if (str2 != null) {
-                    launcher.startVideoCall(context, ChatHelper.INSTANCE.getCurrentUserJid(), str2, UserProfile.convert(anchorItem.getUser()), profileBinding.getPageName(), profileBinding.getRoot(), null, null, anchorItem.getAnchorInfo(), null);
+                if (jid != null) {
+                    launcher.startVideoCall(context, ChatHelper.INSTANCE.getCurrentUserJid(), jid, UserProfile.convert(anchorItem.getUser()), profileBinding.getPageName(), profileBinding.getRoot(), null, null, anchorItem.getAnchorInfo(), null);
                     return;
                 }
                 return;
             // Every kind other than 0 and 1 runs this match-video action.
             default:
-                MatchVideoFragment matchVideoFragment = (MatchVideoFragment) obj3;
-                MediaMessage mediaMessage = (MediaMessage) obj2;
-                VCProto.VPBProp vPBProp = (VCProto.VPBProp)obj;
-                int i2 = MatchVideoFragment.DEFAULT_INDEX;
+                MatchVideoFragment matchVideoFragment = (MatchVideoFragment) this.owner;
+                MediaMessage mediaMessage = (MediaMessage) this.payload;
+                VCProto.VPBProp vPBProp = (VCProto.VPBProp)this.extra;
                 Checks.checkNotNullParameter(matchVideoFragment, "this$0");
                 Checks.checkNotNullParameter(mediaMessage, "$this_run");
                 // Both click events are reported before the price check. They are recorded whether

@@ -30,24 +30,20 @@ public final class SwitchClickListener implements View.OnClickListener{
     public final Object owner;
     public final Object payload;
 
-    public SwitchClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
-        this.extra = obj3;
+    public SwitchClickListener(int kind, Object owner, Object payload, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.extra;
-        Object obj2 = this.payload;
-        Object obj3 = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)obj3;
-                SkuItem skuItem = (SkuItem) obj2;
-                FourTextBinding fourTextBinding = (FourTextBinding)obj;
+                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)this.owner;
+                SkuItem skuItem = (SkuItem) this.payload;
+                FourTextBinding fourTextBinding = (FourTextBinding)this.extra;
                 // These checks throw before any action runs if a bound value is null.
                 Checks.checkNotNullParameter(firstRechargeAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
@@ -60,9 +56,9 @@ public final class SwitchClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter) obj3;
-                BaseViewHolder baseViewHolder = (BaseViewHolder) obj2;
-                ChatMessage chatMessage = (ChatMessage) obj;
+                ReceiverPictureAdapter receiverPictureAdapter = (ReceiverPictureAdapter) this.owner;
+                BaseViewHolder baseViewHolder = (BaseViewHolder) this.payload;
+                ChatMessage chatMessage = (ChatMessage) this.extra;
                 Checks.checkNotNullParameter(receiverPictureAdapter, "this$0");
                 Checks.checkNotNullParameter(baseViewHolder, "$holder");
                 Checks.checkNotNullParameter(chatMessage, "$item");
@@ -76,9 +72,9 @@ public final class SwitchClickListener implements View.OnClickListener{
                 }
                 return;
             case 2:
-                Context context = (Context) obj3;
-                AnchorItem anchorItem = (AnchorItem) obj2;
-                ProfileBinding profileBinding = (ProfileBinding)obj;
+                Context context = (Context) this.owner;
+                AnchorItem anchorItem = (AnchorItem) this.payload;
+                ProfileBinding profileBinding = (ProfileBinding)this.extra;
                 Checks.checkNotNullParameter(context, "$context");
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(profileBinding, "$callback");
@@ -87,7 +83,7 @@ public final class SwitchClickListener implements View.OnClickListener{
             // Every kind other than 0, 1 and 2 lands here, so an unexpected kind still runs this
             // action.
             default:
-                AgentAnswerAdapter.b((AgentAnswerAdapter)obj3, (String)obj2, (Faq.FaqData)obj, view);
+                AgentAnswerAdapter.b((AgentAnswerAdapter)this.owner, (String)this.payload, (Faq.FaqData)this.extra, view);
                 return;
         }
     }
