@@ -61,9 +61,9 @@ public final class h_2 implements Runnable {
     public final int a;
     public final Object b;
 
-    public h_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public h_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
     }
 
     @Override
@@ -151,7 +151,6 @@ public final class h_2 implements Runnable {
                 return;
             case 5:
                 FaceConnectFragment faceConnectFragment = (FaceConnectFragment) this.b;
-                int noFlag = FaceConnectFragment.NO_FLAG;
                 Objects.requireNonNull(faceConnectFragment);
                 n_2 endAction = new n_2(faceConnectFragment, 6);
                 // All three views animate together for 250 ms; the set's listener is
@@ -167,7 +166,6 @@ public final class h_2 implements Runnable {
                 return;
             case 7:
                 VideoChatFragment videoChatFragment = (VideoChatFragment) this.b;
-                int initialState = VideoChatFragment.INITIAL_STATE;
                 Checks.checkParameterNotNull(videoChatFragment, "this$0");
                 LiveFragmentBinding binding = videoChatFragment.binding;
                 if (binding != null) {
@@ -185,7 +183,6 @@ public final class h_2 implements Runnable {
                 return;
             case 8:
                 ConnectingFragment2 connectingFragment2 = (ConnectingFragment2) this.b;
-                int defaultIndex = ConnectingFragment2.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(connectingFragment2, "this$0");
                 ViewDataBinding viewDataBinding = connectingFragment2.binding;
                 if (viewDataBinding != null) {
@@ -199,7 +196,6 @@ public final class h_2 implements Runnable {
                 return;
             case 10:
                 MatchVideoFragment matchVideoFragment = (MatchVideoFragment) this.b;
-                int matchDefaultIndex = MatchVideoFragment.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(matchVideoFragment, "this$0");
                 UserProfile userProfile = matchVideoFragment.getUserProfile();
                 if (userProfile != null) {
@@ -213,7 +209,6 @@ public final class h_2 implements Runnable {
                 return;
             case 11:
                 SessionManager sessionManager = (SessionManager) this.b;
-                kotlin.Lazy tracker = SessionManager.instanceHolder;
                 Checks.checkParameterNotNull(sessionManager, "this$0");
                 sessionManager.fetchRemoteInfo(null);
                 return;

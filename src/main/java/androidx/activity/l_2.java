@@ -17,7 +17,6 @@ import app.databinding.ProfileCardBinding2;
 import videocall.BaseCallFragment;
 import app.videocall.BaseCallbackFragment;
 import app.videocall.VideoCallFragment2;
-import videocall.VideoChatFragment;
 
 import com.facebook.login.DeviceAuthDialog;
 import com.facebook.react.uimanager.UIManagerModule;
@@ -59,10 +58,10 @@ public final class l_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                ((OnBackPressedDispatcher) ((OnBackPressedDispatcher) this.b)).onBackPressed();
+                ((OnBackPressedDispatcher) this.b).onBackPressed();
                 return;
             case 1:
-                ((i1) ((i1) this.b)).a();
+                ((i1) this.b).a();
                 return;
             case 2:
                 ((ContentLoadingProgressBar) this.b).show();
@@ -82,7 +81,6 @@ public final class l_2 implements Runnable {
                 return;
             case 4:
                 WebPaymentActivity webPaymentActivity = (WebPaymentActivity) this.b;
-                int resultDefault = WebPaymentActivity.RESULT_DEFAULT;
                 Checks.checkParameterNotNull(webPaymentActivity, "this$0");
                 try {
                     new Bundle();
@@ -99,7 +97,6 @@ public final class l_2 implements Runnable {
                 return;
             case 6:
                 BaseCallbackFragment connectingFragment = (BaseCallbackFragment) this.b;
-                int stateIdle = BaseCallbackFragment.STATE_IDLE;
                 Checks.checkParameterNotNull(connectingFragment, "this$0");
                 // The toast is shown only while an activity is attached, because requireActivity
                 // would throw otherwise; the call ends either way.
@@ -118,7 +115,6 @@ public final class l_2 implements Runnable {
                 return;
             case 7:
                 LiveFragmentBinding liveFragmentBinding = (LiveFragmentBinding) this.b;
-                int initialState = VideoChatFragment.INITIAL_STATE;
                 Checks.checkParameterNotNull(liveFragmentBinding, "$this_run");
                 // 8 is View.GONE, so both overlays are removed from layout.
                 liveFragmentBinding.shadowView.setVisibility(8);
@@ -126,7 +122,6 @@ public final class l_2 implements Runnable {
                 return;
             case 8:
                 VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.b;
-                int defaultState = VideoCallFragment2.DEFAULT_STATE;
                 Checks.checkParameterNotNull(videoCallFragment2, "this$0");
                 videoCallFragment2.showRechargeDialog();
                 return;
@@ -144,7 +139,6 @@ public final class l_2 implements Runnable {
                 return;
             case 11:
                 MatchFragment matchFragment = (MatchFragment) this.b;
-                int defaultSourceType = MatchFragment.DEFAULT_SOURCE_TYPE;
                 Objects.requireNonNull(matchFragment);
                 try {
                     // The reveal animator is built once and cached on the fragment, and later runs
@@ -182,7 +176,6 @@ public final class l_2 implements Runnable {
                 }
             case 12:
                 MiMessageVideoHistoryFragment miMessageVideoHistoryFragment = (MiMessageVideoHistoryFragment) this.b;
-                int initialOffset = MiMessageVideoHistoryFragment.INITIAL_OFFSET;
                 Checks.checkParameterNotNull(miMessageVideoHistoryFragment, "this$0");
                 miMessageVideoHistoryFragment.reloadFirstPage();
                 return;
@@ -198,7 +191,6 @@ public final class l_2 implements Runnable {
                 return;
             case 14:
                 MyStoryFragment myStoryFragment = (MyStoryFragment) this.b;
-                int defaultType = MyStoryFragment.DEFAULT_TYPE;
                 Checks.checkParameterNotNull(myStoryFragment, "this$0");
                 myStoryFragment.updateEmptyState();
                 return;
