@@ -112,7 +112,6 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 BaseCallbackFragment fragment = (BaseCallbackFragment) target;
                 String[] items = (String[]) value;
-                int startState = BaseCallbackFragment.STATE_IDLE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 LiveRoomBinding2 binding = (LiveRoomBinding2) fragment.binding;
                 // Without a binding the update is dropped.
@@ -134,7 +133,6 @@ public final class LiveDataObserver implements Observer {
             case 4: {
                 MineFragment fragment = (MineFragment) target;
                 VCProto.GetManualPersonalInfoV2Response response = (VCProto.GetManualPersonalInfoV2Response) value;
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // Runs before the null check so the session statuses always update. A missing
                 // response counts as 1 for both.
@@ -189,7 +187,6 @@ public final class LiveDataObserver implements Observer {
             case 5: {
                 MineDetailFragment fragment = (MineDetailFragment) target;
                 List<StoryModel> storyList = (List<StoryModel>) value;
-                int defaultValue = MineDetailFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // A null list throws here.
                 Checks.checkNotNullExpressionValue(storyList, "it");
@@ -333,7 +330,6 @@ public final class LiveDataObserver implements Observer {
             case 7: {
                 MyStoryFragment fragment = (MyStoryFragment) target;
                 Boolean placeholderShow = (Boolean) value;
-                int defaultType = MyStoryFragment.DEFAULT_TYPE;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // A null value throws here rather than on unboxing.
                 Checks.checkNotNullExpressionValue(placeholderShow, "it");
@@ -347,7 +343,6 @@ public final class LiveDataObserver implements Observer {
             default: {
                 PostStoryFragment fragment = (PostStoryFragment) target;
                 Float progress = (Float) value;
-                int defaultIndex = PostStoryFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(fragment, "this$0");
                 ChatRoomBinding binding = (ChatRoomBinding) fragment.binding;
                 ProgressBar bar = binding != null ? binding.progressBar : null;

@@ -32,7 +32,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -73,13 +72,13 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
         Log.e(TAG, formatMessage(Log.getStackTraceString(throwable) + "\n" + TextUtils.join(" ", parts)));
     }
 
-    public static String formatMessage(String str) {
-        StringBuilder str2 = new StringBuilder();
-        str2.append(callerLocation());
-        str2.append("[MESSAGE] ");
-        str2.append(str);
-        str2.append("\n ");
-        return str2.toString();
+    public static String formatMessage(String message) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(callerLocation());
+        builder.append("[MESSAGE] ");
+        builder.append(message);
+        builder.append("\n ");
+        return builder.toString();
     }
 
     // Describes the frame that called the method which called formatMessage
@@ -285,7 +284,6 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
                     }
                     try {
                         delegate.resumeWith(result);
-                        Unit unit = Unit.INSTANCE;
                     } finally {
                         if (completion == null || completion.clearThreadContext()) {
                             ThreadContextKt.restoreThreadContext(delegateContext, oldValue);
@@ -314,9 +312,9 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
     }
 
     @Override
-    public Object apply(Object str) {
+    public Object apply(Object text) {
         // The argument must be a String; it is encoded with the platform default charset.
-        return ((String) str).getBytes();
+        return ((String) text).getBytes();
     }
 
     @Override

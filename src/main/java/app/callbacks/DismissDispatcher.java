@@ -28,7 +28,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
         switch (i) {
             case 0:
                 UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) target;
-                int unset = UnlockReminderDialog.UNSET;
                 Checks.checkParameterNotNull(unlockReminderDialog, "this$0");
                 // Clears the pending purchase so a SKU update arriving after dismissal will not
                 // buy anything.
@@ -36,7 +35,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 return;
             case 1:
                 MiVideoChatActivity miVideoChatActivity = (TransparentActionsActivity) target;
-                int actionNone = TransparentActionsActivity.ACTION_NONE;
                 Checks.checkParameterNotNull(miVideoChatActivity, "this$0");
                 // The host activity finishes whenever this dialog closes, for any reason.
                 miVideoChatActivity.finish();

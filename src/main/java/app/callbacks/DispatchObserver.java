@@ -164,7 +164,6 @@ public final class DispatchObserver implements Observer {
             case 2:
                 MatchConnectFragment matchConnectFragment = (MatchConnectFragment) target;
                 CallState callState = (CallState) value;
-                int requestCode = MatchConnectFragment.REQUEST_CODE;
                 Checks.checkParameterNotNull(matchConnectFragment, "this$0");
                 // A null state maps to -1, so it never matches and the animation keeps running.
                 // Only the state mapped to 1 stops it.
@@ -176,7 +175,6 @@ public final class DispatchObserver implements Observer {
             case 3:
                 MatchFragment matchFragment = (MatchFragment) target;
                 MatchCountViewModel.MatchInfo matchInfo = (MatchCountViewModel.MatchInfo) value;
-                int defaultSourceType = MatchFragment.DEFAULT_SOURCE_TYPE;
                 // A null info changes nothing. The same is true when the binding is not set yet.
                 if (matchInfo != null) {
                     ViewDataBinding binding = matchFragment.binding;
@@ -201,7 +199,6 @@ public final class DispatchObserver implements Observer {
             case 4:
                 MineDetailFragment mineDetailFragment = (MineDetailFragment) target;
                 Boolean blocked = (Boolean) value;
-                int mineDefault = MineDetailFragment.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(mineDetailFragment, "this$0");
                 Checks.checkExpressionNotNull(blocked, "it");
                 // On success, a short toast shows the block message and the activity finishes. On
@@ -231,7 +228,6 @@ public final class DispatchObserver implements Observer {
             case 5:
                 UserProfileEditFragment userProfileEditFragment = (UserProfileEditFragment) target;
                 Boolean saved = (Boolean) value;
-                int editDefault = UserProfileEditFragment.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(userProfileEditFragment, "this$0");
                 // Loading is hidden before the result is read, so it clears on both outcomes.
                 userProfileEditFragment.hideLoading();
@@ -253,7 +249,6 @@ public final class DispatchObserver implements Observer {
             case 6:
                 PermissionSettingsDialog permissionSettingsDialog = (PermissionSettingsDialog) target;
                 List permissionItems = (List) value;
-                int defaultFlag = PermissionSettingsDialog.DEFAULT_FLAG;
                 Checks.checkParameterNotNull(permissionSettingsDialog, "this$0");
                 MultiTypeAdapter multiTypeAdapter = permissionSettingsDialog.getAdapter();
                 Checks.checkNotNull(multiTypeAdapter);
@@ -306,7 +301,6 @@ public final class DispatchObserver implements Observer {
             case 8:
                 ShowFragment showFragment = (ShowFragment) target;
                 MatchCardData[] cards = (MatchCardData[]) value;
-                int showDefault = ShowFragment.DEFAULT_VALUE;
                 Checks.checkParameterNotNull(showFragment, "this$0");
                 // Null cards still redraw the windows, using four null slots. playAll("click")
                 // runs on both paths.
@@ -347,7 +341,6 @@ public final class DispatchObserver implements Observer {
             default:
                 StoryFlowFragment storyFlowFragment = (StoryFlowFragment) target;
                 List storyItems = (List) value;
-                int startIndex = StoryFlowFragment.DEFAULT_START_INDEX;
                 Checks.checkParameterNotNull(storyFlowFragment, "this$0");
                 StoryListAdapter storyListAdapter = storyFlowFragment.mAdapter;
                 if (storyListAdapter != null) {

@@ -92,7 +92,7 @@ class FirstRechargeAdapter(val clickListener: ItemClickListener<SkuItem>) :
         override fun onStopTime(isEnd: Boolean) {
         }
 
-        override fun onMove(i: Int, i1: Int) {}
+        override fun onMove(old: Int, new: Int) {}
 
         /**
          * This shows hh:mm:ss, with the hours and their separator hidden under one hour. For

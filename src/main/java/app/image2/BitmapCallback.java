@@ -24,21 +24,19 @@ public final class BitmapCallback implements CaptureCallback {
     public BitmapWorkerThread request;
 
     @Override
-    public final void onError(int i, Throwable th) {
+    public final void onError(int ec, Throwable t) {
         ObservableEmitter<Boolean> resultEmitter = this.callback;
         // With no emitter set, the result is dropped.
         if (resultEmitter != null) {
-            Boolean valueOf = Boolean.valueOf(false);
-            resultEmitter.onNext(valueOf);
+            resultEmitter.onNext(Boolean.valueOf(false));
         }
     }
 
     @Override
-    public final void onFrame(Bitmap bitmap, List<DetectedObject> list, FrameResult frameResult) {
+    public final void onFrame(Bitmap bitmap, List<DetectedObject> detectedObjects, FrameResult frameResult) {
         if (this.callback != null) {
             // Only the success path calls finish after setting the result.
-            Boolean valueOf = Boolean.valueOf(true);
-            this.callback.onNext(valueOf);
+            this.callback.onNext(Boolean.valueOf(true));
             this.callback.onComplete();
         }
     }

@@ -72,7 +72,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         RegisterPhotoFragment fragment = (RegisterPhotoFragment) this.target;
-        int stable = RegisterPhotoFragment.STABLE;
         Checks.requireParam(fragment, "this$0");
         File photoFile = fragment.photoFile;
         Checks.requireNonNull(photoFile);
@@ -91,12 +90,12 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object value) {
         Function1 function = (Function1) this.target;
         Object cache = EventDispatcher.Companion;
         Checks.requireParam(function, "$tmp0");
         // Unboxing throws if the function returns null or a non-Boolean.
-        return (Boolean) function.invoke(obj);
+        return (Boolean) function.invoke(value);
     }
 
     @Override

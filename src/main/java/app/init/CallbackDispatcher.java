@@ -127,9 +127,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     public final int caseId;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int caseId) {
+    public CallbackDispatcher(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -204,7 +204,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             case 3:
                 MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.target;
                 VCProto.AccountServiceResponse accountServiceResponse = (VCProto.AccountServiceResponse) obj;
-                int messageState = MiAbsMessageFragment.DEFAULT_STATE;
                 Checks.checkParameterIsNotNull(miAbsMessageFragment, "this$0");
                 if (accountServiceResponse != null && accountServiceResponse.status == 1) {
                     miAbsMessageFragment.updateVCard(miAbsMessageFragment.accountInfo = accountServiceResponse.accountInfo[0]);
@@ -369,9 +368,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         ImageSaver imageSaver = (ImageSaver) this.target;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) value;
         Encoding defaultFormat = ImageSaver.DEFAULT_ENCODING;
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + imageSaver.clock.getTime()).execute();
@@ -403,7 +402,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     @Override
     public void onHeightChanged(int height, boolean visible) {
         PostStoryFragment postStoryFragment = (PostStoryFragment) this.target;
-        int defaultIndex = PostStoryFragment.DEFAULT_INDEX;
         Checks.checkParameterIsNotNull(postStoryFragment, "this$0");
         if (postStoryFragment.binding != null) {
             if (visible) {
@@ -541,7 +539,6 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
             }
             default:
                 UserProfileEditFragment userProfileEditFragment = (UserProfileEditFragment) this.target;
-                int editState = UserProfileEditFragment.DEFAULT_STATE;
                 Checks.checkParameterIsNotNull(userProfileEditFragment, "this$0");
                 File photoFile = userProfileEditFragment.photoFile;
                 Checks.checkNotNull(photoFile);

@@ -16,45 +16,41 @@ public final class ConnectivityCheckTask implements Runnable {
     public final Runnable callback;
     public final AppLogger scheduler;
 
-    public ConnectivityCheckTask(AppLogger scheduler2, TransportContext context2, int attemptNumber, Runnable callback2) {
-        this.scheduler = scheduler2;
-        this.context = context2;
+    public ConnectivityCheckTask(AppLogger scheduler, TransportContext context, int attemptNumber, Runnable callback) {
+        this.scheduler = scheduler;
+        this.context = context;
         this.attempt = attemptNumber;
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        TransportContext context2 = this.context;
-        int attempt2 = this.attempt;
-        Runnable callback2 = this.callback;
-        AppLogger scheduler2 = this.scheduler;
-        SynchronizationGuard jobs = scheduler2.guard;
+        SynchronizationGuard jobs = scheduler.guard;
         try {
-            EventStore store = scheduler2.eventStore;
+            EventStore store = scheduler.eventStore;
             Objects.requireNonNull(store);
             // Store clean-up runs before the network check. A SynchronizationException from any job here
             // skips the rest and reschedules with attempt+1.
             jobs.runCriticalSection(new CallbackAdapter(store));
-            ConnectivityManager cm = (ConnectivityManager) scheduler2.context.getSystemService("connectivity");
-            int i = 0;
+            ConnectivityManager cm = (ConnectivityManager) scheduler.context.getSystemService("connectivity");
+            int online = 0;
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             // A null active network counts as offline, the same as a disconnected one.
             if (networkInfo != null && networkInfo.isConnected()) {
-                i = 1;
+                online = 1;
             }
-            if (i == 0) {
+            if (online == 0) {
                 // When offline, rescheduling goes through a job instead of uploading now.
-                jobs.runCriticalSection(new RetryEnqueueTask(scheduler2, context2, attempt2));
+                jobs.runCriticalSection(new RetryEnqueueTask(scheduler, context, attempt));
             } else {
-                scheduler2.upload(context2, attempt2);
+                scheduler.upload(context, attempt);
             }
         } catch (SynchronizationException e) {
-            scheduler2.workScheduler.schedule(context2, attempt2 + 1);
+            scheduler.workScheduler.schedule(context, attempt + 1);
         } finally {
             // The callback runs on every path, even when an exception propagates, so the caller is
             // always notified.
-            callback2.run();
+            callback.run();
         }
     }
 }

@@ -59,9 +59,9 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
     public final Object arg;
     public final Object owner;
 
-    public LoadEventsCallback(Object owner2, Object arg2) {
-        this.owner = owner2;
-        this.arg = arg2;
+    public LoadEventsCallback(Object owner, Object arg) {
+        this.owner = owner;
+        this.arg = arg;
     }
 
     @Override // jobs.Jobs.Job
@@ -73,10 +73,10 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
     }
 
     @Override // persistence.ImageSaver.DatabaseFunction
-    public final Object apply(Object obj) {
+    public final Object apply(Object database) {
         ImageSaver saver = (ImageSaver) this.owner;
         TransportContext syncEvent = (TransportContext) this.arg;
-        SQLiteDatabase db = (SQLiteDatabase) obj;
+        SQLiteDatabase db = (SQLiteDatabase) database;
         Encoding encoding = ImageSaver.DEFAULT_ENCODING;
         ArrayList arrayList = new ArrayList();
         // With no context id, no events are queried and the list stays empty.
@@ -120,7 +120,6 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
     public final void onDialogReady(BottomSelectDialog dialog) {
         ChatMessageModel message = (ChatMessageModel) this.owner;
         Fragment activity = (MiAbsMessageFragment) this.arg;
-        int stable = MiAbsMessageFragment.STABLE;
         Checks.requireParam(message, "$messageModel");
         Checks.requireParam(activity, "this$0");
         Checks.requireParam(dialog, "dialog");

@@ -31,7 +31,6 @@ public final class MessageMenuAction implements SynchronizationGuard.CriticalSec
     public final void onDialogReady(BottomSelectDialog dialog) {
         ChatMessageModel message = (ChatMessageModel) this.messageModel;
         MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.scheduler;
-        int stable = MiAbsMessageFragment.STABLE;
         Checks.requireParam(message, "$messageModel");
         Checks.requireParam(fragment, "this$0");
         Checks.requireParam(dialog, "dialog");

@@ -8,9 +8,9 @@ public final class RetryEnqueueTask implements SynchronizationGuard.CriticalSect
     public final int attempt;
     public final AppLogger scheduler;
 
-    public RetryEnqueueTask(AppLogger scheduler2, TransportContext context2, int attemptNumber) {
-        this.scheduler = scheduler2;
-        this.context = context2;
+    public RetryEnqueueTask(AppLogger scheduler, TransportContext context, int attemptNumber) {
+        this.scheduler = scheduler;
+        this.context = context;
         this.attempt = attemptNumber;
     }
 

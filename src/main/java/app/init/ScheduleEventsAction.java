@@ -10,11 +10,11 @@ public final class ScheduleEventsAction implements SynchronizationGuard.Critical
     public final TransportContext context;
     public final AppLogger scheduler;
 
-    public ScheduleEventsAction(AppLogger scheduler2, Iterable events2, TransportContext context2, long delayMs2) {
-        this.scheduler = scheduler2;
-        this.events = events2;
-        this.context = context2;
-        this.delayMs = delayMs2;
+    public ScheduleEventsAction(AppLogger scheduler, Iterable events, TransportContext context, long delayMs) {
+        this.scheduler = scheduler;
+        this.events = events;
+        this.context = context;
+        this.delayMs = delayMs;
     }
 
     @Override // jobs.SynchronizationGuard.CriticalSection

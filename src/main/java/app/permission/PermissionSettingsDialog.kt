@@ -204,11 +204,11 @@ class PermissionSettingsDialog : BaseDataBindingDialog<GiftPanelBinding>(), Perm
             model.items.value?.let {
                 if (!it.isEmpty()) {
                     var needUpdate = false
-                    for (obj in it) {
-                        if (obj !is PermissionItem) continue
-                        val granted = obj.checkGranted(MiApp.getInstance())
-                        if (obj.isGranted != granted) {
-                            obj.isGranted = granted
+                    for (item in it) {
+                        if (item !is PermissionItem) continue
+                        val granted = item.checkGranted(MiApp.getInstance())
+                        if (item.isGranted != granted) {
+                            item.isGranted = granted
                             needUpdate = true
                             // One change is enough; the rebuild re-reads every item's state when
                             // it is constructed.

@@ -77,10 +77,10 @@ public final class DispatchTask implements Runnable {
 
                 // One bit per class found on the classpath
                 int bitmask = 0;
-                // Visits n = 0 to 10, all 11 entries; j > 10 exits after the last. With only the
+                // Visits n = 0 to 10, all 11 entries; next > 10 exits after the last. With only the
                 // first two classes present, bitmask is 0b11 = 3.
                 for(int n = 0;;) {
-                    int j = n + 1;
+                    int next = n + 1;
                     String classname = bm_CLASSES[n];
                     String key = bm_KEYS[n];
                     try {
@@ -93,10 +93,10 @@ public final class DispatchTask implements Runnable {
 
                     catch (ClassNotFoundException ignore) {}
 
-                    if (j > 10) {
+                    if (next > 10) {
                         break;
                     }
-                    n = j;
+                    n = next;
                 }
 
                 SharedPreferences sharedPreferences =

@@ -142,9 +142,9 @@ public final class MultiCallback implements FeatureManager.Callback, ImageSaver.
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Always throws, keeping the original failure as the cause.
-        Throwable cause = (Throwable) obj;
+        Throwable cause = (Throwable) value;
         throw new SynchronizationException("Timed out while trying to open db.", cause);
     }
 

@@ -5,8 +5,8 @@ import java.io.IOException;
 public final class ZipException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public ZipException(String str) {
-        super(str);
+    public ZipException(String message) {
+        super(message);
     }
 
     /**
@@ -19,8 +19,8 @@ public final class ZipException extends Exception {
     /**
      * The int argument is ignored, and only the message is kept.
      */
-    public ZipException(String str, int i) {
-        super(str);
+    public ZipException(String message, int i) {
+        super(message);
     }
 
     public ZipException(IOException iOException, int i) {

@@ -18,10 +18,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseMessageHolder owner;
     public final ChatMessageModel item;
 
-    public ItemLongClickListener(BaseMessageHolder baseMessageHolder, ChatMessageModel chatMessageModel, int i) {
-        this.id = i;
-        this.owner = baseMessageHolder;
-        this.item = chatMessageModel;
+    public ItemLongClickListener(BaseMessageHolder owner, ChatMessageModel item, int id) {
+        this.id = id;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

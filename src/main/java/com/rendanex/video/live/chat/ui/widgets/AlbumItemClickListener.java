@@ -11,9 +11,9 @@ public final class AlbumItemClickListener implements View.OnClickListener {
     public final BottomListDialog albumDialog;
     public final int position;
 
-    public AlbumItemClickListener(BottomListDialog bottomListDialog, int i) {
-        this.albumDialog = bottomListDialog;
-        this.position = i;
+    public AlbumItemClickListener(BottomListDialog albumDialog, int position) {
+        this.albumDialog = albumDialog;
+        this.position = position;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BottomBar extends LinearLayout {
     private TabRangeSource config;
 
     public interface OnCheckedListener {
-        void onTabChecked(int i, String key);
+        void onTabChecked(int index, String key);
     }
 
     public BottomBar(Context context) {

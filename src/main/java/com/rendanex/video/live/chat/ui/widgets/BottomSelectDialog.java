@@ -52,20 +52,20 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         this.binding.container.addView(new View(getActivity()), this.largeSpacerParams);
     }
 
-    public final void addColoredOption(int i, int i2, View.OnClickListener onClickListener, String str) {
-        TextView addItemView = addItemView(str, onClickListener);
+    public final void addColoredOption(int textColorRes, int backgroundRes, View.OnClickListener onClickListener, String text) {
+        TextView addItemView = addItemView(text, onClickListener);
         addItemView.getPaint();
         addItemView.setStateListAnimator(AnimatorInflater.loadStateListAnimator(addItemView.getContext(), R.animator.widget_alpha_animator));
         // Style 0 is Typeface.NORMAL.
         addItemView.setTypeface(Typeface.create("sans-serif-medium", 0));
-        addItemView.setTextColor(MiApp.instance.getResources().getColorStateList(i));
+        addItemView.setTextColor(MiApp.instance.getResources().getColorStateList(textColorRes));
         addItemView.setTextSize(16.0f);
         // Replaces the selectable background set in addItemView.
-        addItemView.setBackgroundResource(i2);
+        addItemView.setBackgroundResource(backgroundRes);
     }
 
-    public final void addButtonOption(String str, View.OnClickListener onClickListener) {
-        TextView addItemView = addItemView(str, onClickListener);
+    public final void addButtonOption(String text, View.OnClickListener onClickListener) {
+        TextView addItemView = addItemView(text, onClickListener);
         addItemView.setTextColor(MiApp.instance.getResources().getColorStateList(R.color.white_alpha_50));
         addItemView.setTextSize(16.0f);
         addItemView.setTypeface(Typeface.create("sans-serif-medium", 0));
@@ -79,9 +79,9 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         addItemView.setLayoutParams(layoutParams);
     }
 
-    public final TextView addItemView(String str, View.OnClickListener onClickListener) {
+    public final TextView addItemView(String text, View.OnClickListener onClickListener) {
         TextView textView = new TextView(getActivity());
-        textView.setText(str);
+        textView.setText(text);
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
         textView.setGravity(17);
         textView.setOnClickListener(new MultiActionClickListener(11, this, onClickListener));
@@ -145,14 +145,14 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
     }
 
     @Override 
-    public final void show(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         try {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         } catch (IllegalStateException unused) {
             // Showing failed; add the fragment through a transaction that tolerates state loss
             if (!isAdded()) {
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.add(this, str);
+                transaction.add(this, tag);
                 transaction.commitAllowingStateLoss();
             }
         }

@@ -28,7 +28,7 @@ class CountDownLineView : View {
     var startTime: Long = 0
     var curTime: Long = 0
     var isStop = false
-    var h1 = DensityUtils.dp2px(2f)
+    var barHeight = DensityUtils.dp2px(2f)
     var duration: Long = 12000
 
     @JvmName("setDuration")
@@ -37,8 +37,8 @@ class CountDownLineView : View {
         return this
     }
 
-    var r1 = Rect()
-    var r2 = Rect()
+    var srcRect = Rect()
+    var dstRect = Rect()
     var mBitmap: Bitmap? = null
 
     constructor(context: Context) : this(context, null)
@@ -60,26 +60,26 @@ class CountDownLineView : View {
                 listener!!.onFinish()
             }
         }
-        // Bar shrinks toward the center: duration 12000, gap 3000, width 400 gives w1 300 and x2
-        // 50.
-        val w1 =
+        // Bar shrinks toward the center: duration 12000, gap 3000, width 400 gives barWidth 300 and
+        // barLeft 50.
+        val barWidth =
             ((duration - gap) * width / duration).toInt()
-        val x2 = (width - w1) / 2
-        val y2 = (height - h1) / 2
+        val barLeft = (width - barWidth) / 2
+        val barTop = (height - barHeight) / 2
         if (mBitmap == null) {
             canvas.drawRect(
-                x2.toFloat(),
-                y2.toFloat(),
-                (x2 + w1).toFloat(),
-                (y2 + h1).toFloat(),
+                barLeft.toFloat(),
+                barTop.toFloat(),
+                (barLeft + barWidth).toFloat(),
+                (barTop + barHeight).toFloat(),
                 mPaint!!
             )
         } else {
-            r2.left = x2
-            r2.right = x2 + w1
-            r2.top = 0
-            r2.bottom = height
-            canvas.drawBitmap(mBitmap!!, r1, r2, null)
+            dstRect.left = barLeft
+            dstRect.right = barLeft + barWidth
+            dstRect.top = 0
+            dstRect.bottom = height
+            canvas.drawBitmap(mBitmap!!, srcRect, dstRect, null)
         }
         // Keeps redrawing each frame while the countdown runs.
         if (startTime > 0) {

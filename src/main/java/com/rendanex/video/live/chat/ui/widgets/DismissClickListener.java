@@ -17,7 +17,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BaseCenterDialog.DEFAULT_FLAG;
         DialogFragment fragment = dialog;
         fragment.dismissAllowingStateLoss();
     }
