@@ -27,7 +27,7 @@ class CheckableLinearLayout : LinearLayout, Checkable {
         for(i in 0 until checkableChildren){
             val child:View = getChildAt(i)
             if (child is Checkable) {
-                return child as Checkable;
+                return child;
             }
         }
 
