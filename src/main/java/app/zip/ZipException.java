@@ -12,8 +12,8 @@ public final class ZipException extends Exception {
     /**
      * Both IOException constructors keep the cause but replace its message with fixed text.
      */
-    public ZipException(IOException iOException) {
-        super("IOException when reading short buff", iOException);
+    public ZipException(IOException cause) {
+        super("IOException when reading short buff", cause);
     }
 
     /**
@@ -23,8 +23,8 @@ public final class ZipException extends Exception {
         super(message);
     }
 
-    public ZipException(IOException iOException, int i) {
-        super("Probably not a zip file or a corrupted zip file", iOException);
+    public ZipException(IOException cause, int i) {
+        super("Probably not a zip file or a corrupted zip file", cause);
     }
 
     public ZipException(Exception exception) {

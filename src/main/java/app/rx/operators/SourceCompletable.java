@@ -66,9 +66,9 @@ public final class SourceCompletable<T> extends Completable implements FuseToMay
         }
 
         @Override
-        public final void onError(Throwable th) {
+        public final void onError(Throwable e) {
             upstream = DisposableHelper.DISPOSED;
-            downstream.onError(th);
+            downstream.onError(e);
         }
 
         @Override

@@ -58,9 +58,9 @@ public final class SourceMaybe<T> extends AbstractSourceSingle<T, T> {
         }
 
         @Override
-        public final void onError(Throwable th) {
+        public final void onError(Throwable e) {
             upstream = DisposableHelper.DISPOSED;
-            downstream.onError(th);
+            downstream.onError(e);
         }
 
         @Override

@@ -63,9 +63,9 @@ public final class SourceSingle<T> extends Maybe<T> {
         }
 
         @Override
-        public final void onError(Throwable th) {
+        public final void onError(Throwable e) {
             upstream = DisposableHelper.DISPOSED;
-            downstream.onError(th);
+            downstream.onError(e);
         }
 
         @Override

@@ -69,8 +69,8 @@ public final class SubscribeOnSource<T> extends Maybe<T> {
         }
 
         @Override
-        public final void onError(Throwable th) {
-            downstream.onError(th);
+        public final void onError(Throwable e) {
+            downstream.onError(e);
         }
 
         @Override
@@ -99,8 +99,8 @@ public final class SubscribeOnSource<T> extends Maybe<T> {
         }
 
         @Override
-        public final void onError(Throwable th) {
-            this.downstream.onError(th);
+        public final void onError(Throwable e) {
+            this.downstream.onError(e);
         }
 
         @Override

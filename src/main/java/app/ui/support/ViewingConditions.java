@@ -24,14 +24,14 @@ public final class ViewingConditions {
         float adaptingLuminance = (float) (CommonUtils.midGrayLuminance() * 63.66197723675813 / 100.0);
         float[][] rgbToXyz = CommonUtils.XYZ_TO_CAM16_RGB;
         float rw = rgbToXyz[0][0] * white[0];
-        float v_rw_3 = rgbToXyz[0][1] * white[1];
-        float rgbSumW_R = rw + v_rw_3 + rgbToXyz[0][2] * white[2];
+        float rwY = rgbToXyz[0][1] * white[1];
+        float rgbSumW_R = rw + rwY + rgbToXyz[0][2] * white[2];
         float gw = rgbToXyz[1][0] * white[0];
-        float v_gw_3 = rgbToXyz[1][1] * white[1];
-        float rgbSumW_G = gw + v_gw_3 + rgbToXyz[1][2] * white[2];
+        float gwY = rgbToXyz[1][1] * white[1];
+        float rgbSumW_G = gw + gwY + rgbToXyz[1][2] * white[2];
         float bw = rgbToXyz[2][0] * white[0];
-        float v_bw_3 = rgbToXyz[2][1] * white[1];
-        float rgbSumW_B = bw + v_bw_3 + (rgbToXyz[2][2] * white[2]);
+        float bwY = rgbToXyz[2][1] * white[1];
+        float rgbSumW_B = bw + bwY + (rgbToXyz[2][2] * white[2]);
 
         // Surround is fixed at 1.0, so the first branch always runs: surroundImpact 0.1 and c =
         // 0.1 + 0.59 = 0.69.
@@ -55,15 +55,15 @@ public final class ViewingConditions {
 
         float d = 1.0f;
 
-        float d_2 = d * (1.0f - ((float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f) * 0.2777778f));
+        float unclampedD = d * (1.0f - ((float) Math.exp((-adaptingLuminance - 42.0f) / 92.0f) * 0.2777778f));
 
         // The degree of adaptation is clamped to 0..1.
-        if (d_2 > 1.0) {
+        if (unclampedD > 1.0) {
             d = 1.0f;
-        } else if (d_2 < 0.0) {
+        } else if (unclampedD < 0.0) {
             d = 0.0f;
         } else {
-            d = d_2;
+            d = unclampedD;
         }
 
         // Each factor mixes 100 / white response with 1 by d: at d = 1 it is 100 / white, at d = 0
@@ -79,8 +79,6 @@ public final class ViewingConditions {
 
         float nbb = 0.725f / (float) Math.pow(CommonUtils.midGrayLuminance() / white[1], 0.2);
 
-        float nbb_2 = nbb;
-
         float dRgbW_R = dw * fl * rgbSumW_R;
         float dRgbW_ResponseR = (float) Math.pow(dRgbW_R / 100.0, 0.42);
 
@@ -91,37 +89,33 @@ public final class ViewingConditions {
         float dRgbW_ResponseB = (float) Math.pow(dRgbW_B / 100.0, 0.42);
 
         // Achromatic response of the white point
-        float aw = (400.0f * dRgbW_ResponseR / (dRgbW_ResponseR + 27.13f) * 2.0f + 400.0f * dRgbW_ResponseG / (dRgbW_ResponseG + 27.13f) + 400.0f * dRgbW_ResponseB / (dRgbW_ResponseB + 27.13f) * 0.05f) * nbb_2;
-
-        float nbb_3 = nbb;
+        float aw = (400.0f * dRgbW_ResponseR / (dRgbW_ResponseR + 27.13f) * 2.0f + 400.0f * dRgbW_ResponseG / (dRgbW_ResponseG + 27.13f) + 400.0f * dRgbW_ResponseB / (dRgbW_ResponseB + 27.13f) * 0.05f) * nbb;
 
         float[] discountFactors = {dw, dg, db};
 
         // Values are passed by position: aw becomes achromaticResponse, nbb both brightness
         // factors, c surroundImpact, fl luminanceAdaptation, its fourth root
         // luminanceAdaptationRoot, and z nonlinearityExponent.
-        ViewingConditions prepared = new ViewingConditions(backgroundLuminanceRatio, aw, nbb_3, nbb, c, chromaticInduction, discountFactors, fl, (float) Math.pow(fl, 0.25), z);
-
-        DEFAULT = prepared;
+        DEFAULT = new ViewingConditions(backgroundLuminanceRatio, aw, nbb, nbb, c, chromaticInduction, discountFactors, fl, (float) Math.pow(fl, 0.25), z);
 
     }
 
     /**
-     * Parameter names do not match the fields they fill, so go by position. The rgbW array is
-     * stored as given, not copied; changing it afterwards changes this instance.
+     * The discountFactors array is stored as given, not copied; changing it afterwards changes this
+     * instance.
      */
-    public ViewingConditions(float backgroundLuminanceRatio, float colourfulnessAdjustmentFactor, float colourDifferenceRatio, float aw, float nbb, float f, float[] rgbW, float ratioReflectanceDifference, float rgbXYZgammaEncodingExponent, float surroundLuminanceRatio) {
+    public ViewingConditions(float backgroundLuminanceRatio, float achromaticResponse, float baseBrightnessFactor, float chromaticBrightnessFactor, float surroundImpact, float chromaticInduction, float[] discountFactors, float luminanceAdaptation, float luminanceAdaptationRoot, float nonlinearityExponent) {
 
         this.backgroundLuminanceRatio = backgroundLuminanceRatio;
-        this.achromaticResponse = colourfulnessAdjustmentFactor;
-        this.baseBrightnessFactor = colourDifferenceRatio;
-        this.chromaticBrightnessFactor = aw;
-        this.surroundImpact = nbb;
-        this.chromaticInduction = f;
-        this.discountFactors = rgbW;
-        this.luminanceAdaptation = ratioReflectanceDifference;
-        this.luminanceAdaptationRoot = rgbXYZgammaEncodingExponent;
-        this.nonlinearityExponent = surroundLuminanceRatio;
+        this.achromaticResponse = achromaticResponse;
+        this.baseBrightnessFactor = baseBrightnessFactor;
+        this.chromaticBrightnessFactor = chromaticBrightnessFactor;
+        this.surroundImpact = surroundImpact;
+        this.chromaticInduction = chromaticInduction;
+        this.discountFactors = discountFactors;
+        this.luminanceAdaptation = luminanceAdaptation;
+        this.luminanceAdaptationRoot = luminanceAdaptationRoot;
+        this.nonlinearityExponent = nonlinearityExponent;
     }
 
 
