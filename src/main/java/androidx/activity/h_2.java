@@ -2,6 +2,7 @@ package androidx.activity;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.CheckedTextView;
 
@@ -174,10 +175,9 @@ public final class h_2 implements Runnable {
                     // subtitle.
                     checkedTextView.setChecked(!checkedTextView.isChecked());
                     videoChatFragment.onCheckedChanged(null, checkedTextView.isChecked());
-                    // subtitleText is shown (0, View.VISIBLE) only while the tab is checked,
-                    // otherwise removed (8, View.GONE). Nothing happens at all when binding is
-                    // null.
-                    binding.subtitleText.setVisibility(!checkedTextView.isChecked() ? 8 : 0);
+                    // subtitleText is shown only while the tab is checked, otherwise removed.
+                    // Nothing happens at all when binding is null.
+                    binding.subtitleText.setVisibility(!checkedTextView.isChecked() ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;
@@ -186,8 +186,8 @@ public final class h_2 implements Runnable {
                 Checks.checkParameterNotNull(connectingFragment2, "this$0");
                 ViewDataBinding viewDataBinding = connectingFragment2.binding;
                 if (viewDataBinding != null) {
-                    // 0 is View.VISIBLE; skipped when the binding is null.
-                    ViewAnimations.setVisibilityAnimated(0, ((LiveRoomBinding2) viewDataBinding).closeIcon);
+                    // Skipped when the binding is null.
+                    ViewAnimations.setVisibilityAnimated(View.VISIBLE, ((LiveRoomBinding2) viewDataBinding).closeIcon);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -84,9 +85,9 @@ public final class l_2 implements Runnable {
                 Checks.checkParameterNotNull(webPaymentActivity, "this$0");
                 try {
                     new Bundle();
-                    // -1 is Activity.RESULT_OK. Any exception is printed and swallowed, so this
-                    // posted task cannot crash the thread that runs it.
-                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.getExtras());
+                    // Any exception is printed and swallowed, so this posted task cannot crash
+                    // the thread that runs it.
+                    webPaymentActivity.finishWithResult(Activity.RESULT_OK, webPaymentActivity.getExtras());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -116,9 +117,9 @@ public final class l_2 implements Runnable {
             case 7:
                 LiveFragmentBinding liveFragmentBinding = (LiveFragmentBinding) this.b;
                 Checks.checkParameterNotNull(liveFragmentBinding, "$this_run");
-                // 8 is View.GONE, so both overlays are removed from layout.
-                liveFragmentBinding.shadowView.setVisibility(8);
-                liveFragmentBinding.maskView.setVisibility(8);
+                // Both overlays are removed from layout.
+                liveFragmentBinding.shadowView.setVisibility(View.GONE);
+                liveFragmentBinding.maskView.setVisibility(View.GONE);
                 return;
             case 8:
                 VideoCallFragment2 videoCallFragment2 = (VideoCallFragment2) this.b;
@@ -132,8 +133,8 @@ public final class l_2 implements Runnable {
                 MatchCardDialog matchingCardHolder = (MatchCardDialog) this.b;
                 MatchingCardBaseBinding matchingCardBaseBinding = matchingCardHolder.binding;
                 if (matchingCardBaseBinding != null) {
-                    matchingCardBaseBinding.loadingBar.setVisibility(8);
-                    matchingCardBaseBinding.overlay.setVisibility(8);
+                    matchingCardBaseBinding.loadingBar.setVisibility(View.GONE);
+                    matchingCardBaseBinding.overlay.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -277,15 +277,15 @@ public final class DispatchObserver implements Observer {
                 VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) value;
                 int searchDefault = SearchActivity.defaultValue;
                 Checks.checkParameterNotNull(searchActivity, "this$0");
-                // A response shows the result list and hides the left panel (visibility 0 is
-                // VISIBLE, 8 is GONE). Null does the reverse.
+                // A response shows the result list and hides the left panel. Null does the
+                // reverse.
                 if (searchAnchorResponse != null) {
                     // The single response is wrapped as the only item of the adapter's list.
                     ArrayList results = new ArrayList(1);
                     Checks.checkNotNull(searchActivity.binding);
-                    ((ChatPanelBinding) searchActivity.binding).messageList.setVisibility(0);
+                    ((ChatPanelBinding) searchActivity.binding).messageList.setVisibility(View.VISIBLE);
                     Checks.checkNotNull(searchActivity.binding);
-                    ((ChatPanelBinding) searchActivity.binding).leftPanel.setVisibility(8);
+                    ((ChatPanelBinding) searchActivity.binding).leftPanel.setVisibility(View.GONE);
                     results.add(searchAnchorResponse);
                     MultiTypeAdapter searchAdapter = searchActivity.getAdapter();
                     Checks.checkNotNull(searchAdapter);
@@ -294,9 +294,9 @@ public final class DispatchObserver implements Observer {
                     return;
                 }
                 Checks.checkNotNull(searchActivity.binding);
-                ((ChatPanelBinding) searchActivity.binding).messageList.setVisibility(8);
+                ((ChatPanelBinding) searchActivity.binding).messageList.setVisibility(View.GONE);
                 Checks.checkNotNull(searchActivity.binding);
-                ((ChatPanelBinding) searchActivity.binding).leftPanel.setVisibility(0);
+                ((ChatPanelBinding) searchActivity.binding).leftPanel.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 ShowFragment showFragment = (ShowFragment) target;

@@ -1,6 +1,7 @@
 package app.init;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -140,9 +141,9 @@ public final class LoadEventsCallback implements SynchronizationGuard.CriticalSe
         ImageView imageView = (ImageView) this.owner;
         PropLoader.PropLoadCallback propLoadCallback = (PropLoader.PropLoadCallback) this.arg;
         Checks.requireParam(imageView, "$imageView");
-        // 8 is View.GONE, so the image view is hidden and takes no layout space. A null callback
-        // just skips the notification.
-        imageView.setVisibility(8);
+        // The image view is hidden and takes no layout space. A null callback just skips the
+        // notification.
+        imageView.setVisibility(View.GONE);
         if (propLoadCallback != null) {
             propLoadCallback.onSuccess();
         }

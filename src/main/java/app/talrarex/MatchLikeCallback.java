@@ -91,7 +91,7 @@ public final class MatchLikeCallback implements ApiCallback {
                         // is shown and no screen opens.
                         if (!AuthManager.getConnection().isAuthenticated()) {
                             String text = activity.getResources().getString(R.string.bad_internet_connection);
-                            Toast.makeText(activity, text, 0).show();
+                            Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                         } else {
                             String accountJid = ChatHelper.INSTANCE.getCurrentUserJid();
                             // Unlike the wait-mode intent, is_wait_mode and is_match_call are
@@ -118,7 +118,7 @@ public final class MatchLikeCallback implements ApiCallback {
                         String otherJid = discover.currentItem.jid;
                         if (!AuthManager.getConnection().isAuthenticated()) {
                             String text = activity.getResources().getString(R.string.bad_internet_connection);
-                            Toast.makeText(activity, text, 0).show();
+                            Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                         } else {
                             String accountJid = ChatHelper.INSTANCE.getCurrentUserJid();
                             Intent intent = new Intent(activity, MiLiveActivity.class);

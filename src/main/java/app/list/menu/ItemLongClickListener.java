@@ -28,37 +28,29 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.id) {
             case 0:
-                BaseMessageHolder baseMessageHolder = this.owner;
-                ChatMessageModel chatMessageModel = this.item;
                 // The listener is read at click time rather than at construction, so a listener
                 // set or cleared later takes effect. When it is null, nothing is called.
-                StoryItemListener storyItemListener = baseMessageHolder.onItemClickListener;
+                StoryItemListener storyItemListener = this.owner.onItemClickListener;
                 if (storyItemListener != null) {
-                    storyItemListener.onItemUnbound(chatMessageModel, view);
+                    storyItemListener.onItemUnbound(this.item, view);
                 }
                 return false;
             case 1:
-                BaseMessageHolder baseMessageHolder2 = this.owner;
-                ChatMessageModel chatMessageModel2 = this.item;
-                StoryItemListener storyItemListener2 = baseMessageHolder2.onItemClickListener;
+                StoryItemListener storyItemListener2 = this.owner.onItemClickListener;
                 if (storyItemListener2 != null) {
-                    storyItemListener2.onItemUnbound(chatMessageModel2, view);
+                    storyItemListener2.onItemUnbound(this.item, view);
                 }
                 return false;
             case 2:
-                BaseMessageHolder baseMessageHolder3 = this.owner;
-                ChatMessageModel chatMessageModel3 = this.item;
-                StoryItemListener storyItemListener3 = baseMessageHolder3.onItemClickListener;
+                StoryItemListener storyItemListener3 = this.owner.onItemClickListener;
                 if (storyItemListener3 != null) {
-                    storyItemListener3.onItemUnbound(chatMessageModel3, view);
+                    storyItemListener3.onItemUnbound(this.item, view);
                 }
                 return false;
             default:
-                BaseMessageHolder baseMessageHolder4 = this.owner;
-                ChatMessageModel chatMessageModel4 = this.item;
-                StoryItemListener storyItemListener4 = baseMessageHolder4.onItemClickListener;
+                StoryItemListener storyItemListener4 = this.owner.onItemClickListener;
                 if (storyItemListener4 != null) {
-                    storyItemListener4.onItemUnbound(chatMessageModel4, view);
+                    storyItemListener4.onItemUnbound(this.item, view);
                 }
                 return false;
         }

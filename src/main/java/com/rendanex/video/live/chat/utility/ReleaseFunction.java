@@ -11,8 +11,7 @@ public final class ReleaseFunction implements ResultFunction {
 
     @Override
     public final Object apply(Object mediaPlayer) throws Exception {
-        MediaPlayer mediaPlayer1 = (MediaPlayer) mediaPlayer;
-        mediaPlayer1.release();
+        ((MediaPlayer) mediaPlayer).release();
         return true;
     }
 

@@ -190,8 +190,7 @@ public final class ViewAnimations {
      * 1000 ms passes. animEndAction runs once at the end. Its exceptions are printed, not thrown.
      */
     public static ValueAnimator shakeAnimator(LiveFragmentBinding liveActivityRoot, ResultAction animEndAction) {
-        // 130 is View.FOCUS_DOWN
-        liveActivityRoot.includedFooter.scrollView.fullScroll(130);
+        liveActivityRoot.includedFooter.scrollView.fullScroll(View.FOCUS_DOWN);
         // With five keyframes, each segment is a quarter of a pass. The scale holds at 1.0 for the
         // first and last 250 ms and peaks at 1.2 at 500 ms.
         ValueAnimator anim = ValueAnimator.ofFloat(1.0F, 1.0F, 1.2F, 1.0F, 1.0F);

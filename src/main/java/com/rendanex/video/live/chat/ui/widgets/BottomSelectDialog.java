@@ -33,15 +33,14 @@ import com.rendanex.video.live.chat.utility.DimensionUtils;
 public class BottomSelectDialog extends BottomSheetDialogFragment {
     public EmptyStateBinding binding;
     /**
-     * -1 is MATCH_PARENT and -2 WRAP_CONTENT; heights are converted from dp when the fragment is
-     * constructed.
+     * Heights are converted from dp when the fragment is constructed.
      */
-    public final LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(0.5f));
-    public final LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(48.0f));
-    public final LinearLayout.LayoutParams largeSpacerParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(16.0f));
+    public final LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(0.5f));
+    public final LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(48.0f));
+    public final LinearLayout.LayoutParams largeSpacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(16.0f));
     public DialogReadyListener readyListener;
-    public final LinearLayout.LayoutParams smallSpacerParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(8.0f));
-    public final LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(-1, -2);
+    public final LinearLayout.LayoutParams smallSpacerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(8.0f));
+    public final LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     public static final int DEFAULT_FLAG = 0;
 
     public final void addSmallSpacer() {
@@ -56,8 +55,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         TextView addItemView = addItemView(text, onClickListener);
         addItemView.getPaint();
         addItemView.setStateListAnimator(AnimatorInflater.loadStateListAnimator(addItemView.getContext(), R.animator.widget_alpha_animator));
-        // Style 0 is Typeface.NORMAL.
-        addItemView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        addItemView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         addItemView.setTextColor(MiApp.instance.getResources().getColorStateList(textColorRes));
         addItemView.setTextSize(16.0f);
         // Replaces the selectable background set in addItemView.
@@ -71,7 +69,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         addItemView.setTypeface(Typeface.create("sans-serif-medium", 0));
         // Replaces the shared 48 dp itemParams set in addItemView with a 56 dp row and 8 dp
         // margins at start, end and bottom.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(56.0f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(56.0f));
         int px = DimensionUtils.toPx(8);
         layoutParams.setMarginEnd(px);
         layoutParams.setMarginStart(px);
@@ -113,19 +111,16 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
     @Override 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         // Margins go on the shared params objects before any row exists; every row added later
         // reuses the same object, so all get 8 dp start and end margins.
         int px = DimensionUtils.toPx(8);
-        LinearLayout.LayoutParams layoutParams = this.itemParams;
-        layoutParams.setMarginEnd(px);
-        layoutParams.setMarginStart(px);
-        LinearLayout.LayoutParams layoutParams2 = this.dividerParams;
-        layoutParams2.setMarginEnd(px);
-        layoutParams2.setMarginStart(px);
-        LinearLayout.LayoutParams layoutParams3 = this.wrapParams;
-        layoutParams3.setMarginEnd(px);
-        layoutParams3.setMarginStart(px);
+        this.itemParams.setMarginEnd(px);
+        this.itemParams.setMarginStart(px);
+        this.dividerParams.setMarginEnd(px);
+        this.dividerParams.setMarginStart(px);
+        this.wrapParams.setMarginEnd(px);
+        this.wrapParams.setMarginStart(px);
     }
 
     @Override 
