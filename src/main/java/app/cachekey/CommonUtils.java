@@ -106,8 +106,7 @@ public final class CommonUtils implements AutoGreetFunction, ValueMapper, Compon
     }
 
     public void logWarning(String message, Exception e) {
-        // 5 is Log.WARN.
-        if (shouldLog(5)) {
+        if (shouldLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, e);
         }
     }

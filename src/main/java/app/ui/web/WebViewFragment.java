@@ -57,8 +57,7 @@ public class WebViewFragment extends BaseBindingFragment<WebViewBinding> impleme
             webView.setBackgroundColor(webView.getContext().getResources().getColor(R.color.homeRecycleViewBackground));
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-            // -1 is WebSettings.LOAD_DEFAULT.
-            webView.getSettings().setCacheMode(-1);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             if (alertChromeClient != null) {
                 webView.setWebChromeClient(alertChromeClient);
             }

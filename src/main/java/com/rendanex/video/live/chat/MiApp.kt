@@ -239,9 +239,9 @@ class MiApp : Application(), NativeHostProvider {
             }
             chatConfig.metaData = bundle
             if (bundle == null) {
-                // 128 is PackageManager.GET_META_DATA, without which metaData comes back null.
+                // Without PackageManager.GET_META_DATA, metaData comes back null.
                 chatConfig.metaData = chatConfig.contextRef.get()!!.packageManager
-                    .getApplicationInfo(chatConfig.contextRef.get()!!.packageName, 128).metaData
+                    .getApplicationInfo(chatConfig.contextRef.get()!!.packageName, PackageManager.GET_META_DATA).metaData
             }
 
             // Skipped if the package lookup throws NameNotFoundException.

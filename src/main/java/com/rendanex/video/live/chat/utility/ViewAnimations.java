@@ -225,9 +225,8 @@ public final class ViewAnimations {
 
         anim.setStartDelay(500L);
         anim.setDuration(1000L);
-        // 2 is ValueAnimator.REVERSE. Repeat count 2 gives three passes, 500 + 3000 = 3.5 s in
-        // total.
-        anim.setRepeatMode(2);
+        // Repeat count 2 gives three passes, 500 + 3000 = 3.5 s in total.
+        anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setRepeatCount(2);
         anim.start();
         return anim;

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,8 +81,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
     public final TextView addItemView(String text, View.OnClickListener onClickListener) {
         TextView textView = new TextView(getActivity());
         textView.setText(text);
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setOnClickListener(new MultiActionClickListener(11, this, onClickListener));
         TypedValue typedValue = new TypedValue();
         // Without an activity the row keeps no selectable background.
