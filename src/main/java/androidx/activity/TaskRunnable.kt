@@ -83,14 +83,14 @@ class TaskRunnable(val target: Any, val taskType: Int) : Runnable {
                 val indexingTrigger = AppIndexingState.viewIndexingTrigger
                 val codelessSetupEnabled = Bundle()
                 val context = FacebookSdk.getApplicationContext()
-                val b = AttributionIdentifiers.getAttributionIdentifiers(context)
+                val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
 
                 // Readers depend on position in this array. With the fallbacks below, an example
                 // is ["Pixel 6", "", "0", "0", "en_US"]: model, attribution id, a fixed "0", the
                 // emulator flag, then language_country.
                 val extInfoArray = JSONArray()
                 extInfoArray.put(Build.MODEL ?: "")
-                extInfoArray.put(b?.attributionId ?: "")
+                extInfoArray.put(identifiers?.attributionId ?: "")
                 extInfoArray.put("0")
 
                 var isEmulator:Boolean = false
