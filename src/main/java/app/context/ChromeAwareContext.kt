@@ -10,11 +10,11 @@ class ChromeAwareContext(context: Context?) : ContextWrapper(context) {
         var traces: Array<StackTraceElement?>
         var detected = false
         var i: Int
-        var n: Int
+        var inGetAll: Int
         traces = Thread.currentThread().stackTrace
         val size = traces.size
         i = 0
-        n = 0
+        inGetAll = 0
         // The whole stack is scanned, so the order of the getAll and constructor frames does not
         // matter.
         while (i < size) {
@@ -23,14 +23,14 @@ class ChromeAwareContext(context: Context?) : ContextWrapper(context) {
             // Matching is by substring, so nested classes of BuildInfo also count.
             if (className != null && className.contains("org.chromium.base.BuildInfo") && !TextUtils.isEmpty(methodName)) {
                 if (methodName == "getAll") {
-                    n = 1
+                    inGetAll = 1
                 } else if (methodName == "<init>") {
                     detected = true
                 }
             }
             i++
         }
-        if (n != 0 && detected == false) {
+        if (inGetAll != 0 && detected == false) {
             return "com.android.chrome"
         }
         // Every other caller gets the real package name.
