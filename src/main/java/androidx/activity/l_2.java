@@ -1,7 +1,6 @@
 package androidx.activity;
 
 import android.animation.Animator;
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -82,12 +81,13 @@ public final class l_2 implements Runnable {
                 return;
             case 4:
                 WebPaymentActivity webPaymentActivity = (WebPaymentActivity) this.b;
+                int resultDefault = WebPaymentActivity.RESULT_DEFAULT;
                 Checks.checkParameterNotNull(webPaymentActivity, "this$0");
                 try {
                     new Bundle();
-                    // Any exception is printed and swallowed, so this posted task cannot crash
-                    // the thread that runs it.
-                    webPaymentActivity.finishWithResult(Activity.RESULT_OK, webPaymentActivity.getExtras());
+                    // -1 is Activity.RESULT_OK. Any exception is printed and swallowed, so this
+                    // posted task cannot crash the thread that runs it.
+                    webPaymentActivity.finishWithResult(-1, webPaymentActivity.getExtras());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

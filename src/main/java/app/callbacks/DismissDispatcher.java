@@ -28,6 +28,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
         switch (i) {
             case 0:
                 UnlockReminderDialog unlockReminderDialog = (UnlockReminderDialog) target;
+                int unset = UnlockReminderDialog.UNSET;
                 Checks.checkParameterNotNull(unlockReminderDialog, "this$0");
                 // Clears the pending purchase so a SKU update arriving after dismissal will not
                 // buy anything.

@@ -175,6 +175,7 @@ public final class DispatchObserver implements Observer {
             case 3:
                 MatchFragment matchFragment = (MatchFragment) target;
                 MatchCountViewModel.MatchInfo matchInfo = (MatchCountViewModel.MatchInfo) value;
+                int defaultSourceType = MatchFragment.DEFAULT_SOURCE_TYPE;
                 // A null info changes nothing. The same is true when the binding is not set yet.
                 if (matchInfo != null) {
                     ViewDataBinding binding = matchFragment.binding;

@@ -40,11 +40,15 @@ public final class DispatchClickListener implements View.OnClickListener{
 
     @Override 
     public final void onClick(View view) {
-        switch (this.kind) {
+        int i = this.kind;
+        Object obj = this.extra;
+        Object obj2 = this.payload;
+        Object obj3 = this.owner;
+        switch (i) {
             case 0:
-                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)this.owner;
-                SkuItem skuItem = (SkuItem) this.payload;
-                FourTextBinding fourTextBinding = (FourTextBinding)this.extra;
+                FirstRechargeAdapter firstRechargeAdapter = (FirstRechargeAdapter)obj3;
+                SkuItem skuItem = (SkuItem) obj2;
+                FourTextBinding fourTextBinding = (FourTextBinding)obj;
                 Checks.checkNotNullParameter(firstRechargeAdapter, "this$0");
                 Checks.checkNotNullParameter(skuItem, "$item");
                 Checks.checkNotNullParameter(fourTextBinding, "$this_run");
@@ -56,9 +60,9 @@ public final class DispatchClickListener implements View.OnClickListener{
                 }
                 return;
             case 1:
-                AnchorItem anchorItem = (AnchorItem) this.owner;
-                Context context = (Context) this.payload;
-                ProfileBinding profileBinding = (ProfileBinding)this.extra;
+                AnchorItem anchorItem = (AnchorItem) obj3;
+                Context context = (Context) obj2;
+                ProfileBinding profileBinding = (ProfileBinding)obj;
                 MiLiveActivity.Launcher launcher = MiLiveActivity.LAUNCHER;
                 Checks.checkNotNullParameter(anchorItem, "$item");
                 Checks.checkNotNullParameter(context, "$context");
@@ -72,9 +76,10 @@ public final class DispatchClickListener implements View.OnClickListener{
                 return;
             // Every kind other than 0 and 1 runs this match-video action.
             default:
-                MatchVideoFragment matchVideoFragment = (MatchVideoFragment) this.owner;
-                MediaMessage mediaMessage = (MediaMessage) this.payload;
-                VCProto.VPBProp vPBProp = (VCProto.VPBProp)this.extra;
+                MatchVideoFragment matchVideoFragment = (MatchVideoFragment) obj3;
+                MediaMessage mediaMessage = (MediaMessage) obj2;
+                VCProto.VPBProp vPBProp = (VCProto.VPBProp)obj;
+                int i2 = MatchVideoFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(matchVideoFragment, "this$0");
                 Checks.checkNotNullParameter(mediaMessage, "$this_run");
                 // Both click events are reported before the price check. They are recorded whether
