@@ -127,7 +127,7 @@ public final class ApiServer {
                 reply(ex, o == null ? 404 : 200, o == null ? new byte[0]
                         : ("Order " + o.orderId + " (" + o.sku + "): " + (o.paid ? "paid" : "unpaid, no payment service here")).getBytes("UTF-8"));
             } else if (path.equals("/payment_history")) {
-                // billing-payment: the history page lists the orders of the jid the app names.
+                // the history page lists the orders of the jid the app names.
                 String jid = "";
                 for (String pair : String.valueOf(ex.getRequestURI().getRawQuery()).split("&")) {
                     jid = pair.startsWith("jid=") ? java.net.URLDecoder.decode(pair.substring(4), "UTF-8") : jid;

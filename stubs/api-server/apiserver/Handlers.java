@@ -104,7 +104,7 @@ final class Handlers {
         VCProto.MatchAnchorItem m = new VCProto.MatchAnchorItem();
         m.jid = u.jid;
         m.vcard = vcard(u);
-        m.isLikeUser = u.likes.contains(viewer.jid); // match-discover-home: the anchor likes the viewer (a card's "likes me")
+        m.isLikeUser = u.likes.contains(viewer.jid); // the anchor likes the viewer (a card's "likes me")
         m.videoChatPrice = u.videoChatPrice;
         m.status = u.online ? 1 : 0;
         return m;
@@ -263,15 +263,15 @@ final class Handlers {
             // The UPI intent the app resolves before asking for payment channels.
             r.commonConfig.upiIntentSchema = new VCProto.UpiIntentSchema();
             r.commonConfig.upiIntentSchema.upiIntentSchema = "upi://pay";
-            // video-call-live: the show (discover's entry to the anchors' live windows) is open.
+            // the show (discover's entry to the anchors' live windows) is open.
             r.commonConfig.enableShowButton = true;
             r.thirdPartyPayment = true;
-            r.paymentHistoryUrl = ApiServer.origin() + "/payment_history"; // billing-payment: the mine tab's history page
+            r.paymentHistoryUrl = ApiServer.origin() + "/payment_history"; // the mine tab's history page
             r.enableCallback = true;
             r.specialCallRatePeriod = s.specialCallRatePeriod;
             r.matchInfo = new VCProto.MatchInfo();
             r.matchInfo.matchTimeOut = 30;
-            r.matchInfo.isShowAcceptStep = s.matchAcceptStep; // match-discover-home
+            r.matchInfo.isShowAcceptStep = s.matchAcceptStep;
             r.iabSkus = new VCProto.IabSku[SKUS.length];
             for (int i = 0; i < SKUS.length; i++) {
                 VCProto.IabSku k = r.iabSkus[i] = new VCProto.IabSku();
@@ -307,7 +307,7 @@ final class Handlers {
             emoji.categoryType = 1;
             emoji.price = MESSAGE_PRICE;
             r.materialCategories = new VCProto.MaterialCategory[] {emoji};
-            // video-call-live: the emojis the call's emoji panel lists (their images aren't served).
+            // the emojis the call's emoji panel lists (their images aren't served).
             emoji.materials = new VCProto.Material[] {new VCProto.Material(), new VCProto.Material()};
             for (int i = 0; i < emoji.materials.length; i++) {
                 emoji.materials[i].id = "emoji" + (i + 1);
@@ -607,7 +607,7 @@ final class Handlers {
             User u = me(s, q.userInfo);
             if (u != null) {
                 r.status = OK;
-                r.isFreeMatchCall = u.freeMatchCall; // match-discover-home: a promotion, not the free match count
+                r.isFreeMatchCall = u.freeMatchCall; // a promotion, not the free match count
             }
             return r;
         });

@@ -54,7 +54,7 @@ public final class ServerState {
         public String migrateCode;
         public String password;
         public int freeMatches = 1;
-        /** match-discover-home: matching free for everyone while on (free_call_info_v2's isFreeMatchCall); freeMatches are the counted ones. */
+        /** matching free for everyone while on (free_call_info_v2's isFreeMatchCall); freeMatches are the counted ones. */
         public boolean freeMatchCall;
         public int cardVideos = 3;
         /** Album photos: ids of stored files (an anchor needs one to be listed on discover). */
@@ -89,18 +89,18 @@ public final class ServerState {
 
     /** main_info's specialCallRatePeriod: special call rates now (a test sets it). */
     public volatile boolean specialCallRatePeriod;
-    /** match-discover-home: main_info's matchInfo.isShowAcceptStep, a match shown for the user to accept or skip (a test sets it). */
+    /** main_info's matchInfo.isShowAcceptStep, a match shown for the user to accept or skip (a test sets it). */
     public volatile boolean matchAcceptStep;
     /** maintenance_status: 0 none, 1 maintenance coming, 2 under maintenance (logins refused); its notice's title and text. */
     public volatile int maintenance;
     public volatile String maintenanceTitle = "", maintenanceText = "";
-    // core-start-ui: get_event_control -- whether the app reports its BI events, and which (null: all)
+    // get_event_control -- whether the app reports its BI events, and which (null: all)
     public volatile boolean eventsEnabled = true;
     public volatile String[] acceptedEvents;
-    // login-register-profile: update_version's offer -- a newer version (null: the asking app's own) and a move to another app (null: none)
+    // update_version's offer -- a newer version (null: the asking app's own) and a move to another app (null: none)
     public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.SelfUpdate selfUpdate;
     public volatile com.rendanex.video.live.chat.module.api.protocol.nano.VCProto.MigrateInfo migrateInfo;
-    // login-register-profile: main_info's switches of the jobs this server offers, completion the login's too (a test that needs one off sets it)
+    // main_info's switches of the jobs this server offers, completion the login's too (a test that needs one off sets it)
     public volatile boolean completeUserInfoCheck = true, enableUpdateUserLanguage = true, customerServiceQuestionPage = true,
             manualRechargeEnable = true;
     public final Map<String, User> users = new ConcurrentHashMap<>();

@@ -191,7 +191,7 @@ final class XmppServer {
         }
 
         void iq(El e, String to) {
-            if (vcard(e, to)) { // mine-settings-notify
+            if (vcard(e, to)) {
                 return;
             }
             String type = e.a("type");
@@ -321,7 +321,7 @@ final class XmppServer {
             }
         }
 
-        // mine-settings-notify: a user's vCard (vcard-temp, XEP-0054 get; to the bare jid, none for one's own), answered
+        // a user's vCard (vcard-temp, XEP-0054 get; to the bare jid, none for one's own), answered
         // by the server from ServerState: nickname, avatar url, birthday, gender, country code, album photo urls.
         boolean vcard(El e, String to) {
             El q = e.child("vCard");
@@ -343,7 +343,7 @@ final class XmppServer {
             return true;
         }
 
-        // video-call-live: a gift (the chat SDK's message type 7) costs its sender the price this server holds for the
+        // a gift (the chat SDK's message type 7) costs its sender the price this server holds for the
         // prop it names; a gift of no known prop, or one the sender's coins don't cover, isn't delivered.
         boolean paid(El e) {
             El body = e.child("body");
