@@ -97,9 +97,9 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
     public final int caseId;
     public final Object payload;
 
-    public ApiDispatchCallback(Object obj, int i) {
-        this.caseId = i;
-        this.payload = obj;
+    public ApiDispatchCallback(Object payload, int caseId) {
+        this.caseId = caseId;
+        this.payload = payload;
     }
 
     /**
@@ -107,14 +107,14 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
      * Throwable. Any id above 16 takes the default branch.
      */
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object value) throws Exception {
         switch (this.caseId) {
             case 0:
-                ApiHelper.succeedObservable((ApiCallback) this.payload, obj);
+                ApiHelper.succeedObservable((ApiCallback) this.payload, value);
                 return;
             case 1:
                 final MiAbsMessageFragment miAbsMessageFragment = (MiAbsMessageFragment) this.payload;
-                final List list = (List) obj;
+                final List list = (List) value;
                 // The page is dropped if the fragment's activity is no longer valid, so nothing
                 // touches a dead view.
                 if (UIHelper.isValidActivity(miAbsMessageFragment.getActivity())) {
@@ -155,12 +155,12 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 2:
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.payload;
-                Throwable saveError = (Throwable) obj;
+                Throwable saveError = (Throwable) value;
                 languageViewModel.getSaveResult().setValue(Boolean.FALSE);
                 return;
             case 3:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) this.payload;
-                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) obj;
+                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) value;
                 getMultiOnlineStatusResponse.toString();
                 VCProto.OnlineStatusInfo[] onlineStatusInfoArr = getMultiOnlineStatusResponse.onlineStatusInfo;
                 // A null or empty status array leaves anchorStatus unchanged, and only the first
@@ -178,19 +178,19 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 4:
                 BaseCallFragment baseCallFragment = (BaseCallFragment) this.payload;
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 baseCallFragment.onError(throwable);
                 return;
             case 5:
                 PrivateVideoPresenter privateVideoPresenter = (PrivateVideoPresenter) this.payload;
-                Throwable purchaseError = (Throwable) obj;
+                Throwable purchaseError = (Throwable) value;
                 LBEToast.makeToastFromResource(privateVideoPresenter.getActivity(), com.rendanex.video.live.chat.R.string.purchase_failed, 0).show();
                 String stackTraceString = Log.getStackTraceString(purchaseError);
                 privateVideoPresenter.reportUnlockResult("Failure", stackTraceString);
                 return;
             case 6:
                 MaintenanceChecker maintenanceChecker = (MaintenanceChecker) this.payload;
-                VCProto.MaintananceStatusResponse maintananceStatusResponse = (VCProto.MaintananceStatusResponse) obj;
+                VCProto.MaintananceStatusResponse maintananceStatusResponse = (VCProto.MaintananceStatusResponse) value;
                 // The in-progress flag is cleared before any early return, so a null or failed
                 // response does not block the next check.
                 maintenanceChecker.isChecking.set(false);
@@ -221,7 +221,7 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 7:
                 MatchVideoFragment matchVideoFragment = (MatchVideoFragment) this.payload;
-                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse2 = (VCProto.GetMultiOnlineStatusResponse) obj;
+                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse2 = (VCProto.GetMultiOnlineStatusResponse) value;
                 getMultiOnlineStatusResponse2.toString();
                 VCProto.OnlineStatusInfo[] onlineStatusInfoArr2 = getMultiOnlineStatusResponse2.onlineStatusInfo;
                 if (onlineStatusInfoArr2 == null || onlineStatusInfoArr2.length == 0) {
@@ -236,27 +236,27 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 8:
                 MatchCountViewModel matchCountViewModel = (MatchCountViewModel) this.payload;
-                Throwable matchError = (Throwable) obj;
+                Throwable matchError = (Throwable) value;
                 // The throwable's message goes into the report even when it is null. The count
                 // LiveData is then reset to null.
                 EventReporter.reportRequestFreeMatchResult("failed", matchError.getMessage());
                 matchCountViewModel.matchCount.setValue(null);
                 return;
             case 9:
-                FriendRequestVH.onMoreFriendsError((FriendRequestVH) this.payload, (Throwable) obj);
+                FriendRequestVH.onMoreFriendsError((FriendRequestVH) this.payload, (Throwable) value);
                 return;
             case 10:
                 MiConversationListFragment conversationListFragment = (ConversationListFragment) this.payload;
-                Boolean bool = (Boolean) obj;
+                Boolean refresh = (Boolean) value;
                 // Only true triggers a refresh; false does nothing.
-                if (bool.booleanValue()) {
+                if (refresh.booleanValue()) {
                     conversationListFragment.refreshIfAdded();
                     return;
                 }
                 return;
             case 11:
                 CheckInViewModel checkInViewModel = (CheckInViewModel) this.payload;
-                VCProto.GetDailyCheckInRewardResponse getDailyCheckInRewardResponse = (VCProto.GetDailyCheckInRewardResponse) obj;
+                VCProto.GetDailyCheckInRewardResponse getDailyCheckInRewardResponse = (VCProto.GetDailyCheckInRewardResponse) value;
                 Objects.toString(getDailyCheckInRewardResponse);
                 // Posts true only for status 1, so every other status reads as failure.
                 checkInViewModel.getSuccessLiveData().setValue(getDailyCheckInRewardResponse.status == 1);
@@ -267,20 +267,20 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return;
             case 13:
                 ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.payload;
-                VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response = (VCProto.UpdateManualPersonalInfoV2Response) obj;
+                VCProto.UpdateManualPersonalInfoV2Response updateManualPersonalInfoV2Response = (VCProto.UpdateManualPersonalInfoV2Response) value;
                 profileEditViewModel.updateResult.setValue(Boolean.TRUE);
                 return;
             case 14:
                 PersonalInfoViewModel personalInfoViewModel = (PersonalInfoViewModel) this.payload;
-                SensitiveInfo statusFlags = (SensitiveInfo) obj;
+                SensitiveInfo statusFlags = (SensitiveInfo) value;
                 // saving becomes false if flag 3 or flag 2 is set. For example, flags {2} post
                 // false and flags {1} post true.
                 personalInfoViewModel.getSaving().setValue(Boolean.valueOf(!(statusFlags.hasType(3) || statusFlags.hasType(2))));
                 return;
             case 15:
                 ToggleCallback toggleCallback = (ToggleCallback) this.payload;
-                Boolean bool2 = (Boolean) obj;
-                if (bool2.booleanValue()) {
+                Boolean enabled = (Boolean) value;
+                if (enabled.booleanValue()) {
                     toggleCallback.onEnabled();
                     return;
                 } else {
@@ -288,10 +288,10 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                     return;
                 }
             case 16:
-                ((SnapshotCallback) this.payload).onSnapshot((Bitmap) obj);
+                ((SnapshotCallback) this.payload).onSnapshot((Bitmap) value);
                 return;
             default:
-                RNControllerModule.handleHx5Error((Callback) this.payload, (Throwable) obj);
+                RNControllerModule.handleHx5Error((Callback) this.payload, (Throwable) value);
                 return;
         }
     }
@@ -320,23 +320,23 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
      * empty String.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (this.caseId) {
             case 0:
-                VoiceRecorder sendVoiceMessageContent = (VoiceRecorder) this.payload;
-                Long l = (Long) obj;
-                MediaRecorder mediaRecorder = sendVoiceMessageContent.mediaRecorder;
-                double d = 0.0d;
+                VoiceRecorder voiceRecorder = (VoiceRecorder) this.payload;
+                Long tick = (Long) value;
+                MediaRecorder mediaRecorder = voiceRecorder.mediaRecorder;
+                double level = 0.0d;
                 if (mediaRecorder != null) {
                     // Converts recorder amplitude to decibels relative to 100. For example,
                     // amplitude 10000 gives 100, and 20·log10(100) is 40.0. Values up to 100, and
                     // a null recorder, give 0.0, which keeps the log away from 0 and negatives.
                     double maxAmplitude = mediaRecorder.getMaxAmplitude() / 100.0d;
                     if (maxAmplitude > 1.0d) {
-                        d = 20.0d * Math.log10(maxAmplitude);
+                        level = 20.0d * Math.log10(maxAmplitude);
                     }
                 }
-                return Double.valueOf(d);
+                return Double.valueOf(level);
             case 1:
                 FriendsJidCache friendsJidCache = (FriendsJidCache) this.payload;
                 RequestParams requestParams = new RequestParams();
@@ -346,31 +346,31 @@ public final class ApiDispatchCallback implements io.reactivex.functions.Consume
                 return requestParams;
             case 2:
                 DefaultVideoHistoryConverter videoHistoryConverter = (DefaultVideoHistoryConverter) this.payload;
-                List list = (List) obj;
+                List list = (List) value;
                 HashMap hashMap = new HashMap();
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList matchItems = new ArrayList();
+                ArrayList videoItems = new ArrayList();
                 VideoHistoryConverter.StartTimeComparator startTimeComparator = new VideoHistoryConverter.StartTimeComparator();
                 // Splits history entries by JId. Entries with a non-empty JId become history items
                 // in the "video" list, and the quick matches among them also in "match".
                 for (int i = 0; i < list.size(); i++) {
                     if (!TextUtils.isEmpty(((VideoHistoryInfo) list.get(i)).getJId())) {
                         if (TextUtils.equals(((VideoHistoryInfo) list.get(i)).getSource(), "quick_match")) {
-                            arrayList.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
+                            matchItems.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
                         }
-                        arrayList2.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
+                        videoItems.add(VideoHistoryConverter.toHistoryItem((VideoHistoryInfo) list.get(i)));
                     }
                 }
                 // Both lists are ordered by start time through the same comparator before being
                 // put in the map.
-                Collections.sort(arrayList, startTimeComparator);
-                Collections.sort(arrayList2, startTimeComparator);
-                hashMap.put("match", arrayList);
-                hashMap.put("video", arrayList2);
+                Collections.sort(matchItems, startTimeComparator);
+                Collections.sort(videoItems, startTimeComparator);
+                hashMap.put("match", matchItems);
+                hashMap.put("video", videoItems);
                 return hashMap;
             default:
                 VCProto.SensitiveInfo sensitiveInfo = (VCProto.SensitiveInfo) this.payload;
-                String str = (String) obj;
+                String str = (String) value;
                 // The shared initialized flag acts as a busy marker. A call that finds it set
                 // skips the whole update and still returns "".
                 AtomicBoolean atomicBoolean = WordFilterLoader.initialized;

@@ -7,21 +7,19 @@ public final class ApiErrorConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final ApiCallback callback;
 
-    public ApiErrorConsumer(ApiCallback apiCallback, int i) {
-        this.caseId = i;
-        this.callback = apiCallback;
+    public ApiErrorConsumer(ApiCallback callback, int caseId) {
+        this.caseId = caseId;
+        this.callback = callback;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.caseId) {
             case 0:
-                ApiCallback apiCallback = this.callback;
-                ApiHelper.failObservable(apiCallback, (Throwable) obj);
+                ApiHelper.failObservable(this.callback, (Throwable) error);
                 return;
             default:
-                ApiCallback apiCallback2 = this.callback;
-                ApiHelper.handleCompletableError(apiCallback2, (Throwable) obj);
+                ApiHelper.handleCompletableError(this.callback, (Throwable) error);
                 return;
         }
     }

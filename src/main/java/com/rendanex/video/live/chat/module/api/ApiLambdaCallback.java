@@ -185,8 +185,7 @@ ActionConsumer {
                 return ApiHelper.mapUserInfo(this.function, object);
             }
             case 1: {
-                Object object2 = ApiClient.mapLoginResponse(this.function, object);
-                return object2;
+                return ApiClient.mapLoginResponse(this.function, object);
             }
             case 0: 
         }

@@ -159,8 +159,7 @@ ResultPredicate {
             }
             case 0: 
         }
-        Object object2 = ApiClient.mapRefreshResponse(this.function, object);
-        return object2;
+        return ApiClient.mapRefreshResponse(this.function, object);
     }
 
     /**

@@ -57,9 +57,9 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
     public final int caseId;
     public final Object target;
 
-    public ApiResponseConsumer(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ApiResponseConsumer(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

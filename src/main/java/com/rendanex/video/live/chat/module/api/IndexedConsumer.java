@@ -17,15 +17,15 @@ public final class IndexedConsumer implements ActionConsumer {
     }
 
     @Override
-    public final void accept(final Object p0) {
+    public final void accept(final Object value) {
         final int index = this.index;
         final Function1 action = this.action;
         switch (index) {
             case 0:
-                ApiHelper.deleteFriendsSuccess(action, p0);
+                ApiHelper.deleteFriendsSuccess(action, value);
                 return;
             default:
-                ApiHelper.msgAutoGreetListSuccess(action, p0);
+                ApiHelper.msgAutoGreetListSuccess(action, value);
                 return;
         }
     }

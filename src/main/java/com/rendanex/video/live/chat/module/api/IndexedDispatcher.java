@@ -32,28 +32,28 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
     }
 
     @Override
-    public void accept(final Object p0) {
+    public void accept(final Object value) {
         final int index = this.index;
         final Function1 action = this.action;
         // Indexes 0 to 3 hand the value to ApiHelper. Every other index invokes action with the
         // value itself, except 15.
         switch (index) {
             case 0:
-                ApiHelper.deleteFriendsNext(action, p0);
+                ApiHelper.deleteFriendsNext(action, value);
                 return;
             case 1:
-                ApiHelper.anchorListHotNext(action, p0);
+                ApiHelper.anchorListHotNext(action, value);
                 return;
             case 2:
-                ApiHelper.msgAutoGreetListNext(action, p0);
+                ApiHelper.msgAutoGreetListNext(action, value);
                 return;
             case 3:
-                ApiHelper.friendHandleNext(action, p0);
+                ApiHelper.friendHandleNext(action, value);
                 return;
             case 4: {
                 Object orderManagerLazy = PaymentOrderManager.Companion;
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             }
             // Indexes 5 to 11 all pass the value straight through after the null check.
@@ -65,82 +65,82 @@ public final class IndexedDispatcher implements ActionConsumer, ResultFunction {
             case 10:
             case 11:
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             case 12: {
-                int value = MaintenanceDialog.DEFAULT_INT;
+                int defaultValue = MaintenanceDialog.DEFAULT_INT;
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             }
             case 13: {
                 Lazy matchManagerLazy = AutoGreetManager.lazyInstance;
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             }
             case 14: {
                 int position = MiConversationListFragment.DEFAULT_POSITION;
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             }
             case 15: {
-                // p0 must be a Throwable or the cast throws. The failure callback receives -1,
+                // value must be a Throwable or the cast throws. The failure callback receives -1,
                 // never the throwable itself.
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 Checks.checkParameter(action, "$onFailure");
                 action.invoke(-1);
                 return;
             }
             case 16:
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             case 17:
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             case 18:
             case 19: {
                 kotlin.Lazy sessionLazy = SessionManager.instanceHolder;
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
             }
             // Any index from 20 up also passes the value straight through.
             default:
                 Checks.checkParameter(action, "$tmp0");
-                action.invoke(p0);
+                action.invoke(value);
                 return;
         }
     }
 
     @Override
-    public Object apply(final Object p0) {
+    public Object apply(final Object value) {
         final int index = this.index;
         final Function1 action = this.action;
         // Indexes 0 and 4 delegate. Indexes 1 to 3 cast action's result to the expected type, and
         // any index from 5 up expects a StreamSource.
         switch (index) {
             case 0:
-                return ApiClient.mapResponse(action, p0);
+                return ApiClient.mapResponse(action, value);
             case 1:
                 Checks.checkParameter(action, "$tmp0");
-                return (VCProto.PaymentVerifyResponse) action.invoke(p0);
+                return (VCProto.PaymentVerifyResponse) action.invoke(value);
             case 2: {
                 int position = ReportDialog.DEFAULT_INDEX;
                 Checks.checkParameter(action, "$tmp0");
-                return (ObservableSource) action.invoke(p0);
+                return (ObservableSource) action.invoke(value);
             }
             case 3:
                 Checks.checkParameter(action, "$tmp0");
-                return (ChatMessageModel) action.invoke(p0);
+                return (ChatMessageModel) action.invoke(value);
             case 4:
-                return action.invoke(p0);
+                return action.invoke(value);
             default: {
                 Lazy formatterLazy = DemandGiftFormatter.instanceLazy;
                 Checks.checkParameter(action, "$tmp0");
-                return (ObservableSource) action.invoke(p0);
+                return (ObservableSource) action.invoke(value);
             }
         }
     }

@@ -25,40 +25,40 @@ public final class IndexedHandler implements ActionConsumer, ResultFunction {
     }
 
     @Override
-    public void accept(final Object p0) throws Exception {
-        // Branches other than 0 and 1 only cast p0. A value of the wrong type fails with
+    public void accept(final Object value) throws Exception {
+        // Branches other than 0 and 1 only cast value. A value of the wrong type fails with
         // ClassCastException, and a null passes.
         switch (this.index) {
             case 0:
-                ApiHelper.printCallbackError((Throwable) p0);
+                ApiHelper.printCallbackError((Throwable) value);
                 return;
             case 1:
-                CardCoverLayout.ignoreError((Throwable) p0);
+                CardCoverLayout.ignoreError((Throwable) value);
                 return;
             case 2: {
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 return;
             }
             case 3: {
-                GiftEvent giftEvent = (GiftEvent) p0;
+                GiftEvent giftEvent = (GiftEvent) value;
                 return;
             }
             case 4: {
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 Lazy matchManagerLazy = AutoGreetManager.lazyInstance;
                 return;
             }
             case 5: {
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 NotificationHelper helper = NotificationHelper.INSTANCE;
                 return;
             }
             case 6: {
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 return;
             }
             default: {
-                String text = (String) p0;
+                String text = (String) value;
                 AtomicBoolean initialized = WordFilterLoader.initialized;
                 return;
             }
@@ -66,14 +66,14 @@ public final class IndexedHandler implements ActionConsumer, ResultFunction {
     }
 
     @Override
-    public Object apply(final Object p0) {
+    public Object apply(final Object value) {
         // Index 0 expects a String. Any other index expects a List of Strings and builds an
         // account-service request from it.
         switch (this.index) {
             case 0:
-                return ApiProvider.userInfoV2Observable((String) p0);
+                return ApiProvider.userInfoV2Observable((String) value);
             default: {
-                List list = (List) p0;
+                List list = (List) value;
                 RequestParams requestParams = new RequestParams();
                 // Every list element must be a String, or toArray throws ArrayStoreException. An
                 // empty list sends an empty array.

@@ -33,7 +33,7 @@ public final class IndexedMapper implements ResultFunction {
     }
 
     @Override
-    public final Object apply(final Object p0) {
+    public final Object apply(final Object value) {
         final int index = this.index;
         final Function1 transform = this.transform;
         // From index 2 up, each branch casts the result to its own type, so a transform returning
@@ -41,40 +41,40 @@ public final class IndexedMapper implements ResultFunction {
         switch (index) {
             case 0:
                 // Indexes 0 and 1 leave both mapping and casting to ApiClient and ApiProvider.
-                return ApiClient.mapResult(transform, p0);
+                return ApiClient.mapResult(transform, value);
             case 1:
-                return ApiProvider.mapResult(transform, p0);
+                return ApiProvider.mapResult(transform, value);
             case 2: {
                 Object orderManagerLazy = PaymentOrderManager.Companion;
                 // transform is checked for null before it is invoked.
                 Checks.checkParameter(transform, "$tmp0");
-                return (Unit) transform.invoke(p0);
+                return (Unit) transform.invoke(value);
             }
             case 3:
                 Checks.checkParameter(transform, "$tmp0");
-                return (co.chatsdk.core.dao.Thread) transform.invoke(p0);
+                return (co.chatsdk.core.dao.Thread) transform.invoke(value);
             case 4: {
                 Object friendManagerLazy = FriendManager.Companion;
                 Checks.checkParameter(transform, "$tmp0");
-                return (FriendState) transform.invoke(p0);
+                return (FriendState) transform.invoke(value);
             }
             case 5: {
                 int type = MineDetailFragment.DEFAULT_VALUE;
                 Checks.checkParameter(transform, "$tmp0");
-                return (User) transform.invoke(p0);
+                return (User) transform.invoke(value);
             }
             case 6:
                 Checks.checkParameter(transform, "$tmp0");
-                return (List) transform.invoke(p0);
+                return (List) transform.invoke(value);
             case 7: {
                 int position = ShowFragment.DEFAULT_VALUE;
                 Checks.checkParameter(transform, "$tmp0");
-                return (MatchCardData[]) transform.invoke(p0);
+                return (MatchCardData[]) transform.invoke(value);
             }
             default: {
                 kotlin.Lazy sessionLazy = SessionManager.instanceHolder;
                 Checks.checkParameter(transform, "$tmp0");
-                return (UserProfile) transform.invoke(p0);
+                return (UserProfile) transform.invoke(value);
             }
         }
     }

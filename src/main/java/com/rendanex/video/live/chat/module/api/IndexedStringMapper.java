@@ -18,19 +18,19 @@ public final class IndexedStringMapper implements ResultFunction {
     }
 
     @Override
-    public final Object apply(final Object p0) {
+    public final Object apply(final Object value) {
         switch (this.index) {
             case 0:
-                // p0 is passed uncast, so a value of any type reaches globalServiceSync.
-                return ApiHelper.globalServiceSync(p0);
+                // value is passed uncast, so a value of any type reaches globalServiceSync.
+                return ApiHelper.globalServiceSync(value);
             case 1:
-                return ApiProvider.utf8Request((String) p0);
+                return ApiProvider.utf8Request((String) value);
             case 2:
-                return ApiProvider.veegoInfoObservable((String) p0);
+                return ApiProvider.veegoInfoObservable((String) value);
             case 3:
-                return ApiProvider.veegoThumbnailObservable((String) p0);
+                return ApiProvider.veegoThumbnailObservable((String) value);
             default:
-                return DetailGiftsView.getSuccessTip((List) p0);
+                return DetailGiftsView.getSuccessTip((List) value);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
     }
 
     @Override
-    public void accept(final Object p0) {
+    public void accept(final Object value) {
         final int index = this.index;
         // Never set to true; it is the value posted when a photo is not allowed.
         boolean empty = false;
@@ -62,11 +62,11 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
         switch (index) {
             case 0:
                 // target must be an ApiCallback here.
-                ApiHelper.failRequest((ApiCallback) target, (Throwable) p0);
+                ApiHelper.failRequest((ApiCallback) target, (Throwable) value);
                 return;
             case 1: {
                 BrowserPayChannel.BrowserSession payChannel = (BrowserPayChannel.BrowserSession) target;
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 Checks.checkParameter(payChannel, "this$0");
                 Bundle eventParams = payChannel.getExtras();
                 // Writes into the channel's own bundle, so the "from" entry stays for any later
@@ -80,7 +80,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 2: {
                 RecommendPresenter recommendPresenter = (RecommendPresenter) target;
-                Long tick = (Long) p0;
+                Long tick = (Long) value;
                 Checks.checkParameter(recommendPresenter, "this$0");
                 // Counts down one per tick, and the reload fires only when the count lands exactly
                 // on zero. For example, starting at 3, it fires on the third tick.
@@ -109,7 +109,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 3: {
                 ResultCallback resultCallback = (ResultCallback) target;
-                List list = (List) p0;
+                List list = (List) value;
                 // data must not be null. A null callback drops the list silently.
                 Checks.checkExpression(list, "data");
                 if (resultCallback != null) {
@@ -119,14 +119,14 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 4: {
                 ConversationListFragment fragment = (ConversationListFragment) target;
-                Throwable throwable = (Throwable) p0;
+                Throwable throwable = (Throwable) value;
                 int type = ConversationListFragment.NO_TYPE;
                 fragment.hideLoading();
                 return;
             }
             case 5: {
                 MineDetailViewModel viewModel = (MineDetailViewModel) target;
-                VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) p0;
+                VCProto.GetMultiOnlineStatusResponse response = (VCProto.GetMultiOnlineStatusResponse) value;
                 Checks.checkParameter(viewModel, "this$0");
                 Checks.checkParameter(response, "response");
                 // Only a status-1 response with at least one entry posts anything, and only the
@@ -154,7 +154,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 6: {
                 ProfileEditViewModel viewModel = (ProfileEditViewModel) target;
-                SensitiveInfo sensitiveInfo = (SensitiveInfo) p0;
+                SensitiveInfo sensitiveInfo = (SensitiveInfo) value;
                 Checks.checkParameter(viewModel, "this$0");
                 // Allowed only when neither flag 3 nor flag 2 is set. Either flag posts false.
                 viewModel.getNameValid().setValue(!sensitiveInfo.hasType(3) && !sensitiveInfo.hasType(2) ? true : empty);
@@ -162,8 +162,8 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 7: {
                 RegisterPhotoFragment fragment = (RegisterPhotoFragment) target;
-                Throwable throwable = (Throwable) p0;
-                int value = RegisterPhotoFragment.DEFAULT_VALUE;
+                Throwable throwable = (Throwable) value;
+                int defaultValue = RegisterPhotoFragment.DEFAULT_VALUE;
                 Checks.checkParameter(fragment, "this$0");
                 Checks.checkParameter(throwable, "throwable");
                 // The throwable must be non-null; it is checked but otherwise only ends the
@@ -173,7 +173,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             case 8: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
-                VCProto.UpdateManualPersonalInfoResponse response = (VCProto.UpdateManualPersonalInfoResponse) p0;
+                VCProto.UpdateManualPersonalInfoResponse response = (VCProto.UpdateManualPersonalInfoResponse) value;
                 Checks.checkParameter(profileViewModel, "this$0");
                 // Posts TRUE only for a status-1 response, otherwise FALSE.
                 profileViewModel.getSuccessLiveData().setValue(response != null && response.status == 1);
@@ -181,7 +181,7 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
             }
             default: {
                 SearchViewModel searchViewModel = (SearchViewModel) target;
-                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) p0;
+                VCProto.SearchAnchorResponse searchAnchorResponse = (VCProto.SearchAnchorResponse) value;
                 Checks.checkParameter(searchViewModel, "this$0");
                 // Loading is cleared before either outcome is posted.
                 searchViewModel.getLoading().setValue(Boolean.FALSE);
@@ -202,29 +202,29 @@ public final class IndexedTargetHandler implements ActionConsumer, ResultFunctio
     }
 
     @Override
-    public Object apply(final Object p0) {
+    public Object apply(final Object value) {
         final int index = this.index;
         final Object target = this.target;
         switch (index) {
             case 0:
-                // Indexes 0 to 6 need target to be RequestParams and p0 a String.
-                return ApiProvider.msgAutoGreetListObservable((RequestParams) target, (String) p0);
+                // Indexes 0 to 6 need target to be RequestParams and value a String.
+                return ApiProvider.msgAutoGreetListObservable((RequestParams) target, (String) value);
             case 1:
-                return ApiProvider.rewardObservable((RequestParams) target, (String) p0);
+                return ApiProvider.rewardObservable((RequestParams) target, (String) value);
             case 2:
-                return ApiProvider.friendHandlerObservable((RequestParams) target, (String) p0);
+                return ApiProvider.friendHandlerObservable((RequestParams) target, (String) value);
             case 3:
-                return ApiProvider.addFriendSyncObservable((RequestParams) target, (String) p0);
+                return ApiProvider.addFriendSyncObservable((RequestParams) target, (String) value);
             case 4:
-                return ApiProvider.unFriendObservable((RequestParams) target, (String) p0);
+                return ApiProvider.unFriendObservable((RequestParams) target, (String) value);
             case 5:
-                return ApiProvider.manualPersonalInfoGetObservable((RequestParams) target, (String) p0);
+                return ApiProvider.manualPersonalInfoGetObservable((RequestParams) target, (String) value);
             case 6:
-                return ApiProvider.manualPersonalInfoObservable((RequestParams) target, (String) p0);
+                return ApiProvider.manualPersonalInfoObservable((RequestParams) target, (String) value);
             default: {
                 // target must be a List of JidStatusCallback.
                 List list = (List) target;
-                VCProto.AccountServiceResponse apiResponse = (VCProto.AccountServiceResponse) p0;
+                VCProto.AccountServiceResponse apiResponse = (VCProto.AccountServiceResponse) value;
                 Boolean b;
                 // Returns TRUE only for a status-1 response with a non-empty anchor list, even if
                 // no anchor matched an account. Otherwise it returns FALSE.
