@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 class ConfigErrorForwarder(val callback: ResultCallback<ServerConfig>) : Lambda<Any>(1),
     (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(error: Any?): Any {
         // The argument must be a non-null Throwable, or the cast throws.
-        callback.onError(p1 as Throwable)
+        callback.onError(error as Throwable)
         return Unit
     }
 }

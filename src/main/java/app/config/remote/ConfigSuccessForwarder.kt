@@ -5,9 +5,9 @@ import core.chain.ResultCallback
 import kotlin.jvm.internal.Lambda
 
 class ConfigSuccessForwarder(private val callback: ResultCallback<ServerConfig>) : Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(config: Any?): Any {
         // A null result throws NullPointerException instead of reaching onSuccess.
-        callback.onSuccess((p1 as ServerConfig?)!!)
+        callback.onSuccess((config as ServerConfig?)!!)
         return Unit
     }
 }

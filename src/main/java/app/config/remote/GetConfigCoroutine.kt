@@ -21,9 +21,9 @@ class GetConfigCoroutine(private val fetcher: S3ConfigFetcher, val responseBody:
 
         if (remoteConfig != null) {
             val portMap: MutableMap<String, Int> = ArrayMap()
-            val str = remoteConfig.xmppDomain
-            if (str != null) {
-                for (mapping in str) {
+            val domainMappings = remoteConfig.xmppDomain
+            if (domainMappings != null) {
+                for (mapping in domainMappings) {
                     map[mapping.oldDomain] = mapping.newDomain
                     // Only positive ports are kept, and a repeated oldDomain keeps its last
                     // mapping.

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda
  */
 class RemoteConfigParser(private val secure: Boolean, private val owner: FirebaseConfigSource) : Lambda<ServerConfig?>(1), (Any?) -> ServerConfig? {
 
-    override fun invoke(p1: Any?): ServerConfig? {
+    override fun invoke(value: Any?): ServerConfig? {
         // A non-String argument throws here, because the cast sits outside the try below.
-        val p1 = p1 as String
+        val encoded = value as String
         var serverConfig: ServerConfig? = null
         val remoteConfig: BackUp.RemoteConfig? =
             try {
-                val buff = LBEBase64.decode(p1)
+                val buff = LBEBase64.decode(encoded)
                 BackUp.RemoteConfig.parseFrom(ProtoUtils.decryptAndUnzip(buff, 8976251.685))
             } catch (e: Exception) {
                 null
@@ -28,9 +28,9 @@ class RemoteConfigParser(private val secure: Boolean, private val owner: Firebas
         if (remoteConfig != null) {
             val map: MutableMap<String, String> = ArrayMap()
             val portMap: MutableMap<String, Int> = ArrayMap()
-            val str = remoteConfig.xmppDomain
-            if (str != null) {
-                for (mapping in str) {
+            val domainMappings = remoteConfig.xmppDomain
+            if (domainMappings != null) {
+                for (mapping in domainMappings) {
                     map[mapping.oldDomain] = mapping.newDomain
                     // Ports of zero or below are left out, and a repeated oldDomain keeps its last
                     // mapping.

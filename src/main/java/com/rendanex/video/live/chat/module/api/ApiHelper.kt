@@ -64,7 +64,7 @@ object ApiHelper {
      * 登录 XMPP
      */
     @JvmStatic
-    fun loginXMPP(l: LifecycleTransformer<*>?, userId: String, password: String?, callback: ApiCallback<Void?>?) {
+    fun loginXMPP(lifecycle: LifecycleTransformer<*>?, userId: String, password: String?, callback: ApiCallback<Void?>?) {
         val details = XmppDetails()
         details.type = XmppDetails.Type.Username
         // Splits at the first "@" only: "u1@svc" gives username "u1" and serviceName "svc";
@@ -102,18 +102,18 @@ object ApiHelper {
             details.username = userId
         }
         details.password = password
-        handleCompletable(l, AuthManager.auth().authenticate(details), callback)
+        handleCompletable(lifecycle, AuthManager.auth().authenticate(details), callback)
     }
 
     /**
      * 登出 XMPP
      */
     @JvmStatic
-    fun logoutXMPP(l: LifecycleTransformer<*>?, callback: ApiCallback<Void?>?) {
+    fun logoutXMPP(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<Void?>?) {
         // If logout throws while building the call, the error is logged and the caller still gets
         // onSuccess.
         try {
-            com.rendanex.video.live.chat.module.api.ApiHelper.handleCompletable(l, AuthManager.auth().logout(), callback)
+            com.rendanex.video.live.chat.module.api.ApiHelper.handleCompletable(lifecycle, AuthManager.auth().logout(), callback)
         } catch (ex: Exception) {
             Log.w("LoginHelper", "logoutXMPP Exception " + if (TextUtils.isEmpty(ex.message)) "null" else ex.message)
             callback?.onSuccess(null)
@@ -165,19 +165,19 @@ object ApiHelper {
      * 获取当前登录的用户信息(本地)
      */
     @JvmStatic
-    fun requestCurrentUser(l: LifecycleTransformer<*>?, callback: ApiCallback<User>?) {
+    fun requestCurrentUser(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<User>?) {
         // The empty jid makes requestUser return the logged-in user instead of loading one by jid.
-        com.rendanex.video.live.chat.module.api.ApiHelper.requestUser(l, "", callback)
+        com.rendanex.video.live.chat.module.api.ApiHelper.requestUser(lifecycle, "", callback)
     }
 
     /**
      * 刷新当前用户信息
      */
     @JvmStatic
-    fun requestCurrentUserFromServer(l: LifecycleTransformer<*>?, callback: ApiCallback<User>?) {
+    fun requestCurrentUserFromServer(lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<User>?) {
         // Passing the current jid forces the load-by-jid path instead of the current-user
         // shortcut.
-        com.rendanex.video.live.chat.module.api.ApiHelper.requestUser(l, SessionManager.currentJid(), callback)
+        com.rendanex.video.live.chat.module.api.ApiHelper.requestUser(lifecycle, SessionManager.currentJid(), callback)
     }
 
     @SuppressLint("CheckResult")
@@ -282,14 +282,14 @@ object ApiHelper {
      * 上传文件
      *
      * @param file      实际路径
-     * @param l        响应生命周期
+     * @param lifecycle 响应生命周期
      * @param callback  响应回调
      * @param listener 上传进度回调
      */
     @JvmStatic
-    fun uploadFile(file: File?, l: LifecycleTransformer<*>?, callback: ApiCallback<UploadResult>?, listener: ProgressListener?) {
+    fun uploadFile(file: File?, lifecycle: LifecycleTransformer<*>?, callback: ApiCallback<UploadResult>?, listener: ProgressListener?) {
         val observable = uploadFile(file, listener)
-        com.rendanex.video.live.chat.module.api.ApiHelper.handleObservable(observable, l, callback)
+        com.rendanex.video.live.chat.module.api.ApiHelper.handleObservable(observable, lifecycle, callback)
     }
 
     @JvmStatic

@@ -75,10 +75,10 @@ object ApiRepository {
     /**
      * Returns null if building fails.
      */
-    internal fun buildApiClient(str: String?): OkHttpClient? {
+    internal fun buildApiClient(acceptHeader: String?): OkHttpClient? {
         try {
             val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-            builder.addInterceptor(HttpHeaderInterceptor(str))
+            builder.addInterceptor(HttpHeaderInterceptor(acceptHeader))
             builder.retryOnConnectionFailure(true)
             val timeUnit: TimeUnit = TimeUnit.SECONDS
             // 30 s connect and 60 s read/write for the main clients.
@@ -92,11 +92,11 @@ object ApiRepository {
         }
     }
 
-    internal fun buildExtraApiClient(str: String?): OkHttpClient? {
+    internal fun buildExtraApiClient(acceptHeader: String?): OkHttpClient? {
         try {
             val builder: OkHttpClient.Builder = OkHttpClient.Builder()
             val logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
-            builder.addInterceptor(HttpHeaderInterceptor(str))
+            builder.addInterceptor(HttpHeaderInterceptor(acceptHeader))
             // BODY level logs complete request and response bodies and headers.
             logging.level = HttpLoggingInterceptor.Level.BODY
             builder.addInterceptor(logging)

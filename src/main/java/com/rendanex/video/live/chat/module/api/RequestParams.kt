@@ -70,9 +70,9 @@ class RequestParams {
                 String.format("you are getting %s's value from RequestParams, but RequestParams is null", key)
                 return defaultValue
             }
-            val o = params[key]
+            val value = params[key]
             // Here both a missing key and a stored null fall back to defaultValue.
-            return if (o != null) o as V else defaultValue
+            return if (value != null) value as V else defaultValue
         }
     }
 }
