@@ -30,21 +30,21 @@ public final class AvatarBitmapConsumer implements Consumer<Object> {
     public final RegisterPhotoFragment fragment;
     public final long id;
 
-    public AvatarBitmapConsumer(long j, RegisterPhotoFragment registerPhotoFragment) {
-        this.fragment = registerPhotoFragment;
-        this.id = j;
+    public AvatarBitmapConsumer(long id, RegisterPhotoFragment fragment) {
+        this.fragment = fragment;
+        this.id = id;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int i = RegisterPhotoFragment.DEFAULT_VALUE;
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
-        long j = this.id;
-        Bitmap bitmap = (Bitmap) obj;
+        long id = this.id;
+        Bitmap bitmap = (Bitmap) value;
         Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         BitmapCallback bitmapCallback = registerPhotoFragment.photoPicker;
         if (bitmapCallback != null) {
-            FaceRecognitionCallback faceRecognitionCallback = new FaceRecognitionCallback(j, registerPhotoFragment);
+            FaceRecognitionCallback faceRecognitionCallback = new FaceRecognitionCallback(id, registerPhotoFragment);
             // The picker's earlier job is released and its image tracker stopped before the new
             // job starts, so a newer pick replaces an older one rather than running alongside it.
             Disposable disposable = bitmapCallback.bitmapHolder;

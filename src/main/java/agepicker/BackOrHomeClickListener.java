@@ -14,16 +14,15 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
     public final int type;
     public final RegisterPhotoFragment fragment;
 
-    public BackOrHomeClickListener(RegisterPhotoFragment registerPhotoFragment, int i) {
-        this.type = i;
-        this.fragment = registerPhotoFragment;
+    public BackOrHomeClickListener(RegisterPhotoFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 int i2 = RegisterPhotoFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(registerPhotoFragment, "this$0");

@@ -20,16 +20,16 @@ public final class ProfileSaveObserver implements Observer<Object> {
     public final RegisterPhotoFragment fragment;
     public final FragmentActivity activity;
 
-    public ProfileSaveObserver(RegisterPhotoFragment registerPhotoFragment, FragmentActivity fragmentActivity) {
-        this.fragment = registerPhotoFragment;
-        this.activity = fragmentActivity;
+    public ProfileSaveObserver(RegisterPhotoFragment fragment, FragmentActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         RegisterPhotoFragment registerPhotoFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean success = (Boolean) value;
         int i = RegisterPhotoFragment.DEFAULT_VALUE;
         Checks.checkNotNullParameter(registerPhotoFragment, "this$0");
         registerPhotoFragment.dismissProgress();
@@ -37,8 +37,8 @@ public final class ProfileSaveObserver implements Observer<Object> {
         // still leaves manual editing disabled.
         PreferenceStore.getInstance().putBoolean("enable_edit_manual_personal_info", false);
         UIHelper.launchHomeActivity(fragmentActivity);
-        Checks.checkNotNullExpressionValue(bool, "it");
-        if (bool.booleanValue()) {
+        Checks.checkNotNullExpressionValue(success, "it");
+        if (success.booleanValue()) {
             EventReporter.reportRegisteredDataUploadResult("success", "");
             return;
         }

@@ -16,12 +16,12 @@ import app.databinding.EditImageBinding;
 public final class LoginFocusListener implements View.OnFocusChangeListener {
     public final AccountLoginDialog owner;
 
-    public LoginFocusListener(AccountLoginDialog accountLoginDialog) {
-        this.owner = accountLoginDialog;
+    public LoginFocusListener(AccountLoginDialog owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         AppCompatEditText appCompatEditText;
         int i = AccountLoginDialog.DEFAULT_INT;
         Checks.checkNotNullParameter(this.owner, "this$0");
@@ -29,7 +29,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
         if (editImageBinding != null && (appCompatEditText = editImageBinding.rightEdit) != null) {
             // A focused field gets the stroked background and an unfocused one the plain one; a
             // null binding or rightEdit ignores the change.
-            appCompatEditText.setBackgroundResource(z ? R.drawable.bg_19ffffff_stroke_99ffffff_w1_r16 : R.drawable.bg_19ffffff_r16);
+            appCompatEditText.setBackgroundResource(hasFocus ? R.drawable.bg_19ffffff_stroke_99ffffff_w1_r16 : R.drawable.bg_19ffffff_r16);
         }
     }
 }

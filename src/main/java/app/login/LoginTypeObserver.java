@@ -20,46 +20,46 @@ public final class LoginTypeObserver implements Observer {
     public final LoginActivity activity;
     public final boolean isRelogin;
 
-    public LoginTypeObserver(LoginActivity loginActivity, boolean z) {
-        this.activity = loginActivity;
-        this.isRelogin = z;
+    public LoginTypeObserver(LoginActivity activity, boolean isRelogin) {
+        this.activity = activity;
+        this.isRelogin = isRelogin;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        VCProto.LoginTypeResponse loginTypeResponse = (VCProto.LoginTypeResponse) obj;
+    public final void onChanged(Object value) {
+        VCProto.LoginTypeResponse loginTypeResponse = (VCProto.LoginTypeResponse) value;
         int i = LoginActivity.defaultCode;
         Checks.checkNotNullParameter(this.activity, "this$0");
-        LoginBinding loginBinding2 = (LoginBinding) this.activity.binding;
+        LoginBinding loginBinding2 = this.activity.binding;
         if (loginBinding2 != null) {
             LoginActivity loginActivity = this.activity;
-            boolean z = this.isRelogin;
-            View view = loginBinding2.viewAccountLogin;
-            Checks.checkNotNullExpressionValue(view, "viewAccountLogin");
-            // 0 is View.VISIBLE and 8 is View.GONE, so disabled login types take no layout space.
-            view.setVisibility(loginTypeResponse.enableAccount ? 0 : 8);
-            View view2 = loginBinding2.facebookButton;
-            Checks.checkNotNullExpressionValue(view2, "facebookButton");
-            view2.setVisibility(loginTypeResponse.enableFacebook ? 0 : 8);
-            View view3 = loginBinding2.googleButton;
-            Checks.checkNotNullExpressionValue(view3, "googleButton");
-            view3.setVisibility(loginTypeResponse.enableGoogle ? 0 : 8);
-            View view4 = loginBinding2.visitorButton;
-            Checks.checkNotNullExpressionValue(view4, "visitorButton");
+            boolean relogin = this.isRelogin;
+            View accountLoginView = loginBinding2.viewAccountLogin;
+            Checks.checkNotNullExpressionValue(accountLoginView, "viewAccountLogin");
+            // Disabled login types are GONE, so they take no layout space.
+            accountLoginView.setVisibility(loginTypeResponse.enableAccount ? View.VISIBLE : View.GONE);
+            View facebookButton = loginBinding2.facebookButton;
+            Checks.checkNotNullExpressionValue(facebookButton, "facebookButton");
+            facebookButton.setVisibility(loginTypeResponse.enableFacebook ? View.VISIBLE : View.GONE);
+            View googleButton = loginBinding2.googleButton;
+            Checks.checkNotNullExpressionValue(googleButton, "googleButton");
+            googleButton.setVisibility(loginTypeResponse.enableGoogle ? View.VISIBLE : View.GONE);
+            View visitorButton = loginBinding2.visitorButton;
+            Checks.checkNotNullExpressionValue(visitorButton, "visitorButton");
             // Visitor login is never shown on relogin, even when the server enables it.
-            view4.setVisibility(loginTypeResponse.enableVistor && !z ? 0 : 8);
+            visitorButton.setVisibility(loginTypeResponse.enableVistor && !relogin ? View.VISIBLE : View.GONE);
             // On relogin only Facebook and Google count: both gives the mid background, one gives
             // the small, and none leaves the icon unchanged.
-            if (z) {
-                boolean z2 = loginTypeResponse.enableFacebook;
-                if (z2 && loginTypeResponse.enableGoogle) {
-                    LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
+            if (relogin) {
+                boolean facebookEnabled = loginTypeResponse.enableFacebook;
+                if (facebookEnabled && loginTypeResponse.enableGoogle) {
+                    LoginBinding loginBinding3 = loginActivity.binding;
                     ImageView imageView5;
                     if (!(loginBinding3 == null || (imageView5 = loginBinding3.ivLoginBg) == null)) {
                         imageView5.setImageResource(R.drawable.bg_btn_mid);
                     }
-                } else if ((z2 && !loginTypeResponse.enableGoogle) || (!z2 && loginTypeResponse.enableGoogle)) {
-                    LoginBinding loginBinding4 = (LoginBinding) loginActivity.binding;
+                } else if ((facebookEnabled && !loginTypeResponse.enableGoogle) || (!facebookEnabled && loginTypeResponse.enableGoogle)) {
+                    LoginBinding loginBinding4 = loginActivity.binding;
                     ImageView imageView4;
                     if (!(loginBinding4 == null || (imageView4 = loginBinding4.ivLoginBg) == null)) {
                         imageView4.setImageResource(R.drawable.bg_btn_small);
@@ -68,15 +68,15 @@ public final class LoginTypeObserver implements Observer {
             } else {
                 // Here visitor counts as well: exactly one of Google, Facebook and visitor gives
                 // small, exactly two gives mid, and zero or all three leave the icon as it was.
-                boolean z3 = loginTypeResponse.enableGoogle;
-                if ((z3 && !loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!z3 && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!z3 && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor)) {
-                    LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
+                boolean googleEnabled = loginTypeResponse.enableGoogle;
+                if ((googleEnabled && !loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!googleEnabled && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor) || (!googleEnabled && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor)) {
+                    LoginBinding loginBinding = loginActivity.binding;
                     ImageView imageView2;
                     if (!(loginBinding == null || (imageView2 = loginBinding.ivLoginBg) == null)) {
                         imageView2.setImageResource(R.drawable.bg_btn_small);
                     }
-                } else if ((!z3 && loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (z3 && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (z3 && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor)) {
-                    LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
+                } else if ((!googleEnabled && loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (googleEnabled && !loginTypeResponse.enableFacebook && loginTypeResponse.enableVistor) || (googleEnabled && loginTypeResponse.enableFacebook && !loginTypeResponse.enableVistor)) {
+                    LoginBinding loginBinding = loginActivity.binding;
                     ImageView imageView;
                     if (!(loginBinding == null || (imageView = loginBinding.ivLoginBg) == null)) {
                         imageView.setImageResource(R.drawable.bg_btn_mid);

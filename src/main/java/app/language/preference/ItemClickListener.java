@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ViewDataBinding vb1 = activity.binding;
                 if (vb1 != null) {
                     ListPageBinding2 vb = (ListPageBinding2) vb1;
-                    View view1 = null;
+                    View button = null;
                     OneRecyclerView recyclerView = vb.recyclerView;
                     if ((recyclerView != null ? recyclerView.getAdapter() : null) != null) {
                         ListPageBinding2 binding = activity.binding;
@@ -198,12 +198,12 @@ public final class ItemClickListener implements View.OnClickListener {
                             activity.selectedIndex = position;
                             ListPageBinding2 binding5 = activity.binding;
                             if (binding5 != null) {
-                                view1 = binding5.button;
+                                button = binding5.button;
                             }
-                            if (view1 != null) {
+                            if (button != null) {
                                 // The button stays enabled only while getSelectedLanguages returns
                                 // a non-empty collection.
-                                view1.setEnabled(!((Collection) activity.getSelectedLanguages()).isEmpty());
+                                button.setEnabled(!((Collection) activity.getSelectedLanguages()).isEmpty());
                             }
                         }
                     }

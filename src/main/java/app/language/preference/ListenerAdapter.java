@@ -18,9 +18,9 @@ public final class ListenerAdapter implements Observer<Object> {
     public final int kind;
     public final Function1 function;
 
-    public ListenerAdapter(Function1 oneArgFunction, int arg1) {
-        kind = arg1;
-        function = oneArgFunction;
+    public ListenerAdapter(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override

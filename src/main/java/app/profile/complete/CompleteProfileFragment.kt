@@ -86,10 +86,10 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
             viewBinding.helpIcon.setOnClickListener(this)
             viewBinding.titleText.setOnClickListener(this)
             viewBinding.inputEdit.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {

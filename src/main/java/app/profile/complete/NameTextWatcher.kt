@@ -30,16 +30,15 @@ class NameTextWatcher(fragment: NameEditFragment) : TextWatcher {
         }
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-        val length = charSequence?.length
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val length = s?.length
 
         // The counter updates only up to 30 characters. Past that it keeps showing the last count.
-        val b = 30
         if (length != null) {
-            if (length <= b) {
+            if (length <= 30) {
                 nameFragment.binding?.titleText?.text = length.toString()
             }
         }

@@ -219,14 +219,14 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
      * userGender, the value from the profile. A blank field never counts as a change.
      */
     fun updateSaveButtonState() {
-        val string = getString(if (userGender == 2) R.string.female else R.string.male)
-        val text = binding?.userItemThird?.rightTextView?.text?.toString()
-        val text1 = binding?.userItemSecond?.rightTextView?.text?.toString()
-        val text2 = binding?.userItemFirst?.rightTextView?.text?.toString()
+        val genderLabel = getString(if (userGender == 2) R.string.female else R.string.male)
+        val nicknameText = binding?.userItemThird?.rightTextView?.text?.toString()
+        val genderText = binding?.userItemSecond?.rightTextView?.text?.toString()
+        val birthdayText = binding?.userItemFirst?.rightTextView?.text?.toString()
         binding?.descText?.isEnabled = (!avatarUrl.isNullOrBlank() && avatarUrl != originalAvatarUrl) ||
-            (!text.isNullOrBlank() && text != originalNickname) ||
-            (!text1.isNullOrBlank() && text1 != string) ||
-            (!text2.isNullOrBlank() && text2 != originalBirthday)
+            (!nicknameText.isNullOrBlank() && nicknameText != originalNickname) ||
+            (!genderText.isNullOrBlank() && genderText != genderLabel) ||
+            (!birthdayText.isNullOrBlank() && birthdayText != originalBirthday)
     }
 
     override fun onClick(v: View?) {
