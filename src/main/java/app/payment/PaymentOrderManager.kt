@@ -71,54 +71,54 @@ class PaymentOrderManager(app: MiApp) {
             .subscribe({ IgnoreRemoveResult(it) }, { IgnoreRemoveError(it) })
     }
 
-    class OrderSaver(private val data: Bundle?, private val ctx: PaymentOrderManager) : (SharedPreferences) -> Unit {
-        override fun invoke(p1: SharedPreferences) {
+    class OrderSaver(private val data: Bundle?, private val manager: PaymentOrderManager) : (SharedPreferences) -> Unit {
+        override fun invoke(prefs: SharedPreferences) {
             // Locks on the manager, as the loader and removals do, so reads and writes of the
             // order prefs never interleave.
-            synchronized(ctx) {
+            synchronized(manager) {
                 if (data != null) {
                     // Uses the same adapter factory as PendingOrderLoader, so the JSON saved here
                     // reads back into a Bundle.
                     val gson = GsonBuilder().registerTypeAdapterFactory(NotifyEventHandler()).create()
                     val key = data.getString("orderId")
                     val value = gson.toJson(data)
-                    p1.edit().putString(key, value).commit()
+                    prefs.edit().putString(key, value).commit()
                 }
             }
         }
     }
 
     object IgnoreSaveResult : (Unit) -> Unit {
-        override fun invoke(p1: Unit) {
+        override fun invoke(result: Unit) {
         }
     }
 
     object IgnoreSaveError : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
+        override fun invoke(error: Throwable) {
         }
     }
 
-    class OrderRemover(private val data: Bundle?, private val ctx: PaymentOrderManager) : (SharedPreferences) -> Unit {
-        override fun invoke(p1: SharedPreferences) {
+    class OrderRemover(private val data: Bundle?, private val manager: PaymentOrderManager) : (SharedPreferences) -> Unit {
+        override fun invoke(prefs: SharedPreferences) {
             var key: String? = null
             if (data != null) {
                 key = data.getString("orderId")
             }
-            synchronized(ctx) {
+            synchronized(manager) {
                 if (key != null) {
-                    p1.edit().remove(key).apply()
+                    prefs.edit().remove(key).apply()
                 }
             }
         }
     }
 
     object IgnoreRemoveResult : (Unit) -> Unit {
-        override fun invoke(p1: Unit) {
+        override fun invoke(result: Unit) {
         }
     }
 
     object IgnoreRemoveError : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
+        override fun invoke(error: Throwable) {
         }
     }
 }

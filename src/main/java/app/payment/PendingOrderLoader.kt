@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
  * Reads every stored order for the signed-in user back into a Bundle.
  */
 class PendingOrderLoader(private val paymentManager: PaymentOrderManager) : (SharedPreferences) -> ArrayList<Bundle> {
-    override fun invoke(p1: SharedPreferences): ArrayList<Bundle> {
+    override fun invoke(prefs: SharedPreferences): ArrayList<Bundle> {
         val result = ArrayList<Bundle>()
         synchronized(paymentManager) {
             // Throws on the main thread, so this must run on a background thread.
@@ -19,7 +19,7 @@ class PendingOrderLoader(private val paymentManager: PaymentOrderManager) : (Sha
                 throw UnsupportedOperationException("accessing THE preference is not allowed on Main")
             }
             if (!TextUtils.isEmpty(SessionManager.currentUserJid())) {
-                val all = p1.all
+                val all = prefs.all
                 if (all != null && all.isNotEmpty()) {
                     val gson = GsonBuilder().registerTypeAdapterFactory(NotifyEventHandler()).create()
                     for ((_, value) in all) {

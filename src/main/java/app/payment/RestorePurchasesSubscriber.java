@@ -16,20 +16,20 @@ import runtime.Checks;
 
 /**
  * Opens the per-user restore preferences, caches them on the owner, emits them once and completes.
- * Both `$r8$classId` branches do the same work, so change them together.
+ * Both kind branches do the same work, so change them together.
  */
 public final class RestorePurchasesSubscriber implements ObservableOnSubscribe<SharedPreferences> {
-    public final int $r8$classId;
+    public final int kind;
     public final PaymentOrderManager owner;
 
-    public RestorePurchasesSubscriber(PaymentOrderManager owner, int $r8$classId) {
-        this.$r8$classId = $r8$classId;
+    public RestorePurchasesSubscriber(PaymentOrderManager owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<SharedPreferences> emitter) {
-        switch (this.$r8$classId){
+        switch (this.kind){
             case 0:
                 Checks.checkNotNullParameter(this.owner, "this$0");
                 MiApp app = MiApp.instance;

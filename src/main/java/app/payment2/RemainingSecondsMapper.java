@@ -5,8 +5,8 @@ public final class RemainingSecondsMapper implements io.reactivex.functions.Func
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object elapsed) throws Exception {
         // Counts down from 6: input 0 gives 6, input 5 gives 1.
-        return Long.valueOf(6 - ((Long) obj).longValue());
+        return Long.valueOf(6 - ((Long) elapsed).longValue());
     }
 }

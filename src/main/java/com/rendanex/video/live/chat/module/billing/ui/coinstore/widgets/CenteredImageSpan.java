@@ -15,26 +15,26 @@ public final class CenteredImageSpan extends ImageSpan
 
     public CenteredImageSpan(Drawable drawable)
     {
-        // 2 is ALIGN_CENTER, which the framework itself only honours from API 29.
-        super(drawable, 2);
+        // The framework itself only honours ALIGN_CENTER from API 29.
+        super(drawable, ALIGN_CENTER);
     }
 
     // Below API 29 the centered alignment is laid out by hand.
     @Override
-    public final void draw(Canvas canvas, CharSequence charsequence, int i, int j, float f, int k, int l, int i1, Paint paint)
+    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint)
     {
         // From API 29, or for any other alignment, the framework draws the span itself.
-        if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER)
         {
-            super.draw(canvas, charsequence, i, j, f, k, l, i1, paint);
+            super.draw(canvas, text, start, end, x, top, y, bottom, paint);
             return;
         } else
         {
             Drawable drawable = getDrawable();
             canvas.save();
-            // Centres the drawable between line top k and line bottom i1. For example, top 0,
+            // Centres the drawable between line top and line bottom. For example, top 0,
             // bottom 60 and a 40 px drawable give a y offset of 10.
-            canvas.translate(f, (i1 - k - drawable.getBounds().bottom) / 2 + k);
+            canvas.translate(x, (bottom - top - drawable.getBounds().bottom) / 2 + top);
             drawable.draw(canvas);
             canvas.restore();
             return;
@@ -42,29 +42,29 @@ public final class CenteredImageSpan extends ImageSpan
     }
 
     @Override
-    public final int getSize(Paint paint, CharSequence charsequence, int i, int j, android.graphics.Paint.FontMetricsInt fontmetricsint)
+    public final int getSize(Paint paint, CharSequence text, int i, int j, android.graphics.Paint.FontMetricsInt fm)
     {
-        if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER)
         {
-            return super.getSize(paint, charsequence, i, j, fontmetricsint);
+            return super.getSize(paint, text, i, j, fm);
         } else
         {
             Rect bounds = getDrawable().getBounds();
             // Metrics are only rewritten when the layout passes an object to fill.
-            if (fontmetricsint != null)
+            if (fm != null)
             {
-                android.graphics.Paint.FontMetricsInt fontmetricsint1 = paint.getFontMetricsInt();
-                int k = fontmetricsint1.bottom - fontmetricsint1.top;
+                android.graphics.Paint.FontMetricsInt paintMetrics = paint.getFontMetricsInt();
+                int fontHeight = paintMetrics.bottom - paintMetrics.top;
                 j = bounds.bottom - bounds.top;
                 j /= 2;
                 // Spreads the image half-height around a point a quarter of the font height above
                 // the baseline. For a 40 px image and a 20 px font, ascent is -25 and descent is
                 // 15, 40 px in all.
-                i = j - k / 4;
-                fontmetricsint.ascent = -(j + k / 4);
-                fontmetricsint.top = fontmetricsint.ascent;
-                fontmetricsint.descent = i;
-                fontmetricsint.bottom = i;
+                i = j - fontHeight / 4;
+                fm.ascent = -(j + fontHeight / 4);
+                fm.top = fm.ascent;
+                fm.descent = i;
+                fm.bottom = i;
             }
             // The width is the drawable's right bound, so its bounds must be set before layout.
             return bounds.right;
