@@ -1,5 +1,6 @@
 package agepicker
 
+import android.view.View
 import image.ImageLoader
 import analytics.EventReporter
 import com.rendanex.video.live.chat.module.api.ApiHelper
@@ -20,9 +21,9 @@ class FaceRecognitionCallback(
         System.currentTimeMillis()
         // photoFile must have been set before capture succeeds, or the !! throws.
         val filePath = owner.photoFile!!.absolutePath
-        // Shows cardLayout (0 is VISIBLE) for the upload. UploadCallback hides it in both
+        // Shows cardLayout for the upload. UploadCallback hides it in both
         // outcomes.
-        owner.binding?.cardLayout?.visibility = 0
+        owner.binding?.cardLayout?.visibility = View.VISIBLE
         ImageLoader.loadImage(owner.binding?.iconTwo, filePath)
         ApiHelper.uploadFile(
             File(filePath), 

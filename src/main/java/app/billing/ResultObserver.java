@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -142,7 +143,7 @@ public final class ResultObserver implements Observer {
                 infoPanelBinding.bottomBar.setEnabled(contactImporting);
                 infoPanelBinding.setShowing(contactImporting);
                 if (contactImporting) {
-                    infoPanelBinding.progressBar.setVisibility(8);
+                    infoPanelBinding.progressBar.setVisibility(View.GONE);
                     infoPanelBinding.bottomBar.setBackgroundResource(R.drawable.selector_state_pressed_common_button);
                     infoPanelBinding.hintText.setTextColor(ResourcesCompat.getColor(MiApp.Companion.getInstance().getResources(), R.color.white, (Resources.Theme) null));
                     // A null view model leaves message null, which counts as empty below.
@@ -160,7 +161,7 @@ public final class ResultObserver implements Observer {
                     // With no message, the loading bar is shown and the bottom bar is disabled
                     // again. Its background set above is also replaced.
                     if (TextUtils.isEmpty(message)) {
-                        infoPanelBinding.loadingBar.setVisibility(0);
+                        infoPanelBinding.loadingBar.setVisibility(View.VISIBLE);
                         infoPanelBinding.bottomBar.setEnabled(false);
                         infoPanelBinding.bottomBar.setBackgroundResource(R.drawable.bg_0afffffff_r24);
                         infoPanelBinding.hintText.setTextColor(ContextCompat.getColor(miMigrateDialogActivity, R.color.white));

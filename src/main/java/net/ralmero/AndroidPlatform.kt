@@ -86,6 +86,6 @@ class AndroidPlatform : Platform() {
     }
 
     companion object {
-        val alpnSupported = isAndroid && Build.VERSION.SDK_INT >= 29
+        val alpnSupported = isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

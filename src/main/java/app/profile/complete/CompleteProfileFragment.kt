@@ -295,7 +295,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
 
     override fun onPickFromAlbum() {
         // API 33 and above opens the photo selector without an album permission check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             UIHelper.openPhotoSelector(requireActivity())
         } else {
             if (!PermissionHelper.hasPermissions(

@@ -167,7 +167,7 @@ class UserProfileEditFragment : BaseBindingFragment<UserItemsBinding>(), ChooseP
     override fun onPickFromAlbum() {
         // From API 33 the system photo selector is used with no runtime permission. Older versions
         // need ALBUM_PERMISSIONS first.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             UIHelper.openPhotoSelector(requireActivity())
         } else {
             val fragmentActivity = requireActivity()

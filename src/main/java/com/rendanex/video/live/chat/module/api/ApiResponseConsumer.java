@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.module.api;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import analytics.EventReporter;
 
@@ -105,7 +106,7 @@ public final class ApiResponseConsumer implements io.reactivex.functions.Consume
                 Throwable loadError = (Throwable) obj;
                 ProgressTextBinding2 progressTextBinding2 = friendCallReminderDialog.binding;
                 if (progressTextBinding2 != null) {
-                    progressTextBinding2.progressBar.setVisibility(8);
+                    progressTextBinding2.progressBar.setVisibility(View.GONE);
                 }
                 friendCallReminderDialog.onLoadFailed();
                 return;

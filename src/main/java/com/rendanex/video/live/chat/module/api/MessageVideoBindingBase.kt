@@ -133,10 +133,10 @@ class MessageVideoBindingBase(payload: Any?, kind: Int) : io.reactivex.functions
                             }
                             // The source value is cast to String. An empty value keeps from as
                             // "none".
-                            val `object` = giftEvent.message.valueForKey("source")
-                            val tt = `object` as String? ?: ""
-                            if (!TextUtils.isEmpty(tt)) {
-                                from = tt
+                            val sourceValue = giftEvent.message.valueForKey("source")
+                            val sourceText = sourceValue as String? ?: ""
+                            if (!TextUtils.isEmpty(sourceText)) {
+                                from = sourceText
                             }
                             // Only AutoSendMsg is reported and processed. AutoRequest passes this
                             // branch without effect.

@@ -33,18 +33,18 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
     }
 
     override fun init() {
-        val v0: ListPageBinding2? = this.binding
-        UIHelper.fixStatusBar(if (v0 == null) null else v0.dividerView)
+        val bindingForStatusBar: ListPageBinding2? = this.binding
+        UIHelper.fixStatusBar(if (bindingForStatusBar == null) null else bindingForStatusBar.dividerView)
         // Marked as shown on entry, so leaving early by skip or back still counts as having seen
         // this screen.
         PreferenceStore.getInstance().putBoolean("has_show_language_preference", true)
         this.startTime = System.currentTimeMillis()
-        val v1: LanguageViewModel? = ViewModelProvider(this).get(LanguageViewModel::class.java)
-        this.viewModel = v1
-        if (v1 != null) {
-            val v3 = v1.languageResponse
-            if (v3 != null) {
-                v3.observe(this, ListenerAdapter(LanguageResponseHandler(this), 0))
+        val languageViewModel: LanguageViewModel? = ViewModelProvider(this).get(LanguageViewModel::class.java)
+        this.viewModel = languageViewModel
+        if (languageViewModel != null) {
+            val languageResponse = languageViewModel.languageResponse
+            if (languageResponse != null) {
+                languageResponse.observe(this, ListenerAdapter(LanguageResponseHandler(this), 0))
             }
         }
         val bindingForVariable: ListPageBinding2? = this.binding
@@ -53,13 +53,13 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
             bindingForVariable.setVariable(39, this)
         }
         val bindingForButton: ListPageBinding2? = this.binding
-        val v2: View? = if (bindingForButton == null) null else bindingForButton.button
-        if (v2 != null) {
-            v2.setEnabled(false)
+        val button: View? = if (bindingForButton == null) null else bindingForButton.button
+        if (button != null) {
+            button.setEnabled(false)
         }
-        val v0_2: LanguageViewModel? = this.viewModel
-        if (v0_2 != null) {
-            v0_2.requestLanguage()
+        val currentViewModel: LanguageViewModel? = this.viewModel
+        if (currentViewModel != null) {
+            currentViewModel.requestLanguage()
         }
     }
 
@@ -71,10 +71,9 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
             extras = this.getIntent().getExtras()
         }
         val homeIntent = Intent(this, HomeActivity::class.java)
-        // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so home is meant to replace the existing
-        // task stack.
-        homeIntent.addFlags(32768)
-        homeIntent.addFlags(268435456)
+        // FLAG_ACTIVITY_CLEAR_TASK: home is meant to replace the existing task stack.
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (extras != null) {
             // Forwards this screen's launch extras unchanged, so home receives the same arguments
             // this activity was started with.

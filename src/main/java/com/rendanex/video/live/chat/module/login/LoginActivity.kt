@@ -518,12 +518,12 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
             if (activity.migrating) {
                 val username = activity.userName
                 val channel = activity.channel
-                val homeActivity =  Intent(activity, HomeActivity::class.java)
-                homeActivity.addFlags(32768)
-                homeActivity.addFlags(268435456)
-                homeActivity.putExtra("userName", username)
-                homeActivity.putExtra("channel", channel)
-                activity.startActivity(homeActivity)
+                val homeIntent =  Intent(activity, HomeActivity::class.java)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                homeIntent.putExtra("userName", username)
+                homeIntent.putExtra("channel", channel)
+                activity.startActivity(homeIntent)
             } else {
                 SessionManager.SessionHelper.getInstance().scheduleFreeCallRefresh()
                 if (LanguageConfig.shouldShowLanguagePage()) {
@@ -551,8 +551,8 @@ class LoginActivity : MiVideoChatActivity<LoginBinding>(),
                 // fromVisitor is false, so the visitor button shows and back needs a double press.
                 intent.putExtra("fromVisitor", false)
                 intent.putExtra("source", source)
-                intent.addFlags(32768)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }

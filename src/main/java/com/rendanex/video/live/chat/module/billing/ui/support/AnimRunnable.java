@@ -30,7 +30,7 @@ public final class AnimRunnable
             running.cancel();
         }
         // Made VISIBLE first, because a finished hide leaves the view GONE.
-        target.setVisibility(0);
+        target.setVisibility(View.VISIBLE);
         int i;
         int j;
         if (show)

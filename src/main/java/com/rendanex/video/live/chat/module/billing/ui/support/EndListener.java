@@ -2,6 +2,7 @@ package com.rendanex.video.live.chat.module.billing.ui.support;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 public final class EndListener extends AnimatorListenerAdapter
 {
@@ -22,7 +23,7 @@ public final class EndListener extends AnimatorListenerAdapter
             // Restores the resting x so the next show slides back to the same spot, then sets
             // GONE.
             runnable.target.setX(runnable.owner.initXPoint);
-            runnable.target.setVisibility(8);
+            runnable.target.setVisibility(View.GONE);
         }
     }
 
