@@ -225,8 +225,8 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
             // drop channels whose configured intent cannot be resolved on this device
             val iterator: MutableIterator<PaymentChannel> = paymentItems.iterator()
             while (iterator.hasNext()) {
-                val ch = iterator.next()
-                val info = ch.channelInfo
+                val channel = iterator.next()
+                val info = channel.channelInfo
                 if (info != null && info.isDetectIntentConfigURI) {
                     val app = MiApp.app.applicationContext
                     val resolveInfos = IntentChannelChecker.resolve(app, info, PaymentManager::class.java.simpleName)
@@ -244,8 +244,8 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
             // displayMode is 1, and otherwise pays directly.
             var showSelectDialog: Boolean = paymentItems.size > 1
             if (!showSelectDialog) {
-                val it = paymentItems[0]
-                val info = it.channelInfo
+                val channel = paymentItems[0]
+                val info = channel.channelInfo
                 showSelectDialog = info != null && info.displayMode == 1
             }
             if (showSelectDialog) {
@@ -261,10 +261,10 @@ class PaymentManager(params: Params) : PaymentController, ResponseListener {
                 // accepts null.
                 selectFragment.show(fragmentManager!!, ChannelSelectFragment::class.java.simpleName)
             } else {
-                val it = paymentItems[0]
-                it.fragmentManager = fragmentManager
-                it.pay(context!!, waitingSkuItem, null)
-                EventReporter.reportDirectLaunchPayment(waitingSkuItem.productId, "displaymode 0", it.extras)
+                val channel = paymentItems[0]
+                channel.fragmentManager = fragmentManager
+                channel.pay(context!!, waitingSkuItem, null)
+                EventReporter.reportDirectLaunchPayment(waitingSkuItem.productId, "displaymode 0", channel.extras)
             }
         }
     }

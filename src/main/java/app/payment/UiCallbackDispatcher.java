@@ -110,29 +110,29 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
 
     @Override
     public final void onDialogReady(BottomSelectDialog dialog) {
-        MiAbsMessageFragment this$0 = (MiAbsMessageFragment) this.f$0;
+        MiAbsMessageFragment fragment = (MiAbsMessageFragment) this.f$0;
         ChatMessageModel messageModel = (ChatMessageModel) this.f$1;
         int defaultValue = MiAbsMessageFragment.DEFAULT_VALUE;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Checks.checkNotNullParameter(fragment, "this$0");
         Checks.checkNotNullParameter(messageModel, "$messageModel");
         Checks.checkNotNullParameter(dialog, "dialog");
         dialog.applyReportBackground();
         dialog.addLargeSpacer();
-        String string = this$0.getString(R.string.delete);
-        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(this$0, messageModel, 1), string);
+        String string = fragment.getString(R.string.delete);
+        dialog.addColoredOption(R.color.color_ffff2e2e, R.drawable.bg_0afffffff_r12, new MessageMenuClickListener(fragment, messageModel, 1), string);
         dialog.addSmallSpacer();
-        dialog.addButtonOption(this$0.getString(R.string.cancel), new ClickDispatcher(dialog, 6));
+        dialog.addButtonOption(fragment.getString(R.string.cancel), new ClickDispatcher(dialog, 6));
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        KeyboardHeightObserver this$0 = (KeyboardHeightObserver) this.f$0;
+        KeyboardHeightObserver observer = (KeyboardHeightObserver) this.f$0;
         KeyboardHeightObserver.Listener listener = (KeyboardHeightObserver.Listener) this.f$1;
-        this$0.getClass();
+        observer.getClass();
         int height = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         // The height is stored before the listener runs, so the listener already sees the new
         // keyboardHeight. A height of 0 is reported as hidden, and any positive value as shown.
-        this$0.keyboardHeight = height;
+        observer.keyboardHeight = height;
         if (listener != null) {
             listener.onHeightChanged(height, height > 0);
         }
@@ -144,10 +144,10 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
     public final void subscribe(ObservableEmitter emitter) {
         switch (this.$r8$classId){
             case 4:
-                AutoGreetManager this$0 = (AutoGreetManager) this.f$0;
+                AutoGreetManager manager = (AutoGreetManager) this.f$0;
                 String targetJid = (String) this.f$1;
                 kotlin.Lazy lazyInstance = AutoGreetManager.lazyInstance;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Checks.checkNotNullParameter(manager, "this$0");
                 Checks.checkNotNullParameter(targetJid, "$targetJid");
                 // Any query failure leaves this false, so the stream completes without a value and
                 // no greeting is sent.
@@ -160,12 +160,12 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
                     // No thread for the jid means no history, so greet. With a thread, greet only
                     // when the message query yields at most 1: a value of 0 or 1 greets, 2 skips.
                     if(list != null && !list.isEmpty()){
-                        Long v = list.get(0).getId();
+                        Long threadId = list.get(0).getId();
 
                         QueryBuilder<Message> queryBuilder2 = DaoCore.daoSession.queryBuilder(Message.class);
                         // ThreadId is matched against the thread id as a string. A null id throws
                         // inside the try and ends as no greeting.
-                        queryBuilder2.where(MessageDao.Properties.ThreadId.eq("" + v.longValue()));
+                        queryBuilder2.where(MessageDao.Properties.ThreadId.eq("" + threadId.longValue()));
                         shouldGreet = queryBuilder2.buildCount().count() <= 1;
                     }else{
                         shouldGreet = true;
@@ -186,12 +186,12 @@ public final class UiCallbackDispatcher implements PurchasesResponseListener, Sk
             default:
                 // The emitter is stored on the callback before the worker is created. The bitmap
                 // is submitted only after the worker is started.
-                BitmapCallback this$02 = (BitmapCallback) this.f$0; // Instance field load
+                BitmapCallback bitmapCallback = (BitmapCallback) this.f$0; // Instance field load
                 Bitmap bitmap = (Bitmap) this.f$1; // Instance field load
-                this$02.callback = emitter; // Instance field store
-                this$02.request = new BitmapWorkerThread(this$02, null);
-                this$02.request.start();
-                this$02.request.submit(bitmap);
+                bitmapCallback.callback = emitter; // Instance field store
+                bitmapCallback.request = new BitmapWorkerThread(bitmapCallback, null);
+                bitmapCallback.request.start();
+                bitmapCallback.request.submit(bitmap);
         }
     }
 }

@@ -44,9 +44,8 @@ class InvokeItemView(
                     .load(item.iconUrl)
             into.into(object :
                 CustomTarget<Drawable>() {
-                override fun onResourceReady(o: Drawable, transition: Transition<in Drawable>?) {
-                    val drawable = o
-                    dataBinding.icon.setImageDrawable(drawable)
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    dataBinding.icon.setImageDrawable(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
