@@ -546,8 +546,8 @@ abstract class ChatPresenter constructor(
             val list = view.getData()
             var existing: ChatMessageModel? = null
             if (list != null) {
-                for (i in list) {
-                    val input = i as ChatMessageModel
+                for (item in list) {
+                    val input = item as ChatMessageModel
                     if (TextUtils.equals(input.id, messageModel.id)) {
                         existing = input
                         break

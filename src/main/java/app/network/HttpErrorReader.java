@@ -30,43 +30,43 @@ public final class HttpErrorReader implements Closeable {
       if (success) {
             return null;
         }
-       BufferedReader br;
-       StringBuilder str;
+       BufferedReader reader;
+       StringBuilder message;
        try {
-           str = new StringBuilder();
-           str.append("Unable to fetch ");
-           str.append(this.connection.getURL());
-           str.append(". Failed with ");
+           message = new StringBuilder();
+           message.append("Unable to fetch ");
+           message.append(this.connection.getURL());
+           message.append(". Failed with ");
            // The status code is read again here; an IOException from it goes to the catch below,
            // like any read failure.
-           str.append(this.connection.getResponseCode());
-           str.append("\n");
+           message.append(this.connection.getResponseCode());
+           message.append("\n");
            // Each body line is re-terminated with '\n', so the result always ends in a newline.
            // Example: "Unable to fetch <url>. Failed with 404\n" followed by the body lines.
            if (this.connection.getErrorStream() == null) {
-               return str.toString();
+               return message.toString();
            }
-           br = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
-           StringBuilder sb = new StringBuilder();
+           reader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+           StringBuilder body = new StringBuilder();
            try {
                while (true) {
-                   String line = br.readLine();
+                   String line = reader.readLine();
                    if (line == null) {
                        break;
                    }
-                   sb.append(line);
-                       sb.append('\n');
+                   body.append(line);
+                       body.append('\n');
                }
            } finally {
                // A failure while closing is ignored, so it cannot hide the text already read or an
                // earlier read error.
                try {
-                   br.close();
+                   reader.close();
                } catch (Exception ignored) {
                }
            }
-           str.append(sb.toString());
-           return str.toString();
+           message.append(body.toString());
+           return message.toString();
        }
        catch(IOException e)
        {

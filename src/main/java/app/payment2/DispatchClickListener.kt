@@ -163,9 +163,9 @@ class DispatchClickListener(
                         connectFragment.matchFragment!!.startMatchCall()
                         // The reported duration is now minus startTime. For example, 12500 - 10000
                         // = 2500.
-                        val t = SystemClock.elapsedRealtime()
+                        val now = SystemClock.elapsedRealtime()
                         EventReporter.reportMatchingSuccessDialogClose(
-                            t - connectFragment.startTime,
+                            now - connectFragment.startTime,
                             connectFragment.contactJid ?: "",
                             "accept",
                             connectFragment.currentSex ?: ""
@@ -214,9 +214,9 @@ class DispatchClickListener(
                         // Unlike the caller branch, this side accepts the incoming call instead of
                         // starting one.
                         connectFragment.matchFragment!!.acceptCall()
-                        val t = SystemClock.elapsedRealtime()
+                        val now = SystemClock.elapsedRealtime()
                         EventReporter.reportMatchingSuccessDialogClose(
-                            t - connectFragment.startTime,
+                            now - connectFragment.startTime,
                             connectFragment.contactJid ?: "",
                             "accept",
                             connectFragment.currentSex ?: ""
