@@ -158,7 +158,7 @@ object LoginHelper {
         builder.setView(contentView)
         val dialog = builder.create()
         val window = dialog.window
-        window?.setBackgroundDrawableResource(17170445)
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
         contentView.findViewById<View>(R.id.no).setOnClickListener(
             DialogClickListener(
                 1,
