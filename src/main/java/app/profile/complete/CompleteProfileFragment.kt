@@ -86,10 +86,10 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
             viewBinding.helpIcon.setOnClickListener(this)
             viewBinding.titleText.setOnClickListener(this)
             viewBinding.inputEdit.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
@@ -295,7 +295,7 @@ internal class CompleteProfileFragment : BaseBindingFragment<EditTextBinding>(),
 
     override fun onPickFromAlbum() {
         // API 33 and above opens the photo selector without an album permission check.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             UIHelper.openPhotoSelector(requireActivity())
         } else {
             if (!PermissionHelper.hasPermissions(
