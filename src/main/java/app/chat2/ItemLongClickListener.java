@@ -30,8 +30,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseMessageHolder owner;
     public final ChatMessageModel item;
 
-    public ItemLongClickListener(BaseMessageHolder baseMessageHolder, ChatMessageModel chatMessageModel, int i) {
-        this.type = i;
+    public ItemLongClickListener(BaseMessageHolder baseMessageHolder, ChatMessageModel chatMessageModel, int type) {
+        this.type = type;
         this.owner = baseMessageHolder;
         this.item = chatMessageModel;
     }

@@ -22,22 +22,22 @@ public final class PictureErrorConsumer implements Consumer {
     public final ReceiverGiftPicMessage item;
     public final boolean isSent;
 
-    public PictureErrorConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean z) {
+    public PictureErrorConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean isSent) {
         this.binding = layeredImageBinding;
         this.owner = receiverGiftPicAdapter;
         this.holder = baseViewHolder;
         this.item = receiverGiftPicMessage;
-        this.isSent = z;
+        this.isSent = isSent;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         LayeredImageBinding layeredImageBinding = this.binding;
         ReceiverGiftPicAdapter receiverGiftPicAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
         ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
-        boolean z = this.isSent;
-        Throwable th = (Throwable) obj;
+        boolean isSent = this.isSent;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(layeredImageBinding, "$this_run");
         Intrinsics.checkNotNullParameter(receiverGiftPicAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
@@ -49,7 +49,7 @@ public final class PictureErrorConsumer implements Consumer {
         if (multiLayerImageView.getContext() != null) {
             receiverGiftPicAdapter.bindClickListeners(baseViewHolder, receiverGiftPicMessage);
             // Same arguments as the success path: thumbUrl, the inverted sent flag and 0.
-            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !z, 0);
+            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !isSent, 0);
         }
     }
 }

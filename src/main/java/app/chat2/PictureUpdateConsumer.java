@@ -22,27 +22,27 @@ public final class PictureUpdateConsumer implements Consumer {
     public final BaseViewHolder holder;
     public final boolean isSent;
 
-    public PictureUpdateConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean z) {
+    public PictureUpdateConsumer(LayeredImageBinding layeredImageBinding, ReceiverGiftPicMessage receiverGiftPicMessage, ReceiverGiftPicAdapter receiverGiftPicAdapter, BaseViewHolder baseViewHolder, boolean isSent) {
         this.binding = layeredImageBinding;
         this.item = receiverGiftPicMessage;
         this.owner = receiverGiftPicAdapter;
         this.holder = baseViewHolder;
-        this.isSent = z;
+        this.isSent = isSent;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         LayeredImageBinding layeredImageBinding = this.binding;
         ReceiverGiftPicMessage receiverGiftPicMessage = this.item;
         ReceiverGiftPicAdapter receiverGiftPicAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        boolean z = this.isSent;
-        String str = (String) obj;
+        boolean isSent = this.isSent;
+        String path = (String) result;
         Intrinsics.checkNotNullParameter(layeredImageBinding, "$this_run");
         Intrinsics.checkNotNullParameter(receiverGiftPicMessage, "$item");
         Intrinsics.checkNotNullParameter(receiverGiftPicAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         MultiLayerImageView multiLayerImageView = layeredImageBinding.layeredImage;
         Intrinsics.checkNotNullExpressionValue(multiLayerImageView, "receiverPicture");
         // If the view has no context, nothing happens at all, and localPath is not recorded
@@ -50,11 +50,11 @@ public final class PictureUpdateConsumer implements Consumer {
         if (multiLayerImageView.getContext() != null) {
             // localPath is set before the listeners are rebound, so they are bound against the
             // updated message.
-            receiverGiftPicMessage.localPath = str;
+            receiverGiftPicMessage.localPath = path;
             receiverGiftPicAdapter.bindClickListeners(baseViewHolder, receiverGiftPicMessage);
             // The thumbnail URL is drawn here, not the local path, and the sent flag is passed
             // inverted.
-            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !z, 0);
+            ImageBindingAdapter.receiverPicture(multiLayerImageView, receiverGiftPicMessage.thumbUrl, !isSent, 0);
         }
     }
 }

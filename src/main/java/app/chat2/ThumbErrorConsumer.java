@@ -17,26 +17,26 @@ public final class ThumbErrorConsumer implements Consumer {
     public final ChatMessage item;
     public final boolean isSent;
 
-    public ThumbErrorConsumer(ChatMessage chatMessage, ReceiverPictureAdapter receiverPictureAdapter, BaseViewHolder baseViewHolder, boolean z) {
+    public ThumbErrorConsumer(ChatMessage chatMessage, ReceiverPictureAdapter receiverPictureAdapter, BaseViewHolder baseViewHolder, boolean isSent) {
         this.owner = receiverPictureAdapter;
         this.holder = baseViewHolder;
         this.item = chatMessage;
-        this.isSent = z;
+        this.isSent = isSent;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         ReceiverPictureAdapter receiverPictureAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        ChatMessage chatMessage2 = this.item;
-        boolean z = this.isSent;
-        Throwable th = (Throwable) obj;
+        ChatMessage chatMessage = this.item;
+        boolean isSent = this.isSent;
+        Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(chatMessage2, "$item");
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        String str = chatMessage2.thumbUrl;
-        Intrinsics.checkNotNullExpressionValue(str, "item.thumbUrl");
-        receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage2, str, z);
+        Intrinsics.checkNotNullParameter(chatMessage, "$item");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        String thumbUrl = chatMessage.thumbUrl;
+        Intrinsics.checkNotNullExpressionValue(thumbUrl, "item.thumbUrl");
+        receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage, thumbUrl, isSent);
     }
 }

@@ -16,29 +16,29 @@ public final class ThumbUpdateConsumer implements Consumer {
     public final BaseViewHolder holder;
     public final boolean isSent;
 
-    public ThumbUpdateConsumer(ChatMessage chatMessage, ReceiverPictureAdapter receiverPictureAdapter, BaseViewHolder baseViewHolder, boolean z) {
+    public ThumbUpdateConsumer(ChatMessage chatMessage, ReceiverPictureAdapter receiverPictureAdapter, BaseViewHolder baseViewHolder, boolean isSent) {
         this.item = chatMessage;
         this.owner = receiverPictureAdapter;
         this.holder = baseViewHolder;
-        this.isSent = z;
+        this.isSent = isSent;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ChatMessage chatMessage = this.item;
         ReceiverPictureAdapter receiverPictureAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        boolean z = this.isSent;
-        String str = (String) obj;
+        boolean isSent = this.isSent;
+        String path = (String) result;
         Intrinsics.checkNotNullParameter(chatMessage, "$item");
         Intrinsics.checkNotNullParameter(receiverPictureAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(path, "s");
         // localPath is written before bindPicture runs, so the rebind works on the updated
         // message.
-        chatMessage.localPath = str;
-        String str2 = chatMessage.thumbUrl;
-        Intrinsics.checkNotNullExpressionValue(str2, "item.thumbUrl");
-        receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage, str2, z);
+        chatMessage.localPath = path;
+        String thumbUrl = chatMessage.thumbUrl;
+        Intrinsics.checkNotNullExpressionValue(thumbUrl, "item.thumbUrl");
+        receiverPictureAdapter.bindPicture(baseViewHolder, chatMessage, thumbUrl, isSent);
     }
 }
