@@ -38,24 +38,24 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (type) {
             case 1: {
-                final AlertDialog $dialog = (AlertDialog) target;
-                final Runnable $noAction = (Runnable) payload;
+                final AlertDialog dialog = (AlertDialog) target;
+                final Runnable noAction = (Runnable) payload;
 
                 // Dismiss runs before the callback, so the callback sees the dialog already
                 // closed.
-                $dialog.dismiss();
-                $noAction.run();
+                dialog.dismiss();
+                noAction.run();
                 return;
             }
             // Written before case 0, but it matches only types other than 0 and 1; case order does
             // not affect matching.
             default: {
-                final StorySendGiftActivity this$0 = (StorySendGiftActivity) target;
-                final Ref.ObjectRef $storyInfo = (Ref.ObjectRef) payload;
+                final StorySendGiftActivity activity = (StorySendGiftActivity) target;
+                final Ref.ObjectRef storyInfoRef = (Ref.ObjectRef) payload;
 
-                MiMessageChatActivity.startChat(this$0, this$0.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID"),
+                MiMessageChatActivity.startChat(activity, activity.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID"),
                         "give_rose_success", "give_rose_success");
-                final VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) $storyInfo.element;
+                final VCProto.StoryInfo storyInfo = (VCProto.StoryInfo) storyInfoRef.element;
                 String userJid = null;
                 if (storyInfo != null) {
                     userJid = storyInfo.publisher;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     userJid = "";
                 }
                 String storyId = null;
-                Intent intent = this$0.getIntent();
+                Intent intent = activity.getIntent();
                 if (intent != null) {
                     storyId = intent.getStringExtra("INTENT_STORY_ID");
                 }
@@ -78,12 +78,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 0:
-                final BaseFriendDelegate this$0 = (FriendRequestDelegate) target;
-                final StringPair $model = (StringPair) payload;
+                final BaseFriendDelegate delegate = (FriendRequestDelegate) target;
+                final StringPair model = (StringPair) payload;
 
-                final PairActionListener actionListener = this$0.actionListener;
+                final PairActionListener actionListener = delegate.actionListener;
                 if (actionListener != null) {
-                    actionListener.onAction($model);
+                    actionListener.onAction(model);
                 }
         }
     }

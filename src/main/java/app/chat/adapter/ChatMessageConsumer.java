@@ -36,43 +36,43 @@ public final class ChatMessageConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object t) {
+    public void accept(Object value) {
         switch (type) {
             case 0:
                 // picture loading failed: show the item's fallback picture
-                final ReceiverVideoBinding $this$run = (ReceiverVideoBinding) first;
-                final ReceiverVideoDelegate this$0 = (ReceiverVideoDelegate) second;
-                final BaseViewHolder $holder = (BaseViewHolder) third;
-                final UserModel $item = (UserModel) fourth;
+                final ReceiverVideoBinding videoBinding = (ReceiverVideoBinding) first;
+                final ReceiverVideoDelegate delegate = (ReceiverVideoDelegate) second;
+                final BaseViewHolder viewHolder = (BaseViewHolder) third;
+                final UserModel userModel = (UserModel) fourth;
                 final boolean isReceiver = flag;
 
-                final ImageView receiverPicture = $this$run.contentImage;
+                final ImageView receiverPicture = videoBinding.contentImage;
                 // The argument is ignored here, and loadedUrl is not written. Only the listeners
                 // and the item's fallback picture (its video cover) are bound.
                 if (receiverPicture.getContext() != null) {
-                    this$0.bindClickListeners($holder, $item);
+                    delegate.bindClickListeners(viewHolder, userModel);
                     ImageBindingAdapter.receiverPicture(receiverPicture,
-                            $item.getCoverUrl(), isReceiver, 0);
+                            userModel.getCoverUrl(), isReceiver, 0);
 
                 }
                 return;
             default:
                 // third is not read in this branch. fourth carries the message text, and flag is
                 // passed straight to show.
-                final NotificationHelper $receiver = (NotificationHelper) first;
-                final UserProfile $notifyUserProfileResponse = (UserProfile) second;
-                final String $text = (String) fourth;
-                final boolean $isReceiver = flag;
-                // t must be a Boolean. A null value throws on unboxing, and false posts nothing.
-                final Boolean isSuccess = (Boolean) t;
+                final NotificationHelper notificationHelper = (NotificationHelper) first;
+                final UserProfile userProfile = (UserProfile) second;
+                final String text = (String) fourth;
+                final boolean sound = flag;
+                // value must be a Boolean. A null value throws on unboxing, and false posts nothing.
+                final Boolean isSuccess = (Boolean) value;
                 if (isSuccess) {
-                    String caller = $notifyUserProfileResponse.getJId();
-                    HashMap<String, String> dataMap = NotificationHelper.buildPayload($notifyUserProfileResponse.getName(),
-                            NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), $text);
+                    String caller = userProfile.getJId();
+                    HashMap<String, String> dataMap = NotificationHelper.buildPayload(userProfile.getName(),
+                            NotifyAction.XMPP_ACTION_MESSAGE_ADD.toString(), text);
                     // The caller JID is added after buildPayload, so it is part of every map
                     // this branch posts.
                     dataMap.put("notify_caller", caller);
-                    $receiver.show(dataMap, $isReceiver);
+                    notificationHelper.show(dataMap, sound);
                 }
 
         }

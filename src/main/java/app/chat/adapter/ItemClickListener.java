@@ -51,67 +51,67 @@ public final class ItemClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                final BaseMessageHolder this$0 = (BaseMessageHolder) owner;
-                final RecyclerView.ViewHolder $holder = (BaseViewHolder) target;
-                final ChatMessageModel $item = (ChatMessageModel) item;
+                final BaseMessageHolder holder = (BaseMessageHolder) owner;
+                final RecyclerView.ViewHolder viewHolder = (BaseViewHolder) target;
+                final ChatMessageModel messageModel = (ChatMessageModel) item;
 
-                StoryItemListener itemClickListener = this$0.onItemClickListener;
+                StoryItemListener itemClickListener = holder.onItemClickListener;
                 // Without a registered listener, the click does nothing.
                 if (itemClickListener != null) {
                     // The holder is set as the item view's tag before the callback, so the
                     // listener can get it back from the view it receives.
-                    $holder.itemView.setTag($holder);
-                    itemClickListener.onItemBound($item, $holder.itemView);
+                    viewHolder.itemView.setTag(viewHolder);
+                    itemClickListener.onItemBound(messageModel, viewHolder.itemView);
                 }
                 return;
             }
             case 1: {
-                final StoryQuestionPresenter $item = (StoryQuestionPresenter) owner;
-                final BaseMessageHolder this$0 = (BaseMessageHolder) target;
-                final TipsBinding $this$run = (TipsBinding) item;
+                final StoryQuestionPresenter presenter = (StoryQuestionPresenter) owner;
+                final BaseMessageHolder holder = (BaseMessageHolder) target;
+                final TipsBinding tipsBinding = (TipsBinding) item;
 
                 // Flips the answered state; the tip below is then redrawn from the new value.
-                $item.setAnswered(!$item.isAnswered());
+                presenter.setAnswered(!presenter.isAnswered());
 
-                final TextView storyTip = $this$run.subtitleText;
-                this$0.showAutoStoryTip(storyTip, $item.isAnswered());
+                final TextView storyTip = tipsBinding.subtitleText;
+                holder.showAutoStoryTip(storyTip, presenter.isAnswered());
                 return;
             }
             case 2: {
                 final MessageItem message = (MessageItem) owner;
-                final BaseViewHolder $holder = (BaseViewHolder) target;
-                final SendVoiceBinder this$0 = (SendVoiceBinder) item;
+                final BaseViewHolder viewHolder = (BaseViewHolder) target;
+                final SendVoiceBinder binder = (SendVoiceBinder) item;
 
                 if (message != null) {
                     message.animating = true;
                 }
-                ChatManager.getInstance().getFileManager().playVoice(message, new SendVoicePlaybackController($holder, this$0, message), message.chatId);
+                ChatManager.getInstance().getFileManager().playVoice(message, new SendVoicePlaybackController(viewHolder, binder, message), message.chatId);
                 return;
             }
             case 3: {
-                final Context $context = (Context) owner;
-                final String $userId = (String) target;
-                final Dialog $mDialog = (Dialog) item;
+                final Context context = (Context) owner;
+                final String userId = (String) target;
+                final Dialog dialog = (Dialog) item;
 
                 EventReporter.logEvent("event_chatroom_coins_insufficient_click_paid");
-                CoinStoreFragment.Launcher.launch($context, "coins_insufficient", $userId);
+                CoinStoreFragment.Launcher.launch(context, "coins_insufficient", userId);
                 // The dialog is closed only after the event is logged and the coin store is
                 // launched.
-                $mDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             default:
-                final Context $context = (Context) owner;
-                final AnchorItem $item = (AnchorItem) target;
-                final ProfileBinding $callback = (ProfileBinding) item;
+                final Context context = (Context) owner;
+                final AnchorItem anchorItem = (AnchorItem) target;
+                final ProfileBinding profileBinding = (ProfileBinding) item;
 
                 // Any type other than 0 to 3 lands here. owner must then be a Context, target an
                 // AnchorItem and item a ProfileBinding, and the profile is converted from the
                 // anchor's user.
-                MineDetailActivity.MineDetailLauncher.INSTANCE.startWithUser($context,
-                        UserProfile.convert($item.getUser()),
-                        $callback.getPageName(),
-                        $callback.getRoot());
+                MineDetailActivity.MineDetailLauncher.INSTANCE.startWithUser(context,
+                        UserProfile.convert(anchorItem.getUser()),
+                        profileBinding.getPageName(),
+                        profileBinding.getRoot());
         }
     }
 }

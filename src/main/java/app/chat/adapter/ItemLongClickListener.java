@@ -29,20 +29,20 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         final int type = this.type;
         if (type == 0) {
-            final BaseMessageHolder this$0 = (ReceiverVideoDelegate) owner;
-            final UserModel $item = (UserModel) item;
+            final BaseMessageHolder holder = (ReceiverVideoDelegate) owner;
+            final UserModel message = (UserModel) item;
 
-            StoryItemListener itemClickListener = this$0.onItemClickListener;
+            StoryItemListener itemClickListener = holder.onItemClickListener;
             if (itemClickListener != null) {
-                itemClickListener.onItemUnbound($item, view);
+                itemClickListener.onItemUnbound(message, view);
             }
         } else {
-            final BaseMessageHolder this$0 = (ReceiverExtraTextDelegate) owner;
-            final BaseMessage $item = (BaseMessage) item;
+            final BaseMessageHolder holder = (ReceiverExtraTextDelegate) owner;
+            final BaseMessage message = (BaseMessage) item;
 
-            StoryItemListener itemClickListener = this$0.onItemClickListener;
+            StoryItemListener itemClickListener = holder.onItemClickListener;
             if (itemClickListener != null) {
-                itemClickListener.onItemUnbound($item, view);
+                itemClickListener.onItemUnbound(message, view);
             }
         }
         // Always returns false, so the long click is reported as not consumed.

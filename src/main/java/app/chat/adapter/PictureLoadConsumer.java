@@ -30,22 +30,22 @@ public final class PictureLoadConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object t) {
-        final ReceiverVideoBinding $this$run = binding;
-        final UserModel $item = item;
-        final ReceiverVideoDelegate this$0 = adapter;
-        final BaseViewHolder $holder = holder;
+    public void accept(Object value) {
+        final ReceiverVideoBinding videoBinding = binding;
+        final UserModel userModel = item;
+        final ReceiverVideoDelegate delegate = adapter;
+        final BaseViewHolder viewHolder = holder;
         final boolean isReceiver = this.isReceiver;
         // The argument must be a String; any other type fails here with ClassCastException.
-        final String url = (String) t;
+        final String url = (String) value;
 
-        final ImageView receiverPicture = $this$run.contentImage;
+        final ImageView receiverPicture = videoBinding.contentImage;
         // skip views that are no longer attached to a context
         if (receiverPicture.getContext() != null) {
             // The URL is recorded on the item only when the view still has a context; otherwise
             // loadedUrl keeps its earlier value.
-            $item.loadedUrl = url;
-            this$0.bindClickListeners($holder, $item);
+            userModel.loadedUrl = url;
+            delegate.bindClickListeners(viewHolder, userModel);
             ImageBindingAdapter.receiverPicture(receiverPicture,
                     url, isReceiver, 0);
         }
