@@ -64,45 +64,43 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ChatConversation e;
-		MineUserInfoAdapter thiz;
+		ChatConversation conversationModel;
+		MineUserInfoAdapter adapter;
 		Ref.ObjectRef mUser;
 		Activity mAct;
 		switch(type) {
 		case 0:			
 			MiAbsMessageFragment fragment=(MiAbsMessageFragment) first;
-			ChatMessageModel h=(ChatMessageModel) second;
-			int k=MiAbsMessageFragment.DEFAULT_VALUE;
+			ChatMessageModel messageModel=(ChatMessageModel) second;
 			Checks.parameterNotNull(fragment,"this$0");
-			Checks.parameterNotNull(h,"$messageModel");
+			Checks.parameterNotNull(messageModel,"$messageModel");
 			fragment.getString(R.string.delete);
-			e=fragment.mConversationModel;
+			conversationModel=fragment.mConversationModel;
 			// Without a conversation the delete is silently skipped. Otherwise the request runs on
 			// the IO scheduler and DeleteObserver gets the result on the main thread.
-			if(e!=null) AuthManager.getMessageService().deleteMessage(e.getId(),h.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteObserver(h));
+			if(conversationModel!=null) AuthManager.getMessageService().deleteMessage(conversationModel.getId(),messageModel.getMessageId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteObserver(messageModel));
 			break;
 		case 1:
 			BaseMessageHolder story=(BaseMessageHolder) first;
-			GiftMessage code=(GiftMessage) second;
+			GiftMessage giftMessage=(GiftMessage) second;
 			Checks.parameterNotNull(story,"this$0");
-			Checks.parameterNotNull(code,"$giftMessage");
+			Checks.parameterNotNull(giftMessage,"$giftMessage");
 			StoryItemListener listener=story.onItemClickListener;
 			// Without a listener the click is ignored.
-			if(listener!=null) listener.onItemBound(code,v);
+			if(listener!=null) listener.onItemBound(giftMessage,v);
 			break;
 		case 2:
 			AlertDialog dialog=(AlertDialog) first;
-			Runnable act=(Runnable) second;
+			Runnable yesAction=(Runnable) second;
 			Checks.parameterNotNull(dialog,"$dialog");
-			Checks.parameterNotNull(act,"$yesAction");
+			Checks.parameterNotNull(yesAction,"$yesAction");
 			// The dialog is dismissed before the yes action runs.
 			dialog.dismiss();
-			act.run();
+			yesAction.run();
 			break;
 		case 3:
 			MiConversationListFragment thisRef=(MiConversationListFragment) first;
 			ChatConversation conversation=(ChatConversation) second;
-			int jid=MiConversationListFragment.DEFAULT_POSITION;
 			Checks.parameterNotNull(thisRef,"this$0");
 			PopupWindow popupWindow=thisRef.getPopupWindow();
 			// The popup must still exist when its delete item is clicked.
@@ -111,9 +109,9 @@ public final class ActionClickListener implements View.OnClickListener {
 			thisRef.deleteConversation(conversation);
 			break;
 		case 4:
-			thiz=(MineUserInfoAdapter) first;
+			adapter=(MineUserInfoAdapter) first;
 			mUser=(Ref.ObjectRef) second;
-			Checks.parameterNotNull(thiz,"this$0");
+			Checks.parameterNotNull(adapter,"this$0");
 			Checks.parameterNotNull(mUser,"$mUser");
 			mAct=UIHelper.getActivityFromView(v);
 			if(UIHelper.isValidActivity(mAct)) {
@@ -123,7 +121,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				// shown.
 				if((userInfo!=null && userInfo.role!=3?0:1)==0 && mUser.element!=null) {
 					EventReporter.reportEventByName("event_me_information");
-					int editInit=MineEditActivity.DEFAULT_VALUE;
 					Checks.notNull(mAct);
 					MineEditActivity.MineEditLauncher.start(mAct);
 				} else {
@@ -134,18 +131,17 @@ public final class ActionClickListener implements View.OnClickListener {
 			break;
 		default:
 			StorySendGiftActivity activity=(StorySendGiftActivity) first;
-			Ref.ObjectRef r=(Ref.ObjectRef) second;
-			String s;
+			Ref.ObjectRef storyInfoRef=(Ref.ObjectRef) second;
+			String storyIdExtra;
 			AnalyticsParams params;
-			int giftInit=StorySendGiftActivity.DEFAULT_VALUE;
 			Checks.parameterNotNull(activity,"this$0");
-			Checks.parameterNotNull(r,"$storyInfo");
+			Checks.parameterNotNull(storyInfoRef,"$storyInfo");
 			String anchorId=activity.getIntent().getStringExtra("INTENT_STORY_ANCHOR_ID");
 			String storyId="";
 			// A missing anchor id is passed as an empty string. The live screen is launched before
 			// the event is reported.
-			MiLiveActivity.LAUNCHER.startPrivateVideo(activity,anchorId==null?"":anchorId,"give_rose_success","give_rose_success",(VCProto.StoryInfo) r.element);
-			VCProto.StoryInfo storyInfo=(VCProto.StoryInfo) r.element;
+			MiLiveActivity.LAUNCHER.startPrivateVideo(activity,anchorId==null?"":anchorId,"give_rose_success","give_rose_success",(VCProto.StoryInfo) storyInfoRef.element);
+			VCProto.StoryInfo storyInfo=(VCProto.StoryInfo) storyInfoRef.element;
 			String publisher;
 			if(storyInfo!=null) {
 			    publisher=storyInfo.publisher;    
@@ -154,11 +150,11 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 			// A missing story or publisher is reported as an empty string.
 			if(publisher==null) publisher="";
-			Intent event=activity.getIntent();
-			if(event!=null) {
-			    s=event.getStringExtra("INTENT_STORY_ID");
+			Intent intent=activity.getIntent();
+			if(intent!=null) {
+			    storyIdExtra=intent.getStringExtra("INTENT_STORY_ID");
 			    // storyId stays empty when the intent has no story id extra.
-			    if(s!=null) storyId=s;    
+			    if(storyIdExtra!=null) storyId=storyIdExtra;    
 			}			
 			params=EventReporter.createBaseParams();
 			params.put("anchor_jid",publisher);

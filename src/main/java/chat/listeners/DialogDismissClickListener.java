@@ -26,7 +26,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 		BottomSelectDialog selectDialog=dialog;
 		switch(type) {
 			case 0:
-				int i=MiAbsMessageFragment.DEFAULT_VALUE;
 				Checks.parameterNotNull(selectDialog,"$dialog");
 				// Allowing state loss avoids an IllegalStateException if the click arrives after
 				// the state has been saved.

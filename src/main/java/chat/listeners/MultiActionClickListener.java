@@ -98,7 +98,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 5:
 				LoginActivity loginActivity = (LoginActivity) first;
 				RetryDialog retryDialog = (RetryDialog) second;
-				int loginInit = LoginActivity.defaultCode;
 				Checks.parameterNotNull(loginActivity, "this$0");
 				Checks.parameterNotNull(retryDialog, "$retryDialog");
 				int confirmInit = ConfirmDialog.DEFAULT_INT;
@@ -119,7 +118,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 6:
 				DialogFragment dialog = (ConfirmDialog) first;
 				LoginActivity that = (LoginActivity) second;
-				int retryInit = LoginActivity.defaultCode;
 				Checks.parameterNotNull(dialog, "$skipDialog");
 				Checks.parameterNotNull(that, "this$0");
 				// Only the confirm dialog is dismissed here. The retry dialog stays open.
@@ -168,21 +166,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			case 10:
 				StoryItemDelegate itemDelegate = (StoryItemDelegate) first;
-				RecyclerView.ViewHolder holder1 = (BaseViewHolder) second;
+				RecyclerView.ViewHolder viewHolder = (BaseViewHolder) second;
 				Checks.parameterNotNull(itemDelegate, "this$0");
-				Checks.parameterNotNull(holder1, "$holder");
-				int layoutPosition = holder1.getLayoutPosition();
+				Checks.parameterNotNull(viewHolder, "$holder");
+				int layoutPosition = viewHolder.getLayoutPosition();
 				itemDelegate.block.scrollToItem(layoutPosition);
 				break;
 			default:
 				BottomSelectDialog selectDialog = (BottomSelectDialog) first;
-				View.OnClickListener listener2 = (View.OnClickListener) second;
+				View.OnClickListener clickListener = (View.OnClickListener) second;
 				int dialogInit = BottomSelectDialog.DEFAULT_FLAG;
 				// The wrapped listener runs before the dialog is dismissed. With no listener, the
 				// dialog is just dismissed.
-				if (listener2 != null) {
+				if (clickListener != null) {
 					selectDialog.getClass();
-					listener2.onClick(v);
+					clickListener.onClick(v);
 				}
 				selectDialog.dismissAllowingStateLoss();
 				break;
@@ -192,10 +190,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 	 * Deletes the message on the IO scheduler and delivers the result to DeleteObserver on the
 	 * main thread. It does nothing when the fragment has no conversation.
 	 */
-	private void handleDeleteClick(Object objOne,Object objTwo) {		
-		MiAbsMessageFragment fragment = (MiAbsMessageFragment) objOne;
-		ChatMessageModel messageModel = (ChatMessageModel) objTwo;
-		int i = MiAbsMessageFragment.DEFAULT_VALUE;
+	private void handleDeleteClick(Object fragmentArg,Object messageArg) {		
+		MiAbsMessageFragment fragment = (MiAbsMessageFragment) fragmentArg;
+		ChatMessageModel messageModel = (ChatMessageModel) messageArg;
 		Checks.parameterNotNull(fragment, "this$0");
 		Checks.parameterNotNull(messageModel, "$messageModel");
 		fragment.getString(R.string.delete);
