@@ -90,10 +90,9 @@ public class ConversationListFragment extends MiConversationListFragment impleme
 
             if (commonConfig != null && commonConfig.customerServiceQuestionPage) {
                 Context context = getContext();
-                Context startContext = context;
-                Intent intent = new Intent(context, (Class<?>) RNActivity.class);
+                Intent intent = new Intent(context, RNActivity.class);
                 intent.putExtra("index", "PAGE_CUSTOMER_SERVICE_OPTIMIZATION");
-                startContext.startActivity(intent);
+                context.startActivity(intent);
                 AnalyticsParams openParams = EventReporter.createBaseParams();
                 openParams.put("switch_status", "open");
                 EventReporter.reportEvent("event_customer_service_click", openParams);
@@ -104,11 +103,10 @@ public class ConversationListFragment extends MiConversationListFragment impleme
             closeParams.put("switch_status", "close");
             EventReporter.reportEvent("event_customer_service_click", closeParams);
         } else if (data instanceof NamedPair) {
-            Context context2 = getActivity();
-            if (context2 != null) {
-                Context startContext2 = context2;
-                Intent intent2 = new Intent(context2, (Class<?>) MessageVideoHistoryActivity.class);
-                startContext2.startActivity(intent2);
+            Context context = getActivity();
+            if (context != null) {
+                Intent intent = new Intent(context, MessageVideoHistoryActivity.class);
+                context.startActivity(intent);
             }
         } else if (data instanceof ChatConversation) {
             ChatConversation conversation = (ChatConversation) data;
@@ -118,20 +116,20 @@ public class ConversationListFragment extends MiConversationListFragment impleme
             if (userProfile != null) {
                 String source = "message";
                 int superstar = conversation.superstar;
-                Activity context3 = requireActivity();
+                Activity activity = requireActivity();
 
-                Intent intent3 = new Intent(context3, (Class<?>) MiMessageChatActivity.class);
-                intent3.putExtra("TARGET_JID", conversation.jid);
+                Intent intent = new Intent(activity, MiMessageChatActivity.class);
+                intent.putExtra("TARGET_JID", conversation.jid);
 
                 //message source
-                intent3.putExtra("SOURCE", source);
+                intent.putExtra("SOURCE", source);
                 // message root
-                intent3.putExtra("root", source);
+                intent.putExtra("root", source);
 
-                intent3.putExtra("superstar", superstar);
-                context3.startActivity(intent3);
+                intent.putExtra("superstar", superstar);
+                activity.startActivity(intent);
 
-                context3.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
+                activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
             }
         }
     }
@@ -161,15 +159,15 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         boolean isShowVip = PreferenceStore.getInstance().getBoolean("is_show_vip");
         if (isShowVip) {
             List<Object> data = getData();
-            ArrayList arrayList = new ArrayList();
+            ArrayList statusItems = new ArrayList();
             for (Object next : data) {
                 if (next instanceof JidStatusCallback) {
-                    arrayList.add((JidStatusCallback) next);
+                    statusItems.add((JidStatusCallback) next);
                 }
             }
             // Only items that can report a status are sent, in one request tied to the fragment
             // lifecycle.
-            ListRequestFactory.fetchAll(arrayList, bindToLifecycle()).subscribe(new ApiDispatchCallback(this, 10), new s_2(10), EmptyAction.INSTANCE);
+            ListRequestFactory.fetchAll(statusItems, bindToLifecycle()).subscribe(new ApiDispatchCallback(this, 10), new s_2(10), EmptyAction.INSTANCE);
         }
     }
 
@@ -207,33 +205,33 @@ public class ConversationListFragment extends MiConversationListFragment impleme
         // after the last gives 4 s, under the 10 s limit.
         boolean intervalElapsed = TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - getLastUpdateTime())) >= 10;
         boolean refreshStatus = true;
-        ChatConversation chatConversation2 = null;
+        ChatConversation existing = null;
         int size = getAdapter().getItems().size();
         for (int index = 0; index < size; index++) {
-            Object obj = getAdapter().getItems().get(index);
+            Object item = getAdapter().getItems().get(index);
 
-            if ((obj instanceof ChatConversation) && TextUtils.equals(chatConversation.jid, ((ChatConversation) obj).jid)) {
+            if ((item instanceof ChatConversation) && TextUtils.equals(chatConversation.jid, ((ChatConversation) item).jid)) {
                 //the same jid
-                chatConversation2 = (ChatConversation) obj;
+                existing = (ChatConversation) item;
                 break;
             }
         }
-        if (chatConversation2 == null) {
+        if (existing == null) {
             // A new conversation
             getAdapter().getItems().add(chatConversation);
         } else {
             //conversation update
-            int indexOf = getAdapter().getItems().indexOf(chatConversation2);
+            int indexOf = getAdapter().getItems().indexOf(existing);
             // Within 10 s of the last update the old sort key is kept, so the row does not jump. A
             // row in the first 100 positions also skips the status refresh.
             if (!intervalElapsed) {
-                chatConversation.sortKey = chatConversation2.sortKey;
+                chatConversation.sortKey = existing.sortKey;
                 if (indexOf < 100) {
                     refreshStatus = false;
                 }
             }
             // Keeps the superstar value from the row being replaced.
-            chatConversation.superstar = chatConversation2.superstar;
+            chatConversation.superstar = existing.superstar;
             if (indexOf >= 0 && indexOf < getAdapter().getItems().size()) {
                 getAdapter().getItems().set(indexOf, chatConversation);
             }
@@ -277,9 +275,9 @@ public class ConversationListFragment extends MiConversationListFragment impleme
     }
 
     @Override
-    public final void showPopupMenu(View view, Object obj) {
+    public final void showPopupMenu(View view, Object item) {
         Checks.checkNotNullParameter(view, "view");
-        ChatConversation conversation = (ChatConversation) obj;
+        ChatConversation conversation = (ChatConversation) item;
 
         // The popup is built once and reused. Only the dismiss listener and click target change
         // per call.
