@@ -41,10 +41,10 @@ public final class ResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.id) {
             case 0: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 // A null throwable is ignored.
                 if (throwable != null) {
                     throwable.printStackTrace();
@@ -53,21 +53,21 @@ public final class ResponseConsumer implements Consumer {
                 return;
             }
             case 1: {
-                VCProto.RewardSMSUserResponse rewardSMSUserResponse = (VCProto.RewardSMSUserResponse) obj;
+                VCProto.RewardSMSUserResponse rewardSMSUserResponse = (VCProto.RewardSMSUserResponse) value;
                 int status = rewardSMSUserResponse.status;
                 return;
             }
             case 2: {
-                VeegoProto.DriftingBottleStoryResponse driftingBottleStoryResponse = (VeegoProto.DriftingBottleStoryResponse) obj;
+                VeegoProto.DriftingBottleStoryResponse driftingBottleStoryResponse = (VeegoProto.DriftingBottleStoryResponse) value;
                 Objects.toString(driftingBottleStoryResponse);
                 return;
             }
             // Expects a non-null Throwable.
             case 3:
-                ((Throwable) obj).printStackTrace();
+                ((Throwable) value).printStackTrace();
                 return;
             case 4: {
-                VCProto.WebJumpInfoResponse webJumpInfoResponse = (VCProto.WebJumpInfoResponse) obj;
+                VCProto.WebJumpInfoResponse webJumpInfoResponse = (VCProto.WebJumpInfoResponse) value;
                 // Only a status 1 response that has info starts the share; every other case falls
                 // through to the failure report below.
                 if (webJumpInfoResponse != null) {
@@ -105,19 +105,19 @@ public final class ResponseConsumer implements Consumer {
                 return;
             }
             case 5: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 return;
             }
             case 6: {
-                VCProto.MsgAutoGreetInfo[] autoGreetInfos = (VCProto.MsgAutoGreetInfo[]) obj;
+                VCProto.MsgAutoGreetInfo[] autoGreetInfos = (VCProto.MsgAutoGreetInfo[]) value;
                 return;
             }
             case 7: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 return;
             }
             case 8: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 String message;
                 // A null throwable is still reported, with a placeholder message, so the event is
                 // not lost.
@@ -137,24 +137,24 @@ public final class ResponseConsumer implements Consumer {
                 return;
             }
             case 11: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 // Expects a non-null Throwable.
                 throwable.printStackTrace();
                 return;
             }
             case 12: {
-                VCProto.LikeStroyResponse likeStroyResponse = (VCProto.LikeStroyResponse) obj;
+                VCProto.LikeStroyResponse likeStroyResponse = (VCProto.LikeStroyResponse) value;
                 return;
             }
             case 13: {
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) value;
                 return;
             }
             case 14:
                 // A gift list load for the detail page's gifts view, which no screen shows.
                 return;
             default: {
-                String text = (String) obj;
+                String text = (String) value;
                 return;
             }
         }

@@ -46,21 +46,21 @@ public final /* synthetic */ class ProfileClickListener implements View.OnClickL
         switch (this.actionType) {
             case 0:
                 DetailInfoBinding2 infoDataBinding = (DetailInfoBinding2) infoBinding;
-                OnePictureAdapter OnePictureAdapter = (OnePictureAdapter) host;
-                AnchorItem AnchorItem = (AnchorItem) item;
+                OnePictureAdapter adapter = (OnePictureAdapter) host;
+                AnchorItem anchorItem = (AnchorItem) item;
                 RecyclerListBinding7 recyclerListBinding = (RecyclerListBinding7) extra;
                 Checks.checkNotNullParameter(infoDataBinding, "$infoDataBinding");
-                Checks.checkNotNullParameter(OnePictureAdapter, "this$0");
-                Checks.checkNotNullParameter(AnchorItem, "$item");
+                Checks.checkNotNullParameter(adapter, "this$0");
+                Checks.checkNotNullParameter(anchorItem, "$item");
                 Object tag = infoDataBinding.getRoot().getTag();
-                Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
-                Context context = OnePictureAdapter.context;
-                ProfileBinding profileBinding = OnePictureAdapter.pictureCallback;
-                User user = AnchorItem.getUser();
-                if (bool == null || !bool.booleanValue()) {
-                    Object tag2 = recyclerListBinding.recyclerView.getTag();
-                    Integer num = tag2 instanceof Integer ? (Integer) tag2 : null;
-                    MineDetailActivity.MineDetailLauncher.INSTANCE.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), num != null ? num.intValue() : 0);
+                Boolean tagFlag = tag instanceof Boolean ? (Boolean) tag : null;
+                Context context = adapter.context;
+                ProfileBinding profileBinding = adapter.pictureCallback;
+                User user = anchorItem.getUser();
+                if (tagFlag == null || !tagFlag.booleanValue()) {
+                    Object listTag = recyclerListBinding.recyclerView.getTag();
+                    Integer photoIndex = listTag instanceof Integer ? (Integer) listTag : null;
+                    MineDetailActivity.MineDetailLauncher.INSTANCE.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), photoIndex != null ? photoIndex.intValue() : 0);
                     return;
                 } else {
                     MineDetailActivity.MineDetailLauncher.INSTANCE.startWithPhoto(context, UserProfile.convert(user), profileBinding.getPageName(), profileBinding.getRoot(), 0);
@@ -71,7 +71,6 @@ public final /* synthetic */ class ProfileClickListener implements View.OnClickL
                 String targetJid = (String) host;
                 String targetPeerId = (String) item;
                 String channelId = (String) extra;
-                int i = TransparentActionsActivity.ACTION_NONE;
                 Checks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 MiMessageChatActivity.start(activity, targetJid, targetPeerId, channelId);

@@ -52,7 +52,7 @@ public final class FriendsJidCache extends BaseCache<List<String>> {
 
     /** Fetches the friend JIDs from the first page. */
     @Override // cache.BaseCache
-    public final void refresh(int i) {
+    public final void refresh(int reason) {
         nextPageJid = "";
         load();
     }

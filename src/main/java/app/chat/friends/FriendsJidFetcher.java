@@ -19,16 +19,16 @@ public final class FriendsJidFetcher implements Function {
     public final FriendsJidCache owner;
     public final List items;
 
-    public FriendsJidFetcher(FriendsJidCache friendsJidCache, ArrayList arrayList) {
-        this.owner = friendsJidCache;
-        this.items = arrayList;
+    public FriendsJidFetcher(FriendsJidCache cache, ArrayList jids) {
+        this.owner = cache;
+        this.items = jids;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object params) {
         FriendsJidCache friendsJidCache = this.owner;
         List list = this.items;
-        RequestParams requestParams = (RequestParams) obj;
+        RequestParams requestParams = (RequestParams) params;
         friendsJidCache.getClass();
         Observable<VeegoProto.GetFriendsJidListResponse> requestGetFriendsJidList = ApiProvider.requestGetFriendsJidList(requestParams);
         // Every handler shares the same list instance, so pages accumulate in it rather than

@@ -20,17 +20,17 @@ public final class FriendsJidResponseHandler implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object response) {
         FriendsJidCache friendsJidCache = this.owner;
         List list = this.target;
-        VeegoProto.GetFriendsJidListResponse getFriendsJidListResponse = (VeegoProto.GetFriendsJidListResponse) obj;
+        VeegoProto.GetFriendsJidListResponse getFriendsJidListResponse = (VeegoProto.GetFriendsJidListResponse) response;
         friendsJidCache.getClass();
         if (getFriendsJidListResponse != null) {
-            String[] strArr = getFriendsJidListResponse.jids;
+            String[] jids = getFriendsJidListResponse.jids;
             // A null response, or a null or empty jids array, changes nothing, so nextPageJid
             // keeps its previous value.
-            if (strArr != null && strArr.length > 0) {
-                UIHelper.addFriends(strArr);
+            if (jids != null && jids.length > 0) {
+                UIHelper.addFriends(jids);
                 // The list may hold duplicates if the same JID arrives on two pages, because
                 // addAll does no de-duplication.
                 list.addAll(Arrays.asList(getFriendsJidListResponse.jids));

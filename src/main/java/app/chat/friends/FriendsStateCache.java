@@ -41,9 +41,9 @@ public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfo
      */
     public FriendsStateCache() {
         VideoHistoryManager videoHistoryManager = VideoHistoryManager.instance;
-        ArrayList<VideoHistoryManager.VideoHistoryListener> arrayList = videoHistoryManager.listeners;
-        if (arrayList != null && !arrayList.contains(this)) {
-            arrayList.add(this);
+        ArrayList<VideoHistoryManager.VideoHistoryListener> listeners = videoHistoryManager.listeners;
+        if (listeners != null && !listeners.contains(this)) {
+            listeners.add(this);
         }
     }
 
@@ -65,7 +65,7 @@ public final class FriendsStateCache extends BaseCache<Map<String, List<UserInfo
 
     @Override // cache.BaseCache
     @SuppressLint({"CheckResult"})
-    public final void refresh(int i) {
+    public final void refresh(int reason) {
         // As in FriendsJidCache, the previous chain is released before the new one is stored, so
         // at most one load is held at a time.
         Disposable disposable = this.disposable;

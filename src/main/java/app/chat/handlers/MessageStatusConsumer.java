@@ -27,12 +27,12 @@ public final class MessageStatusConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         GiftEvent event;
         int msgType;
         String message;
         boolean shouldReport = reportErrors;
-        String targetJid = (String) obj;
+        String targetJid = (String) value;
         event = this.event;
         EventDispatcher eventDispatcher = this.host;
         Intrinsics.checkNotNullParameter(event, "$event");
@@ -70,7 +70,7 @@ public final class MessageStatusConsumer implements Consumer {
                     return;
                 }
                 break resolve;
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 // Errors that are not Exceptions also report or request with "UnKnown Id", and are
                 // then rethrown to the caller.
                 if (shouldReport) {
@@ -78,7 +78,7 @@ public final class MessageStatusConsumer implements Consumer {
                 } else {
                     ChatHelper.INSTANCE.requestAnchorAccount(targetJid, new AccountLoadCallback(targetJid, "UnKnown Id", msgType));
                 }
-                throw th;
+                throw throwable;
             }
             // With reportErrors set, every path reports and none requests the anchor account.
             if (shouldReport) {

@@ -19,9 +19,9 @@ public final class TranslateErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        TranslateState e = TranslateState.TranslateFailed;
+    public final void accept(Object error) throws Exception {
+        TranslateState state = TranslateState.TranslateFailed;
         this.manager.getClass();
-        TranslationSettings.updateTranslateState(this.message, e);
+        TranslationSettings.updateTranslateState(this.message, state);
     }
 }

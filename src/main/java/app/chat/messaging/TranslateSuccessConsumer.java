@@ -17,8 +17,8 @@ public final class TranslateSuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        VCProto.TranslateResponse translateResponse = (VCProto.TranslateResponse) obj;
+    public final void accept(Object response) throws Exception {
+        VCProto.TranslateResponse translateResponse = (VCProto.TranslateResponse) response;
         // A null response or any status other than 1 counts as a failure and leaves the message
         // text unchanged.
         if (translateResponse == null || translateResponse.status != 1) {
@@ -31,8 +31,8 @@ public final class TranslateSuccessConsumer implements Consumer {
         // listeners and the database write both see it, and a null stored message throws here.
         this.message.setContent(translateResponse.translatedText);
         this.message.getMessage().setTranslateText_sns(translateResponse.translatedText);
-        TranslateState translateState2 = TranslateState.TranslateSuccess;
+        TranslateState translateState = TranslateState.TranslateSuccess;
         this.manager.getClass();
-        TranslationSettings.updateTranslateState(this.message, translateState2);
+        TranslationSettings.updateTranslateState(this.message, translateState);
     }
 }

@@ -65,12 +65,12 @@ public final class TranslationSettings implements SharedPreferences.OnSharedPref
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
         String key = "is_open_translate";
         // Only the "is_open_translate" key is handled, and a null key never matches. The flag is
         // reread with a default of false, and the new value is logged as "on" or "off".
-        if (TextUtils.equals(str, key)) {
-            this.translateEnabled = sharedPreferences.getBoolean(str, false);
+        if (TextUtils.equals(changedKey, key)) {
+            this.translateEnabled = sharedPreferences.getBoolean(changedKey, false);
             androidx.activity.e_2.f("af_status", this.translateEnabled ? "on" : "off", "event_chatroom_use_translate");
         }
     }

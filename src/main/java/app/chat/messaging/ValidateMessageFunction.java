@@ -7,8 +7,8 @@ import app.chat.model.ChatMessageModel;
 /** Whether a message model parses: TRUE when MessageParser takes it, FALSE when it throws. */
 public final class ValidateMessageFunction implements Function<Object, Object> {
     @Override
-    public final Object apply(Object obj) throws Exception {
-        ChatMessageModel chatMessageModel = (ChatMessageModel) obj;
+    public final Object apply(Object value) throws Exception {
+        ChatMessageModel chatMessageModel = (ChatMessageModel) value;
         try {
             MessageParser.parse(chatMessageModel);
             return Boolean.TRUE;

@@ -38,9 +38,9 @@ public final class ThreadAcceptHandler implements Consumer {
     }
 
     @Override
-    public void accept(Object t) throws Exception {
+    public void accept(Object result) throws Exception {
         // Listeners are notified first, before any further messages are added to the thread.
-        ChatMessageModel message = (ChatMessageModel) t;
+        ChatMessageModel message = (ChatMessageModel) result;
 
         // Notify listeners that a story message was published
         for (Object listener : this.publisher.listeners) {
