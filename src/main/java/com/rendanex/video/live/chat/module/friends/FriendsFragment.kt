@@ -237,8 +237,8 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
         val list = arrayListOf<ContactOnlineStatus>()
 
         // Only items implementing ContactOnlineStatus are checked. Other rows are ignored.
-        for (obj in listBinding!!.recyclerView.getAdapter().data) {
-            if (obj is ContactOnlineStatus) list.add(obj)
+        for (item in listBinding!!.recyclerView.getAdapter().data) {
+            if (item is ContactOnlineStatus) list.add(item)
         }
 
         refreshJob = lifecycleScope.launch {
@@ -290,7 +290,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
     private fun loadFriends() {
         // Requests 20 friends per page, starting after nextPageJid.
         val requestJid = nextPageJid
-        val d = ApiHelper.requestFriendsList(
+        val disposable = ApiHelper.requestFriendsList(
             bindUntilDestroy<Any>(),
             requestJid,
             20,
@@ -355,7 +355,7 @@ class FriendsFragment : BaseBindingFragment<PlaceholderBinding?>() ,
                     friendRequestHeader?.setFriendCount(listData.size)
                 }
             })
-        disposables.add(d)
+        disposables.add(disposable)
 
     }
 

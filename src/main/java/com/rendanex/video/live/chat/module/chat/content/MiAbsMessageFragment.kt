@@ -912,10 +912,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
         fun updateState(type: SendState, error: Throwable?) {
             val index = messageAdapter!!.getPosition(sentModel)
             if (index != -1) {
-                val r = messageAdapter!!.getItem(index)
-                r.status = type
+                val sentItem = messageAdapter!!.getItem(index)
+                sentItem.status = type
                 messageAdapter!!.notifyItemChanged(index)
-                onMessageStatusChanged(r)
+                onMessageStatusChanged(sentItem)
 
                 val reporter = eventReporter
                 val source = giftSource
@@ -924,23 +924,23 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseBindingFragment<T
                     // The gift report is used only for a first send that has a giftSource. Resends
                     // and sends without a source always go through reportSend.
                     if (!TextUtils.isEmpty(source) && !resend) {
-                        if (r.type!!.getCode() == 72) {
-                            reporter.reportGiftSend("Failure", error?.message, r as GiftMessage, source)
+                        if (sentItem.type!!.getCode() == 72) {
+                            reporter.reportGiftSend("Failure", error?.message, sentItem as GiftMessage, source)
                         } else {
-                            reporter.reportSend("Failure", error?.message, r, resend)
+                            reporter.reportSend("Failure", error?.message, sentItem, resend)
                         }
                     } else {
-                        reporter.reportSend("Failure", error?.message, r, resend)
+                        reporter.reportSend("Failure", error?.message, sentItem, resend)
                     }
                 } else if (type == SendState.SendSuccess) {
                     if (!TextUtils.isEmpty(source) && !resend) {
-                        if (r.type!!.getCode() == 72) {
-                            reporter.reportGiftSend("Success", null, r as GiftMessage, source)
+                        if (sentItem.type!!.getCode() == 72) {
+                            reporter.reportGiftSend("Success", null, sentItem as GiftMessage, source)
                         } else {
-                            reporter.reportSend("Success", null, r, resend)
+                            reporter.reportSend("Success", null, sentItem, resend)
                         }
                     } else {
-                        reporter.reportSend("Success", null, r, resend)
+                        reporter.reportSend("Success", null, sentItem, resend)
                     }
                 }
 

@@ -121,11 +121,11 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
      * in the list only closes the menu.
      */
     fun deleteHistory(item: Any) {
-        val s = binding ?: return
-        val adapter = s.recyclerView.adapter
+        val viewBinding = binding ?: return
+        val adapter = viewBinding.recyclerView.adapter
         val index = adapter?.data?.indexOf(item) ?: -1
         if (index >= 0) {
-            s.recyclerView.post {
+            viewBinding.recyclerView.post {
                 val current = binding?.recyclerView?.adapter ?: return@post
                 val at = current.data.indexOf(item)
                 if (at >= 0) {
@@ -178,8 +178,8 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateOnlineStatus() {
-        val s = binding ?: return
-        if (s.recyclerView.adapter?.data.isNullOrEmpty()) return
+        val viewBinding = binding ?: return
+        if (viewBinding.recyclerView.adapter?.data.isNullOrEmpty()) return
         // Recorded before the job starts, so refreshIfStale waits 10 seconds from this request,
         // whether or not it succeeds.
         lastLoadTime = System.currentTimeMillis()
@@ -288,9 +288,9 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                     // Refresh broadcasts without a jid are ignored.
                     if (TextUtils.isEmpty(intent.getStringExtra("jid"))) return
 
-                    val s = binding ?: return
-                    if (s.recyclerView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                        s.recyclerView.recyclerView.post {
+                    val viewBinding = binding ?: return
+                    if (viewBinding.recyclerView.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                        viewBinding.recyclerView.recyclerView.post {
                             reloadFirstPage()
                         }
                     } else {
@@ -312,18 +312,17 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                 }
 
                 override fun onSuccess(response: List<Any>) {
-                    binding?.let { s1 ->
-                        response.size
+                    binding?.let { viewBinding ->
                         // A non-empty loadedItems means this is a later page and gets appended.
                         // After reloadFirstPage clears it, the full list is replaced with a fresh
                         // copy instead.
                         if (loadedItems.isNotEmpty()) {
                             loadedItems.addAll(response)
-                            s1.recyclerView.addData(response)
+                            viewBinding.recyclerView.addData(response)
                         } else {
                             loadedItems.addAll(response)
                             val newItems = ArrayList<Any>(loadedItems)
-                            s1.recyclerView.setData(newItems)
+                            viewBinding.recyclerView.setData(newItems)
                         }
                         // The next page starts right after everything loaded so far, so offset
                         // always equals loadedItems.size after a success.
@@ -331,11 +330,11 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
                         // Paging stops when a page comes back empty or every item in allItems is
                         // already shown.
                         if (response.isEmpty() || loadedItems.size >= allItems.size) {
-                            s1.recyclerView.setLoadMoreEnabled(false)
+                            viewBinding.recyclerView.setLoadMoreEnabled(false)
                         } else {
-                            s1.recyclerView.setLoadMoreEnabled(true)
+                            viewBinding.recyclerView.setLoadMoreEnabled(true)
                         }
-                        s1.recyclerView.apply {
+                        viewBinding.recyclerView.apply {
                             stopRefreshing()
                             stopLoadingMore()
                         }
@@ -385,18 +384,18 @@ class MiMessageVideoHistoryFragment : BaseBindingFragment<RecyclerBinding>(), Au
         val list = result.data?.get(if (isMatch) "match" else "video")
         allItems.clear()
         if (!list.isNullOrEmpty()) allItems.addAll(list)
-        val s = binding ?: return
+        val viewBinding = binding ?: return
         if (updating) {
-            if (s.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                s.recyclerView.post { reloadFirstPage() }
+            if (viewBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                viewBinding.recyclerView.post { reloadFirstPage() }
             } else {
                 reloadFirstPage()
             }
             return
         }
         updating = true
-        s.recyclerView.init(null, this, VideoHistoryViewHolderFactory(this))
-        val root = s.root as android.view.ViewGroup
+        viewBinding.recyclerView.init(null, this, VideoHistoryViewHolderFactory(this))
+        val root = viewBinding.root as android.view.ViewGroup
         emptyView = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_video_history_empty, root, false).root
         root.addView(emptyView)
         emptyView?.visibility = View.GONE
