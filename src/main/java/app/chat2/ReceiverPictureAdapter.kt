@@ -96,9 +96,9 @@ class ReceiverPictureAdapter(fragment: MiAbsMessageFragment<*>) :
         }
         holder.binding?.apply {
             // multi layers image
-            val l = SwitchClickListener(1, this@ReceiverPictureAdapter, holder, item)
+            val clickListener = SwitchClickListener(1, this@ReceiverPictureAdapter, holder, item)
             // The tap listener receives the holder rather than the binding.
-            multiLayerImage.setOnClickListener(l)
+            multiLayerImage.setOnClickListener(clickListener)
             multiLayerImage.setOnLongClickListener(
                 ItemLongClickListener(
                     this@ReceiverPictureAdapter,

@@ -14,7 +14,7 @@ internal object AnchorInfoMapper : Function1<Any?, Any>, Lambda<Any>(1) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(param1: Any?): Any {
-        return map(param1 as Array<VCProto.AnchorInfo>)
+    override fun invoke(value: Any?): Any {
+        return map(value as Array<VCProto.AnchorInfo>)
     }
 }

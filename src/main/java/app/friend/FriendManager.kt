@@ -162,8 +162,8 @@ class FriendManager {
      * pending request.
      */
     internal object FriendRelationMapper : Function1<Any?, Any>, Lambda<Any>(1) {
-        override fun invoke(param: Any?): FriendState {
-            val response = param as VeegoProto.FriendRelativeResponse
+        override fun invoke(value: Any?): FriendState {
+            val response = value as VeegoProto.FriendRelativeResponse
             return if (response.status != 1) {
                 FriendState.NO_FRIEND
             } else if (response.isFriend) {

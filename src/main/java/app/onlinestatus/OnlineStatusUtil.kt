@@ -35,10 +35,10 @@ object OnlineStatusUtil {
         }
 
         // Request errors are swallowed, so a failed call gives null and emits false.
-        val r = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), arrayOf(jid!!)).catch { }.firstOrNull()
-        Objects.toString(r)
-        val onlineStatusInfo = r?.onlineStatusInfo
-        if (r == null || r.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
+        val response = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), arrayOf(jid!!)).catch { }.firstOrNull()
+        Objects.toString(response)
+        val onlineStatusInfo = response?.onlineStatusInfo
+        if (response == null || response.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
             emit(false)
             return@flow
         }
@@ -82,10 +82,10 @@ object OnlineStatusUtil {
             val anchorJids = contacts.filter { !TextUtils.isEmpty(it.getJid()) && it.getJid()!!.contains("anchor") }
                 .map { it.getJid()!! }.toTypedArray()
 
-            val r = ApiProviderKt.requestMultiOnlineStatus(userJids, anchorJids).catch { }.firstOrNull()
-            val onlineStatusInfo = r?.onlineStatusInfo
+            val response = ApiProviderKt.requestMultiOnlineStatus(userJids, anchorJids).catch { }.firstOrNull()
+            val onlineStatusInfo = response?.onlineStatusInfo
             // Any status other than 1, or an empty result, leaves every contact unchanged.
-            if (r == null || r.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
+            if (response == null || response.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
                 emit(false)
                 return@flow
             }
@@ -142,9 +142,9 @@ object OnlineStatusUtil {
             jid = contact.getJid()
         }
 
-        val r = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), if (jid == null) emptyArray() else arrayOf(jid), 1).catch { }.firstOrNull()
-        val onlineStatusInfo = r?.onlineStatusInfo
-        if (r == null || r.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
+        val response = ApiProviderKt.requestMultiOnlineStatus(emptyArray(), if (jid == null) emptyArray() else arrayOf(jid), 1).catch { }.firstOrNull()
+        val onlineStatusInfo = response?.onlineStatusInfo
+        if (response == null || response.status != 1 || onlineStatusInfo.isNullOrEmpty()) {
             emit(false)
             return@flow
         }

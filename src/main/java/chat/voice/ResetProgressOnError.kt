@@ -8,7 +8,7 @@ class ResetProgressOnError(private val holder: BaseViewHolder<VoiceRecorderBindi
     /**
      * A polling error only zeroes the bar; it is not rethrown.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         holder.binding?.progressBar?.setProgress(0)
     }
 }

@@ -9,7 +9,7 @@ class SendVoiceErrorHandler(
     /**
      * A polling error only zeroes the bar; it is not rethrown.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         holder.binding?.progressLayout?.setProgress(0)
     }
 }

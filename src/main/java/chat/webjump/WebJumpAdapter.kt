@@ -22,16 +22,16 @@ class WebJumpAdapter(fragment: MiAbsMessageFragment<*>) : BaseMessageHolder<Card
 
     override fun bind(holder: BaseViewHolder<BaseSettingItemBinding>, item: CardMessage) {
         super.bind(holder, item)
-        val b = holder.binding
+        val binding = holder.binding
         // A holder without a binding gets no image, text or click listener.
-        if (b != null) {
-            ImageLoader.loadImage(b!!.iconImage, item.imageUrl)
-            b!!.titleText.setText(item.title)
-            b!!.detailText.setText(item.subtitle)
+        if (binding != null) {
+            ImageLoader.loadImage(binding.iconImage, item.imageUrl)
+            binding.titleText.setText(item.title)
+            binding.detailText.setText(item.subtitle)
         }
-        if (b != null) {
+        if (binding != null) {
             // Each bind sets a new listener, so a recycled row's clicks carry the current item.
-            b!!.root?.setOnClickListener(ChatClickListener(3, item, b))
+            binding.root?.setOnClickListener(ChatClickListener(3, item, binding))
         }
     }
 }

@@ -7,10 +7,10 @@ import app.SessionManager
 
 class UserProfileCallback : ApiCallback<Any?> {
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         // A null result is passed through to convert. A non-User object throws ClassCastException
         // here.
-        val user: User? = obj as User?
+        val user: User? = result as User?
         val userProfile = UserProfile.convert(user)
         SessionManager.getInstance().applyUserProfile(userProfile)
     }

@@ -5,10 +5,10 @@ import app.chat.model.ChatMessageModel
 /**
  * userId is fixed at construction and only this module can build it.
  */
-class UserIdMessage internal constructor(param: String) : ChatMessageModel() {
+class UserIdMessage internal constructor(text: String) : ChatMessageModel() {
     val userId: String?
 
     init {
-        userId = param
+        userId = text
     }
 }
