@@ -58,8 +58,8 @@ class UserCardItemBinder : BaseItemBinder<UserCardMessage, ClickableItemBinding>
                         } else {
                             info.visibility = View.VISIBLE
 
-                            val binding1 = holder.binding
-                            binding1?.let {
+                            val cardBinding = holder.binding
+                            cardBinding?.let {
                                 // Gender 2 gets the female badge; any other value gets the male
                                 // one.
                                 female = username.gender == 2

@@ -23,17 +23,17 @@ class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment<*>) :
 
     override fun getViewType(): Int = 33
 
-    public override fun bind(holder1: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
-        super.bind(holder1, item)
-        val holder: AvatarItemBinding?
-        holder = holder1.binding
-        if (holder != null) {
-            val root = holder.rootLayout
+    public override fun bind(holder: BaseViewHolder<AvatarItemBinding>, item: BaseMessage) {
+        super.bind(holder, item)
+        val binding: AvatarItemBinding?
+        binding = holder.binding
+        if (binding != null) {
+            val root = binding.rootLayout
             root.setOnLongClickListener(ItemLongClickListener(this, item, 1))
             root.setOnClickListener(ViewClickHandler(item, 5))
         }
-        if (holder != null) {
-            val nameText: TextView? = holder.nameText
+        if (binding != null) {
+            val nameText: TextView? = binding.nameText
             if (nameText != null) {
                 val resources = MiApp.instance().resources
                 nameText.setTextColor(resources.getColor(R.color.white_alpha_80))
@@ -42,12 +42,12 @@ class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment<*>) :
         // A valid translation replaces the name line's text. Otherwise the line falls back to the
         // message id.
         if (item.translateExtra != null && item.translateExtra!!.isValid()) {
-            val nameText: TextView? = holder?.nameText
+            val nameText: TextView? = binding?.nameText
             if (nameText != null) {
                 nameText.setText(item.translateExtra!!.text)
             }
-        } else if (holder != null) {
-            val nameText: TextView? = holder.nameText
+        } else if (binding != null) {
+            val nameText: TextView? = binding.nameText
             if (nameText != null) {
                 nameText.setText(item.messageId)
             }
@@ -57,10 +57,10 @@ class ReceiverExtraTextDelegate(fragment: MiAbsMessageFragment<*>) :
         // Any exception from the image request is swallowed, so a failed load never breaks the row
         // that is already bound.
         try {
-            val holder2: AvatarItemBinding?
-            holder2 = holder1.binding
-            if (holder2 != null) {
-                val avatarImage = holder2.avatarImage
+            val avatarBinding: AvatarItemBinding?
+            avatarBinding = holder.binding
+            if (avatarBinding != null) {
+                val avatarImage = avatarBinding.avatarImage
                 if (avatarImage != null) {
                     Glide.with(avatarImage).load(url).apply(
                         RequestOptions().placeholder(R.drawable.bg_official)

@@ -25,8 +25,8 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
 
     override fun getViewType(): Int = 33
 
-    public override fun bind(holder1: BaseViewHolder<ChatMessageBinding>, item: BaseMessage) {
-        super.bind(holder1, item)
+    public override fun bind(holder: BaseViewHolder<ChatMessageBinding>, item: BaseMessage) {
+        super.bind(holder, item)
         val extras = item.extras
         val hasTitle = !TextUtils.isEmpty(
             extras.getString(
@@ -40,112 +40,112 @@ class ReceiverTextDelegate(fragment: MiAbsMessageFragment<*>) :
         )
         // True when either "message-title" or "image-url" is non-empty.
         val isGoneBurn = hasTitle || hasImg
-        val holder = holder1.binding
-        if (holder != null) {
-            holder.translationStateView.updateMessageState(item.translateState)
-            val g_bg = holder.infoLayout
-            val burn_bg = holder.bubbleLayout
+        val binding = holder.binding
+        if (binding != null) {
+            binding.translationStateView.updateMessageState(item.translateState)
+            val infoLayout = binding.infoLayout
+            val bubbleLayout = binding.bubbleLayout
             // Both layouts get their visibility set on every bind, because recycled rows may
             // arrive with either one showing.
             if (isGoneBurn) {
-                burn_bg.setVisibility(View.GONE)
-                g_bg.setVisibility(View.VISIBLE)
-                val root2: View? = holder.infoLayout
+                bubbleLayout.setVisibility(View.GONE)
+                infoLayout.setVisibility(View.VISIBLE)
+                val infoView: View? = binding.infoLayout
                 // The extra layout must contain contentEx, or this throws.
-                root2!!.setOnLongClickListener(ItemLongClickListener(this, item, 2))
-                root2.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
+                infoView!!.setOnLongClickListener(ItemLongClickListener(this, item, 2))
+                infoView.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 var prompt = extras.getString("message-title")
-                holder.nameText.setText(prompt)
+                binding.nameText.setText(prompt)
                 val content = item.content
-                holder.footerText.setText(content)
+                binding.footerText.setText(content)
                 // Null or empty content hides both the text and its group.
                 val hasContent = !TextUtils.isEmpty(item.content)
-                holder.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
-                holder.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                binding.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                binding.footerText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
                 // Only the exact string "a1" in originalText selects the highlight colour.
                 val isInlineTransEnabled = item.originalText == "a1"
                 if (isInlineTransEnabled) {
-                    holder.contentText.setTextColor(
-                        holder.root.context.resources
+                    binding.contentText.setTextColor(
+                        binding.root.context.resources
                             .getColor(R.color.color_ffff30b0)
                     )
                 } else {
                     val resources = MiApp.instance().resources
-                    holder.contentText.setTextColor(resources.getColor(R.color.white_alpha_80))
+                    binding.contentText.setTextColor(resources.getColor(R.color.white_alpha_80))
                 }
-                holder.nameText.setVisibility(if (hasTitle) View.VISIBLE else View.GONE)
-                holder.avatarImage.setVisibility(if (hasImg) View.VISIBLE else View.GONE)
+                binding.nameText.setVisibility(if (hasTitle) View.VISIBLE else View.GONE)
+                binding.avatarImage.setVisibility(if (hasImg) View.VISIBLE else View.GONE)
                 if (hasImg) {
                     prompt = extras.getString("image-url")
                     // Gives 4dp of padding above and below the image. The value named rightMargin
                     // goes into the bottom slot of setPadding.
                     val topMargin = DimensionUtils.dpToPx(4)
                     val rightMargin = DimensionUtils.dpToPx(4)
-                    holder.avatarLayout.setPadding(0, topMargin, 0, rightMargin)
+                    binding.avatarLayout.setPadding(0, topMargin, 0, rightMargin)
                     ImageLoader.loadImage(
-                        holder.avatarImage,
+                        binding.avatarImage,
                         prompt,
                         R.drawable.img_offical_placeholder
                     )
                     // The background is the same with or without an image.
-                    g_bg.setBackgroundResource(R.drawable.bg_ff7022a0_r12)
+                    infoLayout.setBackgroundResource(R.drawable.bg_ff7022a0_r12)
                 } else {
-                    g_bg.setBackgroundResource(R.drawable.bg_ff7022a0_r12)
+                    infoLayout.setBackgroundResource(R.drawable.bg_ff7022a0_r12)
                 }
                 // A valid translation wins; otherwise the message id is shown.
                 if (item.translateExtra != null && item.translateExtra!!.isValid()) {
-                    holder.contentText.setText(item.translateExtra!!.text)
+                    binding.contentText.setText(item.translateExtra!!.text)
                 } else {
-                    holder.contentText.setText(item.messageId)
+                    binding.contentText.setText(item.messageId)
                 }
             } else {
-                burn_bg.setVisibility(View.VISIBLE)
-                g_bg.setVisibility(View.GONE)
-                val root1 = holder.bubbleContainer
-                root1.setOnLongClickListener(ItemLongClickListener(this, item, 2))
-                root1.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
+                bubbleLayout.setVisibility(View.VISIBLE)
+                infoLayout.setVisibility(View.GONE)
+                val bubbleContainer = binding.bubbleContainer
+                bubbleContainer.setOnLongClickListener(ItemLongClickListener(this, item, 2))
+                bubbleContainer.setOnClickListener(com.google.android.material.textfield.c_2(item, 5))
                 val content = item.content
-                holder.originalText.setText(content)
+                binding.originalText.setText(content)
                 val hasContent = !TextUtils.isEmpty(item.content)
-                holder.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
-                holder.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                binding.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
+                binding.originalText.setVisibility(if (!hasContent) View.GONE else View.VISIBLE)
                 val isInlineTransEnabled = item.originalText == "a1"
                 if (isInlineTransEnabled) {
-                    holder.translateText.setTextColor(
-                        holder.root.context.resources
+                    binding.translateText.setTextColor(
+                        binding.root.context.resources
                             .getColor(R.color.color_ffff30b0)
                     )
                 } else {
                     val resources = MiApp.instance().resources
-                    holder.translateText.setTextColor(resources.getColor(R.color.white_alpha_80))
+                    binding.translateText.setTextColor(resources.getColor(R.color.white_alpha_80))
                 }
                 // Only the normal layout goes through setItemBackground. The extra layout uses a
                 // fixed drawable.
-                setItemBackground(root1, item, false)
+                setItemBackground(bubbleContainer, item, false)
                 if (item.translateExtra != null && item.translateExtra!!.isValid()) {
-                    holder.translateText.setText(item.translateExtra!!.text)
+                    binding.translateText.setText(item.translateExtra!!.text)
                 } else {
-                    holder.translateText.setText(item.messageId)
+                    binding.translateText.setText(item.messageId)
                 }
                 val canAutoTranslate =
                     SessionManager.hasStoryTip()
-                val titleTip = holder.statusIcon
-                val tv_title = holder.timeText
+                val statusIcon = binding.statusIcon
+                val timeText = binding.timeText
                 // The story tip shows only when hasStoryTip() is true, contentType is 1 and the
                 // payload is ManagerContent. Otherwise both the icon and the text are hidden.
                 if (canAutoTranslate && item.categoryType == 1L && item.iCategory is ManagerContent) {
-                    titleTip.setVisibility(View.VISIBLE)
-                    showAutoStoryTip(tv_title, item.isTranslating)
+                    statusIcon.setVisibility(View.VISIBLE)
+                    showAutoStoryTip(timeText, item.isTranslating)
                 } else {
-                    titleTip.setVisibility(View.GONE)
-                    tv_title.setVisibility(View.GONE)
+                    statusIcon.setVisibility(View.GONE)
+                    timeText.setVisibility(View.GONE)
                 }
                 // The listener is attached even while the icon is hidden.
-                titleTip.setOnClickListener(
+                statusIcon.setOnClickListener(
                     StoryTipClickListener(
                         item,
                         this::showAutoStoryTip,
-                        holder
+                        binding
                     )
                 )
             }
