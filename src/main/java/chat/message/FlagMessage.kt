@@ -1,9 +1,9 @@
 package chat.message
 
-class FlagMessage : Message2 {
+class FlagMessage : TypedMessage {
     /**
      * The boolean is the only payload and starts false.
      */
     var flag: Boolean = false
-    override val type = Message2.MESSAGE_TYPE_FLAG
+    override val type = TypedMessage.MESSAGE_TYPE_FLAG
 }

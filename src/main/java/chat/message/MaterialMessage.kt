@@ -2,10 +2,10 @@ package chat.message
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
-class MaterialMessage(builder: MaterialMessageBuilder) : Message2 {
+class MaterialMessage(builder: MaterialMessageBuilder) : TypedMessage {
     val name: String?
     var selected: Boolean = false
-    override var type = Message2.MESSAGE_TYPE_MATERIAL
+    override var type = TypedMessage.MESSAGE_TYPE_MATERIAL
     val count: Int
     val material: VCProto.Material?
 

@@ -2,7 +2,7 @@ package chat.message
 
 interface MessageListener {
     /**
-     * Receives every kind of Message2; tell them apart by message.type.
+     * Receives every kind of TypedMessage; tell them apart by message.type.
      */
-    fun onMessage(message: Message2)
+    fun onMessage(message: TypedMessage)
 }

@@ -2,8 +2,8 @@ package chat.message
 
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 
-class PropMessage : Message2 {
-    override val type = Message2.MESSAGE_TYPE_PROP
+class PropMessage : TypedMessage {
+    override val type = TypedMessage.MESSAGE_TYPE_PROP
     var level: Int = 0
     var enabled: Boolean = false
     var label: String? = null

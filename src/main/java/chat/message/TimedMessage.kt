@@ -1,6 +1,6 @@
 package chat.message
 
-class TimedMessage : Message2 {
+class TimedMessage : TypedMessage {
     var text: String? = null
     var flag: Boolean = false
     var timestamp: Long = 0
@@ -8,5 +8,5 @@ class TimedMessage : Message2 {
     /**
      * Timeout type code; timestamp starts at 0 when not set.
      */
-    override val type = Message2.MESSAGE_TYPE_TIMEOUT
+    override val type = TypedMessage.MESSAGE_TYPE_TIMEOUT
 }

@@ -1,6 +1,6 @@
 package chat.message
 
-interface Message2 {
+interface TypedMessage {
     /**
      * Kind of message, taken from the constants below.
      */

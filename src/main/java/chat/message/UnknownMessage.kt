@@ -1,6 +1,6 @@
 package chat.message
 
-class UnknownMessage : Message2 {
+class UnknownMessage : TypedMessage {
     var text: String? = null
     var flag: Boolean = false
 
@@ -8,5 +8,5 @@ class UnknownMessage : Message2 {
      * A computed getter, so the type is always MESSAGE_TYPE_UNKNOWN.
      */
     override val type: Int
-        get() = Message2.MESSAGE_TYPE_UNKNOWN
+        get() = TypedMessage.MESSAGE_TYPE_UNKNOWN
 }
