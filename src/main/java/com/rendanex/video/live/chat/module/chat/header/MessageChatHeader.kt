@@ -48,11 +48,11 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
         init()
     }
 
-    constructor(context: Context, set: AttributeSet?) : super(context, set) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
 
-    constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init()
     }
 
@@ -150,12 +150,12 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
         this.url = url
     }
 
-    fun setTargetColor(i: Int) {
-        mChatHeaderBinding!!.nameText.setTextColor(i)
+    fun setTargetColor(color: Int) {
+        mChatHeaderBinding!!.nameText.setTextColor(color)
     }
 
-    fun setTargetName(str: String?) {
-        mChatHeaderBinding!!.setTitle(str)
+    fun setTargetName(name: String?) {
+        mChatHeaderBinding!!.setTitle(name)
     }
 
     fun setTargetSize(f: Float) {
