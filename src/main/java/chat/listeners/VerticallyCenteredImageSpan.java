@@ -25,17 +25,17 @@ public final class VerticallyCenteredImageSpan extends ImageSpan {
                            int top, int y, int bottom, Paint paint) {
         // See the comment in getSize()
         if (Build.VERSION.SDK_INT < 29 && getVerticalAlignment() == ALIGN_CENTER) {
-            Drawable b = getDrawable();
+            Drawable drawable = getDrawable();
             canvas.save();
 
             // bounds.bottom is used as the height, so the bounds are assumed to start at 0.
-            int drawableHeight = b.getBounds().bottom;
+            int drawableHeight = drawable.getBounds().bottom;
             int lineSize = (bottom - top);
             // With top 0, bottom 40 and a 20 px drawable, transY is 10.
             int transY = top + (lineSize - drawableHeight) / 2;
 
             canvas.translate(x, transY);
-            b.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
         } else {
             super.draw(canvas, text, start, end, x, top, y, bottom, paint);
@@ -48,8 +48,8 @@ public final class VerticallyCenteredImageSpan extends ImageSpan {
                              Paint.FontMetricsInt fm) {
         // Below API 29, ALIGN_CENTER is handled here by adjusting the font metrics
         if (Build.VERSION.SDK_INT < 29 && getVerticalAlignment() == ALIGN_CENTER) {
-            Drawable d = getDrawable();
-            Rect rect = d.getBounds();
+            Drawable drawable = getDrawable();
+            Rect rect = drawable.getBounds();
 
             // fm is null when only the width is asked for. The metrics are left untouched then.
             if (fm != null) {

@@ -76,8 +76,8 @@ public final class CallbackAdapter implements ObservableOnSubscribe<Object>, Pur
     /** Emits the word filter's finding for the text (what it shows instead, which kinds of words). */
     @Override
     public final void subscribe(ObservableEmitter<Object> emitter) {
-        String s = (String) target;
-        SensitiveInfo info = WordFilter.scan(s, null);
+        String text = (String) target;
+        SensitiveInfo info = WordFilter.scan(text, null);
         emitter.onNext(info);
         emitter.onComplete();
     }

@@ -38,8 +38,8 @@ public final class ShareMessageFunction implements ResultFunction {
     }
 
     @Override
-    public final Object apply(Object o) {
-        co.chatsdk.core.dao.Thread thread = (co.chatsdk.core.dao.Thread)o;
+    public final Object apply(Object value) {
+        co.chatsdk.core.dao.Thread thread = (co.chatsdk.core.dao.Thread)value;
         // The cache is tried first, then a load from the jid. If both give null, nothing is added
         // and the thread comes back unchanged.
         User user = UserCache.findUser(peerJid);

@@ -15,9 +15,9 @@ public final class UserFetchCallback implements ApiCallback {
     public final void onFail(String result) {
     }
     @Override
-    public final void onSuccess(Object o) {
-        // o must be a User, or the cast throws ClassCastException.
-        User user = (User)o;
+    public final void onSuccess(Object result) {
+        // result must be a User, or the cast throws ClassCastException.
+        User user = (User)result;
         UserProfile userProfile = UserProfile.convert(user);
         SessionManager.getInstance().applyUserProfile(userProfile);
     }
