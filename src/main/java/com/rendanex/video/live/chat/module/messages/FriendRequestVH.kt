@@ -56,19 +56,18 @@ class FriendRequestVH : FrameLayout {
      * First page: replaces the current rows, then tells the delegate. Later pages go through
      * onMoreFriendsLoaded.
      */
-    fun onFriendListLoaded(firendList: VeegoProto.GetFriendRequestListResponse) {
-        val ar = ArrayList<Any>()
-        for (vfriendOfUser in firendList.vcard) {
-            val vcard = vfriendOfUser.toString()
-            val avatar = vfriendOfUser.vcard.avatarUrl
-            val vjid = vfriendOfUser.jid
-            ar.add(StringPair(avatar, vjid))
+    fun onFriendListLoaded(friendList: VeegoProto.GetFriendRequestListResponse) {
+        val rows = ArrayList<Any>()
+        for (friendRequest in friendList.vcard) {
+            val avatar = friendRequest.vcard.avatarUrl
+            val jid = friendRequest.jid
+            rows.add(StringPair(avatar, jid))
         }
-        pageIndexJid = firendList.nextPageJid
+        pageIndexJid = friendList.nextPageJid
         // Cleared before binding so a reload replaces the list instead of appending to it.
         myAdapter?.rows?.clear()
         myAdapter?.notifyDataSetChanged()
-        bindData(ar)
+        bindData(rows)
         if (delegate != null) {
             delegate!!.onDataLoaded()
         }
@@ -77,17 +76,16 @@ class FriendRequestVH : FrameLayout {
     /**
      * Appends a page to the existing rows. Unlike the first page, the delegate is not told.
      */
-    fun onMoreFriendsLoaded(firendList: VeegoProto.GetFriendRequestListResponse) {
+    fun onMoreFriendsLoaded(friendList: VeegoProto.GetFriendRequestListResponse) {
         loadingMore = false
-        val ar = ArrayList<Any>()
-        for (vfriendOfUser in firendList.vcard) {
-            val vcard = vfriendOfUser.toString()
-            val avatar = vfriendOfUser.vcard.avatarUrl
-            val vjid = vfriendOfUser.jid
-            ar.add(StringPair(avatar, vjid))
+        val rows = ArrayList<Any>()
+        for (friendRequest in friendList.vcard) {
+            val avatar = friendRequest.vcard.avatarUrl
+            val jid = friendRequest.jid
+            rows.add(StringPair(avatar, jid))
         }
-        pageIndexJid = firendList.nextPageJid
-        bindData(ar)
+        pageIndexJid = friendList.nextPageJid
+        bindData(rows)
     }
 
     /**
