@@ -13,7 +13,7 @@ class ItemRefreshConsumer(
      * Redraws only this holder's row once parsing finishes; throws when the binder is not
      * attached to an adapter.
      */
-    override fun accept(o: Any?) {
+    override fun accept(result: Any?) {
         val position = holder.adapterPosition
         val adapter = binder.adapter
         adapter.notifyItemChanged(position)

@@ -158,8 +158,8 @@ open class MessageChatHeader : FrameLayout, View.OnClickListener, ContactOnlineS
         mChatHeaderBinding!!.setTitle(name)
     }
 
-    fun setTargetSize(f: Float) {
-        mChatHeaderBinding!!.nameText.setTextSize(f)
+    fun setTargetSize(size: Float) {
+        mChatHeaderBinding!!.nameText.setTextSize(size)
     }
 
     fun showReport() {

@@ -75,7 +75,7 @@ abstract class MiConversationListFragment : BaseBindingFragment<EmptyListBinding
 
     }
 
-    final override fun onSessionChanged(s: String?) {}
+    final override fun onSessionChanged(anchorJid: String?) {}
 
     final override fun onEventDispatched(anchorJid: String?, origin: String?) {}
 

@@ -618,9 +618,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         }
     }
 
-    override fun onMessageAdded(s: String?, a: String?) {
-        super.onMessageAdded(s, a)
-        if (TextUtils.equals(s, targetJid)) {
+    override fun onMessageAdded(anchorJid: String?, origin: String?) {
+        super.onMessageAdded(anchorJid, origin)
+        if (TextUtils.equals(anchorJid, targetJid)) {
             if (binding == null) return
             val info = mConversationModel ?: return
             if (info.profile != null) {
@@ -644,9 +644,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
         return R.layout.fragment_message_content
     }
 
-    override fun onEventDispatched(a: String?, event: String?) {
+    override fun onEventDispatched(anchorJid: String?, event: String?) {
         // The friend tip bar is shown only for this target, and only while it is not a friend.
-        if (TextUtils.equals(a, targetJid) && !UIHelper.isFriend(a)) {
+        if (TextUtils.equals(anchorJid, targetJid) && !UIHelper.isFriend(anchorJid)) {
             if (binding != null && binding!!.friendApplyBinding != null) {
                 val topBar = binding!!.friendApplyBinding.rootLayout
                 if (topBar != null) topBar.visibility = View.VISIBLE
@@ -1605,12 +1605,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<ChatBinding>(), PreferenceSto
     val inputMode: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val keyboardInsetHelper: KeyboardInsetHelper = KeyboardInsetHelper()
 
-    fun trackLevelAchieved(b: ChatMessageModel?) {
+    fun trackLevelAchieved(messageModel: ChatMessageModel?) {
         val adapter = messageAdapter
-        if (adapter != null && b != null) {
+        if (adapter != null && messageModel != null) {
             val data: List<Any> = adapter.items
             if (data.size <= 1) return
-            val position: Int = messageAdapter!!.getPosition(b)
+            val position: Int = messageAdapter!!.getPosition(messageModel)
             if (position == -1) return
             var model: ChatMessageModel? = null
             var receivedMessage = false
