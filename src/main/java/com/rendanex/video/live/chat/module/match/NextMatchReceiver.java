@@ -9,12 +9,12 @@ import android.text.TextUtils;
  * Broadcast receiver bound to its MatchFragment; onReceive compares the action against
  * com.social.rtc_next_match.
  */
-class MatchFragment$13 extends BroadcastReceiver {
-    public final MatchFragment $owner;
+class NextMatchReceiver extends BroadcastReceiver {
+    public final MatchFragment owner;
 
-    public MatchFragment$13(MatchFragment matchfragment) {
+    public NextMatchReceiver(MatchFragment fragment) {
         super();
-        $owner = matchfragment;
+        owner = fragment;
     }
 
     @Override
