@@ -13,9 +13,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int type;
     public final Object target;
 
-    public DialogDismissListener(Object obj, int type) {
+    public DialogDismissListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

@@ -15,18 +15,17 @@ public final class AutoGreetFunction implements io.reactivex.functions.Function 
     public final AutoGreetManager owner;
     public final String targetJid;
 
-    public AutoGreetFunction(VCProto.MsgAutoGreetInfo msgAutoGreetInfo, AutoGreetManager autoGreetManager, String str) {
-        this.randomGreetInfo = msgAutoGreetInfo;
-        this.owner = autoGreetManager;
-        this.targetJid = str;
+    public AutoGreetFunction(VCProto.MsgAutoGreetInfo randomGreetInfo, AutoGreetManager owner, String targetJid) {
+        this.randomGreetInfo = randomGreetInfo;
+        this.owner = owner;
+        this.targetJid = targetJid;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        ChatMessageModel it = (ChatMessageModel) obj;
+    public final Object apply(Object value) {
+        ChatMessageModel it = (ChatMessageModel) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomGreetInfo, "$randomGreetInfo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        String targetJid = this.targetJid;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetJid, "$targetJid");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CommonUtils.formatMessage("数据库记录消息成功！消息为:" + randomGreetInfo);

@@ -78,10 +78,10 @@ class AutoGreetManager {
                         .flatMap(AutoGreetFunction(msgAutoGreetInfo, this, targetJid) as Function<ChatMessageModel, ObservableSource<VCProto.MsgAutoGreetReplyResponse>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ response2: VCProto.MsgAutoGreetReplyResponse ->
-                            if (response2.status == 1) {
+                        .subscribe({ replyResponse: VCProto.MsgAutoGreetReplyResponse ->
+                            if (replyResponse.status == 1) {
                                 // 1 概率回复，0 不回复
-                                if (response2.msgFlag == 1) {
+                                if (replyResponse.msgFlag == 1) {
                                     // Counts reply hits per account. A stored value of zero or
                                     // below is reset to 0 before the increment, so a stored -2
                                     // becomes 1.

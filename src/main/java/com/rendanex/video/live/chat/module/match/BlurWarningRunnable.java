@@ -23,36 +23,31 @@ public final class BlurWarningRunnable implements Runnable {
     public final MatchVideoFragment fragment;
     public final boolean show;
 
-    public BlurWarningRunnable(MatchVideoFragment matchVideoFragment, boolean z) {
-        this.fragment = matchVideoFragment;
-        this.show = z;
+    public BlurWarningRunnable(MatchVideoFragment fragment, boolean show) {
+        this.fragment = fragment;
+        this.show = show;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = MatchVideoFragment.DEFAULT_INDEX;
         MatchVideoFragment videoFragment = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         // Skips all work once the activity is no longer valid, since this may run after the screen
         // has closed.
         if (UIHelper.isValidActivity(videoFragment.getActivity())) {
-            boolean z = show;
-            if (z) {
-                MiApp miApp = MiApp.instance;
-                Context instance = MiApp.AppHolder.getInstance();
-                Object[] objArr = new Object[1];
+            if (show) {
+                Context context = MiApp.AppHolder.getInstance();
+                Object[] formatArgs = new Object[1];
                 UserProfile userProfile = videoFragment.getUserProfile();
                 // Without a partner profile the name placeholder is an empty string.
-                objArr[0] = userProfile != null ? userProfile.getName() : "";
-                String string = instance.getString(R.string.blur_warning_des, objArr);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "MiApp.app.getString(\n   …else \"\"\n                )");
+                formatArgs[0] = userProfile != null ? userProfile.getName() : "";
+                String warning = context.getString(R.string.blur_warning_des, formatArgs);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(warning, "MiApp.app.getString(\n   …else \"\"\n                )");
                 LiveFragmentBinding binding = videoFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 View view = binding.infoRow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding!!.llErrorOther");
-                LiveFragmentBinding binding2 = videoFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                TextView tvEventHintMsg = binding2.nameText;
+                TextView tvEventHintMsg = binding.nameText;
                 // If the hint text view is absent the row is not faded in. The click listener,
                 // blur flag and event still happen.
                 if (tvEventHintMsg != null) {
@@ -61,18 +56,15 @@ public final class BlurWarningRunnable implements Runnable {
                     view.animate().cancel();
                     view.setAlpha(0.0f);
                     view.setVisibility(0);
-                    tvEventHintMsg.setText(string);
+                    tvEventHintMsg.setText(warning);
                     view.animate().alpha(1.0f).setListener(new FadeOutEndListener()).setDuration(1000).start();
                 }
-                LiveFragmentBinding binding3 = videoFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-                binding3.cityText.setOnClickListener(new ClickDispatcher(videoFragment, 15));
+                binding.cityText.setOnClickListener(new ClickDispatcher(videoFragment, 15));
                 videoFragment.setCallBlurred(true);
                 Call call = videoFragment.currentCall;
                 // With no current call, the caller and callee are reported as empty strings.
                 String caller = call == null ? "" : call.getCaller();
-                Call call2 = videoFragment.currentCall;
-                String callee = call2 != null ? call2.getCallee() : "";
+                String callee = call != null ? call.getCallee() : "";
                 String sexFilter = videoFragment.getCurrentSex();
                 String targetJid = videoFragment.getTargetJid();
                 tracking.AnalyticsParams<String, Object> createParams = androidx.activity.e_2.e("caller_jid", caller, "callee_jid", callee);
@@ -83,11 +75,11 @@ public final class BlurWarningRunnable implements Runnable {
                 videoFragment.refreshRemoteBlur(videoFragment.mainPanelShown);
                 return;
             }
-            LiveFragmentBinding binding4 = videoFragment.binding;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
-            View view2 = binding4.infoRow;
+            LiveFragmentBinding binding = videoFragment.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            View view = binding.infoRow;
             // The hide path only clears the row and flag; no event is reported.
-            view2.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
             videoFragment.setCallBlurred(false);
             videoFragment.refreshRemoteBlur(videoFragment.mainPanelShown);
         }

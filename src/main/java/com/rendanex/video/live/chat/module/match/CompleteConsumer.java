@@ -8,8 +8,8 @@ public final class CompleteConsumer implements io.reactivex.ObservableSource {
      * Completes each subscriber immediately and emits nothing.
      */
     @Override
-    public final void subscribe(io.reactivex.Observer obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
-        obj.onComplete();
+    public final void subscribe(io.reactivex.Observer observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "obj");
+        observer.onComplete();
     }
 }

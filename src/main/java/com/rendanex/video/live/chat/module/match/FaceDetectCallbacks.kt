@@ -33,8 +33,7 @@ class FaceDetectCallbacks(
             val currentCall = host.currentCall
             // A missing call gives empty jids, so the report is still sent.
             val remoteJid = if (currentCall == null) "" else currentCall.caller
-            val currentCall2 = host.currentCall
-            val localJid = if (currentCall2 != null) currentCall2.callee else ""
+            val localJid = if (currentCall != null) currentCall.callee else ""
             val matchType = host.currentSex
             val targetJid = host.targetJid
 

@@ -10,10 +10,10 @@ public final class MatchCoinStoreListener implements CoinStoreCallback {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean loading) {
         // Matching stops once loading turns false and again on dismiss, both with source
         // match_connect_page.
-        if (!z) {
+        if (!loading) {
             fragment.stopMatching("match_connect_page");
         }
     }

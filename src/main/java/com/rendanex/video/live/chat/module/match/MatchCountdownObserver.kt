@@ -7,8 +7,8 @@ import com.rendanex.video.live.chat.utility.UIHelper
 
 class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : io.reactivex.observers.DisposableObserver<Long>() {
 
-    override fun onNext(num: Long) {
-        // Throws if countdownTimer is null.
+    override fun onNext(tick: Long) {
+        // Throws if countDownObserver is null.
         host.countDownObserver!!
         // Defaults to 20 unless matchInfo supplies remainingTime.
         var matchTimeOut = 20
@@ -17,7 +17,7 @@ class MatchCountdownObserver(@JvmField val host: MatchVideoFragment) : io.reacti
         }
 
         //剩余时间
-        val leftTime = (matchTimeOut - num - 1L).toInt()
+        val leftTime = (matchTimeOut - tick - 1L).toInt()
         val activity = host.activity
         if (UIHelper.isValidActivity(activity) && 0 == leftTime) {
 

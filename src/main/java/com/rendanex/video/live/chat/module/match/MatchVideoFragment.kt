@@ -1007,11 +1007,11 @@ class MatchVideoFragment :
 
                 // cost_money must contain "@" and the formatted price. An index of -1 would make
                 // setSpan throw.
-                val startIndex = spanned.indexOf("@")
-                ssb.setSpan(span, startIndex, startIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val startIndex2 = spanned.indexOf(priceStr)
+                val coinIndex = spanned.indexOf("@")
+                ssb.setSpan(span, coinIndex, coinIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val priceIndex = spanned.indexOf(priceStr)
                 val colorSpan = ForegroundColorSpan(ctx.resources.getColor(R.color.log_out))
-                ssb.setSpan(colorSpan, startIndex2, startIndex2 + priceStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb.setSpan(colorSpan, priceIndex, priceIndex + priceStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 dialog.binding.descText.text = ssb
             }
             dialog!!.targetJid = fragment.getTargetJid()

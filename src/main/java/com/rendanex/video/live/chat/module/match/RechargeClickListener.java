@@ -14,10 +14,9 @@ public final class RechargeClickListener implements ResultCallback<Object> {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // The boolean result is not used; any result triggers the same handling.
-        Boolean isAutoWalletDeduct = (Boolean) obj;
-        int i = MatchVideoFragment.DEFAULT_INDEX;
+        Boolean isAutoWalletDeduct = (Boolean) result;
         MatchVideoFragment videoFragment = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         LiveFragmentBinding binding = videoFragment.binding;
