@@ -344,9 +344,9 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
     public final VCProto.MatchAnchorItem getTopItem() {
         if (cardAdapter != null && getActivity() != null && !getActivity().isFinishing()) {
             int index = binding.cardPanelLayout.getTopDataIndex();
-            Object tmp = cardAdapter.getItem(index);
-            if (tmp instanceof VCProto.MatchAnchorItem) {
-                return (VCProto.MatchAnchorItem) tmp;
+            Object data = cardAdapter.getItem(index);
+            if (data instanceof VCProto.MatchAnchorItem) {
+                return (VCProto.MatchAnchorItem) data;
             }
         }
         return null;
@@ -420,7 +420,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
 
     public static void onCardSwiped(CardDiscoverFragment fragment, int index, boolean swipeRight, boolean auto) {
         fragment.setCountDownRunning(true);
-        Object tmp = fragment.cardAdapter.getItem(index);
+        Object data = fragment.cardAdapter.getItem(index);
         // The shared video view is detached and stopped before the item type is checked, so even a
         // swipe on a non-item card releases the player.
         if (fragment.cardAdapter.currentHolder != null) {
@@ -435,10 +435,10 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         if (fragment.cardAdapter.currentHolder != null) {
             fragment.cardAdapter.currentHolder.likeButton.reset();
         }
-        if (!(tmp instanceof VCProto.MatchAnchorItem)) {
+        if (!(data instanceof VCProto.MatchAnchorItem)) {
             return;
         }
-        VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) tmp;
+        VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) data;
         PreferenceStore store = PreferenceStore.getInstance();
         // The counter grows on every swipe in either direction, so total_count counts all swipes,
         // not just dislikes.
@@ -478,17 +478,17 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             EventReporter.reportEvent("event_right_slide_like_click", params);
         }
         Resource<List<VCProto.MatchAnchorItem>> listResource = fragment.viewModel.matchAnchors.getValue();
-        boolean z = false;
+        boolean needMore = false;
         if (fragment.hasCard() && listResource != null && listResource.status != Resource.Status.LOADING) {
             int count = fragment.cardAdapter.getCount();
             // This fetches the next page when fewer than 3 cards remain after the swiped index.
             // For example, with 20 cards, swiping index 18 leaves 2, which triggers a fetch. It is
             // skipped while a request is already LOADING, so pages are not requested twice.
             if (count - index < 3) {
-                z = true;
+                needMore = true;
             }
         }
-        if (z) {
+        if (needMore) {
             fragment.requestMatchList();
         }
         if (!fragment.viewedJids.contains(item.jid)) {

@@ -85,13 +85,13 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.C
             view.setTag(holder);
         }
 
-        Object obj = getItem(position);
-        if (obj instanceof VCProto.MatchAnchorItem) {
-            final VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) obj;
+        Object data = getItem(position);
+        if (data instanceof VCProto.MatchAnchorItem) {
+            final VCProto.MatchAnchorItem item = (VCProto.MatchAnchorItem) data;
             final LiveViewPager viewPager = holder.viewPager;
             holder.isFirstPlayed = false;
             holder.isVideoReady = false;
-            deal_with_view(view, viewPager, item, holder);
+            bindCard(view, viewPager, item, holder);
         }
     }
 
@@ -100,7 +100,7 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.C
      * first. The album pager's list is cleared and refilled in place. An exception there is only
      * printed, and binding continues with name, country and listeners.
      */
-    private void deal_with_view(View view, LiveViewPager viewPager, VCProto.MatchAnchorItem item, CardViewHolder holder) {
+    private void bindCard(View view, LiveViewPager viewPager, VCProto.MatchAnchorItem item, CardViewHolder holder) {
         CardLikeButton likeButton = holder.likeButton;
         likeButton.reset();
         holder.guideImage.setVisibility(View.GONE);
@@ -112,9 +112,9 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.C
         if (item.vcard != null) {
             try {
                 if (item.vcard.albums.length > 0) {
-                    PagerAdapter pagerAdapter1 = viewPager.getAdapter();
-                    if (pagerAdapter1 instanceof LiveAlbumViewPagerAdapter) {
-                        LiveAlbumViewPagerAdapter adapter = (LiveAlbumViewPagerAdapter) pagerAdapter1;
+                    PagerAdapter pagerAdapter = viewPager.getAdapter();
+                    if (pagerAdapter instanceof LiveAlbumViewPagerAdapter) {
+                        LiveAlbumViewPagerAdapter adapter = (LiveAlbumViewPagerAdapter) pagerAdapter;
                         adapter.getAlbumList().clear();
                         viewPager.setAlbumSize(item.vcard.albums.length);
                         adapter.getAlbumList().addAll(Arrays.asList(item.vcard.albums));
