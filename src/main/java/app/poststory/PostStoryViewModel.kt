@@ -67,7 +67,7 @@ class PostStoryViewModel : ViewModel() {
     suspend fun uploadImage(draft: StoryDraft): Boolean {
         return suspendCoroutine { continuation ->
             ApiProvider.uploadImageStory(draft.text, draft.imageUrls, draft.videos)
-                .subscribe(UploadSuccessHandler2(this, continuation)::invoke,
+                .subscribe(StoryUploadSuccessHandler(this, continuation)::invoke,
                     UploadErrorHandler(this, continuation)::invoke, Functions.EMPTY_ACTION)
         }
     }

@@ -4,7 +4,7 @@ import analytics.EventReporter
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import kotlin.coroutines.Continuation
 
-class UploadSuccessHandler2(
+class StoryUploadSuccessHandler(
     private val vm: PostStoryViewModel,
     private val cont: Continuation<Boolean>
 ) :
@@ -12,25 +12,25 @@ class UploadSuccessHandler2(
     /**
      * A Continuation may be resumed only once, so each response must reach one handler call.
      */
-    override fun invoke(p1: VCProto.UploadStroyResponse) {
+    override fun invoke(response: VCProto.UploadStroyResponse) {
         when {
             // Only status 1 counts as success; every other value resumes with a failure carrying
             // that status.
-            p1.status == 1 -> {
+            response.status == 1 -> {
                 cont.resumeWith(Result.success(true))
                 EventReporter.reportPublishResult(
                     vm.contentType,
                     "success",
-                    p1.status.toString()
+                    response.status.toString()
                 )
             }
             else -> {
                 EventReporter.reportPublishResult(
                     vm.contentType,
                     "failed",
-                    "uploadRequest exception status: ${p1.status}"
+                    "uploadRequest exception status: ${response.status}"
                 )
-                cont.resumeWith(Result.failure(Throwable("uploadRequest exception status: ${p1.status}")))
+                cont.resumeWith(Result.failure(Throwable("uploadRequest exception status: ${response.status}")))
             }
         }
     }

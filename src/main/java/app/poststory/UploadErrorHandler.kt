@@ -11,13 +11,13 @@ class UploadErrorHandler(
     /**
      * A null message still reports and fails, with the text "null" in both strings.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         EventReporter.reportPublishResult(
             vm.contentType,
             "failed",
-            "uploadRequest exception status: ${p1.message}"
+            "uploadRequest exception status: ${error.message}"
         )
-        cont.resumeWith(Result.failure(Throwable("uploadRequest exception : ${p1.message}")))
+        cont.resumeWith(Result.failure(Throwable("uploadRequest exception : ${error.message}")))
     }
 
 }
