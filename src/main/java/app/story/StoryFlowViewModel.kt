@@ -156,8 +156,8 @@ class StoryFlowViewModel : ViewModel(){
           // The result is read right after subscribe returns, so only callbacks delivered during
           // subscribe are seen.
           val requestResult: RequestResult<VCProto.SendPropForStoryResponse> = RequestResult()
-          ApiProvider.sendRose(propId, 1, storyId).subscribe({ r ->
-              requestResult.result = r
+          ApiProvider.sendRose(propId, 1, storyId).subscribe({ response ->
+              requestResult.result = response
               requestResult.success = true
           }, { e: Throwable ->
             requestResult.success = false
@@ -222,10 +222,10 @@ class StoryFlowViewModel : ViewModel(){
         // The event is reported on both success and error, with the response or the error message
         // as the reason.
         ApiProvider.exchangeRose(propId, 1)
-            .subscribe({ r ->
-              requestResult.result = r
+            .subscribe({ response ->
+              requestResult.result = response
               requestResult.success = true
-              EventReporter.reportInsufficientRosesBuyClick("reason:#$r")
+              EventReporter.reportInsufficientRosesBuyClick("reason:#$response")
             }, { e ->
               requestResult.success = false
               requestResult.error = e.message ?: ""
@@ -277,7 +277,7 @@ class StoryFlowViewModel : ViewModel(){
       val isLike = storyModel.isLiked
       val desc = storyModel.text
       val storyId = storyModel.storyId
-      val like_num = storyModel.likeNum
+      val likeNum = storyModel.likeNum
       val intent = Intent(activity, PreviewStoryImageStringActivity::class.java)
       // "index" is the image to show inside this story's album, not the list position.
       intent.putExtra("index", subPosition)
@@ -286,7 +286,7 @@ class StoryFlowViewModel : ViewModel(){
       intent.putExtra("desc", desc)
       intent.putStringArrayListExtra("album_string", album)
       intent.putExtra("story_id", storyId)
-      intent.putExtra("like_num", like_num)
+      intent.putExtra("like_num", likeNum)
       intent.putExtra("result_receiver", resultReceiver)
       intent.putExtra("source", source)
       // The image and video previews use different request codes, 1008 and 1006, so their results

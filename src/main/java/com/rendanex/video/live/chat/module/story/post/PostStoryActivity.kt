@@ -31,20 +31,19 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        val intent1 = intent
         // postStoryFragment is set in init(), so a result arriving before init() throws here.
         val fragment: PostStoryFragment = postStoryFragment
         val adapter = fragment.adapter
         // Result 1008 replaces the selection with the returned "album" list, and a missing list
         // clears it. With no intent, only the media buttons are refreshed.
         if (resultCode == 1008) {
-            if (intent1 != null) {
-                var parcelableArrayListExtra = intent1.getParcelableArrayListExtra<PostModel>("album")
-                if (parcelableArrayListExtra == null) {
-                    parcelableArrayListExtra = ArrayList<PostModel>()
+            if (intent != null) {
+                var albums = intent.getParcelableArrayListExtra<PostModel>("album")
+                if (albums == null) {
+                    albums = ArrayList<PostModel>()
                 }
                 adapter.items.clear()
-                adapter.items.addAll(parcelableArrayListExtra)
+                adapter.items.addAll(albums)
                 adapter.notifyDataSetChanged()
             }
             fragment.updateMediaButtons()
@@ -59,14 +58,14 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
             preview?.visibility = View.INVISIBLE
             fragment.hasVideo = false
             fragment.updateMediaButtons()
-        } else if (intent1 != null) {
+        } else if (intent != null) {
             // For any other result carrying a data Uri, the MIME type decides the size check.
             // Image or jpeg types get the image check and video or mp4 types get the video check.
             // Types matching neither also get the image check.
-            val data = intent1.data
+            val data = intent.data
             if (data != null) {
                 // Fall back to the content resolver when the intent carries no MIME type
-                val mimeType: String = intent1.type
+                val mimeType: String = intent.type
                     ?: fragment.requireActivity().contentResolver.getType(data)
                     ?: ""
                 val viewModel = fragment.viewModel
@@ -90,7 +89,7 @@ class PostStoryActivity : MiVideoChatActivity<FrameOnlyBinding>() {
                 fragment.onMediaSelected()
             }
         }
-        Objects.toString(intent1?.data)
+        Objects.toString(intent?.data)
     }
 
     /**

@@ -89,8 +89,8 @@ class StoryListFragment : BaseBindingFragment<SlidingTabBinding>() {
             mFragments.add(StoryFlowFragment().apply { arguments = args })
 
             mTitles.add(context.getString(R.string.friends))
-            val args2 = bundleOf("type" to "friend")
-            mFragments.add(StoryFlowFragment().apply { arguments = args2 })
+            val friendArgs = bundleOf("type" to "friend")
+            mFragments.add(StoryFlowFragment().apply { arguments = friendArgs })
         }
 
         override fun getCount() = mFragments.size
