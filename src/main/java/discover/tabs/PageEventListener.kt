@@ -2,7 +2,8 @@ package discover.tabs
 
 interface PageEventListener {
     /**
-     * n picks the tab through the label mapper; n2 is the sub-page index within that tab.
+     * tabPosition picks the tab through the label mapper; pageIndex is the sub-page index within
+     * that tab.
      */
-    fun onPageEvent(n: Int, n2: Int)
+    fun onPageEvent(tabPosition: Int, pageIndex: Int)
 }

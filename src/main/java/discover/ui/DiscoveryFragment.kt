@@ -85,18 +85,18 @@ class DiscoveryFragment : BaseBindingFragment<ShowListBinding>(), ActionCallback
             TabConfigLoader.loadTabConfig()
         }
         languages = ArrayList()
-        val tmp = ArrayList<TabItem>()
+        val tabs = ArrayList<TabItem>()
         val defaultTabs = TabConfigLoader.defaultTabs
         if (defaultTabs != null) {
-            tmp.addAll(defaultTabs)
+            tabs.addAll(defaultTabs)
         }
         var i = 0
         // The loop covers every default tab, so each one with a key and title becomes a language
         // entry. With zero tabs the list stays empty.
-        val size = tmp.size
+        val size = tabs.size
         while (i < size) {
-            if (tmp[i].key != null && tmp[i].title != null) {
-                val item = StringPair(tmp[i].key!!, tmp[i].title!!)
+            if (tabs[i].key != null && tabs[i].title != null) {
+                val item = StringPair(tabs[i].key!!, tabs[i].title!!)
                 // Only index 0 is preselected, so if the first tab lacks a key or title, no entry
                 // starts selected.
                 if (i == 0) {

@@ -10,9 +10,9 @@ public final class DrawerOpenFocusEvent extends com.facebook.react.uimanager.eve
     // 0 fires "topDrawerOpen", any other value fires "topFocus"
     public final int viewActionType;
 
-    public DrawerOpenFocusEvent(int viewId, int surfaceId, int viewActionType2) {
+    public DrawerOpenFocusEvent(int viewId, int surfaceId, int viewActionType) {
         super(viewId, surfaceId);
-        this.viewActionType = viewActionType2;
+        this.viewActionType = viewActionType;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class DrawerSlideEvent extends com.facebook.react.uimanager.events.
 
     public final float offset;
 
-    public DrawerSlideEvent(float offset2, int viewId, int surfaceId) {
+    public DrawerSlideEvent(float offset, int viewId, int surfaceId) {
         super(viewId, surfaceId);
-        this.offset = offset2;
+        this.offset = offset;
     }
 
     @Override // com.facebook.react.uimanager.events.Event

@@ -7,9 +7,9 @@ public final class DrawerStateChangedEvent extends com.facebook.react.uimanager.
 
     public final int drawerState;
 
-    public DrawerStateChangedEvent(int viewId, int surfaceId, int drawerState2) {
+    public DrawerStateChangedEvent(int viewId, int surfaceId, int drawerState) {
         super(viewId, surfaceId);
-        this.drawerState = drawerState2;
+        this.drawerState = drawerState;
     }
 
     @Override // com.facebook.react.uimanager.events.Event
