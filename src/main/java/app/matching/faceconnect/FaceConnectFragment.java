@@ -1,6 +1,7 @@
 package app.matching.faceconnect;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,8 +62,8 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         // binding may already be null here. Otherwise both animations are cancelled so they do not
         // run on after the view is destroyed.
         if (this.binding != null) {
-            ((MatchCardBinding2) this.binding).lottieBadge.cancelAnimation();
-            ((MatchCardBinding2) this.binding).appearAnimation.cancelAnimation();
+            this.binding.lottieBadge.cancelAnimation();
+            this.binding.appearAnimation.cancelAnimation();
         }
         super.onDestroyView();
     }
@@ -118,7 +119,6 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
                 boolean isWaitMode = this.userClickLikeResponse.waitMode;
                 AnalyticsParams params = EventReporter.createBaseParams();
                 params.put("target_jid", jid);
-                kotlin.Lazy sessionTracker = SessionManager.instanceHolder;
                 params.put("jid", SessionManager.Companion.getCurrentUserJid());
                 params.put("anchor_state", isWaitMode ? "waitmode" : "other");
                 params.put("type", isWaitMode ? "incoming_call" : "normal");
@@ -127,29 +127,29 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
                 EventReporter.reportEvent("event_matching_success_show", params);
                 // Must be set before the listeners and the request below, which read waitMode.
                 this.waitMode = this.userClickLikeResponse.waitMode;
-                ImageLoader.loadRounded(((MatchCardBinding2) this.binding).iconOne, this.matchAnchorItem.vcard.avatarUrl, 16, 5);
-                ImageLoader.load(((MatchCardBinding2) this.binding).avatarLeft, this.matchAnchorItem.vcard.avatarUrl);
+                ImageLoader.loadRounded(this.binding.iconOne, this.matchAnchorItem.vcard.avatarUrl, 16, 5);
+                ImageLoader.load(this.binding.avatarLeft, this.matchAnchorItem.vcard.avatarUrl);
                 UserProfile userProfile = SessionManager.Companion.getInstance().getUserProfile();
                 if (userProfile != null) {
-                    ImageLoader.load(((MatchCardBinding2) this.binding).avatarRight, userProfile.getAvatarUrl());
+                    ImageLoader.load(this.binding.avatarRight, userProfile.getAvatarUrl());
                 }
                 String nickName = this.matchAnchorItem.vcard.nickName;
-                ((MatchCardBinding2) this.binding).ageText.setText(getString(R.string.face_like_both, nickName));
-                ((MatchCardBinding2) this.binding).nameText.setText(getString(R.string.face_calling_you, nickName));
-                ((MatchCardBinding2) this.binding).frameTwo.setOnClickListener(new f_2(this, 9));
-                ((MatchCardBinding2) this.binding).lottieView.setOnClickListener(new c_2(this, 11));
-                ((MatchCardBinding2) this.binding).frameThree.setOnClickListener(new ClickRouter(this, 6));
-                ((MatchCardBinding2) this.binding).iconTwo.setOnClickListener(new DispatchClickListener(this, 7));
-                ((MatchCardBinding2) this.binding).iconSix.setOnClickListener(new k_2(this, 11));
-                ((MatchCardBinding2) this.binding).iconFive.setOnClickListener(new s_2(this, 9));
+                this.binding.ageText.setText(getString(R.string.face_like_both, nickName));
+                this.binding.nameText.setText(getString(R.string.face_calling_you, nickName));
+                this.binding.frameTwo.setOnClickListener(new f_2(this, 9));
+                this.binding.lottieView.setOnClickListener(new c_2(this, 11));
+                this.binding.frameThree.setOnClickListener(new ClickRouter(this, 6));
+                this.binding.iconTwo.setOnClickListener(new DispatchClickListener(this, 7));
+                this.binding.iconSix.setOnClickListener(new k_2(this, 11));
+                this.binding.iconFive.setOnClickListener(new s_2(this, 9));
                 // Reports the card shown with last argument 2; onDestroyView sends the matching
                 // call with 1.
                 CommonUtils.subscribeWithErrorHandler(ApiProvider.requestDriftingBottleStory(this.matchAnchorItem.jid, this.waitMode, 2, 2), new ResponseConsumer(2), new w_2(6));
             }
         }
-        UIHelper.fixStatusBar(((MatchCardBinding2) this.binding).spacer);
-        ((MatchCardBinding2) this.binding).getRoot().setEnabled(false);
-        ((MatchCardBinding2) this.binding).getRoot().post(new h_2(this, 5));
+        UIHelper.fixStatusBar(this.binding.spacer);
+        this.binding.getRoot().setEnabled(false);
+        this.binding.getRoot().post(new h_2(this, 5));
     }
 
     public final void closeActivity() {
@@ -176,12 +176,12 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
         if (fragment == null || !fragment.isAdded()) {
             return;
         }
-        // In wait mode the answer prompt and hint are removed (8 is GONE) because the call is now
-        // being started.
+        // In wait mode the answer prompt and hint are removed because the call is now being
+        // started.
         if (this.waitMode) {
-            ((MatchCardBinding2) this.binding).lottieView.cancelAnimation();
-            ((MatchCardBinding2) this.binding).lottieView.setVisibility(8);
-            ((MatchCardBinding2) this.binding).countryText.setVisibility(8);
+            this.binding.lottieView.cancelAnimation();
+            this.binding.lottieView.setVisibility(View.GONE);
+            this.binding.countryText.setVisibility(View.GONE);
         }
         VCProto.MatchAnchorItem matchAnchorItem = this.matchAnchorItem;
         // Cost of a call to this anchor. A negative balance counts as insufficient even when the
@@ -192,14 +192,14 @@ public class FaceConnectFragment extends BaseBindingFragment<MatchCardBinding2> 
             // Hides the controls for the current mode and shows the recharge panel. This block
             // changes only this card's views.
             if (this.waitMode) {
-                ViewAnimations.hideView(((MatchCardBinding2) this.binding).bottomCard);
+                ViewAnimations.hideView(this.binding.bottomCard);
             } else {
-                ViewAnimations.hideView(((MatchCardBinding2) this.binding).frameTwo);
-                ViewAnimations.hideView(((MatchCardBinding2) this.binding).frameThree);
-                ViewAnimations.hideView(((MatchCardBinding2) this.binding).iconSix);
+                ViewAnimations.hideView(this.binding.frameTwo);
+                ViewAnimations.hideView(this.binding.frameThree);
+                ViewAnimations.hideView(this.binding.iconSix);
             }
-            ViewAnimations.setVisibilityAnimated(0, ((MatchCardBinding2) this.binding).statusRow);
-            ((MatchCardBinding2) this.binding).lottieBadge.playAnimation();
+            ViewAnimations.setVisibilityAnimated(View.VISIBLE, this.binding.statusRow);
+            this.binding.lottieBadge.playAnimation();
         }
         // Whether the call proceeds is decided by the call fragment, regardless of the balance
         // check above.

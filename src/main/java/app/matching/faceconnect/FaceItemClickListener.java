@@ -11,9 +11,9 @@ public final class FaceItemClickListener implements View.OnClickListener {
     public final int type;
     public final FaceItemView view;
 
-    public FaceItemClickListener(FaceItemView faceItemView, int type) {
+    public FaceItemClickListener(FaceItemView view, int type) {
         this.type = type;
-        this.view = faceItemView;
+        this.view = view;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,8 +9,8 @@ import android.animation.AnimatorListenerAdapter;
 public final class RunOnEndListener extends AnimatorListenerAdapter {
     public final Runnable endAction;
 
-    public RunOnEndListener(Runnable runnable) {
-        this.endAction = runnable;
+    public RunOnEndListener(Runnable endAction) {
+        this.endAction = endAction;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -2,8 +2,7 @@ package app.matching.faceconnect;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-
-import app.databinding.MatchCardBinding2;
+import android.view.View;
 
 /**
  * Sets the call button visible at the start, so it is shown throughout the animation rather than
@@ -12,13 +11,12 @@ import app.databinding.MatchCardBinding2;
 public final class ShowCallButtonOnStartListener extends AnimatorListenerAdapter {
     public final FaceConnectFragment fragment;
 
-    public ShowCallButtonOnStartListener(FaceConnectFragment faceConnectFragment) {
-        this.fragment = faceConnectFragment;
+    public ShowCallButtonOnStartListener(FaceConnectFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        int flag = FaceConnectFragment.NO_FLAG;
-        ((MatchCardBinding2) this.fragment.binding).frameTwo.setVisibility(0);
+        this.fragment.binding.frameTwo.setVisibility(View.VISIBLE);
     }
 }

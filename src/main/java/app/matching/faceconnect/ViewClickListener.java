@@ -27,9 +27,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FaceItemView.onEmptyClick(v);
                 break;
             default: {
-                int mineFlag = MineFragment.NO_FLAG;
                 EventReporter.reportSimpleEvent("event_me_information");
-                int editFlag = MineEditActivity.MineEditLauncher.NO_FLAG;
                 Context context = v.getContext();
                 MineEditActivity.MineEditLauncher.start(context);
                 break;
