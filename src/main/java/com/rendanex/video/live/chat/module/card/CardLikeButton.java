@@ -15,7 +15,6 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
 
 import analytics.EventReporter;
 
-import app.databinding.CardLayoutBinding;
 import app.databinding.LottieDualBinding;
 import prefs.PreferenceStore;
 
@@ -82,7 +81,7 @@ public class CardLikeButton extends FrameLayout {
                 } else {
                     EventReporter.reportCardLike(item.jid);
                 }
-                ((CardLayoutBinding) fragment.binding).cardPanelLayout.lockSwipe(true);
+                fragment.binding.cardPanelLayout.lockSwipe(true);
                 fragment.setLikeState(CardDiscoverFragment.LikeState.I_LIKE);
             }
         }

@@ -55,7 +55,7 @@ public final class BlurWarningRunnable implements Runnable {
                     // in fully.
                     view.animate().cancel();
                     view.setAlpha(0.0f);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     tvEventHintMsg.setText(warning);
                     view.animate().alpha(1.0f).setListener(new FadeOutEndListener()).setDuration(1000).start();
                 }

@@ -19,7 +19,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import analytics.EventReporter;
 
 import app.databinding.CardFlowBinding;
-import app.databinding.CardLayoutBinding;
 
 import com.rendanex.video.live.chat.module.card.CardMatchCoverListener;
 
@@ -125,7 +124,7 @@ public class CardCoverLayout extends FrameLayout {
           // match.
           fragment.permissionRequested = true;
         } else {
-          ((CardLayoutBinding) fragment.binding).coverLayout.startMatch();
+          fragment.binding.coverLayout.startMatch();
           fragment.matchState = MatchState.MATCH_LOADING;
           fragment.requestMatchList();
           // Reported with mode "start". A retry reports the same event with mode "again".
