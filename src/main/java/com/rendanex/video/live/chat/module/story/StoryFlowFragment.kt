@@ -229,10 +229,10 @@ class StoryFlowFragment : BaseBindingFragment<StoryListBinding>(), StoryItemList
             binding?.let { b -> UIHelper.hideSystemKeyBoard(it, b.root) }
             // index must be valid in adapter.items, because the avatar comes from that item while
             // the target comes from data.
-            val publisherTmp = (items[index] as StoryModel).avatarUrl
+            val avatarUrl = (items[index] as StoryModel).avatarUrl
             val dialog = ReportDialog()
             val args = a_2.b("target_jid", target, "source", "")
-            args.putString("avatar", publisherTmp)
+            args.putString("avatar", avatarUrl)
             dialog.arguments = args
             dialog.show(it.supportFragmentManager, ReportDialog::class.java.name)
         }

@@ -55,7 +55,7 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
         if (albumList.size == 0 || fragments.size == 0) {
             finish()
         } else {
-            val dataBinding = binding as StoryViewerBinding?
+            val dataBinding = binding
             if (dataBinding != null) {
                 if (dataBinding.viewPager != null) {
                     val adapter = dataBinding.viewPager.adapter
@@ -68,7 +68,7 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
 
     override fun refreshPage() {
         val index = currentPage + 1
-        val dataBinding = binding as StoryViewerBinding?
+        val dataBinding = binding
         if (dataBinding != null) {
             val footer = dataBinding.footerInclude
             if (footer != null) {

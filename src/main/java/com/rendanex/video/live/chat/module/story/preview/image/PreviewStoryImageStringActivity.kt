@@ -47,7 +47,7 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
         if (albumStringList.size == 0 || fragments.size == 0 ) {
             finish()
         } else {
-            val dataBinding = binding as StoryViewerBinding?
+            val dataBinding = binding
             if (dataBinding != null) {
                 if (dataBinding.viewPager != null) {
                     val adapter = dataBinding.viewPager.adapter
@@ -59,7 +59,7 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
 
     override fun refreshPage() {
         val index = currentPage + 1
-        val dataBinding = binding as StoryViewerBinding?
+        val dataBinding = binding
         if (dataBinding != null) {
             val header = dataBinding.headerInclude
             if (header != null) {
