@@ -15,8 +15,8 @@ public final class FirstHolderClickListener implements View.OnClickListener {
     public final int position;
     public final BaseViewHolder holder;
 
-    public FirstHolderClickListener(PicturesTwoDelegate me, int position, BaseViewHolder holder) {
-        this.owner = me;
+    public FirstHolderClickListener(PicturesTwoDelegate owner, int position, BaseViewHolder holder) {
+        this.owner = owner;
         this.position = position;
         this.holder = holder;
     }

@@ -44,7 +44,6 @@ public final class LikeClickListener implements View.OnClickListener {
         Checks.checkParameterNotNull(footBinding, "$footBinding");
         Checks.checkParameterNotNull(actionContentWrap, "$actionContentWrap");
         item.toString();
-        kotlin.Lazy tracker = SessionManager.instanceHolder;
         StoryItemListener listener;
         if (SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             adapter.block.showError("click_like");
@@ -73,7 +72,6 @@ public final class LikeClickListener implements View.OnClickListener {
                             .setDuration(200)
                             .alpha(1)
                             .start();
-                    MiApp app = MiApp.instance;
                     // Slides the panel up by 60 dp converted to pixels, e.g. 180 px at a density
                     // of 3.
                     actionContentWrap.animate()

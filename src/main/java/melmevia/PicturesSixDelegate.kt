@@ -25,8 +25,8 @@ class PicturesSixDelegate(block: StoryItemListener) :
         return R.layout.item_story_pictures_4
     }
 
-    override fun bind(holder: BaseViewHolder<StoryItemBinding2>, pictures: Any) {
-        bindPictures(pictures as StoryModelSwipeable, holder)
+    override fun bind(holder: BaseViewHolder<StoryItemBinding2>, item: Any) {
+        bindPictures(item as StoryModelSwipeable, holder)
     }
 
     /**
@@ -36,26 +36,26 @@ class PicturesSixDelegate(block: StoryItemListener) :
         val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx(6))
-            val iconRecorder = viewDataBinding.iconLike
-            iconRecorder.outlineProvider = provider
-            iconRecorder.clipToOutline = true
-            val iconReadReceipt = viewDataBinding.iconComment
-            iconReadReceipt.outlineProvider = provider
-            iconReadReceipt.clipToOutline = true
-            val iconAvatar = viewDataBinding.iconShare
-            iconAvatar.outlineProvider = provider
-            iconAvatar.clipToOutline = true
-            val iconMore = viewDataBinding.iconMore
-            iconMore.outlineProvider = provider
-            iconMore.clipToOutline = true
+            val firstImage = viewDataBinding.iconLike
+            firstImage.outlineProvider = provider
+            firstImage.clipToOutline = true
+            val secondImage = viewDataBinding.iconComment
+            secondImage.outlineProvider = provider
+            secondImage.clipToOutline = true
+            val thirdImage = viewDataBinding.iconShare
+            thirdImage.outlineProvider = provider
+            thirdImage.clipToOutline = true
+            val fourthImage = viewDataBinding.iconMore
+            fourthImage.outlineProvider = provider
+            fourthImage.clipToOutline = true
         }
     }
 
     fun bindPictures(
-        models: StoryModelSwipeable,
+        story: StoryModelSwipeable,
         holder: BaseViewHolder<StoryItemBinding2>,
     ) {
-        super.bind(holder, models)
+        super.bind(holder, story)
         val viewDataBinding = holder.binding
         val footBinding = viewDataBinding?.authorInfo
         val headerBinding = viewDataBinding?.mediaInfo
@@ -65,9 +65,9 @@ class PicturesSixDelegate(block: StoryItemListener) :
         val toMessage = viewDataBinding?.iconFav
         val toVideo = viewDataBinding?.iconAvatar
         // The non-null assertions throw if the holder has no binding, before any image is bound.
-        bindItem(footBinding!!, headerBinding!!, models, desc!!, position,
+        bindItem(footBinding!!, headerBinding!!, story, desc!!, position,
             actionContentWrap!!, toMessage!!, toVideo!!)
-        val list = models.imageUrls
+        val list = story.imageUrls
         val size = list.size
         // Of indexes 0 to 5, only 0 to 3 map to a view. At index 4 the image view is null and the
         // method returns, so indexes 4 and 5 are never reached.

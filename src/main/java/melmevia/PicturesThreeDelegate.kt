@@ -25,8 +25,8 @@ class PicturesThreeDelegate(block: StoryItemListener) :
         return R.layout.item_story_pictures3
     }
 
-    override fun bind(holder: BaseViewHolder<StoryDetailLayout>, pictures: Any) {
-        bindPictures(pictures as StoryModelSwipeable, holder)
+    override fun bind(holder: BaseViewHolder<StoryDetailLayout>, item: Any) {
+        bindPictures(item as StoryModelSwipeable, holder)
     }
 
     /**
@@ -42,23 +42,23 @@ class PicturesThreeDelegate(block: StoryItemListener) :
         val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx( 6))
-            val iconRecorder = viewDataBinding.iconOne
-            iconRecorder.outlineProvider = provider
-            iconRecorder.clipToOutline = true
-            val iconReadReceipt = viewDataBinding.iconTwo
-            iconReadReceipt.outlineProvider = provider
-            iconReadReceipt.clipToOutline = true
-            val iconAvatar = viewDataBinding.iconThree
-            iconAvatar.outlineProvider = provider
-            iconAvatar.clipToOutline = true
+            val firstImage = viewDataBinding.iconOne
+            firstImage.outlineProvider = provider
+            firstImage.clipToOutline = true
+            val secondImage = viewDataBinding.iconTwo
+            secondImage.outlineProvider = provider
+            secondImage.clipToOutline = true
+            val thirdImage = viewDataBinding.iconThree
+            thirdImage.outlineProvider = provider
+            thirdImage.clipToOutline = true
         }
     }
 
     fun bindPictures(
-        models: StoryModelSwipeable,
+        story: StoryModelSwipeable,
         holder: BaseViewHolder<StoryDetailLayout>,
     ) {
-        super.bind(holder, models)
+        super.bind(holder, story)
         val viewDataBinding = holder.binding
         val footBinding = viewDataBinding.footBinding
         val headerBinding = viewDataBinding.headerBinding
@@ -67,8 +67,8 @@ class PicturesThreeDelegate(block: StoryItemListener) :
         val actionContentWrap = viewDataBinding.actionContentWrap
         val toMessage = viewDataBinding.toMessage
         val toVideo = viewDataBinding.toVideo
-        bindItem(footBinding, headerBinding, models, desc, position, actionContentWrap, toMessage, toVideo)
-        val list = models.imageUrls
+        bindItem(footBinding, headerBinding, story, desc, position, actionContentWrap, toMessage, toVideo)
+        val list = story.imageUrls
         val size = list.size
         // Always visits all three slots. Slots without a URL are hidden and their listeners
         // removed. For example, 2 URLs show iconOne and iconTwo and hide iconThree. URLs beyond

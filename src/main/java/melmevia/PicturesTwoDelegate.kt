@@ -24,8 +24,8 @@ class PicturesTwoDelegate(block: StoryItemListener) :
         return R.layout.item_story_pictures2
     }
 
-    override fun bind(holder: BaseViewHolder<ExpandableTextBinding>, pictures: Any) {
-        bindPictures(pictures as StoryModelSwipeable, holder)
+    override fun bind(holder: BaseViewHolder<ExpandableTextBinding>, item: Any) {
+        bindPictures(item as StoryModelSwipeable, holder)
     }
 
     /**
@@ -35,21 +35,21 @@ class PicturesTwoDelegate(block: StoryItemListener) :
         val viewDataBinding = holder.binding
         if (viewDataBinding != null) {
             val provider = RoundedOutlineProvider(DimensionUtils.dpToPx(6))
-            val iconRecorder = viewDataBinding.iconOne
-            iconRecorder.outlineProvider = provider
-            iconRecorder.clipToOutline = true
-            val iconReadReceipt = viewDataBinding.iconTwo
-            iconReadReceipt.outlineProvider = provider
-            iconReadReceipt.clipToOutline = true
+            val firstImage = viewDataBinding.iconOne
+            firstImage.outlineProvider = provider
+            firstImage.clipToOutline = true
+            val secondImage = viewDataBinding.iconTwo
+            secondImage.outlineProvider = provider
+            secondImage.clipToOutline = true
         }
     }
 
     fun bindPictures(
-        models: StoryModelSwipeable,
+        story: StoryModelSwipeable,
         holder: BaseViewHolder<ExpandableTextBinding>,
     ) {
         // Runs the base bind first, then fills the shared header and footer before the images.
-        super.bind(holder, models)
+        super.bind(holder, story)
         val viewDataBinding = holder.binding
         val footBinding = viewDataBinding.headerInclude
         val headerBinding = viewDataBinding.footerInclude
@@ -59,9 +59,9 @@ class PicturesTwoDelegate(block: StoryItemListener) :
         val actionContentWrap = viewDataBinding.container
         val toMessage = viewDataBinding.iconThree
         val toVideo = viewDataBinding.iconFour
-        bindItem(footBinding, headerBinding, models, desc, position, actionContentWrap, toMessage, toVideo)
+        bindItem(footBinding, headerBinding, story, desc, position, actionContentWrap, toMessage, toVideo)
 
-        val list = models.imageUrls
+        val list = story.imageUrls
         val size = list.size
         // Iterates only over the URLs present. A slot with no URL is not touched, so it keeps its
         // earlier state.

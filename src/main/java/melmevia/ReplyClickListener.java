@@ -27,7 +27,6 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Checks.checkParameterNotNull(adapter, "this$0");
         Checks.checkParameterNotNull(item, "$item");
-        kotlin.Lazy tracker = SessionManager.instanceHolder;
         StoryItemListener listener;
         if (!SessionManager.Companion.getInstance().isProfileCompletionRequired()) {
             listener = adapter.block;

@@ -83,12 +83,12 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
          * triggers the like animation.
          */
         @JvmStatic
-        fun setLikeState(liked: Boolean, feelGood: AppearLottieAnimationView, likeOff: ImageView) {
+        fun setLikeState(liked: Boolean, likeOn: AppearLottieAnimationView, likeOff: ImageView) {
             if (liked) {
-                feelGood.progress = 1f
+                likeOn.progress = 1f
                 likeOff.setImageResource(R.drawable.ic_like_on)
             } else {
-                feelGood.progress = 0f
+                likeOn.progress = 0f
                 likeOff.setImageResource(R.drawable.ic_like_def)
             }
         }
@@ -97,35 +97,35 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
     fun bindItem(
         footBinding: MessageFlowItemBinding,
         headerBinding: StoryFlowBinding2,
-        pictures: StoryModel,
+        story: StoryModel,
         desc: ExpandTextView,
         position: Int,
         actionContentWrap: ViewGroup,
         toMessage: ImageView,
         toVideo: View
     ) {
-        val avatarUrl = pictures.avatarUrl
+        val avatarUrl = story.avatarUrl
 
         ImageLoader.load(headerBinding.avatarImage, avatarUrl)
-        // The listeners set below capture the pictures model and the position at bind time.
+        // The listeners set below capture the story model and the position at bind time.
         headerBinding.avatarImage.setOnClickListener(
             app.chat.handlers2.ItemClickListener(
                 13,
-                pictures,
+                story,
                 this@StoryItemDelegate
             )
         )
         // When storyInfo is null, tagText is cleared so a recycled row shows no earlier name.
-        if (pictures.storyInfo != null) {
-            headerBinding.tagText.text = pictures.nickName
+        if (story.storyInfo != null) {
+            headerBinding.tagText.text = story.nickName
         } else {
             headerBinding.tagText.text = ""
         }
-        headerBinding.countText.text = pictures.age.toString()
+        headerBinding.countText.text = story.age.toString()
         headerBinding.nameText.text =
-            pictures.countryCode
+            story.countryCode
         // Any gender other than 1 shows the female icon, the same as 2.
-        when (pictures.gender) {
+        when (story.gender) {
             1->{
                 headerBinding.coverImage.setImageResource(R.drawable.ic_male)
             }
@@ -135,22 +135,22 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
             else-> headerBinding.coverImage.setImageResource(R.drawable.ic_female)
         }
         // The user's own posts always show the offline state, whatever onlineStatus holds.
-        if (pictures.isSelf) {
+        if (story.isSelf) {
             setOnlineStatus(0, headerBinding.dividerView, headerBinding.avatarImage)
         } else {
             setOnlineStatus(
-                pictures.onlineStatus, headerBinding.dividerView,
+                story.onlineStatus, headerBinding.dividerView,
                 headerBinding.avatarImage
             )
         }
-        footBinding.contentText.text = pictures.commentNum.toString()
-        footBinding.nameText.text = pictures.propNum.toString()
+        footBinding.contentText.text = story.commentNum.toString()
+        footBinding.nameText.text = story.propNum.toString()
         footBinding.rootLayout.visibility = View.VISIBLE
-        footBinding.titleText.text = pictures.likeNum.toString()
-        setLikeState(pictures.isLiked, footBinding.animationView, footBinding.avatarImage)
+        footBinding.titleText.text = story.likeNum.toString()
+        setLikeState(story.isLiked, footBinding.animationView, footBinding.avatarImage)
         // A seen item keeps the action row visible and raised by 60dp. Otherwise the row is hidden
         // and the offset is reset to 0, so a recycled row does not keep the raised position.
-        if (pictures.isSeen) {
+        if (story.isSeen) {
             actionContentWrap.alpha = 1f
             actionContentWrap.visibility = View.VISIBLE
             actionContentWrap.translationY =
@@ -162,32 +162,32 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
         }
         footBinding.avatarImage.setOnClickListener(
             LikeClickListener(
-                pictures,
+                story,
                 this@StoryItemDelegate,
                 footBinding,
                 actionContentWrap,
                 position
             )
         )
-        headerBinding.subtitleText.text = pictures.offlineText
+        headerBinding.subtitleText.text = story.offlineText
         // Trimming first means text made only of whitespace also hides the description.
-        if (pictures.text.trim().isEmpty()) {
+        if (story.text.trim().isEmpty()) {
             desc.visibility = View.GONE
         } else {
             desc.visibility = View.VISIBLE
-            desc.setContent(pictures.text, pictures.lineCount, pictures.textHeight)
+            desc.setContent(story.text, story.lineCount, story.textHeight)
         }
         toMessage.setOnClickListener(
             MultiActionClickListener(
                 9,
                 this@StoryItemDelegate,
-                pictures
+                story
             )
         )
-        toVideo.setOnClickListener(ClickHandler(5, this@StoryItemDelegate, pictures))
+        toVideo.setOnClickListener(ClickHandler(5, this@StoryItemDelegate, story))
         val current = SessionManager.getInstance().managerJid
         // The follow badge is hidden for the user's own posts and for publishers already followed.
-        if (TextUtils.equals(pictures.publisher, current) || pictures.isFollowed) {
+        if (TextUtils.equals(story.publisher, current) || story.isFollowed) {
             headerBinding.badgeImage.visibility = View.INVISIBLE
         } else {
             headerBinding.badgeImage.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
                 FollowClickListener(
                     position,
                     this@StoryItemDelegate,
-                    pictures
+                    story
                 )
             )
         }
@@ -203,23 +203,23 @@ abstract class StoryItemDelegate<T, VDB : ViewDataBinding>(@JvmField val block: 
             ItemClickListener(
                 position,
                 this@StoryItemDelegate,
-                pictures
+                story
             )
         )
         footBinding.container.setOnClickListener(
             ReplyClickListener(
                 position,
                 this@StoryItemDelegate,
-                pictures
+                story
             )
         )
-        val messages = pictures.rotationMessages
+        val messages = story.rotationMessages
         // An empty message list hides the scroller without binding it.
         if (messages.isEmpty()) {
             footBinding.scrollMessage.visibility = View.GONE
         } else {
             footBinding.scrollMessage.visibility = View.VISIBLE
-            footBinding.scrollMessage.bindData(messages, pictures.isHidden, pictures.viewCount)
+            footBinding.scrollMessage.bindData(messages, story.isHidden, story.viewCount)
         }
     }
 }
