@@ -10,7 +10,6 @@ public final class ContinueMatchCallback implements ResultCallback<VCProto.Accou
     @Override
     public final void onResult(VCProto.AccountInfo accountInfo) {
         // The account info is ignored; any result continues matching.
-        int i = MatchVideoFragment.DEFAULT_INDEX;
         MatchStateHolder.INSTANCE.getState().setValue(MatchAction.CONTINUE_MATCH);
     }
 }

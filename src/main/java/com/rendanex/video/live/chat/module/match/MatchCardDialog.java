@@ -105,7 +105,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     } else {
                         VeegoProto.AnchorCardInfoResponse cardInfo = this.cardInfo;
                         if (cardInfo.vCard != null) {
-                            kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(this.likeJid);
                             headUrl = SessionManager.SessionHelper.chooseAvatarUrl(this.likeJid, cardInfo.anchorCardInfoMedia.url, cardInfo.vCard.avatarUrl);
                             ImageLoader.loadImage(this.binding.genderIcon, headUrl);
@@ -118,7 +117,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 if (this.cardInfo.vCard != null) {
                     ImageLoader.loadRoundedImage(this.binding.coverImage, this.cardInfo.vCard.avatarUrl, 16, 5);
                     String jid = this.likeJid;
-                    kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                     if (TextUtils.isEmpty(jid)) {
                         ImageLoader.loadCoverImage(this.binding.avatarImage, this.cardInfo.vCard.coverUrl);
                     } else {
@@ -161,7 +159,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
             this.binding.subtitleText.setOnClickListener(new DispatchClickListener(this, 10));
         }
 
-        kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
         // Defaults to 10 seconds. The server value is in seconds, e.g. matchTimeOut 15 gives 15000
         // ms.
         long duration = 10000L;

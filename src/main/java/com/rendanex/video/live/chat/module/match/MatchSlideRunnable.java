@@ -14,7 +14,6 @@ public final class MatchSlideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int sourceType = MatchFragment.DEFAULT_SOURCE_TYPE;
         // Width plus margin: a 200px view at 2x density (16dp = 32px) gives 232px.
         int translation = DimensionUtils.dpToPx(16) + fragment.binding.sexFilterView.getMeasuredWidth();
         // In LTR layouts the view moves left; in RTL layouts it moves right, off the opposite
