@@ -14,7 +14,6 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
     override fun setupViews() {
         albumList
         for (post in albumList) {
-            val tag = GlideImagePreviewFragment.INITIAL_VALUE
             val extras = Bundle()
             extras.putString("imageUrl", post.uri.toString())
             val instance = GlideImagePreviewFragment()

@@ -15,7 +15,6 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
     override fun setupViews() {
         albumStringList
         for (post in albumStringList) {
-            val tag: Int = ImagePreviewFragment.INITIAL_VALUE
             val extras = Bundle()
             extras.putString("imageUrl", post)
             val instance: Fragment = ImagePreviewFragment()

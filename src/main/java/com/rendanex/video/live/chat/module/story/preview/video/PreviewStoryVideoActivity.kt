@@ -12,7 +12,6 @@ class PreviewStoryVideoActivity : PreviewStoryBaseActivity() {
         val sourceUri = intent.data
         if (sourceUri != null) {
             if (fragments != null) {
-                val tag: Int = StoryVideoFragment.DEFAULT_POSITION
                 val source = sourceUri.toString()
                 val fragment: Fragment = StoryVideoFragment()
                 val args = Bundle()
