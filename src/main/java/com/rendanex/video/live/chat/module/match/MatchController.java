@@ -66,7 +66,7 @@ public final class MatchController {
             match.toString();
             if (listener != null) {
                 Handler fragmentHandler = ((MatchFragment) listener).handler;
-                fragmentHandler.sendMessage(fragmentHandler.obtainMessage(1006, "match_videochat_over"));
+                fragmentHandler.sendMessage(fragmentHandler.obtainMessage(MatchFragment.MATCH_STARTING_MSG, "match_videochat_over"));
             }
             String my = AuthManager.getCurrentAccount().getEntityID();
             String otherSide = match.callerJid;
@@ -141,10 +141,10 @@ public final class MatchController {
         Objects.toString(match);
         if (this.listener != null) {
             Handler fragmentHandler = ((MatchFragment) this.listener).handler;
-            // Pending 1005 and 1008 messages are removed on every event, even a null match, before
-            // any check.
-            fragmentHandler.removeMessages(1005);
-            fragmentHandler.removeMessages(1008);
+            // Pending connecting time-out and automatic match messages are removed on every event,
+            // even a null match, before any check.
+            fragmentHandler.removeMessages(MatchFragment.MATCH_CONNECTING_TIME_OUT_MSG);
+            fragmentHandler.removeMessages(MatchFragment.AUTOMATIC_MATCH_MSG);
         }
         if (match == null) {
             return;
@@ -177,7 +177,7 @@ public final class MatchController {
                 } else if (match.status == MatchResult.Result.unMatched && "timeout".equals(match.reason)) {
                     if (this.listener != null) {
                         Handler fragmentHandler = ((MatchFragment) this.listener).handler;
-                        fragmentHandler.sendMessage(fragmentHandler.obtainMessage(1006, "match_videochat_over"));
+                        fragmentHandler.sendMessage(fragmentHandler.obtainMessage(MatchFragment.MATCH_STARTING_MSG, "match_videochat_over"));
                     }
                     EventReporter.reportMatchingProcessResult(false, System.currentTimeMillis() - matchStartTime, match.jid, filterType, "timeOut", String.valueOf(matchState));
                 } else if (match.status == MatchResult.Result.unMatched && !TextUtils.isEmpty(match.errorMessage)) {

@@ -91,11 +91,11 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public static final int DEFAULT_SOURCE_TYPE = 0;
 
-    private static final int MATCH_STARTING_MSG = 1006;
+    static final int MATCH_STARTING_MSG = 1006;
 
-    private static final int MATCH_CONNECTING_TIME_OUT_MSG = 1005;
+    static final int MATCH_CONNECTING_TIME_OUT_MSG = 1005;
 
-    private static final int AUTOMATIC_MATCH_MSG = 1008;
+    static final int AUTOMATIC_MATCH_MSG = 1008;
 
     public static final int CONNECTING_PAGE_SHOW_MSG = 1011;
 

@@ -22,7 +22,7 @@ public final class MatchStateObserver implements Observer {
                 matchFragment.handler.removeMessages(MatchFragment.CONNECTING_PAGE_SHOW_MSG);
                 matchFragment.handler.removeMessages(MatchFragment.FRIEND_LIVE_TIME_OUT_MSG);
                 matchFragment.handler.removeMessages(MatchFragment.GODDESS_LIVE_TIME_OUT_MSG);
-                matchFragment.handler.sendMessage(matchFragment.handler.obtainMessage(1006, "match_videochat_over"));
+                matchFragment.handler.sendMessage(matchFragment.handler.obtainMessage(MatchFragment.MATCH_STARTING_MSG, "match_videochat_over"));
                 matchFragment.onCallAbort();
                 return;
             case 1:
