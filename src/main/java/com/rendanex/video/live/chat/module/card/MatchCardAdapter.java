@@ -195,11 +195,11 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.C
             this.currentHolder.videoStateIcon.setImageResource(R.drawable.ic_card_camera_failed);
             this.currentHolder.videoStateText.setText(R.string.video_connect_fail);
             this.currentHolder.loadingLayout.changeVisibility(View.VISIBLE);
-            View vv = this.videoView;
-            if (vv != null) {
+            View playerView = this.videoView;
+            if (playerView != null) {
                 // The player is removed from its parent before playback stops.
-                if (vv.getParent() != null) {
-                    ((ViewGroup) vv.getParent()).removeView(this.videoView);
+                if (playerView.getParent() != null) {
+                    ((ViewGroup) playerView.getParent()).removeView(this.videoView);
                 }
                 this.videoView.stopPlayback();
             }
@@ -216,10 +216,10 @@ public final class MatchCardAdapter extends ItemAdapter implements VideoPlayer.C
     public void onCompletion(VideoPlayer videoPlayer) {
         if (this.currentHolder != null) {
             this.currentHolder.loadingLayout.changeVisibility(View.VISIBLE);
-            View vv = this.videoView;
-            if (vv != null) {
-                if (vv.getParent() != null) {
-                    ((ViewGroup) vv.getParent()).removeView(this.videoView);
+            View playerView = this.videoView;
+            if (playerView != null) {
+                if (playerView.getParent() != null) {
+                    ((ViewGroup) playerView.getParent()).removeView(this.videoView);
                 }
                 this.videoView.stopPlayback();
             }

@@ -146,8 +146,8 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
         // runs and reports its own "skip" close as well.
         handler.postDelayed({
             // 上报匹配成功弹窗关闭（超时）
-            val x = binding
-            if (x != null) {
+            val b = binding
+            if (b != null) {
                 val duration = SystemClock.elapsedRealtime() - this.startTime
                 EventReporter.reportMatchingSuccessDialogClose(duration, contactJid ?: "", "timeout", currentSex ?: "")
             }
@@ -361,10 +361,10 @@ class MatchConnectFragment : BaseBindingFragment<MatchBinding3>(), PermissionHel
             progressAnimator = ValueAnimator.ofFloat(0f, 0.8f)
             progressAnimator?.setDuration(5000) // 5 秒动画
             progressAnimator?.addUpdateListener { valueAnimator: ValueAnimator ->
-                val progressView = valueAnimator.getAnimatedValue() as Float
+                val progress = valueAnimator.getAnimatedValue() as Float
                 val b = binding
                 if (b != null) {
-                    b.progressView.setProgress(progressView)
+                    b.progressView.setProgress(progress)
                 }
             }
 

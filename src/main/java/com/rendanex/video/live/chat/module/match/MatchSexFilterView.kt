@@ -57,9 +57,9 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
 
     /**
      * @param selectIndex 0 = both or random, 1 = male, 2 = female
-     * @param boolean whether callback selectedChange event
+     * @param notifyChange whether callback selectedChange event
      */
-    private fun changeSex(selectIndex: Int, boolean: Boolean) {
+    private fun changeSex(selectIndex: Int, notifyChange: Boolean) {
         val sex = mapSexToStr(selectIndex)
         val params = EventReporter.createBaseParams()
         params.put("match_type", sex)
@@ -191,7 +191,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
                     }
                 }
 
-                if (boolean) {
+                if (notifyChange) {
                     matchSelectListener?.run {
                         // selected was set at the top of changeSex, so the !! holds here.
                         // elementAt maps the index back to its sexMap key, e.g. 2 gives "female".
@@ -321,7 +321,7 @@ class MatchSexFilterView : ConstraintLayout, AccountInfoListener {
         } else {
             currentSelectedSexInt = selectIndex
             if (matchCount > 0) {
-                changeSex(selectIndex = selectIndex, boolean = true)
+                changeSex(selectIndex = selectIndex, notifyChange = true)
             } else {
                 getGenderPriceMap()[selectIndex]?.let {
                     if (ChatHelper.isCountdownFinished(it)) {

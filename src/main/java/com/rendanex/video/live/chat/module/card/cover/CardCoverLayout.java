@@ -140,8 +140,8 @@ public class CardCoverLayout extends FrameLayout {
   // Lets the shown online count drift randomly, kept between 2000 and 4000.
   public void onMatchTick(Long count) throws Exception {
     int range = RandomUtil.randomInt(20, 40);
-    int r = RandomUtil.randomInt(0, 10);
-    if (r < 5) {
+    int roll = RandomUtil.randomInt(0, 10);
+    if (roll < 5) {
       matchPersonCount += range;
     } else {
       matchPersonCount -= range;

@@ -37,7 +37,7 @@ class MessageWithScrollView @JvmOverloads constructor(context: Context, attrs: A
     private val mData = ArrayList<RotationMessageModel>()
     private var currentIndex = 0
     /**
-     * True while sendRoseContent1 is the row on screen.
+     * True while layoutLeft is the row on screen.
      */
     private var isShowFirstView = true
 
