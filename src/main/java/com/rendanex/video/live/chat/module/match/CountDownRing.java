@@ -36,10 +36,10 @@ public class CountDownRing extends View {
     public CountDownRing(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CountDownRing, 0, 0);
-        // Styleable indices: 2 is stroke width (default dp_2), 1 is color, 0 is direction.
-        strokeWidth = a.getLayoutDimension(2, getResources().getDimensionPixelSize(R.dimen.dp_2));
-        int color = a.getColor(1, getResources().getColor(R.color.white_alpha_60));
-        clockwise = a.getBoolean(0, false);
+        // The stroke width defaults to dp_2.
+        strokeWidth = a.getLayoutDimension(R.styleable.CountDownRing_ringWidth, getResources().getDimensionPixelSize(R.dimen.dp_2));
+        int color = a.getColor(R.styleable.CountDownRing_ringColor, getResources().getColor(R.color.white_alpha_60));
+        clockwise = a.getBoolean(R.styleable.CountDownRing_clockwise, false);
         a.recycle();
         // Rotated -90 degrees so arc angle 0 lies at the top of the view.
         setRotation(-90);

@@ -26,11 +26,11 @@ class ExpandTextView @JvmOverloads constructor(mContext: Context, attrs: Attribu
     private var flag = false
 
     init {
-        val itemView = mContext.obtainStyledAttributes(attrs,
+        val attributes = mContext.obtainStyledAttributes(attrs,
                 R.styleable.ExpandTextView)
-        // Index 1 of R.styleable.ExpandTextView; content stays null when the attribute is unset.
-        content = itemView.getString(1)
-        itemView.recycle()
+        // content stays null when the attribute is unset.
+        content = attributes.getString(R.styleable.ExpandTextView_etvContent)
+        attributes.recycle()
         init()
     }
 
