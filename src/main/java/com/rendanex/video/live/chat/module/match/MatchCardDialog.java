@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.databinding.DataBindingUtil;
@@ -235,10 +236,10 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            // -1 is MATCH_PARENT for both width and height, making the dialog full screen.
-            dialog.getWindow().setLayout(-1, -1);
-            // 16777216 is FLAG_HARDWARE_ACCELERATED, set as both value and mask.
-            dialog.getWindow().setFlags(16777216, 16777216);
+            // MATCH_PARENT for both width and height makes the dialog full screen.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // FLAG_HARDWARE_ACCELERATED is set as both value and mask.
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
     }

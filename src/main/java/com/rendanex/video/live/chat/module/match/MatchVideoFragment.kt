@@ -231,12 +231,12 @@ class MatchVideoFragment :
         // this.
         if (PreferenceStore.getInstance().getBoolean("blur_switcher") && UIHelper.isValidActivity(activity)) {
             val container = if (bigView) binding!!.emptyFrame else binding!!.loadingFrame
-            // The live video is detached and a full-size image (-1 is MATCH_PARENT) is added on
+            // The live video is detached and a full-size image (MATCH_PARENT) is added on
             // top. It shows loadDefaultBackground() at once and is replaced when the loaded image arrives.
             VideoCallManager.instance.detachVideo(container)
             val bmpView = ImageView(activity)
             bmpView.scaleType = ImageView.ScaleType.CENTER_CROP
-            bmpView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            bmpView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             ChatHelper.fadeInBackground(bmpView, loadDefaultBackground(), loadDefaultBackground())
             ImageLoader.loadBlurred(activity, ChatHelper.currentAvatarUrl, 80, BlurBackgroundTarget(bmpView))
             container.addView(bmpView)
@@ -263,8 +263,8 @@ class MatchVideoFragment :
                 if (lp == null) {
                     lp = ViewGroup.LayoutParams(0, 0)
                 }
-                lp.height = -1
-                lp.width = -1
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                 bmpView.layoutParams = lp
                 // Uses the match avatar if non-empty, otherwise the target profile avatar if
                 // non-null, and otherwise keeps the empty value.
@@ -293,8 +293,8 @@ class MatchVideoFragment :
                 if (lp == null) {
                     lp = ViewGroup.LayoutParams(0, 0)
                 }
-                lp.height = -1
-                lp.width = -1
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                 bmpView.layoutParams = lp
                 var res = matchAvatarUrl()
                 if (TextUtils.isEmpty(res)) {
