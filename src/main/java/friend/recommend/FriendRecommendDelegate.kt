@@ -35,12 +35,12 @@ class FriendRecommendDelegate : BaseItemBinder<VCProto.AnchorInfo, ProfileHeader
             }
             // Avatar load failures are swallowed, so name, country and age still bind.
             try {
-                val bg_5 = RequestOptions()
+                val options = RequestOptions()
                     .placeholder(R.drawable.avatar_mine)
                     .error(R.drawable.avatar_mine)
                 ImageLoader.loadWithOptions(
                     binding.avatarImage,
-                    bg_5,
+                    options,
                     item.vcard.avatarUrl
                 )
             } catch (e: Exception) {

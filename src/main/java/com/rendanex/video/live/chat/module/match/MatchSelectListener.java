@@ -8,9 +8,9 @@ public final class MatchSelectListener implements MatchCallback {
     }
 
     @Override
-    public final void onSelect(int i, String str) {
-        fragment.matchType = str;
-        fragment.updateSexView(i);
+    public final void onSelect(int type, String matchType) {
+        fragment.matchType = matchType;
+        fragment.updateSexView(type);
         MatchFragment.slideFilterPanel(fragment);
     }
 

@@ -81,8 +81,8 @@ public class DislikeCountDownView extends View {
   /**
    * true draws the line red.
    */
-  public void changeLineColor(boolean bold) {
-    lineColor = bold ? Color.RED : Color.parseColor("#4DFFFFFF");
+  public void changeLineColor(boolean red) {
+    lineColor = red ? Color.RED : Color.parseColor("#4DFFFFFF");
     linePaint.setColor(lineColor);
     invalidate();
   }
