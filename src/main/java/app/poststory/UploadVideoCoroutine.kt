@@ -3,6 +3,7 @@ package app.poststory
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.net.Uri
+import android.provider.MediaStore
 import analytics.EventReporter
 import kotlinx.coroutines.cancel
 import com.rendanex.video.live.chat.MiApp
@@ -47,7 +48,7 @@ class UploadVideoCoroutine(private val viewModel: PostStoryViewModel,
             path?.let {
                 // If no thumbnail is produced, compress below throws on null; the catch turns that
                 // into saved = false.
-                val videoThumbnail = ThumbnailUtils.createVideoThumbnail(it, 2)
+                val videoThumbnail = ThumbnailUtils.createVideoThumbnail(it, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND)
                 // The millisecond timestamp keeps each thumbnail name distinct, and any file that
                 // already has the name is deleted first.
                 val thumbnailPath = MiApp.instance.externalCacheDir.toString() + "/" + System.currentTimeMillis() + "_thumbnail.jpg"
