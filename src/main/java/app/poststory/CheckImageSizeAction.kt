@@ -17,7 +17,7 @@ import java.io.File
 class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private val uri: Uri) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val postMediaState = PostMediaState()
-        val videoPath =
+        val imagePath =
             withContext(Dispatchers.IO) {
                 PostStoryViewModel.Companion.getFilePath(uri)
             }
@@ -29,7 +29,7 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
                 ?.storyConfig
                 ?.maxImageSize ?: 2
 
-        if (videoPath.isNullOrEmpty()) {
+        if (imagePath.isNullOrEmpty()) {
             scope.cancel("mira checkVideoSize file path null", Throwable("checkVideoSize failed"))
             postMediaState.caption =
                 MiApp.app.getString(R.string.image_lenth_error, maxFileSize.toString())
@@ -41,7 +41,7 @@ class CheckImageSizeAction(private val viewModel: PostStoryViewModel, private va
             withContext(Dispatchers.IO) {
                 val length =
                     try {
-                        val file = File(videoPath)
+                        val file = File(imagePath)
                         if (file.exists() && !file.isDirectory) file.length() else 0L
                     } catch (e: Exception) {
                         0L

@@ -38,7 +38,7 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
             return
         }
         // File size in bytes, 0 when the file is missing or unreadable
-        val imageSize =
+        val videoSize =
             withContext(Dispatchers.IO) {
                 val length =
                     try {
@@ -50,7 +50,7 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
                 length
             }
 
-        if (imageSize > maxFileSize * 1024L * 1024L) {
+        if (videoSize > maxFileSize * 1024L * 1024L) {
             postMediaState.caption =
                 MiApp.app.getString(R.string.vide_lenth_error, maxFileSize.toString())
             viewModel.storyState.value = postMediaState

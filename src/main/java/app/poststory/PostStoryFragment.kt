@@ -176,24 +176,24 @@ class PostStoryFragment : BaseBindingFragment<ChatRoomBinding>(), View.OnClickLi
     fun animateIn(callback: PostStoryCallback, delay: Long) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding!!.footerLayout)
-        val propertyValuesHolder = ValueAnimator.ofInt(DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt(), 1)
-        propertyValuesHolder.duration = 300
-        propertyValuesHolder.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
-        propertyValuesHolder.startDelay = delay
-        propertyValuesHolder.start()
+        val animator = ValueAnimator.ofInt(DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt(), 1)
+        animator.duration = 300
+        animator.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
+        animator.startDelay = delay
+        animator.start()
         // Attached after start(), so onAnimationStart may be missed, but onAnimationEnd still
         // arrives on a later frame and fires the callback.
-        propertyValuesHolder.addListener(AnimateInListener(callback))
+        animator.addListener(AnimateInListener(callback))
     }
 
     fun animateOut(callback: PostStoryCallback) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding!!.footerLayout)
-        val propertyValuesHolder = ValueAnimator.ofInt(1, DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt())
-        propertyValuesHolder.duration = 300
-        propertyValuesHolder.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
-        propertyValuesHolder.start()
-        propertyValuesHolder.addListener(AnimateOutListener(callback))
+        val animator = ValueAnimator.ofInt(1, DimensionUtils.dpToPx(MiApp.AppHolder.getInstance(), 48f).toInt())
+        animator.duration = 300
+        animator.addUpdateListener(GuideAnimationUpdater(constraintSet, this))
+        animator.start()
+        animator.addListener(AnimateOutListener(callback))
     }
 
     /**

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Turns a failed story list request into a failed resumption of the waiting continuation.
  */
-class StoryListErrorHandler(val channel: Continuation<VCProto.StroyListResponse>) : Lambda<Unit>(1), (Throwable) -> Unit {
+class StoryListErrorHandler(val continuation: Continuation<VCProto.StroyListResponse>) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // The original error message is kept only as text inside a new Throwable.
         Result.failure<VCProto.StroyListResponse>(Throwable("requestStoryList exception : " + error.message)).let {
-            channel.resumeWith(it)
+            continuation.resumeWith(it)
         }
     }
 }
