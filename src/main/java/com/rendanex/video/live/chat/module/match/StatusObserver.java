@@ -19,7 +19,6 @@ import com.rendanex.video.live.chat.module.mine.detail.MineDetailFragment;
 import com.rendanex.video.live.chat.module.story.my.MyStoryFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -38,10 +37,10 @@ public final class StatusObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int type = this.type;
-        BaseBindingFragment parentActivity = this.target;
+        BaseBindingFragment fragment = this.target;
         switch (type) {
             case 0: {
-                MatchConnectFragment matchConnectFragment = (MatchConnectFragment) parentActivity;
+                MatchConnectFragment matchConnectFragment = (MatchConnectFragment) fragment;
                 CallState state = (CallState) value;
                 // Only CONVERSATION stops the progress animation.
                 if (state == CallState.CONVERSATION) {
@@ -50,14 +49,14 @@ public final class StatusObserver implements Observer {
                 break;
             }
             case 1: {
-                MineDetailFragment detailFragment = (MineDetailFragment) parentActivity;
+                MineDetailFragment detailFragment = (MineDetailFragment) fragment;
                 OnlineStatus status = (OnlineStatus) value;
                 // Status 1 and 2 get fixed labels and colours. Any other code, including 0 or an
                 // unknown value, shows the last-online text. A null status throws here, since it
                 // is read without a check.
                 switch (status.onlineStatus) {
                     case 1: {
-                        ProfileDetailBinding binding = (ProfileDetailBinding) detailFragment.binding;
+                        ProfileDetailBinding binding = detailFragment.binding;
                         // Each branch skips the view update when the fragment's binding is null.
                         if (binding != null) {
                             String text = MiApp.Companion.getApp().getResources().getString(R.string.status_online);
@@ -68,7 +67,7 @@ public final class StatusObserver implements Observer {
                         break;
                     }
                     case 2: {
-                        ProfileDetailBinding binding = (ProfileDetailBinding) detailFragment.binding;
+                        ProfileDetailBinding binding = detailFragment.binding;
                         if (binding != null) {
                             String text = MiApp.Companion.getApp().getResources().getString(R.string.status_busy);
                             binding.nameText.setText(text);
@@ -78,7 +77,7 @@ public final class StatusObserver implements Observer {
                         break;
                     }
                     default: {
-                        ProfileDetailBinding binding = (ProfileDetailBinding) detailFragment.binding;
+                        ProfileDetailBinding binding = detailFragment.binding;
                         if (binding != null) {
                             String text = OnlineStatusFormatter.INSTANCE.formatLastOnline(status);
                             binding.nameText.setText(text);
@@ -90,7 +89,7 @@ public final class StatusObserver implements Observer {
                 break;
             }
             default: {
-                MyStoryFragment storyFragment = (MyStoryFragment) parentActivity;
+                MyStoryFragment storyFragment = (MyStoryFragment) fragment;
                 List stories = (List) value;
                 StoryListAdapter adapter = storyFragment.mAdapter;
 
@@ -98,9 +97,9 @@ public final class StatusObserver implements Observer {
                 // adapter. notifyDataSetChanged is needed because no per-item change is reported.
                 adapter.getItems().clear();
                 List<Object> items = adapter.getItems();
-                items.addAll((Collection) stories);
+                items.addAll(stories);
                 adapter.notifyDataSetChanged();
-                StoryListBinding3 refreshBinding = (StoryListBinding3) storyFragment.binding;
+                StoryListBinding3 refreshBinding = storyFragment.binding;
 
                 // Both the refresh and the load-more indicators are finished on every update. The
                 // value is only a list, so it does not say which gesture asked for it.
@@ -111,7 +110,7 @@ public final class StatusObserver implements Observer {
                     }
                 }
 
-                StoryListBinding3 loadMoreBinding = (StoryListBinding3) storyFragment.binding;
+                StoryListBinding3 loadMoreBinding = storyFragment.binding;
 
                 if (loadMoreBinding != null) {
                     SmartRefreshLayout refreshLayout = loadMoreBinding.refreshLayout;
@@ -120,7 +119,7 @@ public final class StatusObserver implements Observer {
                     }
                 }
 
-                ViewDataBinding rootBinding = (StoryListBinding3) storyFragment.binding;
+                ViewDataBinding rootBinding = storyFragment.binding;
 
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
