@@ -14,11 +14,10 @@ public final class AvatarUrlConsumer implements ActionConsumer<VCProto.GetManual
 
     @Override
     public final void accept(VCProto.GetManualPersonalInfoV2Response response) throws Exception {
-        // Only status 1 updates pendingSource. A null response or any other status keeps the
+        // Only status 1 updates userAvatarUrl. A null response or any other status keeps the
         // previous value.
         if (response != null && response.status == 1) {
-            String avatarUrl = response.avatarUrl;
-            fragment.pendingSource = avatarUrl;
+            fragment.userAvatarUrl = response.avatarUrl;
         }
     }
 }

@@ -9,7 +9,7 @@ import image.BitmapTarget
 /**
  * 模糊图加载完成后设置到视图并通知页面
  * */
-internal class BlurBackgroundRefreshTarget(private val mView: ImageView, private val mContext: MatchVideoFragment) : BitmapTarget<Bitmap?>() {
+internal class BlurBackgroundRefreshTarget(private val mView: ImageView, private val fragment: MatchVideoFragment) : BitmapTarget<Bitmap?>() {
 
     /**
      * After the image is set, the fragment is told the blur image is ready.
@@ -19,6 +19,6 @@ internal class BlurBackgroundRefreshTarget(private val mView: ImageView, private
             mView, resource,
             resource
         )
-        mContext.onRemoteReady()
+        fragment.onRemoteReady()
     }
 }

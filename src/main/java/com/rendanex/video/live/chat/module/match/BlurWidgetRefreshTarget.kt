@@ -9,10 +9,10 @@ import image.BitmapTarget
 /**
  * 模糊图加载完成后设置到视图并通知页面
  * */
-internal class BlurWidgetRefreshTarget internal constructor(private val mBlurView: ImageView, private val mContext: MatchVideoFragment) : BitmapTarget<Bitmap?>() {
+internal class BlurWidgetRefreshTarget internal constructor(private val mBlurView: ImageView, private val fragment: MatchVideoFragment) : BitmapTarget<Bitmap?>() {
 
     /**
-     * The target holds the fragment until the load completes, then calls onBlurImageReady.
+     * The target holds the fragment until the load completes, then calls onRemoteReady.
      */
     override fun onResourceReady(resource: Bitmap?) {
         ChatHelper.fadeInBackground(
@@ -20,7 +20,7 @@ internal class BlurWidgetRefreshTarget internal constructor(private val mBlurVie
             resource,
             resource
         )
-        mContext.onRemoteReady()
+        fragment.onRemoteReady()
     }
 
 }

@@ -127,7 +127,7 @@ public class MatchFragment extends BaseBindingFragment<MatchCardBinding3> implem
 
     public BroadcastReceiver nextMatchReceiver;
 
-    public String pendingSource = null;
+    public String userAvatarUrl = null;
 
     public Animator animator;
 
