@@ -402,7 +402,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
         }
 
         @Override
-        public void onCardShown(int reall) {
+        public void onCardShown(int position) {
             final CardDiscoverFragment fragment = CardDiscoverFragment.this;
             if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                 return;
@@ -414,7 +414,7 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
                 fragment.dismissListener = new CardPanelDismissListener(fragment);
                 ((RatingPrompter) RatingPrompter.lazyInstance.getValue()).tryShowRating((MiVideoChatActivity) fragment.getActivity(), fragment.dismissListener);
             }
-            fragment.showCard(reall);
+            fragment.showCard(position);
         }
     };
 
@@ -452,28 +452,28 @@ public class CardDiscoverFragment extends BaseBindingFragment<CardLayoutBinding>
             long dislikeCount = PreferenceStore.getInstance().getLong("card_swipe_count");
             // This is computed before the jid is added to viewedJids below, so is_valid is "true"
             // only the first time a given jid is swiped.
-            boolean isChek = !fragment.viewedJids.contains(item.jid);
+            boolean isValid = !fragment.viewedJids.contains(item.jid);
             AnalyticsParams params = EventReporter.createBaseParams();
             params.put("jid", jid);
             params.put("source", "match_card");
             params.put("action", action);
             params.put("surplus_count", 0L);
             params.put("total_count", dislikeCount);
-            params.put("is_valid", String.valueOf(isChek));
+            params.put("is_valid", String.valueOf(isValid));
             params.put("time", time / 1000);
             EventReporter.reportEvent("event_Left_slide_dislike_click", params);
         } else {
             String jid = item.jid;
             long time = System.currentTimeMillis() - fragment.cardShownTime;
             long dislikeCount = PreferenceStore.getInstance().getLong("card_swipe_count");
-            boolean isChek = !fragment.viewedJids.contains(item.jid);
+            boolean isValid = !fragment.viewedJids.contains(item.jid);
             AnalyticsParams params = EventReporter.createBaseParams();
             params.put("jid", jid);
             params.put("source", "match_card");
             params.put("action", "manual");
             params.put("total_count", dislikeCount);
             params.put("surplus_count", 0L);
-            params.put("is_valid", String.valueOf(isChek));
+            params.put("is_valid", String.valueOf(isValid));
             params.put("time", time / 1000);
             EventReporter.reportEvent("event_right_slide_like_click", params);
         }
