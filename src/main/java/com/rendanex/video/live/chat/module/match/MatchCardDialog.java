@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.databinding.DataBindingUtil;
@@ -105,7 +106,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                     } else {
                         VeegoProto.AnchorCardInfoResponse cardInfo = this.cardInfo;
                         if (cardInfo.vCard != null) {
-                            kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(this.likeJid);
                             headUrl = SessionManager.SessionHelper.chooseAvatarUrl(this.likeJid, cardInfo.anchorCardInfoMedia.url, cardInfo.vCard.avatarUrl);
                             ImageLoader.loadImage(this.binding.genderIcon, headUrl);
@@ -118,7 +118,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
                 if (this.cardInfo.vCard != null) {
                     ImageLoader.loadRoundedImage(this.binding.coverImage, this.cardInfo.vCard.avatarUrl, 16, 5);
                     String jid = this.likeJid;
-                    kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
                     if (TextUtils.isEmpty(jid)) {
                         ImageLoader.loadCoverImage(this.binding.avatarImage, this.cardInfo.vCard.coverUrl);
                     } else {
@@ -161,7 +160,6 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
             this.binding.subtitleText.setOnClickListener(new DispatchClickListener(this, 10));
         }
 
-        kotlin.Lazy instanceHolder = SessionManager.instanceHolder;
         // Defaults to 10 seconds. The server value is in seconds, e.g. matchTimeOut 15 gives 15000
         // ms.
         long duration = 10000L;
@@ -238,10 +236,10 @@ public class MatchCardDialog extends BaseDialogFragment implements VideoPlayer.O
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            // -1 is MATCH_PARENT for both width and height, making the dialog full screen.
-            dialog.getWindow().setLayout(-1, -1);
-            // 16777216 is FLAG_HARDWARE_ACCELERATED, set as both value and mask.
-            dialog.getWindow().setFlags(16777216, 16777216);
+            // MATCH_PARENT for both width and height makes the dialog full screen.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            // FLAG_HARDWARE_ACCELERATED is set as both value and mask.
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
     }

@@ -19,7 +19,6 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 import analytics.EventReporter;
 
 import app.databinding.CardFlowBinding;
-import app.databinding.CardLayoutBinding;
 
 import com.rendanex.video.live.chat.module.card.CardMatchCoverListener;
 
@@ -125,7 +124,7 @@ public class CardCoverLayout extends FrameLayout {
           // match.
           fragment.permissionRequested = true;
         } else {
-          ((CardLayoutBinding) fragment.binding).coverLayout.startMatch();
+          fragment.binding.coverLayout.startMatch();
           fragment.matchState = MatchState.MATCH_LOADING;
           fragment.requestMatchList();
           // Reported with mode "start". A retry reports the same event with mode "again".
@@ -141,8 +140,8 @@ public class CardCoverLayout extends FrameLayout {
   // Lets the shown online count drift randomly, kept between 2000 and 4000.
   public void onMatchTick(Long count) throws Exception {
     int range = RandomUtil.randomInt(20, 40);
-    int r = RandomUtil.randomInt(0, 10);
-    if (r < 5) {
+    int roll = RandomUtil.randomInt(0, 10);
+    if (roll < 5) {
       matchPersonCount += range;
     } else {
       matchPersonCount -= range;

@@ -14,7 +14,6 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
     override fun setupViews() {
         albumList
         for (post in albumList) {
-            val tag = GlideImagePreviewFragment.INITIAL_VALUE
             val extras = Bundle()
             extras.putString("imageUrl", post.uri.toString())
             val instance = GlideImagePreviewFragment()
@@ -55,7 +54,7 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
         if (albumList.size == 0 || fragments.size == 0) {
             finish()
         } else {
-            val dataBinding = binding as StoryViewerBinding?
+            val dataBinding = binding
             if (dataBinding != null) {
                 if (dataBinding.viewPager != null) {
                     val adapter = dataBinding.viewPager.adapter
@@ -68,7 +67,7 @@ class PreviewStoryImageActivity : PreviewStoryBaseActivity() {
 
     override fun refreshPage() {
         val index = currentPage + 1
-        val dataBinding = binding as StoryViewerBinding?
+        val dataBinding = binding
         if (dataBinding != null) {
             val footer = dataBinding.footerInclude
             if (footer != null) {

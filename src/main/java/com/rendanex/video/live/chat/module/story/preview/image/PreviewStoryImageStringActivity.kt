@@ -15,7 +15,6 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
     override fun setupViews() {
         albumStringList
         for (post in albumStringList) {
-            val tag: Int = ImagePreviewFragment.INITIAL_VALUE
             val extras = Bundle()
             extras.putString("imageUrl", post)
             val instance: Fragment = ImagePreviewFragment()
@@ -47,7 +46,7 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
         if (albumStringList.size == 0 || fragments.size == 0 ) {
             finish()
         } else {
-            val dataBinding = binding as StoryViewerBinding?
+            val dataBinding = binding
             if (dataBinding != null) {
                 if (dataBinding.viewPager != null) {
                     val adapter = dataBinding.viewPager.adapter
@@ -59,7 +58,7 @@ class PreviewStoryImageStringActivity : PreviewStoryBaseActivity() {
 
     override fun refreshPage() {
         val index = currentPage + 1
-        val dataBinding = binding as StoryViewerBinding?
+        val dataBinding = binding
         if (dataBinding != null) {
             val header = dataBinding.headerInclude
             if (header != null) {
