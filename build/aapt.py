@@ -12,7 +12,7 @@ import glob, os, re, shutil, subprocess, sys
 root, aars, target, framework = sys.argv[1:5]
 APP = 'com.rendanex.video.live.chat'
 # packages whose R the app's own files import, besides the AARs' own packages
-EXTRA_R = ['net.garrimex', 'org.libpag']
+EXTRA_R = ['org.libpag']
 
 manifest = os.path.join(root, 'src/main/AndroidManifest.xml')
 res_dirs = [os.path.join(root, 'src/main/res')] if os.path.isdir(os.path.join(root, 'src/main/res')) else []

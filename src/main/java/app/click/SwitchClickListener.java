@@ -12,8 +12,8 @@ import runtime.Checks;
 import anchors.AnchorItem;
 import app.databinding.FourTextBinding;
 import app.chat.prop.StoryItemListener;
-import net.garrimex.data.model.rpa.bot.Faq;
-import net.garrimex.ui.adapter.cs.agent.AgentAnswerAdapter;
+import net.aihelp.data.model.rpa.bot.Faq;
+import net.aihelp.ui.adapter.cs.agent.AgentAnswerAdapter;
 import app.chat.message.ChatMessage;
 import app.chat2.ReceiverPictureAdapter;
 

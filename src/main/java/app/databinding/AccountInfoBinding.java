@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds nine views and takes no variables, so executeBindings only clears the flag.
@@ -20,7 +20,7 @@ public final class AccountInfoBinding extends DetailInfoBinding   {
 
     static {
         sViewsWithIds = new SparseIntArray();
-              // This id comes from the imported net.garrimex R class. The other ids name the app's
+              // This id comes from the imported net.aihelp R class. The other ids name the app's
               // own R explicitly.
               sViewsWithIds.put(R.id.title, 1);
               sViewsWithIds.put(com.rendanex.video.live.chat.R.id.iv_close, 2);

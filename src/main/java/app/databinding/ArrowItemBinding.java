@@ -13,9 +13,9 @@ public final class ArrowItemBinding extends TextBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // The title id comes from the net.garrimex R class and the arrow id from the app's own R
+        // The title id comes from the net.aihelp R class and the arrow id from the app's own R
         // class. Each must exist in the inflated layout.
-        viewIds.put(net.garrimex.R.id.title, 1);
+        viewIds.put(net.aihelp.R.id.title, 1);
         viewIds.put(com.rendanex.video.live.chat.R.ViewIds.arrow, 2);
     }
 

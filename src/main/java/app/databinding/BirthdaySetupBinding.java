@@ -18,8 +18,8 @@ public final class BirthdaySetupBinding extends CardBaseBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 1);
         viewIds.put(R.id.ic_back, 2);
-        // This id comes from the net.garrimex library's R, not the app's.
-        viewIds.put(net.garrimex.R.id.title, 3);
+        // This id comes from the net.aihelp library's R, not the app's.
+        viewIds.put(net.aihelp.R.id.title, 3);
         viewIds.put(R.id.description, 4);
         viewIds.put(R.id.tv_choose_birth, 5);
         viewIds.put(R.id.next_step, 6);

@@ -23,8 +23,8 @@ public final class BottomSheetBinding extends ConstraintRecyclerBinding   {
     static {
         sViewsWithIds = new SparseIntArray();
               sViewsWithIds.put(R.id.top_shadow, 1);
-              // The title id is taken from net.garrimex R; the other ids come from the app's R.
-              sViewsWithIds.put(net.garrimex.R.id.title, 2);
+              // The title id is taken from net.aihelp R; the other ids come from the app's R.
+              sViewsWithIds.put(net.aihelp.R.id.title, 2);
               sViewsWithIds.put(R.id.recycle_view, 3);
               sViewsWithIds.put(R.id.action, 4);
               sViewsWithIds.put(R.id.bg, 5);

@@ -23,7 +23,7 @@ public final class CallDialogBinding extends FriendApplyLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.garrimex.R.id.title, 1);
+    sViewsWithIds.put(net.aihelp.R.id.title, 1);
     sViewsWithIds.put(ViewIds.btn_refuse, 2);
     sViewsWithIds.put(ViewIds.btn_agree, 3);
   }

@@ -33,7 +33,7 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
         viewIdMap.put(com.rendanex.video.live.chat.R.id.bottom_shadow, 4);
         // Some ids come from a library R class rather than the app's, so a change there can move a
         // view to another slot.
-        viewIdMap.put(net.garrimex.R.id.bottom, 5);
+        viewIdMap.put(net.aihelp.R.id.bottom, 5);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.match_round_frame, 6);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.calling_anim, 7);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.iv_bg_video, 8);
@@ -41,7 +41,7 @@ public final class CallingProfileBinding extends app.databinding.LiveRoomBinding
         viewIdMap.put(com.rendanex.video.live.chat.R.id.view_hangup, 10);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.listen_lottie, 11);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.view_answer, 12);
-        viewIdMap.put(net.garrimex.R.id.info, 13);
+        viewIdMap.put(net.aihelp.R.id.info, 13);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.iv_avatar, 14);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.tv_name, 15);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.ll_age, 16);

@@ -20,9 +20,9 @@ public final class ChatItemBinding extends FrameTextBinding2 {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 	static {
-		// This id comes from net.garrimex.R, not the app's R. Slot 1 is whichever view in this
+		// This id comes from net.aihelp.R, not the app's R. Slot 1 is whichever view in this
 		// layout carries that id.
-		sViewsWithIds.put(net.garrimex.R.id.icon, 1);
+		sViewsWithIds.put(net.aihelp.R.id.icon, 1);
 		sViewsWithIds.put(R.id.online_status, 2);
 		sViewsWithIds.put(R.id.user_name, 3);
 		sViewsWithIds.put(R.id.tv_content, 4);

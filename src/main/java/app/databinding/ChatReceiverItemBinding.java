@@ -28,15 +28,15 @@ public final class ChatReceiverItemBinding extends ChatMessageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_content, 3);
-        // Ids from the net.garrimex R class sit beside the app's own. Where a view lands is decided
+        // Ids from the net.aihelp R class sit beside the app's own. Where a view lands is decided
         // by its slot number, not by the id's origin.
-        sViewsWithIds.put(net.garrimex.R.id.normal, 4);
-        sViewsWithIds.put(net.garrimex.R.id.content, 5);
+        sViewsWithIds.put(net.aihelp.R.id.normal, 4);
+        sViewsWithIds.put(net.aihelp.R.id.content, 5);
         sViewsWithIds.put(R.id.receiver_text, 6);
         sViewsWithIds.put(R.id.receiver_translate_divider, 7);
         sViewsWithIds.put(R.id.question_icon, 8);
         sViewsWithIds.put(R.id.extended, 9);
-        sViewsWithIds.put(net.garrimex.R.id.image, 10);
+        sViewsWithIds.put(net.aihelp.R.id.image, 10);
         sViewsWithIds.put(R.id.content_ex, 11);
         sViewsWithIds.put(R.id.receiver_title, 12);
         sViewsWithIds.put(R.id.receiver_text_ex, 13);

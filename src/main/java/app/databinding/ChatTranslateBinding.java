@@ -17,7 +17,7 @@ import com.rendanex.video.live.chat.module.chat.content.adapter.TranslationState
 import com.rendanex.video.live.chat.ui.widgets.AppearLottieAnimationView;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 public final class ChatTranslateBinding extends LinearPanelBinding {
   public static final SparseIntArray viewsWithIds;
@@ -26,7 +26,7 @@ public final class ChatTranslateBinding extends LinearPanelBinding {
 
   static {
     viewsWithIds = new SparseIntArray();
-    // content comes from net.garrimex.R and the rest from the app's R; indices 0 and 1 have no id
+    // content comes from net.aihelp.R and the rest from the app's R; indices 0 and 1 have no id
     // entry here.
     viewsWithIds.put(R.id.content, 2);
     viewsWithIds.put(com.rendanex.video.live.chat.R.id.translate_status, 3);

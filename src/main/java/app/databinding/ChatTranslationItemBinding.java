@@ -28,7 +28,7 @@ public final class ChatTranslationItemBinding extends HandlerBinding {
         // Indices 0 and 1 are not listed because mapBindings fills them from the views' binding
         // tags. The array size 4 in the constructor must exceed the largest index here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(net.garrimex.R.id.content, 2);
+        sViewsWithIds.put(net.aihelp.R.id.content, 2);
         sViewsWithIds.put(R.id.translate_status, 3);
     }
 

@@ -18,8 +18,8 @@ public final class ChooseItemBinding extends IconTitleBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.choose, 1);
-        // This id is taken from the net.garrimex R class, not the app's own.
-        sViewsWithIds.put(net.garrimex.R.id.text, 2);
+        // This id is taken from the net.aihelp R class, not the app's own.
+        sViewsWithIds.put(net.aihelp.R.id.text, 2);
     }
 
     public long mDirtyFlags = -1;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 
 public final class ConfirmDialogBinding2 extends DialogLogoutBinding  {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds a root that passes clicks to the handler set through variable id 39.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds a FrameLayout holding a content area and a close image. Only the close image is handed to
@@ -22,7 +22,7 @@ public final class ContentCloseBinding extends ImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // This file imports net.garrimex.R, so the close button id is written out with the app's own
+        // This file imports net.aihelp.R, so the close button id is written out with the app's own
         // R class.
         sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.iv_close, 2);

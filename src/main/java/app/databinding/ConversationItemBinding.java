@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 import util.pair.ChatConversation;
 
 /**
@@ -26,7 +26,7 @@ public final class ConversationItemBinding extends ProfileItemBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        // The icon id is taken from net.garrimex.R, unlike the other ids here.
+        // The icon id is taken from net.aihelp.R, unlike the other ids here.
         sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.online_status, 3);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.user_name, 4);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds a dialog with title, body, yes and no texts under a LinearLayout root.
@@ -19,7 +19,7 @@ public final class DialogBinding2 extends QuadTextBinding {
     public long dirtyFlags;
 
     static {
-        // The title id comes from the net.garrimex R class. The body, yes and no ids come from the
+        // The title id comes from the net.aihelp R class. The body, yes and no ids come from the
         // app's R class.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.body, 2);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binding for a layout with no variables or expressions. Its views are fixed, so clearing the
@@ -41,7 +41,7 @@ public final class DialogConfirmBinding extends MixedRowBinding {
 
     static {
         // Each slot number must match the bindings[] index the private constructor casts. The
-        // title id comes from net.garrimex.R and the rest from the app's R class.
+        // title id comes from net.aihelp.R and the rest from the app's R class.
         viewIndexes.put(R.id.title, 1);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.desc, 2);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.hor_divide, 3);

@@ -17,7 +17,7 @@ public final class DialogConfirmBindingImpl extends SixViewBinding  {
      */
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(net.garrimex.R.id.title, 1);
+        viewIdMap.put(net.aihelp.R.id.title, 1);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.desc, 2);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.hor_divide, 3);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.ver_divide, 4);

@@ -21,9 +21,9 @@ public final class FeedbackFormBinding extends ChatInputDialogBinding {
 
 	static {
 		sViewsWithIds.put(R.id.toolbar, 1);
-		// This id comes from net.garrimex.R, not the app's R. Slot 2 is whichever view in this
+		// This id comes from net.aihelp.R, not the app's R. Slot 2 is whichever view in this
 		// layout carries that id.
-		sViewsWithIds.put(net.garrimex.R.id.title, 2);
+		sViewsWithIds.put(net.aihelp.R.id.title, 2);
 		sViewsWithIds.put(R.id.description, 3);
 		sViewsWithIds.put(R.id.et_id, 4);
 		sViewsWithIds.put(R.id.total_words_num, 5);

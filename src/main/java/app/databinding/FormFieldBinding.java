@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 
 public final class FormFieldBinding extends ContentBaseBinding {

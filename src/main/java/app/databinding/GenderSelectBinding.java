@@ -23,9 +23,9 @@ public final class GenderSelectBinding extends ConstraintBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.ic_back, 2);
-        // The title id comes from the net.garrimex R class, while the other ids come from the app's
+        // The title id comes from the net.aihelp R class, while the other ids come from the app's
         // own.
-        sViewsWithIds.put(net.garrimex.R.id.title, 3);
+        sViewsWithIds.put(net.aihelp.R.id.title, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.ll_male, 5);
         sViewsWithIds.put(R.id.iv_male, 6);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 
 public final class GenderSelectBinding2 extends ContentBaseBinding {
   /**
-   * The title id comes from the net.garrimex R class and the rest come from the app's R. All of them
+   * The title id comes from the net.aihelp R class and the rest come from the app's R. All of them
    * share one slot map, with slot 0 for the root and 9 slots in all.
    */
   public static final SparseIntArray sViewsWithIds;

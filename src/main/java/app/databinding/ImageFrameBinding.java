@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 
 public final class ImageFrameBinding extends FrameIconBinding {
@@ -16,7 +16,7 @@ public final class ImageFrameBinding extends FrameIconBinding {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
-    // This id comes from net.garrimex.R, not the app's own R. The bound layout must use that id for
+    // This id comes from net.aihelp.R, not the app's own R. The bound layout must use that id for
     // slot 1 to be found.
     VIEW_IDS.put(R.id.image, 1);
   }

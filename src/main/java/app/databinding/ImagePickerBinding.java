@@ -17,8 +17,8 @@ public final class ImagePickerBinding extends ItemBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        // This id comes from the net.garrimex library's R, not the app's.
-        viewIds.put(net.garrimex.R.id.title, 1);
+        // This id comes from the net.aihelp library's R, not the app's.
+        viewIds.put(net.aihelp.R.id.title, 1);
         viewIds.put(R.id.close_button, 2);
         viewIds.put(R.id.album_button, 3);
         viewIds.put(R.id.iv_album, 4);

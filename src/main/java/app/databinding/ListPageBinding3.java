@@ -29,7 +29,7 @@ public final class ListPageBinding3 extends ListPageBinding2 {
         idIndexMap = new SparseIntArray();
         idIndexMap.put(R.id.status_bar, 3);
         // This id is taken from another package's R class, not from the app's.
-        idIndexMap.put(net.garrimex.R.id.title, 4);
+        idIndexMap.put(net.aihelp.R.id.title, 4);
         idIndexMap.put(R.id.skip_iv, 5);
         idIndexMap.put(R.id.skip_tv, 6);
         idIndexMap.put(R.id.select_count, 7);

@@ -125,15 +125,15 @@ public final class LiveCallBinding extends LiveFragmentBinding {
         viewIndexes.put(com.rendanex.video.live.chat.R.id.ci_indicator, 20);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.bottom_shadow, 21);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.layout_busy, 22);
-        // bottom and info come from net.garrimex.R; every other id comes from the app's R class.
-        viewIndexes.put(net.garrimex.R.id.bottom, 23);
+        // bottom and info come from net.aihelp.R; every other id comes from the app's R class.
+        viewIndexes.put(net.aihelp.R.id.bottom, 23);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.match_round_frame, 24);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.calling_anim, 25);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.iv_bg_video, 26);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.tv_awaiting, 27);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.view_hangup, 28);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.view_answer, 29);
-        viewIndexes.put(net.garrimex.R.id.info, 30);
+        viewIndexes.put(net.aihelp.R.id.info, 30);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.iv_avatar, 31);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.tv_name, 32);
         viewIndexes.put(com.rendanex.video.live.chat.R.id.ll_age, 33);

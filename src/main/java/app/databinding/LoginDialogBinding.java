@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binding for the login dialog. The FrameLayout root is also kept in rootLayout.
@@ -22,7 +22,7 @@ public final class LoginDialogBinding extends QuadTextBaseBinding {
   public final FrameLayout rootLayout;
 
   static {
-    // The title id comes from net.garrimex.R; the other three come from the app's R.
+    // The title id comes from net.aihelp.R; the other three come from the app's R.
     sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(com.rendanex.video.live.chat.R.id.body, 2);
     sViewsWithIds.put(com.rendanex.video.live.chat.R.id.cancel, 3);

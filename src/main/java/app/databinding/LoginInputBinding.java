@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.ui.widgets.EditTextWorkAround;
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Holds the login input screen's views. It has no variables or expressions, so binding passes only

@@ -31,7 +31,7 @@ public final class MatchCardBinding5 extends app.databinding.MatchBinding3 {
         viewIdMap.put(com.rendanex.video.live.chat.R.id.bg, 2);
         // This id comes from a library R class rather than the app's, so a change there can move
         // the view to another slot.
-        viewIdMap.put(net.garrimex.R.id.content, 3);
+        viewIdMap.put(net.aihelp.R.id.content, 3);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.iv_bg, 4);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.video_view, 5);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.cover, 6);

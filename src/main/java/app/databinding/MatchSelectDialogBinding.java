@@ -39,7 +39,7 @@ public final class MatchSelectDialogBinding extends BaseMatchSelectBinding {
         new int[] { 2, 3, 4},
         new int[] { R.layout.match_select_random_layout, R.layout.match_select_female_layout, R.layout.match_select_male_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.garrimex.R.id.content, 5);
+    sViewsWithIds.put(net.aihelp.R.id.content, 5);
     sViewsWithIds.put(ViewIds.top_id, 6);
     sViewsWithIds.put(ViewIds.close, 7);
     sViewsWithIds.put(ViewIds.dialog_title, 8);

@@ -39,8 +39,8 @@ public final class MatchingVideoBinding extends MatchingCardBaseBinding {
 
   static {
     sViewsWithIds.put(R.id.bg, 1);
-    // This id is read from net.garrimex.R, not the app's own R.
-    sViewsWithIds.put(net.garrimex.R.id.content, 2);
+    // This id is read from net.aihelp.R, not the app's own R.
+    sViewsWithIds.put(net.aihelp.R.id.content, 2);
     sViewsWithIds.put(R.id.iv_bg, 3);
     sViewsWithIds.put(R.id.video_view, 4);
     sViewsWithIds.put(R.id.cover, 5);

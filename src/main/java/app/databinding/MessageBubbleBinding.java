@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 import app.chat.message.BaseMessage;
 

@@ -42,7 +42,7 @@ public final class MessageChatBinding extends ChatBinding  {
         VIEW_IDS.put(R.ViewIds.shadow_gift, 7);
         VIEW_IDS.put(R.ViewIds.v_mask, 8);
         // This id comes from a different R class than the rest.
-        VIEW_IDS.put(net.garrimex.R.id.content, 9);
+        VIEW_IDS.put(net.aihelp.R.id.content, 9);
         VIEW_IDS.put(R.ViewIds.recycle_view, 10);
         VIEW_IDS.put(R.ViewIds.video, 11);
         VIEW_IDS.put(R.ViewIds.cl_recorder_tip, 12);

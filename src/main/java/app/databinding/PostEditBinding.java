@@ -37,9 +37,9 @@ public final class PostEditBinding extends ChatRoomBinding  {
         viewIds.put(R.ViewIds.uploading_img, 7);
         viewIds.put(R.ViewIds.guide_state, 8);
         viewIds.put(R.ViewIds.icon_bg, 9);
-        // Unlike the other ids, the icon id comes from the net.garrimex R class. The layout must use
+        // Unlike the other ids, the icon id comes from the net.aihelp R class. The layout must use
         // that same id.
-        viewIds.put(net.garrimex.R.id.icon, 10);
+        viewIds.put(net.aihelp.R.id.icon, 10);
         viewIds.put(R.ViewIds.name, 11);
         viewIds.put(R.ViewIds.hometown, 12);
         viewIds.put(R.ViewIds.edit_text, 13);

@@ -47,9 +47,9 @@ public final class ProfileDetailBinding2 extends ProfileDetailBinding {
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.topbar, 9);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.iv_back, 10);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.ll_topbar_text, 11);
-        // This one id comes from net.garrimex.R, not the app's own R. Its slot 12 is passed to super
+        // This one id comes from net.aihelp.R, not the app's own R. Its slot 12 is passed to super
         // as a TextView.
-        sViewsWithIds.put(net.garrimex.R.id.title, 12);
+        sViewsWithIds.put(net.aihelp.R.id.title, 12);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.anchor_status, 13);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.anchor_status_flag, 14);
         sViewsWithIds.put(com.rendanex.video.live.chat.R.id.anchor_status_des, 15);

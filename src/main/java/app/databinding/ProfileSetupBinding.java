@@ -25,7 +25,7 @@ public final class ProfileSetupBinding extends CardInfoBinding {
         // Index 0 is the root ConstraintLayout. The array size 12 covers indices 0 to 11.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.ic_back, 2);
-        sViewsWithIds.put(net.garrimex.R.id.title, 3);
+        sViewsWithIds.put(net.aihelp.R.id.title, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.place_holder, 5);
         sViewsWithIds.put(R.id.plus, 6);

@@ -18,8 +18,8 @@ public final class RadioItemBinding2 extends RadioItemBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tv_name, 1);
-        // This id comes from the net.garrimex library's R, not the app's.
-        viewIds.put(net.garrimex.R.id.radio, 2);
+        // This id comes from the net.aihelp library's R, not the app's.
+        viewIds.put(net.aihelp.R.id.radio, 2);
     }
 
     public final FrameLayout rootLayout;

@@ -14,7 +14,7 @@ public final class ScrollDescBindingImpl extends ClickableFourTextBinding  {
     static {
         // Slots start at 3 because slots 1 and 2 are the two views found by their binding tags
         // rather than by id. A count of 6 covers slots 0 to 5.
-        viewIdMap.put(net.garrimex.R.id.title, 3);
+        viewIdMap.put(net.aihelp.R.id.title, 3);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.scroller, 4);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.desc, 5);
     }

@@ -30,7 +30,7 @@ public final class SelectableListBinding extends ListPageBinding {
         // binding tags. The array size 9 covers indices 0 to 8.
         sViewsWithIds.put(R.id.root, 3);
         sViewsWithIds.put(R.id.layout_top, 4);
-        sViewsWithIds.put(net.garrimex.R.id.title, 5);
+        sViewsWithIds.put(net.aihelp.R.id.title, 5);
         sViewsWithIds.put(R.id.select_count, 6);
         sViewsWithIds.put(R.id.orv, 7);
         sViewsWithIds.put(R.id.progress, 8);

@@ -24,11 +24,11 @@ public final class SettingItemBinding extends BaseSettingItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Three ids come from the net.garrimex R class rather than ViewIds. The slot number, not where
+    // Three ids come from the net.aihelp R class rather than ViewIds. The slot number, not where
     // the id comes from, decides the cast below.
-    sViewsWithIds.put(net.garrimex.R.id.icon, 1);
-    sViewsWithIds.put(net.garrimex.R.id.title, 2);
-    sViewsWithIds.put(net.garrimex.R.id.content, 3);
+    sViewsWithIds.put(net.aihelp.R.id.icon, 1);
+    sViewsWithIds.put(net.aihelp.R.id.title, 2);
+    sViewsWithIds.put(net.aihelp.R.id.content, 3);
     sViewsWithIds.put(ViewIds.arrow_right, 4);
     sViewsWithIds.put(ViewIds.to_detail, 5);
   }

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 
 public final class StoryContentBinding extends ProfileCardBinding5 {
   /**
-   * The content id comes from the net.garrimex R class and the others come from the app's R. Slot 0
+   * The content id comes from the net.aihelp R class and the others come from the app's R. Slot 0
    * is the FrameLayout root, kept as mboundView0, for 7 slots in all.
    */
   public static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * No variables here. invalidateAll() sets flag 1, d() clears it, and no view is updated.
@@ -20,7 +20,7 @@ public final class SupportContentBinding extends TitleOnlyBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // This id comes from net.garrimex.R, not the app's R. Slot 1 is content and slot 0 is the
+        // This id comes from net.aihelp.R, not the app's R. Slot 1 is content and slot 0 is the
         // root LinearLayout, so the count is 2.
         sViewsWithIds.put(R.id.content, 1);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds a title and an arrow under a RelativeLayout root. No variables are bound, so a rebind only

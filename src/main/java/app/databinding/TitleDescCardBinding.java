@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds one variable, the click listener, onto titleText and subtitleText.

@@ -25,9 +25,9 @@ public final class ToolbarLayoutBinding2 extends WindowsPanelBinding {
 
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
-        // This id comes from net.garrimex.R, not the app's R, so the layout's title view must carry
+        // This id comes from net.aihelp.R, not the app's R, so the layout's title view must carry
         // that library id.
-        sViewsWithIds.put(net.garrimex.R.id.title, 2);
+        sViewsWithIds.put(net.aihelp.R.id.title, 2);
         sViewsWithIds.put(R.id.ic_back, 3);
         sViewsWithIds.put(R.id.iv_text_live, 4);
         sViewsWithIds.put(R.id.windows, 5);

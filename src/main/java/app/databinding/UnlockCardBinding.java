@@ -22,7 +22,7 @@ public final class UnlockCardBinding extends ProfileCardBinding3 {
     // Slot 0 is the root layout; these ids fill slots 1 to 12.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.close_bg, 1);
-    sViewsWithIds.put(net.garrimex.R.id.content, 2);
+    sViewsWithIds.put(net.aihelp.R.id.content, 2);
     sViewsWithIds.put(com.rendanex.video.live.chat.R.id.card_unlock_button, 3);
     sViewsWithIds.put(com.rendanex.video.live.chat.R.id.tv_unlock, 4);
     sViewsWithIds.put(com.rendanex.video.live.chat.R.id.lottie_swipe, 5);

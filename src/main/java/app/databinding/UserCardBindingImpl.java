@@ -16,7 +16,7 @@ public final class UserCardBindingImpl extends StoryFlowBinding2  {
      */
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(net.garrimex.R.id.icon, 1);
+        viewIdMap.put(net.aihelp.R.id.icon, 1);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.online_status, 2);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.name, 3);
         viewIdMap.put(com.rendanex.video.live.chat.R.id.hometown, 4);

@@ -11,7 +11,7 @@ import co.chatsdk.core.dao.User;
 
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rendanex.video.live.chat.module.show.player.ShowVideoWrapPlayer;
 import com.rendanex.video.live.chat.ui.widgets.ShimmerFrameLayout;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binding for a video card with a ConstraintLayout root, a player, a placeholder image, a loading

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendanex.video.live.chat.ui.widgets.video.ExoVideoView;
 
-import net.garrimex.R;
+import net.aihelp.R;
 
 /**
  * Binds a video SKU card with a video view, mask, close icon, texts and a Lottie view. No

@@ -22,8 +22,8 @@ public final class VipCoinsBinding extends InfoRowBinding {
     static {
         viewIds.put(R.id.iv_bg, 1);
         viewIds.put(R.id.lock, 2);
-        // This ID comes from net.garrimex's R class, not the app's.
-        viewIds.put(net.garrimex.R.id.text, 3);
+        // This ID comes from net.aihelp's R class, not the app's.
+        viewIds.put(net.aihelp.R.id.text, 3);
         viewIds.put(R.id.ll_buy, 4);
         viewIds.put(R.id.iv_coins, 5);
         viewIds.put(R.id.tv_coins, 6);

@@ -64,7 +64,7 @@ import app.chat.sync.JidStatusCallback;
 
 import logging.ConnectorLogger;
 
-import net.garrimex.ui.listener.OnGarriMexInitializedCallback;
+import net.aihelp.ui.listener.OnAIHelpInitializedCallback;
 
 import runtime.Checks;
 
@@ -99,7 +99,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
         JavaClassLinker,
         OnCanceledListener,
         ObservableOnSubscribe,
-        OnGarriMexInitializedCallback,
+        OnAIHelpInitializedCallback,
         Call.OnSidChangeListener,
         SingleOnSubscribe,
         OneLoadingLayout.LoadListener {
@@ -192,7 +192,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
     }
 
     @Override
-    public final void onGarriMexInitialized() {
+    public final void onAIHelpInitialized() {
         HomeActivity activity = (HomeActivity) target;
         // forces class initialization
         int classInit = HomeActivity.CLASS_INIT;

@@ -5,7 +5,7 @@ import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
 import http.Protocol
-import net.garrimex.core.net.http.config.Tls12SocketFactory
+import net.aihelp.core.net.http.config.Tls12SocketFactory
 import adapters.Api29SocketAdapter
 import adapters.ConscryptProvider
 import adapters.Jdk9Provider

@@ -3,7 +3,7 @@ package app.story.list
 import android.content.Context
 import android.widget.ImageView
 import com.rendanex.video.live.chat.ui.widgets.drawable.RoundedImageView
-import net.garrimex.core.ui.adapter.ViewHolder
+import net.aihelp.core.ui.adapter.ViewHolder
 
 class RoundedImageViewHolder(context: Context, v: RoundedImageView?) :
     ViewHolder(context, v) {
