@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.EventReporter;
 import app.SessionManager;
-import garrimex.GarriMexManager;
+import aihelp.AIHelpManager;
 
 /**
  * Dialog関わっているリスナー群
@@ -22,7 +22,7 @@ public final class ContactSupportClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // 凍結ダイアログからカスタマーサポートを開く
-                GarriMexManager.openHelpForUser(SessionManager.Companion.getCurrentUserJid(), "block_dialog", "block");
+                AIHelpManager.openHelpForUser(SessionManager.Companion.getCurrentUserJid(), "block_dialog", "block");
                 EventReporter.reportEvent("event_user_account_be_frozen_click_contact_zakzak", EventReporter.buildUserParams());
                 return;
             default:

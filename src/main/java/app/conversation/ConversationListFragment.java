@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ConversationAdapter;
-import garrimex.GarriMexManager;
+import aihelp.AIHelpManager;
 import analytics.EventReporter;
 import app.databinding.PlainViewBinding;
 import runtime.Checks;
@@ -99,7 +99,7 @@ public class ConversationListFragment extends MiConversationListFragment impleme
                 EventReporter.reportEvent("event_customer_service_click", openParams);
                 return;
             }
-            GarriMexManager.openHelpForUser(SessionManager.SessionHelper.getInstance().getCurrentUserJid(), "message", "recharge");
+            AIHelpManager.openHelpForUser(SessionManager.SessionHelper.getInstance().getCurrentUserJid(), "message", "recharge");
             AnalyticsParams closeParams = EventReporter.createBaseParams();
             closeParams.put("switch_status", "close");
             EventReporter.reportEvent("event_customer_service_click", closeParams);

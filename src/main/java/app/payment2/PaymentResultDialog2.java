@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.SessionManager;
 import app.databinding.PaymentBaseBinding;
 import loader.DataLoader;
-import garrimex.GarriMexManager;
+import aihelp.AIHelpManager;
 
 import com.rendanex.video.live.chat.R;
 import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto;
@@ -230,7 +230,7 @@ public class PaymentResultDialog2 extends AppCompatDialogFragment implements Han
         this.binding.tvSupport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
+                AIHelpManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
             }
         });
         return this.binding.getRoot();

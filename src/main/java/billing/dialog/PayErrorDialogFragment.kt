@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.SessionManager
 import com.rendanex.video.live.chat.R
-import garrimex.GarriMexManager
+import aihelp.AIHelpManager
 
 /** Shown when Play purchases keep failing: it offers the recharge support. */
 class PayErrorDialogFragment : DialogFragment() {
@@ -15,7 +15,7 @@ class PayErrorDialogFragment : DialogFragment() {
             .setTitle(R.string.purchase_failed)
             .setMessage(R.string.pay_error_tip)
             .setPositiveButton(R.string.contact_support) { _, _ ->
-                GarriMexManager.openHelpForUser(SessionManager.getCurrentUserJid(), "", "recharge_support")
+                AIHelpManager.openHelpForUser(SessionManager.getCurrentUserJid(), "", "recharge_support")
             }
             .setNegativeButton(android.R.string.cancel, null)
             .create()

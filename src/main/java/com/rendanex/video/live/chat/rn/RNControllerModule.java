@@ -27,7 +27,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.cachekey.CommonUtils;
 import app.SessionManager;
-import garrimex.GarriMexManager;
+import aihelp.AIHelpManager;
 import analytics.EventReporter;
 import tracking.AnalyticsParams;
 import util.FileNameUtils;
@@ -171,13 +171,13 @@ public class RNControllerModule extends ReactContextBaseJavaModule {
   public void launchAiHelper(String item, String jid) {
     String finalItem = item == null ? "" : item;
     String finalJid = jid == null ? "" : jid;
-    GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), finalItem, finalJid);
+    AIHelpManager.openHelpForUser(SessionManager.getCurrentJid(), finalItem, finalJid);
   }
 
   @ReactMethod
   public void launchAiHelperWithParams(ReadableMap params) {
     // The help tag is the current user's jid, then "_order_", then orderNumber, e.g. u1_order_42.
-    GarriMexManager.openPaymentHelp(params.toHashMap(), SessionManager.SessionHelper.getCurrentUserJid() + "_order_" + params.getString("orderNumber"));
+    AIHelpManager.openPaymentHelp(params.toHashMap(), SessionManager.SessionHelper.getCurrentUserJid() + "_order_" + params.getString("orderNumber"));
   }
 
   @ReactMethod

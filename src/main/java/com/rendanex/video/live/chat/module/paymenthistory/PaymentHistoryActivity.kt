@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SpaceWebViewBinding
 import app.jsbridge.JsBridgeListener
 import app.jsbridge.JsInteractiveBridge
-import garrimex.GarriMexManager
+import aihelp.AIHelpManager
 import analytics.EventReporter
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.base.MiVideoChatActivity
@@ -204,7 +204,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<SpaceWebViewBinding>(),
                 jid = jid.substring(0, pos)
             }
         }
-        GarriMexManager.openPaymentHelp(kv, "${jid}_order_${orderId}")
+        AIHelpManager.openPaymentHelp(kv, "${jid}_order_${orderId}")
     }
 
 }

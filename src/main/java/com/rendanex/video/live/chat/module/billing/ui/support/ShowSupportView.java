@@ -13,7 +13,7 @@ import app.init.CallbackDispatcher;
 
 import analytics.EventReporter;
 
-import garrimex.GarriMexManager;
+import aihelp.AIHelpManager;
 
 import app.SessionManager;
 
@@ -80,7 +80,7 @@ public class ShowSupportView extends ConstraintLayout
             public void onClick(View view)
             {
                 EventReporter.reportEventByName("event_screenshot_dialog_support_click");
-                GarriMexManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
+                AIHelpManager.openHelpForUser(SessionManager.getCurrentJid(), "", "recharge_support");
                 UIHelper.dispose(disposable);
                 animScreenShotView(false);
             }

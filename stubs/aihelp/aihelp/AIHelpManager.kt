@@ -1,8 +1,8 @@
-// Stand-in for the customer-support (AI help) SDK's entry point that the app opens help pages with;
-// the SDK is not served, so the requests are kept for inspection and no support UI opens.
-package garrimex
+// Stand-in for the app's own entry point to the AIHelp customer-support SDK that it opens help pages
+// with (not in the given code): the requests are kept for inspection and no support UI opens.
+package aihelp
 
-object GarriMexManager {
+object AIHelpManager {
     /** The last help request: what was asked to open, for whom, from where. */
     @JvmStatic
     var lastRequest: List<Any?>? = null
