@@ -198,7 +198,7 @@ public final class DispatchListener implements SynchronizationGuard.CriticalSect
         int classInit = HomeActivity.CLASS_INIT;
         Checks.parameterNotNull(activity, "this$0");
         // The flag is set before checkIFIntentIntro runs, so that call already sees it as true.
-        activity.garriMexInitialized = true;
+        activity.aiHelpInitialized = true;
         activity.checkIFIntentIntro();
     }
 

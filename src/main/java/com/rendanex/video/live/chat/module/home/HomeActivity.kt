@@ -73,7 +73,7 @@ class HomeActivity : MiVideoChatActivity<MainTabsBinding2>() {
     @JvmField
     var homeDialogManager: RecommendPresenter? = null
     @JvmField
-    var garriMexInitialized = false
+    var aiHelpInitialized = false
 
     override fun getLayoutResId(): Int = R.layout.activity_home
 
@@ -143,7 +143,7 @@ class HomeActivity : MiVideoChatActivity<MainTabsBinding2>() {
 
     /** Runs once the help desk is ready; nothing is pending from the launch intent otherwise. */
     fun checkIFIntentIntro() {
-        if (!garriMexInitialized || intent == null) {
+        if (!aiHelpInitialized || intent == null) {
             return
         }
     }
