@@ -10,7 +10,7 @@ public enum NotifyAction {
     ACTION_ONLINE("action_online"),
     ACTION_TOP_GIVER("action_top_giver"),
     ACTION_CHARMING("action_charming"),
-    ACTION_GARRIMEX("action_garrimex"),
+    ACTION_AIHELP("action_aihelp"),
     XMPP_ACTION_MESSAGE_ADD("xmpp_notify_meage_add"),
     XMPP_ACTION_ANCHOR_ONLINE("xmpp_notify_anchor_online"),
     XMPP_ACTION_CHARMING("xmpp_notify_charming"),
