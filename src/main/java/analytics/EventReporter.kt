@@ -1398,7 +1398,7 @@ object EventReporter {
     params["source"] = source
     reportEvent("event_ring_call_end", params)
   }
-  // chat room reports (chat-messages-friends)
+  // chat room reports
   @JvmStatic fun reportStayTime(pageId: String?, startTime: Long, page: String?) {
     val params = createBaseParams()
     params["page_id"] = pageId
