@@ -12,7 +12,7 @@ class BlurBitmapTarget(
     /**
      * The same bitmap, possibly null, is passed as both arguments.
      */
-    override fun onResourceReady(param: Bitmap?) {
-        ChatHelper.fadeInBackground(view, param, param)
+    override fun onResourceReady(bitmap: Bitmap?) {
+        ChatHelper.fadeInBackground(view, bitmap, bitmap)
     }
 }

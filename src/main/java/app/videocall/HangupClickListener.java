@@ -26,13 +26,10 @@ public final class HangupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoCallFragment2 matchCallFragment;
-        MatchCallFragment target2;
-        int i;
+        MatchCallFragment callFragment;
         MatchSuccessFragment target1;
-        int i2 = kind;
-        switch (i2) {
+        switch (kind) {
             case 0:
-                i = MatchSuccessFragment.ZERO_CODE;
                 target1 = this.fragment;
                 Checks.checkParameterIsNotNull(target1, "this$0");
                 // The contact argument is checked before it is used for reporting.
@@ -40,23 +37,23 @@ public final class HangupClickListener implements View.OnClickListener {
                 Checks.checkNotNull(contact);
                 EventReporter.reportEventWithJid("event_matching_success_hangup_click", contact);
                 target1.loadStoryline();
-                if ((target2 = target1.callFragment) != null) {
+                if ((callFragment = target1.callFragment) != null) {
                     // Elapsed call time in milliseconds. For example, a call that started 4000 ms
                     // ago reports 4000.
-                    long onStartTime = System.currentTimeMillis() - target2.callStartTime;
-                    String targetJid = target2.getTargetJid();
-                    String str2 = target2.source;
-                    String reportSource = target2.getSourceName();
-                    String valueOf = String.valueOf(target2.getPrice());
+                    long onStartTime = System.currentTimeMillis() - callFragment.callStartTime;
+                    String targetJid = callFragment.getTargetJid();
+                    String source = callFragment.source;
+                    String reportSource = callFragment.getSourceName();
+                    String priceText = String.valueOf(callFragment.getPrice());
                     Object tracker = MatchConfigHolder.Companion;
-                    BaseBundle bundle = target2.getArguments();
+                    BaseBundle bundle = callFragment.getArguments();
                     // A missing arguments bundle counts as price 0. getInt also returns 0 when the
                     // key is absent.
                     int i3 = bundle != null ? bundle.getInt("price") : 0;
                     boolean costAllowed = MatchConfigHolder.MatchCostCalculator.canAfford(i3);
-                    EventReporter.reportVideoChatConnectClickCancel(onStartTime, targetJid, str2, "call", reportSource, valueOf, "card", target2.getSidOrEmpty(), costAllowed);
+                    EventReporter.reportVideoChatConnectClickCancel(onStartTime, targetJid, source, "call", reportSource, priceText, "card", callFragment.getSidOrEmpty(), costAllowed);
                     // All event values are read before hangUp is called.
-                    target2.hangUp();
+                    callFragment.hangUp();
                     return;
                 } else if (UIHelper.isActivityAlive(target1.getActivity())) {
                     Activity activity = target1.getActivity();
@@ -69,7 +66,6 @@ public final class HangupClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                i = MatchSuccessFragment.ZERO_CODE;
                 target1 = this.fragment;
                 Checks.checkParameterIsNotNull(target1, "this$0");
                 if ((matchCallFragment = target1.callFragment) != null) {

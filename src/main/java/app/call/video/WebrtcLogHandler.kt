@@ -21,9 +21,9 @@ class WebrtcLogHandler(val owner: LiveLogWriter, val thread: HandlerThread, loop
             16 -> { //打log
                 owner.run {
                     try {
-                        val str = msg.obj as String
-                        logBuffer!!.append(str)
-                        if (!str.endsWith("\n")) {
+                        val line = msg.obj as String
+                        logBuffer!!.append(line)
+                        if (!line.endsWith("\n")) {
                             logBuffer.append("\n")
                         }
 

@@ -30,7 +30,6 @@ import discover.tabs.FragmentPageConfig;
 import app.checkin.CheckInDialogFragment;
 import app.checkin.CheckInSuccessDialogFragment;
 
-import base.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,19 +63,19 @@ public final class CameraObserver implements Observer {
 
     public final Object target;
 
-    public CameraObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CameraObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SmartRefreshLayout smartRefreshLayout;
         ImageView imageView = null;
         switch (this.type) {
             case 0:
                 MiCameraActivity miCameraActivity = (MiCameraActivity) this.target;
-                Resource resultWrapper = (Resource) obj;
+                Resource resultWrapper = (Resource) value;
                 // Only SUCCESS results are used. Anything else is ignored.
                 if (resultWrapper != null && resultWrapper.status == Resource.Status.SUCCESS) {
                     // cachedList is appended to, not replaced, so a second success adds the none
@@ -102,7 +101,7 @@ public final class CameraObserver implements Observer {
                 return;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                Resource resultWrapper2 = (Resource) obj;
+                Resource resultWrapper2 = (Resource) value;
                 // A null result, null data or a non-SUCCESS status is ignored. The data becomes
                 // the badge count on the "message" tab.
                 if ((resultWrapper2 != null ? (Integer) resultWrapper2.data : null) == null || resultWrapper2.status != Resource.Status.SUCCESS) {
@@ -114,11 +113,11 @@ public final class CameraObserver implements Observer {
                         // A failed label lookup, or unboxing a null index below, is caught and
                         // logged, and the badge stays unchanged.
                         Integer index = fragmentPageConfig.getLabelToId().apply("message");
-                        int intValue2 = ((Number) resultWrapper2.data).intValue();
+                        int count = ((Number) resultWrapper2.data).intValue();
                         int tabIndex = index;
-                        ViewDataBinding obj3 = homeActivity.binding;
-                        if (obj3 != null) {
-                            ((MainTabsBinding2) obj3).tabBar.setBadgeShow(tabIndex, intValue2);
+                        MainTabsBinding2 binding = homeActivity.binding;
+                        if (binding != null) {
+                            binding.tabBar.setBadgeShow(tabIndex, count);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -127,11 +126,11 @@ public final class CameraObserver implements Observer {
                 return;
             case 2:
                 LanguagePreferenceActivity languagePreferenceActivity = (LanguagePreferenceActivity) this.target;
-                Boolean bool = (Boolean) obj;
-                // obj must not be null, or unboxing throws. The dialog closes and home opens in
+                Boolean updated = (Boolean) value;
+                // value must not be null, or unboxing throws. The dialog closes and home opens in
                 // both outcomes. Only success stores language_update.
                 languagePreferenceActivity.dismissLoadingDialog();
-                if (bool.booleanValue()) {
+                if (updated.booleanValue()) {
                     PreferenceStore.getInstance().putBoolean("language_update", true);
                 } else {
                     Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.bad_internet_connection), 0).show();
@@ -140,17 +139,17 @@ public final class CameraObserver implements Observer {
                 return;
             case 3:
                 CheckInDialogFragment checkInDialogFragment = (CheckInDialogFragment) this.target;
-                Boolean bool2 = (Boolean) obj;
-                if (bool2.booleanValue()) {
+                Boolean collected = (Boolean) value;
+                if (collected.booleanValue()) {
                     // rewardType 1 is reported as "coins", and any other value as "rose".
-                    String str3 = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
-                    EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "success", "", str3);
-                    int i5 = checkInDialogFragment.rewardType;
-                    int i6 = checkInDialogFragment.rewardNum;
+                    String rewardKind = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
+                    EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "success", "", rewardKind);
+                    int rewardType = checkInDialogFragment.rewardType;
+                    int rewardNum = checkInDialogFragment.rewardNum;
                     Bundle bundle = new Bundle();
                     CheckInSuccessDialogFragment checkInSuccessDialogFragment = new CheckInSuccessDialogFragment();
-                    bundle.putInt("type", i5);
-                    bundle.putInt("num", i6);
+                    bundle.putInt("type", rewardType);
+                    bundle.putInt("num", rewardNum);
                     checkInSuccessDialogFragment.setArguments(bundle);
                     // Confirming the success dialog runs the check-in dialog's onDismiss. The
                     // success dialog is shown as a child of the check-in dialog.
@@ -160,8 +159,8 @@ public final class CameraObserver implements Observer {
                     SessionManager.Companion.getInstance().requestAccountInfo(null);
                     return;
                 }
-                String str4 = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
-                EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "fail", "network error", str4);
+                String rewardKind = checkInDialogFragment.rewardType == 1 ? "coins" : "rose";
+                EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "fail", "network error", rewardKind);
                 Context context = checkInDialogFragment.getContext();
                 if (context != null) {
                     LBEToast.makeToastFromResource(context, R.string.check_in_failed, 0).show();
@@ -171,12 +170,12 @@ public final class CameraObserver implements Observer {
                 checkInDialogFragment.dismissAllowingStateLoss();
                 return;
             case 4:
-                BaseBindingFragment mineDetailFragment = (MineDetailFragment) this.target;
-                Boolean bool3 = (Boolean) obj;
+                MineDetailFragment mineDetailFragment = (MineDetailFragment) this.target;
+                Boolean shown = (Boolean) value;
                 // true shows imageOne (0 is VISIBLE). false sets 4, INVISIBLE, so the view keeps
                 // its layout space.
-                if (bool3.booleanValue()) {
-                    ProfileDetailBinding profileDetailBinding = (ProfileDetailBinding) mineDetailFragment.binding;
+                if (shown.booleanValue()) {
+                    ProfileDetailBinding profileDetailBinding = mineDetailFragment.binding;
                     if (profileDetailBinding != null) {
                         RtlPagerBinding rtlPagerBinding = profileDetailBinding.shareBarInclude;
                         if (rtlPagerBinding != null) {
@@ -189,7 +188,7 @@ public final class CameraObserver implements Observer {
                     }
                     return;
                 }
-                ProfileDetailBinding profileDetailBinding2 = (ProfileDetailBinding) mineDetailFragment.binding;
+                ProfileDetailBinding profileDetailBinding2 = mineDetailFragment.binding;
                 if (profileDetailBinding2 != null) {
                     RtlPagerBinding rtlPagerBinding2 = profileDetailBinding2.shareBarInclude;
                     if (rtlPagerBinding2 != null) {
@@ -203,11 +202,11 @@ public final class CameraObserver implements Observer {
                 return;
             case 5:
                 Function1 function = (Function1) this.target;
-                function.invoke(obj);
+                function.invoke(value);
                 return;
             default:
                 MyStoryFragment myStoryFragment = (MyStoryFragment) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 StoryListAdapter storyListAdapter = myStoryFragment.mAdapter;
                 if (storyListAdapter != null) {
                     // size is read before addAll, so it is the index of the first new item.
@@ -215,11 +214,11 @@ public final class CameraObserver implements Observer {
                     List<Object> list2 = storyListAdapter.getItems();
                     list2.addAll(list);
                     storyListAdapter.notifyItemRangeInserted(size, list.size());
-                    StoryListBinding3 storyListBinding3 = (StoryListBinding3) myStoryFragment.binding;
+                    StoryListBinding3 storyListBinding3 = myStoryFragment.binding;
                     if (!(storyListBinding3 == null || (smartRefreshLayout = storyListBinding3.refreshLayout) == null)) {
                         smartRefreshLayout.finishRefresh();
                     }
-                    StoryListBinding3 storyListBinding32 = (StoryListBinding3) myStoryFragment.binding;
+                    StoryListBinding3 storyListBinding32 = myStoryFragment.binding;
                     if (!(storyListBinding32 == null || (smartRefreshLayout = storyListBinding32.refreshLayout) == null)) {
                         smartRefreshLayout.finishLoadmore();
                     }
@@ -230,7 +229,7 @@ public final class CameraObserver implements Observer {
                             Toast.makeText(activity, activity.getString(R.string.story_no_more), 1).show();
                         }
                     }
-                    ViewDataBinding storyListBinding33 = (StoryListBinding3) myStoryFragment.binding;
+                    ViewDataBinding storyListBinding33 = myStoryFragment.binding;
                     if (storyListBinding33 != null) {
                         View view = storyListBinding33.getRoot();
                         if (view != null) {

@@ -310,30 +310,29 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
      * deleted first.
      */
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i1 != RESULT_OK) {
-            if (i == 2) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != RESULT_OK) {
+            if (requestCode == 2) {
                 File file = new File(currentVideoPath);
                 file.delete();
                 currentVideoPath = null;
             }
             return;
         }
-        if (i == 2) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("camera_result_type", 2);
-            intent1.putExtra("camera_video_path", currentVideoPath);
+        if (requestCode == 2) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("camera_result_type", 2);
+            resultIntent.putExtra("camera_video_path", currentVideoPath);
             // Integer division by 1000 truncates, so 15999 becomes 15.
-            intent1.putExtra("camera_video_length", videoLength / 1000L);
-            // -1 equals RESULT_OK.
-            setResult(-1, intent1);
-        } else if (i == 1) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("camera_result_type", 1);
-            setResult(-1, intent1);
-        } else if (i == 4) {
-            setResult(-1);
+            resultIntent.putExtra("camera_video_length", videoLength / 1000L);
+            setResult(RESULT_OK, resultIntent);
+        } else if (requestCode == 1) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("camera_result_type", 1);
+            setResult(RESULT_OK, resultIntent);
+        } else if (requestCode == 4) {
+            setResult(RESULT_OK);
         }
         finish();
     }

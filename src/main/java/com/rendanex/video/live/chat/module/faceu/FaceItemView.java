@@ -377,21 +377,19 @@ public class FaceItemView extends FrameLayout {
     private void startPlay(ShowVideoWrapPlayer player) {
         this.player = player;
         String jid = anchor.jid;
-        boolean l = anchor.isLikeUser;
-        String c = country;
+        boolean isLike = anchor.isLikeUser;
         AnalyticsParams params = EventReporter.newParams();
         params.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params.put("target_jid", jid);
-        params.put("is_like", String.valueOf(l));
-        params.put("star_country", c);
+        params.put("is_like", String.valueOf(isLike));
+        params.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_show", params);
 
         String jid2 = anchor.jid;
-        String c2 = country;
         AnalyticsParams params2 = EventReporter.newParams();
         params2.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params2.put("target_jid", jid2);
-        params2.put("star_country", c2);
+        params2.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_video", params2);
 
 
