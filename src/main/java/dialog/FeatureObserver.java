@@ -1,9 +1,9 @@
 package dialog;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -87,26 +87,26 @@ public final class FeatureObserver implements Observer {
                         analyticsParams.put("type", passive ? "passive" : "initiative");
                         EventReporter.reportEvent("event_limited_time_offer_show", analyticsParams);
                     }
-                    ((UserProfileBinding) activity.binding).fansText.setText(String.valueOf(activity.skuItem.getCounts()));
+                    activity.binding.fansText.setText(String.valueOf(activity.skuItem.getCounts()));
                     final int rewardCounts = activity.skuItem.getRewardCounts();
                     // The reward line is shown only for a positive count and is hidden for zero or
                     // negative counts.
                     if (rewardCounts > 0) {
-                        ((UserProfileBinding) activity.binding).followText.setVisibility(View.VISIBLE);
-                        ((UserProfileBinding) activity.binding).followText.setText((CharSequence)activity.getString(R.string.give_coins, new Object[] { rewardCounts + "" }));
+                        activity.binding.followText.setVisibility(View.VISIBLE);
+                        activity.binding.followText.setText(activity.getString(R.string.give_coins, new Object[] { rewardCounts + "" }));
                     }
                     else {
-                        ((UserProfileBinding) activity.binding).followText.setVisibility(View.GONE);
+                        activity.binding.followText.setVisibility(View.GONE);
                     }
-                    ((UserProfileBinding) activity.binding).visitText.setText(String.valueOf(activity.skuItem.getPrice()));
+                    activity.binding.visitText.setText(String.valueOf(activity.skuItem.getPrice()));
                     final float discount = activity.skuItem.getDiscount();
                     // The discount is shown only when strictly between 0 and 1. For example, 0.25
                     // gives 25. The int cast truncates rather than rounds, so 0.999 gives 99.
                     if (discount > 0.0f && discount < 1.0f) {
                         final int discount2 = (int)(100.0f * discount);
-                        ((UserProfileBinding) activity.binding).levelText.setVisibility(View.VISIBLE);
+                        activity.binding.levelText.setVisibility(View.VISIBLE);
                         final String discountText = androidx.activity.result.c_2.f(new Object[] { activity.getResources().getString(R.string.discount_percent, new Object[] { discount2 }), activity.getResources().getString(R.string.coin_off) }, 2, "%s%s", "format(format, *args)");
-                        ((UserProfileBinding) activity.binding).levelText.setText((CharSequence)discountText);
+                        activity.binding.levelText.setText(discountText);
                         // Every registered countdown listener gets the same whole percent, and
                         // null entries in the list are skipped.
                         for (final CountdownTimer.CountDownListener countDownListener : (ArrayList<CountdownTimer.CountDownListener>) CountdownTimer.Companion.getInstance().getListeners()) {
@@ -116,30 +116,30 @@ public final class FeatureObserver implements Observer {
                         }
                     }
                     else {
-                        ((UserProfileBinding) activity.binding).levelText.setVisibility(View.GONE);
+                        activity.binding.levelText.setVisibility(View.GONE);
                     }
                 }
                 break;
             case 1:
-                MatchConnectFragment this$0 = (MatchConnectFragment)target;
+                MatchConnectFragment matchFragment = (MatchConnectFragment)target;
                 CallState callState = (CallState)result;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Checks.checkParameterIsNotNull(matchFragment, "this$0");
                 // A null state maps to -1, so nothing happens. Only a state whose switch-map entry
                 // is 1 stops the progress animation.
                 if ((callState != null ? (callState == CallState.CONVERSATION ? 1 : 0) : -1) == 1) {
-                    this$0.stopProgressAnimation();
+                    matchFragment.stopProgressAnimation();
                     break;
                 }
                 break;
             case 2:
-                MineDetailFragment this$2 = (MineDetailFragment)target;
+                MineDetailFragment detailFragment = (MineDetailFragment)target;
                 List<StoryModel> storys = (List<StoryModel>)result;
-                Checks.checkParameterIsNotNull(this$2, "this$0");
+                Checks.checkParameterIsNotNull(detailFragment, "this$0");
                 SmartRefreshLayout smartRefreshLayout = null;
                 // Load-more is finished before the result is examined, so the refresh spinner
                 // stops even when the page is empty.
-                if (this$2.binding != null) {
-                    ProfileDetailBinding profileDetailBinding = this$2.binding;
+                if (detailFragment.binding != null) {
+                    ProfileDetailBinding profileDetailBinding = detailFragment.binding;
                     if (profileDetailBinding != null) {
                         smartRefreshLayout = profileDetailBinding.refreshLayout;
                     }
@@ -154,7 +154,7 @@ public final class FeatureObserver implements Observer {
                         // Each incoming story is marked as followed before it reaches the adapter.
                         storyModel.isFollowed = true;
                     }
-                    MineDetailAdapter mineDetailAdapter = this$2.mineAdapter;
+                    MineDetailAdapter mineDetailAdapter = detailFragment.mineAdapter;
                     if (mineDetailAdapter == null) {
                         // This throws when the adapter has not been assigned yet.
                         Checks.throwUninitializedProperty("mineAdapter");
@@ -169,74 +169,74 @@ public final class FeatureObserver implements Observer {
                 }
                 break;
             case 3:
-                UserProfileEditFragment this$3 = (UserProfileEditFragment)target;
+                UserProfileEditFragment editFragment = (UserProfileEditFragment)target;
                 Integer gender = (Integer)result;
-                Checks.checkParameterIsNotNull(this$3, "this$0");
+                Checks.checkParameterIsNotNull(editFragment, "this$0");
                 // Gender 2 shows female. Null and every other value show male.
                 if (gender != null) {
                     if (gender != 2) {
-                        final UserItemsBinding mDataBinding = this$3.binding;
+                        final UserItemsBinding mDataBinding = editFragment.binding;
                         if (mDataBinding != null) {
                             UserItemView itemView2;
                             if ((itemView2 = mDataBinding.userItemSecond) == null) {
                                 itemView2 = null;
                             }
                             if (itemView2 != null) {
-                                itemView2.setRightText(this$3.getString(R.string.male));
+                                itemView2.setRightText(editFragment.getString(R.string.male));
                             }
                         }
                     }
                     else {
-                        final UserItemsBinding mDataBinding2 = this$3.binding;
+                        final UserItemsBinding mDataBinding2 = editFragment.binding;
                         if (mDataBinding2 != null) {
                             UserItemView itemView3;
                             if ((itemView3 = mDataBinding2.userItemSecond) == null) {
                                 itemView3 = null;
                             }
                             if (itemView3 != null) {
-                                itemView3.setRightText(this$3.getString(R.string.female));
+                                itemView3.setRightText(editFragment.getString(R.string.female));
                             }
                         }
                     }
                 }
                 else {
-                    final UserItemsBinding mDataBinding3 = this$3.binding;
+                    final UserItemsBinding mDataBinding3 = editFragment.binding;
                     if (mDataBinding3 != null) {
                         UserItemView itemView4;
                         if ((itemView4 = mDataBinding3.userItemSecond) == null) {
                             itemView4 = null;
                         }
                         if (itemView4 != null) {
-                            itemView4.setRightText(this$3.getString(R.string.male));
+                            itemView4.setRightText(editFragment.getString(R.string.male));
                         }
                     }
                 }
                 // The save button is refreshed after every gender update, including null.
-                this$3.updateSaveButtonState();
+                editFragment.updateSaveButtonState();
                 break;
             case 4:
-                NameEditFragment this$4 = (NameEditFragment)target;
-                Boolean b = (Boolean)result;
-                Checks.checkParameterIsNotNull(this$4, "this$0");
+                NameEditFragment nameFragment = (NameEditFragment)target;
+                Boolean saved = (Boolean)result;
+                Checks.checkParameterIsNotNull(nameFragment, "this$0");
                 // A null flag throws here.
-                Checks.checkExpressionValueIsNotNull(b, "it");
-                if (b) {
-                    final ProfileEditViewModel viewModel = this$4.viewModel;
+                Checks.checkExpressionValueIsNotNull(saved, "it");
+                if (saved) {
+                    final ProfileEditViewModel viewModel = nameFragment.viewModel;
                     if (viewModel == null) {
                         Checks.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    viewModel.getNickname().setValue(this$4.getCurrentName());
+                    viewModel.getNickname().setValue(nameFragment.getCurrentName());
                     // Views and the fragment manager are touched only while the fragment is
                     // attached. The binding is asserted non-null at that point.
-                    if (this$4.isAdded()) {
-                        final ViewDataBinding mDataBinding4 = this$4.binding;
+                    if (nameFragment.isAdded()) {
+                        final EditInputBinding2 mDataBinding4 = nameFragment.binding;
                         Checks.checkNotNull(mDataBinding4);
-                        final View etId = ((EditInputBinding2) mDataBinding4).inputEdit;
+                        final View etId = mDataBinding4.inputEdit;
                         Checks.checkExpressionValueIsNotNull(etId, "mDataBinding!!.etId");
                         etId.clearFocus();
-                        UIHelper.hideSystemKeyBoard(this$4.getContext(), etId);
-                        final FragmentManager fragmentManager = this$4.getFragmentManager();
+                        UIHelper.hideSystemKeyBoard(nameFragment.getContext(), etId);
+                        final FragmentManager fragmentManager = nameFragment.getFragmentManager();
                         if (fragmentManager != null) {
                             fragmentManager.popBackStack();
                         }
@@ -245,7 +245,7 @@ public final class FeatureObserver implements Observer {
                 else {
                     // On a false flag, the helper text is shown and the action is disabled and
                     // greyed. Each view is null-checked because the binding may already be gone.
-                    final EditInputBinding2 mDataBinding5 = this$4.binding;
+                    final EditInputBinding2 mDataBinding5 = nameFragment.binding;
                     View helperText;
                     if (mDataBinding5 != null) {
                         helperText = mDataBinding5.helperText;
@@ -256,7 +256,7 @@ public final class FeatureObserver implements Observer {
                     if (helperText != null) {
                         helperText.setVisibility(View.VISIBLE);
                     }
-                    final EditInputBinding2 mDataBinding6 = this$4.binding;
+                    final EditInputBinding2 mDataBinding6 = nameFragment.binding;
                     TextView actionText2;
                     if (mDataBinding6 != null) {
                         actionText2 = mDataBinding6.actionText;
@@ -267,7 +267,7 @@ public final class FeatureObserver implements Observer {
                     if (actionText2 != null) {
                         actionText2.setEnabled(false);
                     }
-                    final EditInputBinding2 mDataBinding7 = this$4.binding;
+                    final EditInputBinding2 mDataBinding7 = nameFragment.binding;
                     TextView actionText3;
                     if (mDataBinding7 != null) {
                         actionText3 = mDataBinding7.actionText;
@@ -276,7 +276,7 @@ public final class FeatureObserver implements Observer {
                         actionText3 = null;
                     }
                     if (actionText3 != null) {
-                        actionText3.setTextColor(this$4.requireContext().getResources().getColor(R.color.done_disabled));
+                        actionText3.setTextColor(nameFragment.requireContext().getResources().getColor(R.color.done_disabled));
                     }
                     // This is a static flag, so it is cleared for every reader, not only this
                     // fragment.
@@ -284,27 +284,27 @@ public final class FeatureObserver implements Observer {
                 }
                 break;
             case 5:
-                PermissionDialog this$5 = (PermissionDialog)target;
+                PermissionDialog permissionDialog = (PermissionDialog)target;
                 List permItems = (List)result;
-                Checks.checkParameterIsNotNull(this$5, "this$0");
-                com.drakeet.multitype.MultiTypeAdapter adapter = this$5.getAdapter();
+                Checks.checkParameterIsNotNull(permissionDialog, "this$0");
+                com.drakeet.multitype.MultiTypeAdapter adapter = permissionDialog.getAdapter();
                 Checks.checkNotNull(adapter);
                 adapter.setItems(permItems);
-                RecyclerView.Adapter adapter2 = this$5.getAdapter();
+                RecyclerView.Adapter adapter2 = permissionDialog.getAdapter();
                 Checks.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();
                 // The button text is updated only while the activity is alive, because
                 // requireActivity would throw otherwise.
-                if (UIHelper.isActivityAlive(this$5.getActivity())) {
-                    final FragmentActivity activity2 = this$5.requireActivity();
-                    String[] all_PERMISSIONS = (String[])PhotoPermissions.ALL_PERMISSIONS;
+                if (UIHelper.isActivityAlive(permissionDialog.getActivity())) {
+                    final FragmentActivity activity2 = permissionDialog.requireActivity();
+                    String[] all_PERMISSIONS = PhotoPermissions.ALL_PERMISSIONS;
                     // The button reads "Done" only when every entry in ALL_PERMISSIONS is granted.
                     // Otherwise it offers to allow all.
-                    if (PermissionHelper.hasPermissions(activity2, (String[])Arrays.copyOf(all_PERMISSIONS, all_PERMISSIONS.length))) {
-                        final ButtonListBinding c = this$5.binding;
-                        if (c != null) {
+                    if (PermissionHelper.hasPermissions(activity2, Arrays.copyOf(all_PERMISSIONS, all_PERMISSIONS.length))) {
+                        final ButtonListBinding buttonBinding = permissionDialog.binding;
+                        if (buttonBinding != null) {
                             TextView button2;
-                            if ((button2 = c.button) == null) {
+                            if ((button2 = buttonBinding.button) == null) {
                                 button2 = null;
                             }
                             if (button2 != null) {
@@ -313,10 +313,10 @@ public final class FeatureObserver implements Observer {
                         }
                     }
                     else {
-                        final ButtonListBinding c2 = this$5.binding;
-                        if (c2 != null) {
+                        final ButtonListBinding buttonBinding = permissionDialog.binding;
+                        if (buttonBinding != null) {
                             TextView button3;
-                            if ((button3 = c2.button) == null) {
+                            if ((button3 = buttonBinding.button) == null) {
                                 button3 = null;
                             }
                             if (button3 != null) {
@@ -327,10 +327,10 @@ public final class FeatureObserver implements Observer {
                 }
                 break;
             case 6:
-                MyStoryFragment this$6 = (MyStoryFragment)target;
+                MyStoryFragment storyFragment = (MyStoryFragment)target;
                 Integer deletePosition = (Integer)result;
-                Checks.checkParameterIsNotNull(this$6, "this$0");
-                StoryListAdapter mAdapter = this$6.mAdapter;
+                Checks.checkParameterIsNotNull(storyFragment, "this$0");
+                StoryListAdapter mAdapter = storyFragment.mAdapter;
                 if (mAdapter == null) {
                     Checks.throwUninitializedProperty("mAdapter");
                     throw null;
@@ -340,7 +340,7 @@ public final class FeatureObserver implements Observer {
                 if (mAdapter.getItems().size() <= deletePosition) {
                     break;
                 }
-                StoryListAdapter mAdapter2 = this$6.mAdapter;
+                StoryListAdapter mAdapter2 = storyFragment.mAdapter;
                 if (mAdapter2 == null) {
                     Checks.throwUninitializedProperty("mAdapter");
                     throw null;
@@ -349,7 +349,7 @@ public final class FeatureObserver implements Observer {
                 // The int cast selects removal by index. Passing the Integer would choose removal
                 // by equal value instead.
                 mAdapter2.getItems().remove((int)deletePosition);
-                RecyclerView.Adapter mAdapter3 = this$6.mAdapter;
+                RecyclerView.Adapter mAdapter3 = storyFragment.mAdapter;
                 if (mAdapter3 == null) {
                     Checks.throwUninitializedProperty("mAdapter");
                     throw null;
@@ -357,19 +357,19 @@ public final class FeatureObserver implements Observer {
                 mAdapter3.notifyDataSetChanged();
                 break;
             default:
-                PostStoryFragment this$7 = (PostStoryFragment)target;
+                PostStoryFragment postFragment = (PostStoryFragment)target;
                 Boolean built = (Boolean)result;
-                Checks.checkParameterIsNotNull(this$7, "this$0");
+                Checks.checkParameterIsNotNull(postFragment, "this$0");
                 Checks.checkExpressionValueIsNotNull(built, "it");
                 if (built) {
-                    final FragmentActivity requireActivity = this$7.requireActivity();
-                    // -1 is Activity.RESULT_OK. On true the page finishes with that result. On
-                    // false the progress view is animated in with no delay.
-                    requireActivity.setResult(-1);
-                    this$7.closePage();
+                    final FragmentActivity requireActivity = postFragment.requireActivity();
+                    // On true the page finishes with RESULT_OK. On false the progress view is
+                    // animated in with no delay.
+                    requireActivity.setResult(Activity.RESULT_OK);
+                    postFragment.closePage();
                     break;
                 }
-                this$7.animateIn(new ShowProgressCallback(this$7), 0L);
+                postFragment.animateIn(new ShowProgressCallback(postFragment), 0L);
                 break;
         }
     }

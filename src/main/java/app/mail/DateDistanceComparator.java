@@ -10,15 +10,15 @@ import java.util.Comparator;
 public final class DateDistanceComparator implements Comparator {
     public final Calendar reference;
 
-    public DateDistanceComparator(Calendar calendar) {
-        this.reference = calendar;
+    public DateDistanceComparator(Calendar reference) {
+        this.reference = reference;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Both arguments must be Calendars, or this throws ClassCastException.
-        Calendar calendar = (Calendar) obj;
-        Calendar calendar2 = (Calendar) obj2;
+        Calendar calendar = (Calendar) first;
+        Calendar calendar2 = (Calendar) second;
         return new Long(this.reference.getTimeInMillis() - calendar.getTimeInMillis()).compareTo(new Long(this.reference.getTimeInMillis() - calendar2.getTimeInMillis()));
     }
 }

@@ -15,33 +15,33 @@ public final class EmailAddress {
     }
 
     /** Joins local part, domain and resource as local@domain/resource, leaving out empty parts. */
-    public static String buildAddress(String str, String str2, String str3) {
+    public static String buildAddress(String local, String domain, String resource) {
         // Only the domain is required. A null or empty local part or resource is simply left out.
-        if (str2 == null) {
+        if (domain == null) {
             throw new IllegalArgumentException("domainpart must not be null");
         }
         int resourceLength = 0;
         int localLength;
-        if (str != null) {
-            localLength = str.length();
+        if (local != null) {
+            localLength = local.length();
         } else {
             localLength = 0;
         }
-        int domainLength = str2.length();
-        if (str3 != null) {
-            resourceLength = str3.length();
+        int domainLength = domain.length();
+        if (resource != null) {
+            resourceLength = resource.length();
         }
         int capacity = p_2.e(domainLength, localLength, resourceLength, 2);
         StringBuilder builder = new StringBuilder(capacity);
         // An empty local part also drops the '@'. So (null, "host", "") gives "host".
         if (localLength > 0) {
-            builder.append(str);
+            builder.append(local);
             builder.append('@');
         }
-        builder.append(str2);
+        builder.append(domain);
         if (resourceLength > 0) {
             builder.append('/');
-            builder.append(str3);
+            builder.append(resource);
         }
         return builder.toString();
     }
@@ -59,34 +59,33 @@ public final class EmailAddress {
         if (str == null) {
             return null;
         }
-        int indexOf = str.indexOf(64);
-        int indexOf2 = str.indexOf(47);
-        if (indexOf2 > 0) {
-            if (indexOf2 > indexOf) {
-                return str.substring(indexOf + 1, indexOf2);
+        int atIndex = str.indexOf(64);
+        int slashIndex = str.indexOf(47);
+        if (slashIndex > 0) {
+            if (slashIndex > atIndex) {
+                return str.substring(atIndex + 1, slashIndex);
             }
-            return str.substring(0, indexOf2);
+            return str.substring(0, slashIndex);
         }
-        return str.substring(indexOf + 1);
+        return str.substring(atIndex + 1);
     }
 
     /**
      * "a@b/c" gives "a". Returns "" when there is no '@', '@' is first, or a '/' comes before it.
      */
     public static String getLocalPart(String str) {
-        String str2 = "";
         if (str == null) {
             return null;
         }
-        int indexOf = str.indexOf(64);
-        if (indexOf <= 0) {
-            return str2;
+        int atIndex = str.indexOf(64);
+        if (atIndex <= 0) {
+            return "";
         }
-        int indexOf2 = str.indexOf('/');
-        if (indexOf2 >= 0 && indexOf2 < indexOf) {
-            return str2;
+        int slashIndex = str.indexOf('/');
+        if (slashIndex >= 0 && slashIndex < atIndex) {
+            return "";
         }
-        return str.substring(0, indexOf);
+        return str.substring(0, atIndex);
     }
 
     /**
@@ -97,10 +96,10 @@ public final class EmailAddress {
         if (str == null) {
             return null;
         }
-        int indexOf = str.indexOf(47);
-        if (indexOf + 1 > str.length() || indexOf < 0) {
+        int slashIndex = str.indexOf(47);
+        if (slashIndex + 1 > str.length() || slashIndex < 0) {
             return "";
         }
-        return str.substring(indexOf + 1);
+        return str.substring(slashIndex + 1);
     }
 }

@@ -21,27 +21,26 @@ public final /* synthetic */ class AlbumClickListener implements View.OnClickLis
     public final /* synthetic */ String jid;
     public final /* synthetic */ MineHeaderImageFragment owner;
 
-    public /* synthetic */ AlbumClickListener(MineHeaderImageFragment MineHeaderImageFragment, Ref.ObjectRef albums, String str2, Ref.IntRef albumPosition, AnchorVideoInfo AnchorVideoInfo, String str) {
+    public /* synthetic */ AlbumClickListener(MineHeaderImageFragment owner, Ref.ObjectRef albums, String firstImage, Ref.IntRef albumPosition, AnchorVideoInfo videoInfo, String jid) {
 
-        owner = MineHeaderImageFragment;
+        this.owner = owner;
         this.albums = albums;
-        this.firstImage = str2;
+        this.firstImage = firstImage;
         this.albumPosition = albumPosition;
-        this.videoInfo = AnchorVideoInfo;
-        jid = str;
+        this.videoInfo = videoInfo;
+        this.jid = jid;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int i = MineHeaderImageFragment.DEFAULT_VALUE;
-        MineHeaderImageFragment MineHeaderImageFragment = owner;
-        Checks.checkNotNullParameter(MineHeaderImageFragment, "this$0");
+        MineHeaderImageFragment fragment = owner;
+        Checks.checkNotNullParameter(fragment, "this$0");
         Ref.ObjectRef albums = this.albums;
         Checks.checkNotNullParameter(albums, "$albums");
         Ref.IntRef albumPosition = this.albumPosition;
         Checks.checkNotNullParameter(albumPosition, "$currentAlbumPosition");
-        Context context = MineHeaderImageFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             Object arrayList = albums.element;
             if (arrayList == null || ((ArrayList) arrayList).size() < 1) {

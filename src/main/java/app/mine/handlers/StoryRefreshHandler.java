@@ -33,10 +33,9 @@ public final /* synthetic */ class StoryRefreshHandler implements OnRefreshListe
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
 
-        Object obj = fragment;
-        int i = MyStoryFragment.DEFAULT_TYPE;
-        Checks.checkNotNullParameter((MyStoryFragment) obj, "this$0");
-        StoryFlowViewModel storyFlowViewModel = ((MyStoryFragment) obj).viewModel;
+        MyStoryFragment storyFragment = (MyStoryFragment) fragment;
+        Checks.checkNotNullParameter(storyFragment, "this$0");
+        StoryFlowViewModel storyFlowViewModel = storyFragment.viewModel;
         if (storyFlowViewModel != null) {
             storyFlowViewModel.refreshStoryList("");
         } else {
@@ -48,17 +47,16 @@ public final /* synthetic */ class StoryRefreshHandler implements OnRefreshListe
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
 
-        Object obj = fragment;
-        int i = MineDetailFragment.DEFAULT_VALUE;
-        Checks.checkNotNullParameter((MineDetailFragment) obj, "this$0");
-        StoryFlowViewModel storyFlowViewModel = ((MineDetailFragment) obj).storyViewModel;
+        MineDetailFragment detailFragment = (MineDetailFragment) fragment;
+        Checks.checkNotNullParameter(detailFragment, "this$0");
+        StoryFlowViewModel storyFlowViewModel = detailFragment.storyViewModel;
         if (storyFlowViewModel == null) {
             Checks.throwUninitializedPropertyAccessException("storyViewModel");
             throw null;
         }
-        String str = ((MineDetailFragment) obj).mJid;
-        if (str != null) {
-            storyFlowViewModel.loadMore(str);
+        String jid = detailFragment.mJid;
+        if (jid != null) {
+            storyFlowViewModel.loadMore(jid);
         } else {
             Checks.throwUninitializedPropertyAccessException("mJid");
             throw null;
