@@ -8,16 +8,16 @@ public final class FirebaseMLException extends FirebaseException {
    * A null or empty message is rejected before construction. Code 0 means OK and is rejected right
    * after.
    */
-  public FirebaseMLException(String str, int code) {
-    super(Preconditions.checkNotEmpty(str, "Provided message must not be empty."));
+  public FirebaseMLException(String message, int code) {
+    super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."));
     Preconditions.checkArgument(code != 0, "A FirebaseMLException should never be thrown for OK");
   }
 
   /**
-   * Same checks as above, and exc is kept as the cause.
+   * Same checks as above, with cause kept as the exception's cause.
    */
-  public FirebaseMLException(int code, String str, Exception exc) {
-    super(Preconditions.checkNotEmpty(str, "Provided message must not be empty."), exc);
+  public FirebaseMLException(int code, String message, Exception cause) {
+    super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
     Preconditions.checkArgument(code != 0, "A FirebaseMLException should never be thrown for OK");
   }
 }

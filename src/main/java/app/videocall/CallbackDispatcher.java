@@ -23,20 +23,19 @@ public final class CallbackDispatcher implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(Object result) {
         switch (kind) {
             case 0:
-                int i = RingingCallFragment.defaultIndex;
                 RingingCallFragment ringingCallFragment = (RingingCallFragment) target;
                 Checks.checkParameterIsNotNull(ringingCallFragment, "this$0");
                 ringingCallFragment.showGiftToast("gift_recharge");
                 return;
             default:
-                ChatPresenter target2 = (ChatPresenter) target;
-                List users = (List) o;
-                Checks.checkParameterIsNotNull(target2, "this$0");
+                ChatPresenter presenter = (ChatPresenter) target;
+                List users = (List) result;
+                Checks.checkParameterIsNotNull(presenter, "this$0");
                 // The list is passed on exactly as received, with no empty check.
-                target2.getView().setUserList(users);
+                presenter.getView().setUserList(users);
                 return;
         }
     }

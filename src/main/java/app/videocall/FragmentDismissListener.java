@@ -15,21 +15,18 @@ import com.rendanex.video.live.chat.utility.UIHelper;
 public final class FragmentDismissListener implements CoinStoreManager.CoinStoreListener {
     public final AnchorVideoFragment2 fragment;
 
-    public FragmentDismissListener(AnchorVideoFragment2 anchorVideoFragment) {
-        this.fragment = anchorVideoFragment;
+    public FragmentDismissListener(AnchorVideoFragment2 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onDismiss() {
         AnchorVideoFragment2 target = fragment;
-        int i = AnchorVideoFragment2.DEFAULT_MODE;
         Checks.checkParameterIsNotNull(target, "this$0");
         FragmentActivity activity = target.getActivity();
         if (activity != null) {
-            FragmentActivity target2 = activity;
             if (UIHelper.isValidActivity(activity) && CoinStoreManager.getInstance().isActive()) {
-                Object tracker = CountdownTimer.Companion;
-                CountdownTimer.getInstance().show(target2);
+                CountdownTimer.getInstance().show(activity);
             }
         }
     }

@@ -21,19 +21,18 @@ public final class GiftCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
-        Void result = (Void) o;
-        int i = VideoCallFragment2.RESULT_CODE;
+    public final void onResult(Object value) {
+        Void result = (Void) value;
         VideoCallFragment2 target = fragment;
         VCProto.VPBProp item = gift;
         Checks.checkParameterIsNotNull(target, "this$0");
         Checks.checkParameterIsNotNull(item, "$item");
-        String str = source;
-        Checks.checkParameterIsNotNull(str, "$source");
+        String source = this.source;
+        Checks.checkParameterIsNotNull(source, "$source");
         ChatPresenter chatPresenter = target.chatPresenter;
         // With no presenter the gift is not sent, but the message is still marked replied.
         if (chatPresenter != null) {
-            chatPresenter.sendPropWithExtra(item, target.getSid(), target.getCurrentMatchType(), str);
+            chatPresenter.sendPropWithExtra(item, target.getSid(), target.getCurrentMatchType(), source);
         }
         target.markDemandGiftReplied();
     }

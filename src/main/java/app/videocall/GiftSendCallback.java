@@ -21,9 +21,8 @@ public final class GiftSendCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
-        Void result = (Void) o;
-        int i = VideoCallFragment2.RESULT_CODE;
+    public final void onResult(Object value) {
+        Void result = (Void) value;
         VCProto.VPBProp item = gift;
         VideoCallFragment2 target = fragment;
         Checks.checkParameterIsNotNull(target, "this$0");

@@ -33,23 +33,20 @@ public final class MultiActionCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
-        int i;
+    public final void onResult(Object result) {
         VideoChatFragment videoChatFragment;
         LiveUserProfileBinding liveUserProfileBinding;
         MediaMessage messageWrapper;
         switch (kind) {
             case 0:
-                i = VideoChatFragment.INITIAL_STATE;
                 liveUserProfileBinding = (LiveUserProfileBinding) first;
                 videoChatFragment = (VideoChatFragment) second;
-                Boolean inflate = (Boolean) o;
+                Boolean inflate = (Boolean) result;
                 Checks.checkParameterIsNotNull(liveUserProfileBinding, "$this_run");
                 Checks.checkParameterIsNotNull(videoChatFragment, "this$0");
-                VideoChatFooter videoChatFooter2 = liveUserProfileBinding.chatFooter;
-                VideoChatFooter videoChatFooter = videoChatFooter2;
+                VideoChatFooter videoChatFooter = liveUserProfileBinding.chatFooter;
                 // The input moves by the footer's measured height.
-                videoChatFooter.translationInput(videoChatFooter2.getMeasuredHeight());
+                videoChatFooter.translationInput(videoChatFooter.getMeasuredHeight());
                 // The panel offset is the negated emoji height. For example, a height of 240 gives
                 // -240f.
                 videoChatFragment.translateHeight(-(float) liveUserProfileBinding.emojisView.getEmojiHeight(), 2);
@@ -57,7 +54,6 @@ public final class MultiActionCallback implements ResultCallback {
             default:
                 MatchVideoFragment fragment = (MatchVideoFragment) first;
                 VCProto.VPBProp prop = (VCProto.VPBProp) second;
-                i = MatchVideoFragment.DEFAULT_INDEX;
                 Checks.checkParameterIsNotNull(fragment, "this$0");
                 ChatPresenter chatPresenter = fragment.chatPresenter;
                 if (chatPresenter != null) {
@@ -76,7 +72,7 @@ public final class MultiActionCallback implements ResultCallback {
                         // DaoCore.
                         message.setValueForKey(Boolean.TRUE, "message-reply");
                     }
-                    Message updated = DaoCore.updateEntity(message);
+                    DaoCore.updateEntity(message);
                     return;
                 }
                 return;

@@ -13,17 +13,16 @@ public final class RechargeSourceCallback implements ResultCallback {
     public final VideoCallFragment2 fragment;
     public final String source;
 
-    public RechargeSourceCallback( VideoCallFragment2 fragment, String source) {
+    public RechargeSourceCallback(VideoCallFragment2 fragment, String source) {
         this.next = null;
         this.fragment = fragment;
         this.source = source;
     }
 
     @Override
-    public final void onResult(Object o) {
-        int i = VideoCallFragment2.RESULT_CODE;
+    public final void onResult(Object result) {
         VideoCallFragment2 target = fragment;
-        Boolean isCoinStoreVisible = (Boolean) o;
+        Boolean isCoinStoreVisible = (Boolean) result;
         Checks.checkParameterIsNotNull(target, "this$0");
         Checks.checkParameterIsNotNull(source, "$source");
         target.showCoinStore(source);

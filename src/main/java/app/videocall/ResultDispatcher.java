@@ -23,21 +23,20 @@ public final class ResultDispatcher implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(Object result) {
         // Kind 0 needs a VideoCallFragment2 target. Every other kind needs a MatchFragment target.
         switch (kind) {
             case 0:
-                int i = VideoCallFragment2.RESULT_CODE;
                 VideoCallFragment2 target = (VideoCallFragment2) this.target;
-                Boolean it = (Boolean) o;
+                Boolean it = (Boolean) result;
                 Checks.checkParameterIsNotNull(target, "this$0");
                 LiveFragmentBinding liveFragmentBinding = target.binding;
                 // With no binding the result is dropped and no store is shown.
                 if (liveFragmentBinding != null) {
-                    RechargeSourceCallback manager = new RechargeSourceCallback(target, "video_recharge");
+                    RechargeSourceCallback callback = new RechargeSourceCallback(target, "video_recharge");
                     // The store is opened here only when hideView returns false. When it returns
                     // true it is not opened here.
-                    if (!liveFragmentBinding.includedHeader.giftsView.hideView(manager, true)) {
+                    if (!liveFragmentBinding.includedHeader.giftsView.hideView(callback, true)) {
                         target.showCoinStore("video_recharge");
                         return;
                     }
@@ -46,7 +45,7 @@ public final class ResultDispatcher implements ResultCallback {
                 return;
             default:
                 MatchFragment target2 = (MatchFragment) this.target;
-                VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) o;
+                VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) result;
                 // Posts message 1006 with this reason string to the fragment's handler. The
                 // account info result is not read.
                 target2.handler.sendMessage(target2.handler.obtainMessage(1006, "match_videochat_over"));

@@ -29,16 +29,14 @@ public final class StatusConsumer implements ActionConsumer {
     }
 
     @Override
-    public final void accept(Object o) {
-        int i;
+    public final void accept(Object value) {
         VideoCallFragment2 target1;
         OnlineStatus onlineStatus;
         VideoCallFragment2 target2;
         switch (this.kind) {
             case 0:
-                i = VideoCallFragment2.RESULT_CODE;
                 target1 = this.fragment;
-                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) o;
+                VCProto.GetMultiOnlineStatusResponse getMultiOnlineStatusResponse = (VCProto.GetMultiOnlineStatusResponse) value;
                 Checks.checkParameterIsNotNull(target1, "this$0");
                 Checks.checkParameterIsNotNull(getMultiOnlineStatusResponse, "resp");
                 getMultiOnlineStatusResponse.toString();
@@ -68,9 +66,8 @@ public final class StatusConsumer implements ActionConsumer {
                 }
                 return;
             default:
-                i = VideoCallFragment2.RESULT_CODE;
                 target2 = this.fragment;
-                List it = (List) o;
+                List it = (List) value;
                 Checks.checkParameterIsNotNull(target2, "this$0");
                 // The pulse starts only for a valid activity and a non-empty list. The list's
                 // contents are never read.
@@ -84,8 +81,8 @@ public final class StatusConsumer implements ActionConsumer {
                     animator = ValueAnimator.ofFloat(0.3f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.3f);
                     animator.addUpdateListener(new FloatUpdateListener());
                     animator.addListener(new EmptyRepeatListener());
-                    // -1 means infinite repeats, so the animator never stops on its own.
-                    animator.setRepeatCount(-1);
+                    // Infinite repeats, so the animator never stops on its own.
+                    animator.setRepeatCount(ValueAnimator.INFINITE);
                     // Nine keyframes split the 2500 ms cycle into eight 312.5 ms segments. The
                     // value rises from 0.3 in the first segment, holds at 1.0 for six segments
                     // (1875 ms), and falls back in the last.

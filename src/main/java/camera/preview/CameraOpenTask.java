@@ -44,13 +44,13 @@ public final class CameraOpenTask implements Runnable {
 		int previewWidth = renderer.cameraConfig.previewWidth;
 		int previewHeight = renderer.cameraConfig.previewHeight;
 
-		Camera.Parameters p = renderer.camera.getParameters();
+		Camera.Parameters params = renderer.camera.getParameters();
 
 		// check if preview size is supported
 		boolean previewSizeOk = false;
-		List<Camera.Size> pz = p.getSupportedPreviewSizes();
-		for (Camera.Size s : pz) {
-			if (s.width == previewWidth && s.height == previewHeight) {
+		List<Camera.Size> previewSizes = params.getSupportedPreviewSizes();
+		for (Camera.Size size : previewSizes) {
+			if (size.width == previewWidth && size.height == previewHeight) {
 				previewSizeOk = true;
 				break;
 			}
@@ -60,19 +60,19 @@ public final class CameraOpenTask implements Runnable {
 		if (!previewSizeOk) {
 			// The wanted ratio is 4:3, or 16:9 in mode 1. Sizes match by cross-multiplying, e.g.
 			// 1280x720: 1280*9 = 720*16.
-			int ra = 4;
-			int rb = 3;
+			int ratioWidth = 4;
+			int ratioHeight = 3;
 
 			if (renderer.cameraConfig.fixedValue == 1) {
-				ra = 16;
-				rb = 9;
+				ratioWidth = 16;
+				ratioHeight = 9;
 			}
 
 			// widest size of the wanted ratio that is not wider than requested
 			int choicePicSizeWidth = 0;
 			int choicePicSizeHeight = 0;
-			for (Camera.Size item : pz) {
-				if (item.width * rb == item.height * ra) {
+			for (Camera.Size item : previewSizes) {
+				if (item.width * ratioHeight == item.height * ratioWidth) {
 					if (item.width <= renderer.cameraConfig.previewWidth
 							&& item.width > choicePicSizeWidth) {
 						choicePicSizeWidth = item.width;
@@ -87,20 +87,20 @@ public final class CameraOpenTask implements Runnable {
 				renderer.cameraConfig.previewHeight = choicePicSizeHeight;
 			} else {
 				// otherwise the size closest to the requested one
-				for (Camera.Size item : pz) {
+				for (Camera.Size item : previewSizes) {
 					// The choice starts at 0x0, so the first size with a smaller width-plus-height
 					// distance replaces it. An exact match stops the search. Example: for
 					// 1280x720, 1280x960 scores 240.
-					int ss = Math.abs(renderer.cameraConfig.previewWidth - choicePicSizeWidth)
+					int currentDistance = Math.abs(renderer.cameraConfig.previewWidth - choicePicSizeWidth)
 							+ Math.abs(renderer.cameraConfig.previewHeight - choicePicSizeHeight);
-					int nn = Math.abs(item.width - renderer.cameraConfig.previewWidth) + Math
+					int distance = Math.abs(item.width - renderer.cameraConfig.previewWidth) + Math
 							.abs(item.height - renderer.cameraConfig.previewHeight);
 
-					if (ss > nn) {
+					if (currentDistance > distance) {
 						choicePicSizeWidth = item.width;
 						choicePicSizeHeight = item.height;
 					}
-					if (nn == 0) {
+					if (distance == 0) {
 						break;
 					}
 				}
@@ -119,14 +119,14 @@ public final class CameraOpenTask implements Runnable {
 
 		renderer.runOnGlThread(new BufferSetupRunnable(this));
 
-		p.setPreviewSize(previewWidth, previewHeight);
+		params.setPreviewSize(previewWidth, previewHeight);
 
-		List<String> focusModes = p.getSupportedFocusModes();
+		List<String> focusModes = params.getSupportedFocusModes();
 		if (focusModes.contains(Camera.Parameters
 				.FOCUS_MODE_CONTINUOUS_VIDEO)) {
-			p.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+			params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
 		}
-		p.setRotation(renderer.cameraConfig.orientation);
+		params.setRotation(renderer.cameraConfig.orientation);
 
 		// determine preview fps range
 
@@ -134,7 +134,7 @@ public final class CameraOpenTask implements Runnable {
 		// Fps ranges are in thousandths of a frame per second: 30 becomes 30000.
 		final int previewFrameRate = (int) kPreferredFps * 1000;
 
-		List<int[]> supportedFpsRanges = p.getSupportedPreviewFpsRange();
+		List<int[]> supportedFpsRanges = params.getSupportedPreviewFpsRange();
 		// The camera must report at least one fps range.
 		int[] currentFps = supportedFpsRanges.get(0);
 
@@ -152,7 +152,7 @@ public final class CameraOpenTask implements Runnable {
 			}
 		}
 
-		p.setPreviewFpsRange(currentFps[0], currentFps[1]);
+		params.setPreviewFpsRange(currentFps[0], currentFps[1]);
 
 		synchronized (renderer.cameraLock) {
 			// wait for the surface texture to be created on the GL thread
@@ -173,7 +173,7 @@ public final class CameraOpenTask implements Runnable {
 			}
 
 			try {
-				renderer.camera.setParameters(p);
+				renderer.camera.setParameters(params);
 				renderer.camera.setPreviewTexture(renderer.surfaceTexture);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -123,12 +123,12 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
      * Only strings starting with "http" go through the media cache; null, empty and local paths
      * come back unchanged.
      */
-    public static String toLocalPath(String s) {
-        if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
-            MediaCacheManager.getInstance().resolvePath(s);
-            s = MediaCacheManager.getInstance().resolvePath(s);
+    public static String toLocalPath(String path) {
+        if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
+            MediaCacheManager.getInstance().resolvePath(path);
+            path = MediaCacheManager.getInstance().resolvePath(path);
         }
-        return s;
+        return path;
     }
 
     public MiCameraActivity() {
@@ -280,13 +280,13 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
     }
 
     @Override
-    public final void onGraduatedSelected(int i) {
+    public final void onGraduatedSelected(int index) {
         ArrayList arraylist = beautyInfos;
         // An index at or beyond the list size is ignored.
-        if (arraylist == null || i >= arraylist.size()) {
+        if (arraylist == null || index >= arraylist.size()) {
             return;
         }
-        BeautyInfo beautyinfo = (BeautyInfo) arraylist.get(i);
+        BeautyInfo beautyinfo = (BeautyInfo) arraylist.get(index);
         if (beautyinfo != null) {
             CameraController controller = renderer;
             String materialUrl = beautyinfo.getFilterMaterial().downloadUrl;
@@ -442,7 +442,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         @Override
         public final void bind(BaseViewHolder<StickerItemBinding> baseviewholder, VCProto.Material material) {
             // The position is recorded under the URL so a finished download can refresh this row.
-            int i = baseviewholder.getAdapterPosition();
+            int position = baseviewholder.getAdapterPosition();
             StickerItemBinding stickerItemBinding = baseviewholder.binding;
             String url = material.downloadUrl;
             // Selection stores the local path, so the URL is mapped to its local path before
@@ -451,7 +451,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
             stickerItemBinding.setDownloading(false);
             stickerItemBinding.setLoading(false);
             stickerItemBinding.setDownloaded(UIHelper.hasDownloaded(material.downloadUrl));
-            downloadPositions.put(material.downloadUrl, Integer.valueOf(i));
+            downloadPositions.put(material.downloadUrl, Integer.valueOf(position));
             stickerItemBinding.setDownloadOngoing(MediaCacheManager.isDownloading(material.downloadUrl));
             super.bind(baseviewholder, material);
             baseviewholder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -470,18 +470,18 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     } else {
                         boolean flag = TextUtils.equals(MiCameraActivity.toLocalPath(material.downloadUrl), getActivity().selectedSticker);
                         if (flag) {
-                            final MiCameraActivity this3 = getActivity();
-                            this3.selectedSticker = null;
-                            RecyclerView.Adapter adapter4 = this3.beautyBinding.beautyList.getAdapter();
-                            adapter4.notifyDataSetChanged();
+                            final MiCameraActivity activity = getActivity();
+                            activity.selectedSticker = null;
+                            RecyclerView.Adapter adapter = activity.beautyBinding.beautyList.getAdapter();
+                            adapter.notifyDataSetChanged();
                         } else {
-                            final MiCameraActivity this4 = getActivity();
-                            String s2 = this4.selectedSticker = MiCameraActivity.toLocalPath(material.downloadUrl);
-                            File file = new File(s2);
+                            final MiCameraActivity activity = getActivity();
+                            String stickerPath = activity.selectedSticker = MiCameraActivity.toLocalPath(material.downloadUrl);
+                            File file = new File(stickerPath);
                             if (file.isDirectory()) {
-                                for (File file1 : file.listFiles()) {
-                                    if (file1.getName().endsWith(".sticker") && !file1.getName().endsWith("2.sticker")) {
-                                        file1.getAbsolutePath();
+                                for (File child : file.listFiles()) {
+                                    if (child.getName().endsWith(".sticker") && !child.getName().endsWith("2.sticker")) {
+                                        child.getAbsolutePath();
                                     }
                                 }
                             }

@@ -18,22 +18,22 @@ public final class ClickLikeCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFail(String s) {
+    public final void onFail(String reason) {
         ClickLikeListener clickLikeListener = this.listener;
-        EventReporter.reportCardLikeMeDataResult(clickLikeListener.itemView.anchor.jid, s, clickLikeListener.itemView.country, false);
+        EventReporter.reportCardLikeMeDataResult(clickLikeListener.itemView.anchor.jid, reason, clickLikeListener.itemView.country, false);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        VCProto.UserClickLikeResponse userClickLikeResponse = (VCProto.UserClickLikeResponse) obj;
+    public final void onSuccess(Object result) {
+        VCProto.UserClickLikeResponse userClickLikeResponse = (VCProto.UserClickLikeResponse) result;
         ClickLikeListener clickLikeListener = this.listener;
         if (userClickLikeResponse == null) {
             EventReporter.reportCardLikeMeDataResult(clickLikeListener.itemView.anchor.jid, "response null", clickLikeListener.itemView.country, false);
             return;
         }
-        String str = clickLikeListener.itemView.anchor.jid;
+        String jid = clickLikeListener.itemView.anchor.jid;
         FaceItemView faceItemView = clickLikeListener.itemView;
-        EventReporter.reportCardLikeMeDataResult(str, "", faceItemView.country, true);
+        EventReporter.reportCardLikeMeDataResult(jid, "", faceItemView.country, true);
         userClickLikeResponse.toString();
         // Because the card was stopped, the response is dropped and no video chat starts.
         if (faceItemView.isStopOutside) {

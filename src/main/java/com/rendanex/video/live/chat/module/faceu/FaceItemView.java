@@ -457,11 +457,11 @@ public class FaceItemView extends FrameLayout {
 
         FaceConnectViewModel faceViewModel = this.faceViewModel;
 
-        int i = faceViewModel == null ? 0 : faceViewModel.getCounter();
+        int surplusCount = faceViewModel == null ? 0 : faceViewModel.getCounter();
         String jid = anchor.jid;
         boolean result = this.result;
         String reason = this.reason;
-        long l = loadDuration;
+        long loadTime = loadDuration;
         boolean isValid = this.isValid;
         String country = this.country;
         AnalyticsParams params = EventReporter.newParams();
@@ -469,8 +469,8 @@ public class FaceItemView extends FrameLayout {
         params.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params.put("result", result ? "success" : "failed");
         params.put("reason", reason);
-        params.put("load_time", String.valueOf(l));
-        params.put("surplus_count", i);
+        params.put("load_time", String.valueOf(loadTime));
+        params.put("surplus_count", surplusCount);
         params.put("is_valid", String.valueOf(isValid));
         params.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_video_result", params);
@@ -631,9 +631,9 @@ public class FaceItemView extends FrameLayout {
             return;
         }
         // Anchors who never like the user are always reported as "dislike".
-        String d = anchor.isLikeUser ? reason : "dislike";
+        String reportReason = anchor.isLikeUser ? reason : "dislike";
 
-        EventReporter.reportCardLikeMeShowResult(anchor.jid, d, country, false);
+        EventReporter.reportCardLikeMeShowResult(anchor.jid, reportReason, country, false);
     }
 
     private void showReportDialog(VCProto.VCard vcard, View v) {

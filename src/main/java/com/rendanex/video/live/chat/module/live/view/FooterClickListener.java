@@ -7,24 +7,22 @@ import android.view.View;
  * index routes to translate.
  */
 public final class FooterClickListener implements View.OnClickListener {
-    public final int $index;
-    public final VideoChatFooter $footer;
+    public final int index;
+    public final VideoChatFooter footer;
 
     public FooterClickListener(VideoChatFooter footer, int index) {
-        $index = index;
-        $footer = footer;
+        this.index = index;
+        this.footer = footer;
     }
 
     @Override
-    public final void onClick(View l) {
-        int index = $index;
-        VideoChatFooter footer = $footer;
+    public final void onClick(View view) {
         switch (index) {
             case 0:
-                VideoChatFooter.onEmojiClick(footer, l);
+                VideoChatFooter.onEmojiClick(footer, view);
                 return;
             default:
-                VideoChatFooter.onTranslateClick(footer, l);
+                VideoChatFooter.onTranslateClick(footer, view);
                 return;
         }
     }
