@@ -45,15 +45,15 @@ class SwitchingObserver(
 ) : Observer<Any?> {
 
     /**
-     * Every branch casts target and t without checking, so a type paired with the wrong screen
+     * Every branch casts target and value without checking, so a type paired with the wrong screen
      * throws ClassCastException on the first emission. Types 0 to 8 have their own branch, and any
      * other value is handled as PostStoryFragment.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
                 val activity = target as MiCountDownActivity
-                val purchaseResult = t as PurchaseResult?
+                val purchaseResult = value as PurchaseResult?
                 if (purchaseResult != null) {
                     // Only result 1 (success) and 2 (failure) act. A null result or any other code
                     // leaves the activity open and silent.
@@ -76,7 +76,7 @@ class SwitchingObserver(
             }
             1 -> {
                 val fragment = target as DiscoveryFragment
-                val anchorListResponse = t as AnchorList?
+                val anchorListResponse = value as AnchorList?
                 if (anchorListResponse == null) {
                     val binding = fragment.binding
                     if (binding != null) {
@@ -253,7 +253,7 @@ class SwitchingObserver(
             }
             2 -> {
                 val dialog = target as LanguagePreferenceDialog
-                val response = t as VCProto.UserLanguageResponse?
+                val response = value as VCProto.UserLanguageResponse?
                 if (response != null && response.userLanguageInfos != null && response.userLanguageInfos.isNotEmpty()) {
                     val binding11 = dialog.binding
                     // With the view gone there is nothing to fill, and the dialog stays as it is.
@@ -263,8 +263,7 @@ class SwitchingObserver(
                     dialog.pageType = response.maxChoices
                     // maxChoices above 1 shows a hint naming how many languages may be picked.
                     if (dialog.pageType > 1) {
-                        val listpageBinding = binding11
-                        listpageBinding.emptyText.setVisibility(View.VISIBLE)
+                        binding11.emptyText.setVisibility(View.VISIBLE)
                         val listpageBinding2 = dialog.binding!!
                         val string = MiApp.getInstance().getString(R.string.language_dialog_select_count, dialog.pageType)
                         listpageBinding2.emptyText.setText(string.toString())
@@ -272,11 +271,11 @@ class SwitchingObserver(
                         binding11.emptyText.setVisibility(View.GONE)
                     }
                     // Keep the dialog's loading state visible for at least its minimum display time
-                    val abs = Math.abs(System.currentTimeMillis() - dialog.openTime)
+                    val elapsed = Math.abs(System.currentTimeMillis() - dialog.openTime)
                     // Example: minDisplayTime 800 ms and 300 ms already open gives a delay of 500
-                    // ms. Once the minimum has passed the delay is 0. abs makes a backward clock
+                    // ms. Once the minimum has passed the delay is 0. Math.abs makes a backward clock
                     // jump count as elapsed time.
-                    val delayInterval = Math.max(0L, dialog.minDisplayTime - abs)
+                    val delayInterval = Math.max(0L, dialog.minDisplayTime - elapsed)
                     val arrayList = response.userLanguageInfos
                     val listpageBinding3 = dialog.binding!!
                     // Posting on a view runs the list delivery on the main thread after the delay.
@@ -288,12 +287,12 @@ class SwitchingObserver(
                 return
             }
             3 -> {
-                (target as VideoChatFooter).mShowTypeObserver.onChanged(t as Int)
+                (target as VideoChatFooter).mShowTypeObserver.onChanged(value as Int)
                 return
             }
             4 -> {
                 val matchFragment = target as MatchFragment
-                val getMatchCountResponse = t as VCProto.GetMatchCountResponse?
+                val getMatchCountResponse = value as VCProto.GetMatchCountResponse?
                 if (getMatchCountResponse != null && getMatchCountResponse.status == 1) {
                     val binding12 = matchFragment.binding
                     if (binding12 != null) {
@@ -319,7 +318,7 @@ class SwitchingObserver(
             }
             5 -> {
                 val detailFragment = target as MineDetailFragment
-                val user = t as User?
+                val user = value as User?
                 detailFragment.user = UserProfile.convert(user)
                 // A null converted profile shows the failed state. Remote data loads only after
                 // the local profile is bound.
@@ -332,34 +331,34 @@ class SwitchingObserver(
                 return
             }
             6 -> {
-                val fragment2 = target as UserProfileEditFragment
-                val str = t as String?
-                if (!TextUtils.isEmpty(str)) {
-                    val userProfileEditBinding = fragment2.binding
+                val editFragment = target as UserProfileEditFragment
+                val text = value as String?
+                if (!TextUtils.isEmpty(text)) {
+                    val userProfileEditBinding = editFragment.binding
                     if (userProfileEditBinding != null) {
                         val userItemView = userProfileEditBinding.userItemThird
                         if (userItemView != null) {
-                            userItemView.setRightText(str)
+                            userItemView.setRightText(text)
                         }
                     }
-                    fragment2.updateSaveButtonState()
+                    editFragment.updateSaveButtonState()
                 }
                 return
             }
             7 -> {
-                val activity2 = target as SearchActivity
+                val searchActivity = target as SearchActivity
                 // This source must never emit null here, because the non-null cast would throw.
-                val booleanValue = t as Boolean
-                if (booleanValue) {
-                    activity2.showLoadingDialog(true)
+                val loading = value as Boolean
+                if (loading) {
+                    searchActivity.showLoadingDialog(true)
                 } else {
-                    activity2.dismissLoadingDialog()
+                    searchActivity.dismissLoadingDialog()
                 }
                 return
             }
             8 -> {
                 val flowFragment = target as StoryFlowFragment
-                val storyResponse = t as List<Any>?
+                val storyResponse = value as List<Any>?
                 val adapter = flowFragment.mAdapter
                 // Each emission replaces the whole list. A null list throws at the non-null
                 // assertion.
@@ -393,14 +392,13 @@ class SwitchingObserver(
                     listContainer = binding16.listContainer
                 }
                 if (listContainer != null) {
-                    // 8 is the value of View.GONE.
-                    listContainer.visibility = 8
+                    listContainer.visibility = View.GONE
                 }
                 return
             }
             else -> {
                 val storyFragment = target as PostStoryFragment
-                val mediaState = t as PostMediaState
+                val mediaState = value as PostMediaState
                 // A non-uploaded state only shows its caption as a long toast. Loading is hidden
                 // in every outcome.
                 if (!mediaState.uploaded) {

@@ -196,8 +196,7 @@ class MatchSuccessFragment : BaseBindingFragment<MatchCardBinding4>(), Handler.C
 
     fun getAnchorJid(): String {
         // Empty string while no anchor info is set.
-        val values = if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
-        return values
+        return if (anchorInfo != null) { anchorInfo!!.jid } else { "" }
     }
 
     fun onCallClick() {

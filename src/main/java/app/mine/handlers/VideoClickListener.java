@@ -18,18 +18,17 @@ public final /* synthetic */ class VideoClickListener implements View.OnClickLis
     public final /* synthetic */ String jid;
     public final /* synthetic */ MineHeaderVideoFragment fragment;
 
-    public /* synthetic */ VideoClickListener(MineHeaderVideoFragment MineHeaderVideoFragment, AnchorVideoInfo AnchorVideoInfo, ArrayList arrayList, String str) {
+    public /* synthetic */ VideoClickListener(MineHeaderVideoFragment fragment, AnchorVideoInfo videoInfo, ArrayList photos, String jid) {
 
-        fragment = MineHeaderVideoFragment;
-        videoInfo = AnchorVideoInfo;
-        photos = arrayList;
-        jid = str;
+        this.fragment = fragment;
+        this.videoInfo = videoInfo;
+        this.photos = photos;
+        this.jid = jid;
     }
 
     @Override
     public final void onClick(View view) {
 
-        int i = MineHeaderVideoFragment.DEFAULT_VALUE;
         MineHeaderVideoFragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "this$0");
         AnchorVideoInfo videoInfo = this.videoInfo;

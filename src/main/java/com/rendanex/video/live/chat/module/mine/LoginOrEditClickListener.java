@@ -16,17 +16,15 @@ import analytics.EventReporter;
 public final class LoginOrEditClickListener implements View.OnClickListener {
     public final int index;
 
-    public LoginOrEditClickListener(int arg) {
-        index = arg;
+    public LoginOrEditClickListener(int index) {
+        this.index = index;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
-                final int defaultCode = LoginActivity.defaultCode;
-                Context context = it.getContext();
+                Context context = view.getContext();
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("fromVisitor", true);
                 // "source" is set to "me_signin" and "fromVisitor" to true for this entry point.
@@ -38,8 +36,7 @@ public final class LoginOrEditClickListener implements View.OnClickListener {
                 // Unlike EditProfileClickListener, this path opens the editor without a role
                 // check.
                 EventReporter.reportEventByName("event_me_information");
-                final int defaultValue = MineEditActivity.DEFAULT_VALUE;
-                Context context = it.getContext();
+                Context context = view.getContext();
                 MineEditActivity.MineEditLauncher.start(context);
                 break;
             }
