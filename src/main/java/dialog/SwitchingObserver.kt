@@ -282,7 +282,7 @@ class SwitchingObserver(
                     listpageBinding3.footerLayout.postDelayed(DispatchTask(7, dialog, arrayList), delayInterval)
                     return
                 }
-                Toast.makeText(MiApp.getInstance(), MiApp.getInstance().getString(R.string.bad_internet_connection), 0).show()
+                Toast.makeText(MiApp.getInstance(), MiApp.getInstance().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show()
                 dialog.dismissAllowingStateLoss()
                 return
             }
@@ -402,7 +402,7 @@ class SwitchingObserver(
                 // A non-uploaded state only shows its caption as a long toast. Loading is hidden
                 // in every outcome.
                 if (!mediaState.uploaded) {
-                    Toast.makeText(storyFragment.requireActivity(), mediaState.caption, 1).show()
+                    Toast.makeText(storyFragment.requireActivity(), mediaState.caption, Toast.LENGTH_LONG).show()
                 } else {
                     val uri = mediaState.imageUri
                     // A null uri changes nothing except hiding the loading view.

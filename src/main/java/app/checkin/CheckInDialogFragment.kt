@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -97,7 +98,7 @@ class CheckInDialogFragment : BaseDialogFragment(), View.OnClickListener {
         //对网络的判断
         val context = context
         if (context != null && !DimensionUtils.isNetworkAvailable(context)) {
-            LBEToast.makeToastFromResource(context, R.string.check_in_failed, 0).show()
+            LBEToast.makeToastFromResource(context, R.string.check_in_failed, Toast.LENGTH_SHORT).show()
             dismissAllowingStateLoss()
             return false
         }

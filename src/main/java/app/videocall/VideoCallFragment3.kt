@@ -4,6 +4,7 @@ import videocall.BaseCallFragment
 
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.live.MiLiveActivity
 import com.rendanex.video.live.chat.ui.widgets.LBEToast
@@ -46,7 +47,7 @@ class VideoCallFragment3 : BaseCallFragment() {
 
     override fun onRejected() {
         val activity = requireActivity()
-        LBEToast.makeToastFromResource(activity, R.string.video_chat_caller_cancel, 1).show()
+        LBEToast.makeToastFromResource(activity, R.string.video_chat_caller_cancel, Toast.LENGTH_LONG).show()
     }
 
     /**

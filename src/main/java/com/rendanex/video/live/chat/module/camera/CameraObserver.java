@@ -133,7 +133,7 @@ public final class CameraObserver implements Observer {
                 if (updated.booleanValue()) {
                     PreferenceStore.getInstance().putBoolean("language_update", true);
                 } else {
-                    Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.bad_internet_connection), 0).show();
+                    Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.bad_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 languagePreferenceActivity.openHomeActivity();
                 return;
@@ -163,7 +163,7 @@ public final class CameraObserver implements Observer {
                 EventReporter.reportCheckInCollectedResult(checkInDialogFragment.rewardNum, checkInDialogFragment.rewardDay, "fail", "network error", rewardKind);
                 Context context = checkInDialogFragment.getContext();
                 if (context != null) {
-                    LBEToast.makeToastFromResource(context, R.string.check_in_failed, 0).show();
+                    LBEToast.makeToastFromResource(context, R.string.check_in_failed, Toast.LENGTH_SHORT).show();
                 }
                 // dismissAllowingStateLoss does not throw when the dismiss happens after state has
                 // been saved.
@@ -172,8 +172,8 @@ public final class CameraObserver implements Observer {
             case 4:
                 MineDetailFragment mineDetailFragment = (MineDetailFragment) this.target;
                 Boolean shown = (Boolean) value;
-                // true shows imageOne (0 is VISIBLE). false sets 4, INVISIBLE, so the view keeps
-                // its layout space.
+                // true shows imageOne. false makes it INVISIBLE, so the view keeps its layout
+                // space.
                 if (shown.booleanValue()) {
                     ProfileDetailBinding profileDetailBinding = mineDetailFragment.binding;
                     if (profileDetailBinding != null) {
@@ -183,7 +183,7 @@ public final class CameraObserver implements Observer {
                         }
                     }
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -196,7 +196,7 @@ public final class CameraObserver implements Observer {
                     }
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -226,7 +226,7 @@ public final class CameraObserver implements Observer {
                     if (list.size() == 0) {
                         Context activity = myStoryFragment.getActivity();
                         if (activity != null) {
-                            Toast.makeText(activity, activity.getString(R.string.story_no_more), 1).show();
+                            Toast.makeText(activity, activity.getString(R.string.story_no_more), Toast.LENGTH_LONG).show();
                         }
                     }
                     ViewDataBinding storyListBinding33 = myStoryFragment.binding;

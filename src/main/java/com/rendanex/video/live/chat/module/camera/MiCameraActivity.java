@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +113,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     stickerAdapter.notifyItemChanged(((Integer) downloadPositions.get(message.obj)).intValue());
                 }
             } else if (message.what == 1051) {
-                LBEToast.makeToastFromResource(MiApp.getApp(), R.string.download_failed_hint, 0).show();
+                LBEToast.makeToastFromResource(MiApp.getApp(), R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
             }
         }
     };

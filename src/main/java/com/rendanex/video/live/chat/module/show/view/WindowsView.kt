@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.call.video.ChatHelper
 import app.SessionManager
@@ -177,7 +178,7 @@ class WindowsView @JvmOverloads constructor(
 
         // The toast appears only when all four windows are empty, not when some of them are.
         if (noPlayCount == COUNT) {
-            LBEToast.makeToastFromResource(context, R.string.show_no_any_anchor, 0).show()
+            LBEToast.makeToastFromResource(context, R.string.show_no_any_anchor, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -430,7 +431,7 @@ class WindowsView @JvmOverloads constructor(
                         }
                     }
                     if (noPlayCount == COUNT) {
-                        LBEToast.makeToastFromResource(context, R.string.show_no_any_anchor, 0).show()
+                        LBEToast.makeToastFromResource(context, R.string.show_no_any_anchor, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
