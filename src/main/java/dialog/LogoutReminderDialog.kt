@@ -14,20 +14,20 @@ class LogoutReminderDialog(context: Context) : BaseDialog(context) {
     /**
      * Set in createContent. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding4: DialogLogoutBinding
+    lateinit var logoutBinding: DialogLogoutBinding
 
     override fun createContent(parent: FrameLayout): View {
-        val from = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // parent only supplies layout params. attachToParent is false, so the view is not added
         // here.
-        val EB: DialogLogoutBinding = DataBindingUtil.inflate(
-            from,
+        val dialogBinding: DialogLogoutBinding = DataBindingUtil.inflate(
+            inflater,
             R.layout.dialog_logout_reminder,
             parent,
             false
         )
-        binding4 = EB
-        return EB.root
+        logoutBinding = dialogBinding
+        return dialogBinding.root
     }
 
 }

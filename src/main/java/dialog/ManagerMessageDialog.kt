@@ -20,19 +20,19 @@ class ManagerMessageDialog : BaseDialogFragment() {
   override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
     applyDialogWindow()
     val arguments = arguments
-    val string = arguments?.getString("title")
-    val string2 = arguments?.getString("body")
-    val string3 = arguments?.getString("action")
+    val title = arguments?.getString("title")
+    val body = arguments?.getString("body")
+    val action = arguments?.getString("action")
     // Title and body are both required; if either is missing, the dialog is dismissed.
-    if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2)) {
+    if (TextUtils.isEmpty(title) || TextUtils.isEmpty(body)) {
       dismiss()
     }
     val imageTitleBinding: ImageTitleBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_manager_message_success, null, false)
-    imageTitleBinding.subtitleView.setText(string)
-    imageTitleBinding.titleView.setText(string2)
+    imageTitleBinding.subtitleView.setText(title)
+    imageTitleBinding.titleView.setText(body)
     imageTitleBinding.image.setOnClickListener(DispatchClickListener(this, 5))
     // The success event is reported only when no action argument is given.
-    if (TextUtils.isEmpty(string3)) {
+    if (TextUtils.isEmpty(action)) {
       EventReporter.reportEventByName("event_review_dialog_success_show")
     }
     val button = imageTitleBinding.actionView

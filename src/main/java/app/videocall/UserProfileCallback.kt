@@ -26,10 +26,10 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
     override fun onSuccess(data: User) {
         val profile = UserProfile.convert(data)
         if (profile != null) {
-            val s1: LiveRoomBinding2? = owner.binding
-            if (s1 != null) {
-                s1.setUser(profile)
-                ImageLoader.loadImage(s1.avatarOne, profile.avatarUrl)
+            val binding: LiveRoomBinding2? = owner.binding
+            if (binding != null) {
+                binding.setUser(profile)
+                ImageLoader.loadImage(binding.avatarOne, profile.avatarUrl)
                 // A missing birthday or any parse failure gives age 0, and age 0 hides the info
                 // layout.
                 val age = try {
@@ -37,10 +37,10 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
                 } catch (e: Exception) {
                     0
                 }
-                val s2 = owner.binding
-                if (s2 != null) {
-                    val titleOne = s2.titleOne
-                    val infoLayout = s2.infoLayout
+                val currentBinding = owner.binding
+                if (currentBinding != null) {
+                    val titleOne = currentBinding.titleOne
+                    val infoLayout = currentBinding.infoLayout
                     if (age > 0) {
                         infoLayout.visibility = View.VISIBLE
                         titleOne.text = age.toString()
@@ -48,7 +48,7 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
                         infoLayout.visibility = View.GONE
                     }
                     val gender = profile.gender
-                    val icon = s2.icon
+                    val icon = currentBinding.icon
                     // Only gender 1 gets male styling; every other value, including unset, gets
                     // female styling.
                     if (gender == 1) {
@@ -61,13 +61,13 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
                         titleOne.setTextColor(Color.parseColor("#FFFFFFFF"))
                     }
                 }
-                s1.titleFour.text = profile.name
-                s1.titleThree.text = CountryCodeMapper.getCountryName(profile.countryCode)
+                binding.titleFour.text = profile.name
+                binding.titleThree.text = CountryCodeMapper.getCountryName(profile.countryCode)
             }
             // The pager adapter needs a context, so the album pager is skipped when detached.
             if (owner.context != null && owner.isAdded) {
-                val s2 = owner.binding
-                if (s2 != null) {
+                val binding = owner.binding
+                if (binding != null) {
                     val albums = profile.albums
                     // A null or empty album list shows just the avatar, with albumCount 1. An
                     // empty list gets the avatar appended in place. Three albums give albumCount
@@ -81,9 +81,9 @@ class UserProfileCallback(val owner: BaseCallbackFragment) : ApiCallback<User> {
                         images = ArrayList(albums)
                     }
                     val adapter = LiveAlbumViewPagerAdapter(owner.context!!, images)
-                    val pager = s2.pager
+                    val pager = binding.pager
                     pager.setAdapter(adapter)
-                    s2.indicator.setViewPager(pager)
+                    binding.indicator.setViewPager(pager)
                     pager.setCurrentItem(0)
                     pager.setAlbumSize(owner.albumCount)
                     pager.startLoop()

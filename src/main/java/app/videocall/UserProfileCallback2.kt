@@ -48,8 +48,8 @@ class UserProfileCallback2(private val fragment: ConnectingFragment2) : ApiCallb
                     titleOne.visibility = View.GONE
                 }
                 this.titleFour.text = profile.name
-                var t3 = CountryCodeMapper.getCountryName(profile.countryCode)
-                this.titleThree.text = t3
+                var countryName = CountryCodeMapper.getCountryName(profile.countryCode)
+                this.titleThree.text = countryName
             }
             // The pager needs a context and an attached fragment, which may be gone by the time
             // the callback runs.

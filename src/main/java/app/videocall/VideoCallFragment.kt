@@ -74,7 +74,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListen
      * Set when the offer countdown is shown on store dismissal; read and cleared in onResume.
      */
     var resumePendingCall = false
-    var userProfile2: UserProfile? = null
+    var remoteProfile: UserProfile? = null
     var retryCount = 0
     var callViewModel: AnchorLanguageViewModel? = null
     var errorDismissTask: Runnable? = null
@@ -299,11 +299,11 @@ class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListen
         ) {
             // The avatar and name are copied into the notification manager before the dialog is
             // shown. With no profile loaded, the values already stored there are used.
-            if (userProfile2 != null) {
+            if (remoteProfile != null) {
                 SessionManager.SessionHelper.getInstance()
-                    .notificationManager.avatarUrl = userProfile2!!.avatarUrl
+                    .notificationManager.avatarUrl = remoteProfile!!.avatarUrl
                 SessionManager.SessionHelper.getInstance()
-                    .notificationManager.name = userProfile2!!.name
+                    .notificationManager.name = remoteProfile!!.name
             }
             NotificationHelper.showRequestDialog(getActivity())
         }
@@ -350,10 +350,10 @@ class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListen
         }
         // Kept for the rejection notification in onRemoteEnd and the country code of the hint
         // audio.
-        userProfile2 = profile
+        remoteProfile = profile
         ImageLoader.loadAvatar(
             binding!!.includedFooter.avatarImage,
-            SessionManager.SessionHelper.resolveProfileAvatar(userProfile2)
+            SessionManager.SessionHelper.resolveProfileAvatar(remoteProfile)
         )
     }
 
@@ -494,7 +494,7 @@ class VideoCallFragment : VideoChatFragment(), CountDownChatView.CountDownListen
         errorView.startHintAudio(
             reason,
             type,
-            userProfile2?.countryCode,
+            remoteProfile?.countryCode,
             { delay ->
                 // 提示音播完后再等 2 秒才交给父类处理呼叫失败
                 val task = DelayedCallTask(this, sid, reason, detail, type, timestamp)

@@ -3,6 +3,7 @@ package com.rendanex.video.live.chat.module.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,41 +35,37 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 final Activity activity = fragment.getActivity();
                 // This is checked before requireActivity(), which throws when the fragment has no
                 // activity.
                 if (UIHelper.isValidActivity(activity)) {
-                    final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
                     final Activity activity2 = fragment.requireActivity();
                     kotlin.Lazy instance = SessionManager.instanceHolder;
-                    String orNull = null;
+                    String paymentHistoryUrl = null;
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().getMainInfo();
                     // When mainInfo is absent, "target_url" is put as null.
                     if (mainInfoResponse != null) {
-                        orNull = mainInfoResponse.paymentHistoryUrl;
+                        paymentHistoryUrl = mainInfoResponse.paymentHistoryUrl;
                     }
                     Intent intent = new Intent(activity2, PaymentHistoryActivity.class);
-                    intent.putExtra("target_url", orNull);
+                    intent.putExtra("target_url", paymentHistoryUrl);
                     activity2.startActivity(intent);
                 }
                 return;
             }
             default: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
-                FragmentActivity activity3 = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // A null activity means the fragment is detached, and the click is dropped.
-                if (activity3 != null) {
+                if (activity != null) {
                     kotlin.Lazy instance2 = SessionManager.instanceHolder;
                     // Restricted roles get the login_suggest toast instead of the editor. The
                     // event is only reported when the editor opens.
                     if (!SessionManager.SessionHelper.isRoleRestricted()) {
                         EventReporter.reportEventByName("event_me_information");
-                        final int defaultMode3 = MineEditActivity.DEFAULT_VALUE;
-                        MineEditActivity.MineEditLauncher.start(activity3);
+                        MineEditActivity.MineEditLauncher.start(activity);
                     }
                     else {
-                        LBEToast.makeToastFromResource(activity3, R.string.login_suggest, 0);
+                        LBEToast.makeToastFromResource(activity, R.string.login_suggest, Toast.LENGTH_SHORT);
                     }
                 }
                 return;

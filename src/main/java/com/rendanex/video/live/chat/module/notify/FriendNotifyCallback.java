@@ -35,10 +35,10 @@ public final class FriendNotifyCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object resultCode) {
-        // resultCode must be a User. Any other type throws ClassCastException before anything is
+    public void onSuccess(Object result) {
+        // result must be a User. Any other type throws ClassCastException before anything is
         // posted.
-        User user = (User) resultCode;
+        User user = (User) result;
         String name = user.getName();
         String message = MiApp.instance.getResources().getString(R.string.friend_toast, name);
         // Only the first occurrence of the name is colored. If the formatted text does not contain

@@ -33,10 +33,10 @@ public final class NotificationHelper {
     /**
      * 跳转至系统设置通知页面
      */
-    public static void openNotificationSettings(FragmentActivity s, String source) {
+    public static void openNotificationSettings(FragmentActivity activity, String source) {
         // Does nothing for an invalid activity. The click is tracked even if no settings screen
         // resolves.
-        if (UIHelper.isValidActivity(s)) {
+        if (UIHelper.isValidActivity(activity)) {
             Intent intent = new Intent();
             // Both branches use the same action. API 26 and above pass the platform extra keys,
             // while older systems get "app_package" and "app_uid".
@@ -54,9 +54,9 @@ public final class NotificationHelper {
             EventReporter.getTracker().track("event_notification_authority_dialog_setting_click", params);
             // Starts only when an activity resolves the intent, which avoids
             // ActivityNotFoundException.
-            if (intent.resolveActivity(s.getPackageManager()) != null) {
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                s.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }
@@ -64,13 +64,13 @@ public final class NotificationHelper {
     /**
      * 弹出通知请求弹窗
      */
-    public static void showRequestDialog(FragmentActivity s) {
-        if (!UIHelper.isValidActivity(s)) {
+    public static void showRequestDialog(FragmentActivity activity) {
+        if (!UIHelper.isValidActivity(activity)) {
             return;
         }
         // No dialog is shown when notifications are already enabled or the user's settings disable
         // the prompt.
-        if (NotificationManagerCompat.from(s).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             return;
         }
 
@@ -78,11 +78,10 @@ public final class NotificationHelper {
         if (SessionManager.Companion.getInstance().getSettings().getNotifyDialogDisabled()) {
             return;
         }
-        int defaultType = NotifyRequestDialogActivity.DEFAULT_TYPE;
-        Intent intent = new Intent(s, NotifyRequestDialogActivity.class);
+        Intent intent = new Intent(activity, NotifyRequestDialogActivity.class);
         // 1003 selects RequestNotifyDialog in NotifyRequestDialogActivity.
         intent.putExtra("type", 1003);
-        s.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /** The channel every notification of the app is posted on. */

@@ -135,7 +135,7 @@ class MiSettingActivity : MiVideoChatActivity<SettingActivityBinding>(), CitySel
         val dialog = LogoutReminderDialog(this)
 
         val confirmTask = TaskRunnable(this, 12)
-        val binding = dialog.binding4
+        val binding = dialog.logoutBinding
         binding.noButton.setOnClickListener(ChatClickListener(5, dialog, null))
         binding.yesButton.setOnClickListener(ItemClickListener(6, dialog, confirmTask))
         dialog.show()

@@ -160,10 +160,10 @@ class UpdateInfo {
                 result.downloadId = downloadId
                 result.downloadType = downloadType
                 result.isMigrate = isMigrate
-                val jsonObject1: JSONObject? = jsonObject.optJSONObject("serverInfo")
+                val serverInfoJson: JSONObject? = jsonObject.optJSONObject("serverInfo")
                 val serverInfo: ServerInfo?
-                if (jsonObject1 != null) {
-                    serverInfo = ServerInfo.ServerInfoJson.fromJson(jsonObject1)
+                if (serverInfoJson != null) {
+                    serverInfo = ServerInfo.ServerInfoJson.fromJson(serverInfoJson)
                     result.serverInfo = serverInfo
                 }
             } catch (e: JSONException) {

@@ -45,16 +45,16 @@ class MatchIconView : ConstraintLayout {
      * Starts at bottomImage's z, the image in the last slot, and rises by one each cycle so every
      * recycled image draws above all earlier ones.
      */
-    private var z: Float? = 0f
+    private var recycledZ: Float? = 0f
     private var index: Int = 0
     private val avatarAnimDuration = 600L
     private val avatarAnimTotalDuration = 4100L
     private val mHandler = Handler(Looper.getMainLooper())
     private val interpolator: Interpolator = DecelerateInterpolator()
     private var theAlphaImage: ImageView? = null
-    private var x1 = 0f
-    private var x2 = 0f
-    private var x3 = 0f
+    private var rightOffsetX = 0f
+    private var topOffsetX = 0f
+    private var bottomOffsetX = 0f
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -78,9 +78,9 @@ class MatchIconView : ConstraintLayout {
      */
     private fun initView(context: Context) {
         index = RandomUtil.randomInt(0, avatars.size)
-        x1 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -22 else 22).toFloat()
-        x2 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -44 else 44).toFloat()
-        x3 = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -66 else 66).toFloat()
+        rightOffsetX = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -22 else 22).toFloat()
+        topOffsetX = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -44 else 44).toFloat()
+        bottomOffsetX = DimensionUtils.dpToPx(if (DimensionUtils.isRtl()) -66 else 66).toFloat()
 
         binding =
             DataBindingUtil.inflate(
@@ -93,11 +93,11 @@ class MatchIconView : ConstraintLayout {
             topImage.setImageResource(nextAvatar())
             bottomImage.setImageResource(nextAvatar())
 
-            rightImage.translationX = x1
-            topImage.translationX = x2
-            bottomImage.translationX = x3
+            rightImage.translationX = rightOffsetX
+            topImage.translationX = topOffsetX
+            bottomImage.translationX = bottomOffsetX
         }
-        z = binding?.bottomImage?.z
+        recycledZ = binding?.bottomImage?.z
 
         images = LinkedList()
 
@@ -131,10 +131,10 @@ class MatchIconView : ConstraintLayout {
                 // opaque, with a new avatar.
                 override fun onAnimationEnd(animation: Animator) {
                     theAlphaImage?.animate()?.setListener(null)
-                    z = z?.plus(1)
-                    theAlphaImage?.z = z!!
+                    recycledZ = recycledZ?.plus(1)
+                    theAlphaImage?.z = recycledZ!!
                     theAlphaImage?.alpha = 1f
-                    theAlphaImage?.translationX = x3
+                    theAlphaImage?.translationX = bottomOffsetX
                     theAlphaImage?.setImageResource(nextAvatar())
                 }
             })
@@ -145,11 +145,11 @@ class MatchIconView : ConstraintLayout {
             images!!.addLast(it)
         }
         images!!.removeFirst().also {
-            it.animate().translationX(x1).setInterpolator(interpolator).setDuration(avatarAnimDuration).start()
+            it.animate().translationX(rightOffsetX).setInterpolator(interpolator).setDuration(avatarAnimDuration).start()
             images!!.addLast(it)
         }
         images!!.removeFirst().also {
-            it.animate().translationX(x2).setInterpolator(interpolator).setDuration(avatarAnimDuration).start()
+            it.animate().translationX(topOffsetX).setInterpolator(interpolator).setDuration(avatarAnimDuration).start()
             images!!.addLast(it)
         }
         // The faded image has gone round to the end again, so the list ends in slot order.
