@@ -16,7 +16,6 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.rendanex.video.live.chat.module.upgrade.UpdateInfo
 import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions
-import com.rendanex.video.live.chat.utility.DimensionUtils
 import prefs.PreferenceStore
 import org.json.JSONException
 import org.json.JSONObject
@@ -166,7 +165,6 @@ class UpdateResponseHandler : ActionConsumer<Any?> {
                                 builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                                 builder.setAutoCancel(true)
                                 builder.setContentText(title.toString() + " " + versionName + if (gcm and false) "(Gcm)" else "")
-                                val tag = DimensionUtils.TAG
                                 builder.setSubText(context.getString(R.string.upgrade_notification_sub_title, context.getString(R.string.app_name)))
                                 builder.setContentIntent(pendingIntent)
                                 notification = builder.build()

@@ -25,23 +25,21 @@ public final class CoinStoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 FragmentActivity activity = fragment.getActivity();
                 // The instanceof test also rejects a null activity from a detached fragment.
                 if (activity instanceof FragmentActivity) {
-                    CoinStoreFragment fragment2 = new CoinStoreFragment();
+                    CoinStoreFragment coinStoreFragment = new CoinStoreFragment();
                     Bundle bundle = co.chatsdk.xmpp.webrtc.xmpp.a_2.b("source", "me", "target_jid", null);
                     bundle.putInt("type", 0);
-                    fragment2.setArguments(bundle);
+                    coinStoreFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // The dialog is shown on the activity's fragment manager with the tag
                     // "CoinStoreFragment".
-                    fragment2.show(supportFragmentManager, "CoinStoreFragment");
+                    coinStoreFragment.show(supportFragmentManager, "CoinStoreFragment");
                 }
                 return;
             }
             default: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 // getResources() needs an attached fragment, hence the isAdded() guard.
                 if (fragment.isAdded()) {
                     UIHelper.openUrl(fragment.getContext(), fragment.getResources().getString(R.string.service_url));

@@ -30,34 +30,31 @@ public final class PaymentHistoryOrSettingsClickListener implements View.OnClick
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 final Activity activity = fragment.getActivity();
                 // This is checked before requireActivity(), which throws when the fragment has no
                 // activity.
                 if (UIHelper.isValidActivity(activity)) {
-                    final int defaultMode2 = PaymentHistoryActivity.DEFAULT_VALUE;
                     final Activity activity2 = fragment.requireActivity();
                     kotlin.Lazy instance = SessionManager.instanceHolder;
-                    String orNull = null;
+                    String paymentHistoryUrl = null;
                     VCProto.MainInfoResponse mainInfoResponse = SessionManager.SessionHelper.getInstance().getMainInfo();
                     // mainInfo may be absent. In that case "target_url" is put as null and
                     // PaymentHistoryActivity starts without a URL.
                     if (mainInfoResponse != null) {
-                        orNull = mainInfoResponse.paymentHistoryUrl;
+                        paymentHistoryUrl = mainInfoResponse.paymentHistoryUrl;
                     }
                     Intent intent = new Intent(activity2, PaymentHistoryActivity.class);
-                    intent.putExtra("target_url", orNull);
+                    intent.putExtra("target_url", paymentHistoryUrl);
                     activity2.startActivity(intent);
                 }
                 return;
             }
             default: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 boolean valid = UIHelper.isValidActivity(fragment.getActivity());
                 if (valid) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    Intent intent2 = new Intent(requireActivity, MiSettingActivity.class);
-                    requireActivity.startActivity(intent2);
+                    Intent intent = new Intent(requireActivity, MiSettingActivity.class);
+                    requireActivity.startActivity(intent);
                     // Settings slides in from the right while the current screen uses the no_slide
                     // animation.
                     requireActivity.overridePendingTransition(R.anim.slide_right_in, R.anim.no_slide);

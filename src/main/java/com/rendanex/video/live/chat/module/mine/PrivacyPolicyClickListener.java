@@ -28,20 +28,18 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 boolean added = fragment.isAdded();
                 if (added) {
-                    FragmentActivity it = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     // getActivity() can be null even after isAdded(), so it is checked again
                     // before use.
-                    if (it != null) {
-                        CheckInDialogLauncher.requestAwardList(it, "me", true);
+                    if (activity != null) {
+                        CheckInDialogLauncher.requestAwardList(activity, "me", true);
                     }
                 }
                 return;
             }
             default: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 boolean added = fragment.isAdded();
                 if (added) {
                     // The event is reported before the URL is opened.

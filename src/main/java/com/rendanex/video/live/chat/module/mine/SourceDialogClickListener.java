@@ -28,7 +28,6 @@ public final class SourceDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 // getParentFragmentManager() throws when the fragment is not attached, so the
                 // click is ignored unless the fragment is added.
                 boolean added = fragment.isAdded();
@@ -44,7 +43,6 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                         dialog.show(parentFragmentManager, LanguagePreferenceDialog.class.getName());
                     }
                     else {
-                        MiApp instance = MiApp.instance;
                         // The toast uses the application context, so it does not depend on the
                         // fragment's activity.
                         Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.error_no_network_des), Toast.LENGTH_SHORT).show();
@@ -53,7 +51,6 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultMode = MineFragment.DEFAULT_MODE;
                 // Same check as index 0: the parent fragment manager is only reachable while the
                 // fragment is added.
                 boolean added = fragment.isAdded();
@@ -67,7 +64,6 @@ public final class SourceDialogClickListener implements View.OnClickListener {
                         dialog.setArguments(bundle);
                         dialog.show(parentFragmentManager, LanguagePreferenceDialog.class.getName());
                     } else {
-                        MiApp instance = MiApp.instance;
                         // The error text comes from error_no_network_des through the application
                         // context.
                         Toast.makeText(MiApp.AppHolder.getInstance(), MiApp.AppHolder.getInstance().getString(R.string.error_no_network_des), Toast.LENGTH_SHORT).show();

@@ -20,7 +20,6 @@ import app.upgrade.MigrateProgressObserver
 import analytics.EventReporter
 import com.rendanex.video.live.chat.R
 import com.rendanex.video.live.chat.module.upgrade.migrate.MigrateViewModel
-import com.rendanex.video.live.chat.utility.DimensionUtils
 import com.rendanex.video.live.chat.utility.LocaleSetter
 import java.util.Locale
 
@@ -83,7 +82,6 @@ class MiMigrateDialogActivity : AppCompatActivity() {
         val model = viewModel
         if (model != null) {
             val context = model.context
-            val tag = DimensionUtils.TAG
             var info: PackageInfo? = null
             try {
                 info = context!!.packageManager.getPackageInfo(pkgName!!, 0)
