@@ -16,12 +16,12 @@ class RatingAnimatorListener(dialog: RatingDialogFragment) : AnimatorListenerAda
      * click. binding!! throws if the view was destroyed before the animation ends.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val WB = dialog.binding!!
-        WB.inputField.isEnabled = true
-        WB.labelOne.isEnabled = true
-        WB.labelTwo.isEnabled = true
+        val binding = dialog.binding!!
+        binding.inputField.isEnabled = true
+        binding.labelOne.isEnabled = true
+        binding.labelTwo.isEnabled = true
         val clickListener = com.google.android.material.textfield.c_2(dialog, 8)
-        WB.labelTwo.setOnClickListener(clickListener)
+        binding.labelTwo.setOnClickListener(clickListener)
     }
 
     init {

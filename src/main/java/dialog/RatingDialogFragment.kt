@@ -153,13 +153,13 @@ class RatingDialogFragment : BaseDialogFragment() {
         // requestFeature must run before the window gets content, so the window is set up before
         // inflating.
         applyDialogWindow()
-        val EB: EditTextBinding2? = DataBindingUtil.inflate(
+        val ratingBinding: EditTextBinding2? = DataBindingUtil.inflate(
             inflater,
             R.layout.rating_dialog,
             null,
             false
         )
-        binding = EB
+        binding = ratingBinding
         val baseParams = EventReporter.createBaseParams()
         baseParams.put(
             "jid",

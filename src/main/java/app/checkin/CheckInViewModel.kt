@@ -36,9 +36,9 @@ class CheckInViewModel : ViewModel() {
      * Each call adds another subscription; none is removed before the ViewModel is cleared.
      */
     fun requestCheckIn() {
-        val d = CommonUtils.subscribeWithErrorHandler(ApiProvider.getDailyCheckInAward(),
+        val disposable = CommonUtils.subscribeWithErrorHandler(ApiProvider.getDailyCheckInAward(),
                 ApiDispatchCallback(this, 11),
                 CallbackDispatcher(this, 10))
-        disposables.add(d)
+        disposables.add(disposable)
     }
 }

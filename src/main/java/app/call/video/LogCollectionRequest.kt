@@ -12,8 +12,8 @@ import java.io.File
  */
 class LogCollectionRequest(val json: String, val owner: LiveLogWriter, val path: String, val file: File) : Function1<ResponseBody, Unit> {
     override fun invoke(body: ResponseBody) {
-        val s = body.string()
-        val requestJson = JSONObject(s)
+        val responseText = body.string()
+        val requestJson = JSONObject(responseText)
         // The opt getters return a default instead of throwing when a field is missing.
         val logKey = requestJson.optString("key")
         val metaJson = JSONObject(json)

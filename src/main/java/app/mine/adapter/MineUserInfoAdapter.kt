@@ -61,12 +61,12 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
       bindUserProfile(it, data)
     }
   }
-  fun bindUserProfile(pl: AvatarListBinding, data: ProfileHolder) {
+  fun bindUserProfile(binding: AvatarListBinding, data: ProfileHolder) {
     // A shared holder lets the avatar listener see a profile filled in later by the load below.
     val profile = Ref.ObjectRef<UserProfile?>().apply {
       element = data.userProfile
     }
-    pl.roundedImageView.setOnClickListener(ActionClickListener(4, this, profile))
+    binding.roundedImageView.setOnClickListener(ActionClickListener(4, this, profile))
 
     // Loads from the store only with a session jid and no profile yet; otherwise, or on load
     // error, falls back to the converted current user info.
@@ -74,28 +74,28 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
       CommonUtils.subscribe(Observable.just(SessionManager.currentJid()).map(LoadUserProfileFunction), {
         profile.element = it as UserProfile?
         data.userProfile = profile.element
-        bindUserInfo(pl, data)
+        bindUserInfo(binding, data)
       }, {
         val userProfile = UserProfile.convert(AuthManager.currentUser())
         profile.element = userProfile
         data.userProfile = userProfile
-        bindUserInfo(pl, data)
+        bindUserInfo(binding, data)
       })
     } else {
       val userProfile = UserProfile.convert(AuthManager.currentUser())
       profile.element = userProfile
       data.userProfile = userProfile
-      bindUserInfo(pl, data)
+      bindUserInfo(binding, data)
     }
   }
 
-  fun bindUserInfo(pl: AvatarListBinding, data: ProfileHolder) {
+  fun bindUserInfo(binding: AvatarListBinding, data: ProfileHolder) {
     if (!data.userProfile?.avatarUrl.isNullOrEmpty()) {
-      ImageLoader.load(pl.roundedImageView, data.userProfile?.avatarUrl)
+      ImageLoader.load(binding.roundedImageView, data.userProfile?.avatarUrl)
     }
-    val cal = pl.itemContainer
-    val tv = pl.nameText
-    pl.timeText.text = data.userProfile?.name
+    val ageBadge = binding.itemContainer
+    val ageText = binding.nameText
+    binding.timeText.text = data.userProfile?.name
     // any failure while computing the age hides the age view
     val hadAge = kotlin.runCatching {
       if (SessionManager.instance.userInfo != null) {
@@ -104,29 +104,29 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
         val age = TimeFormatter.calculateAge(SessionManager.currentTime(), data.userProfile?.birthday!!)
         // Gender 2 gets the female icon; any other value, including none, gets the male icon.
         if(data.userProfile?.gender == 2) {
-          cal.setBackgroundResource(R.drawable.bg_gender_male_chat)
-          pl.imageView.setImageResource(R.drawable.ic_female)
-          tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ffff6077))
+          ageBadge.setBackgroundResource(R.drawable.bg_gender_male_chat)
+          binding.imageView.setImageResource(R.drawable.ic_female)
+          ageText.setTextColor(MiApp.get().resources.getColor(R.color.color_ffff6077))
         } else {
-          cal.setBackgroundResource(R.drawable.bg_gender_female_chat)
-          pl.imageView.setImageResource(R.drawable.ic_male)
-          tv.setTextColor(MiApp.get().resources.getColor(R.color.color_ff41b5ff))
+          ageBadge.setBackgroundResource(R.drawable.bg_gender_female_chat)
+          binding.imageView.setImageResource(R.drawable.ic_male)
+          ageText.setTextColor(MiApp.get().resources.getColor(R.color.color_ff41b5ff))
         }
-        tv.text = age.toString()
-        tv.visibility = View.VISIBLE
+        ageText.text = age.toString()
+        ageText.visibility = View.VISIBLE
         true
       } else false
     }.getOrDefault(false)
     if (!hadAge) {
-      tv.visibility = View.GONE
+      ageText.visibility = View.GONE
     }
     // Country comes from the session profile, not the item; empty when either is missing.
     val profile = SessionManager.instance.userProfile
     val userCountryCode = profile?.countryCode
     if(profile != null && userCountryCode != null) {
-      pl.textView.text = CountryCodeMapper.displayName(userCountryCode)
+      binding.textView.text = CountryCodeMapper.displayName(userCountryCode)
     } else {
-      pl.textView.text = ""
+      binding.textView.text = ""
     }
   }
 

@@ -127,11 +127,11 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     }
 
     /**
-     * Hides only if the current type equals obj. With no argument it always hides. hideView(3)
+     * Hides only if the current type equals showType. With no argument it always hides. hideView(3)
      * therefore leaves the emoji panel (type 2) open.
      */
-    fun hideView(obj: Int? = mShowType.value) {
-        if (mShowType.value == obj) {
+    fun hideView(showType: Int? = mShowType.value) {
+        if (mShowType.value == showType) {
             translationInput(0f)
             mShowType.value = 0
             if (!mShowType.hasObservers()) mShowListener?.onShowTypeChanged(0, this@VideoChatFooter)

@@ -384,14 +384,14 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         binding?.shareBarInclude?.textFive?.text = country
         val about: String? = user!!.about
         if (binding != null) {
-            val ud = binding!!.shareBarInclude
+            val shareBar = binding!!.shareBarInclude
             if (TextUtils.isEmpty(about)) {
-                ud.textThree.visibility = View.GONE
-                ud.textTwo.visibility = View.GONE
+                shareBar.textThree.visibility = View.GONE
+                shareBar.textTwo.visibility = View.GONE
             } else {
-                ud.textThree.visibility = View.VISIBLE
-                ud.textTwo.visibility = View.VISIBLE
-                ud.textTwo.text = about
+                shareBar.textThree.visibility = View.VISIBLE
+                shareBar.textTwo.visibility = View.VISIBLE
+                shareBar.textTwo.text = about
             }
         }
         // Only gender 1 gets the male style. Every other value, including 0, gets the female
