@@ -1,5 +1,6 @@
 package show
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
@@ -121,11 +122,11 @@ class ShowFragment : BaseBindingFragment<WindowsPanelBinding>() {
     private fun updateWakeLock(acquire: Boolean) {
         try {
             if (acquire) {
-                val powerManager = context?.getSystemService("power") as PowerManager
+                val powerManager = context?.getSystemService(Context.POWER_SERVICE) as PowerManager
                 // Any earlier lock is released first, so repeated acquires never stack.
                 wakeLock?.release()
-                // Bright screen lock that also turns the screen on
-                val flags = 10 or 536870912
+                // Bright screen lock that keeps the screen on a little after release
+                val flags = PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE
                 wakeLock = powerManager.newWakeLock(flags, "ShowFragment:")
                 // The one-hour timeout (3600000 ms) ends the lock even if no release call comes.
                 wakeLock?.acquire(3600000L)

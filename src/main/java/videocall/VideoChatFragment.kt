@@ -25,6 +25,7 @@ import android.graphics.Color
 import android.os.BaseBundle
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -912,8 +913,8 @@ abstract class VideoChatFragment : BaseCallFragment(),
                 val io = Schedulers.io()
                 val history = ChatSdk.threadHandler().loadThread(targetJid).subscribeOn(io).map(ThreadMapper(presenter))
                     .observeOn(AndroidSchedulers.mainThread())
-                val observer = history.subscribe(ThreadAddHandler(presenter), { it.printStackTrace() })
-                presenter.subscription = observer
+                val disposable = history.subscribe(ThreadAddHandler(presenter), { it.printStackTrace() })
+                presenter.subscription = disposable
             }
         }
         isConnected = true
@@ -1177,8 +1178,7 @@ abstract class VideoChatFragment : BaseCallFragment(),
                     val params = container.layoutParams as FrameLayout.LayoutParams
                     params.height = resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
                     params.width = resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
-                    // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
-                    params.gravity = 81
+                    params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                     params.bottomMargin = DimensionUtils.dpToPx(MiApp.get(), 224)
                     container.layoutParams = params
                     // playEmoji checks tag 1 on the container's first child to decide whether the

@@ -1,6 +1,7 @@
 package app.videocall
 
 import android.graphics.drawable.ColorDrawable
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.rendanex.video.live.chat.R
@@ -31,7 +32,7 @@ open class BaseDialogFragment : DialogFragment() {
         super.onStart()
         dialog?.let {
             if (it.window != null) {
-                it.window!!.setFlags(8192, 8192)
+                it.window!!.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
     }

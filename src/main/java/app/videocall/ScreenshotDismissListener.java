@@ -1,6 +1,7 @@
 package app.videocall;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.databinding.LiveFragmentBinding;
 
@@ -19,8 +20,8 @@ public final class ScreenshotDismissListener implements DialogInterface.OnDismis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         LiveFragmentBinding liveFragmentBinding = this.binding;
-        // The cached screenshot is removed before the frame is hidden (8 is View.GONE).
+        // The cached screenshot is removed before the frame is hidden.
         BitmapCache.getInstance().bitmaps.remove("video_screenshot");
-        liveFragmentBinding.appearFrame.changeVisibility(8);
+        liveFragmentBinding.appearFrame.changeVisibility(View.GONE);
     }
 }

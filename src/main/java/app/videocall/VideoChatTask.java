@@ -5,6 +5,7 @@ import videocall.VideoChatFragment;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,9 +59,8 @@ public final class VideoChatTask implements Runnable {
             default: {
                 LiveFragmentBinding binding = fragment.binding;
                 if (binding != null) {
-                    // 0 is View.VISIBLE. The frame is shown with the bitmap cached under
-                    // video_screenshot.
-                    binding.appearFrame.changeVisibility(0);
+                    // The frame is shown with the bitmap cached under video_screenshot.
+                    binding.appearFrame.changeVisibility(View.VISIBLE);
                     Bitmap bitmap = BitmapCache.getInstance().getBitmap("video_screenshot");
                     binding.closeIcon.setImageBitmap(bitmap);
                     UserProfile profile = fragment.remoteProfile;
