@@ -58,7 +58,7 @@ import app.mine.handlers.MineDetailAdapter
 import app.mine.handlers.MineDetailViewModel
 import app.mine.handlers.MineHeaderImageFragment
 import app.mine.handlers.MineHeaderVideoFragment
-import app.mine.handlers.RoseCountCallback
+import app.mine.handlers.CommentCountCallback
 import app.mine.handlers.RoseExchangeCallback
 import app.mine.handlers.StoryRefreshHandler
 import app.mine.handlers.UserUpdateConsumer
@@ -268,7 +268,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         if (binding == null) return
         EventReporter.reportMomentsReplyClick(storyModel.publisher, storyModel.storyId)
         binding!!.propsView.show(storyModel.storyId, storyModel.publisher,
-            RoseCountCallback(position, this, storyModel)
+            CommentCountCallback(position, this, storyModel)
         )
     }
 
