@@ -27,12 +27,11 @@ class FriendCheckCallback(
     /**
      * 好友关系检查成功时的处理。
      *
-     * @param o 返回的好友关系对象
+     * @param relationship 返回的好友关系对象
      */
-    override fun onSuccess(o: FriendRelationship) {
-        // o must be a non-null FriendRelationship, or the cast throws.
-        val friendRelationship = o
-        if (friendRelationship == FriendRelationship.FRIEND) {
+    override fun onSuccess(relationship: FriendRelationship) {
+        // relationship must be a non-null FriendRelationship, or the cast throws.
+        if (relationship == FriendRelationship.FRIEND) {
             // Only FRIEND leads to a profile request. Other relationships end here.
             ApiHelper.requestUser(jid, UserProfileCallback(context))
         }

@@ -36,11 +36,10 @@ class UserProfileCallback(
     /**
      * 用户信息请求成功，弹出主播信息弹框。
      *
-     * @param o 请求得到的 [User] 对象
+     * @param user 请求得到的 [User] 对象
      */
-    override fun onSuccess(o: User) {
-        // o must be a non-null User, or the cast throws.
-        val user = o
+    override fun onSuccess(user: User) {
+        // user must be a non-null User, or the cast throws.
         // The dialog shows only for a FragmentActivity that UIHelper reports valid. Otherwise the
         // profile is discarded.
         if (context is FragmentActivity && UIHelper.isValidActivity(context)) {

@@ -37,8 +37,8 @@ class UpdateResponseHandler : ActionConsumer<Any?> {
 
     private val gcm: Boolean = false
 
-    override fun accept(o: Any?) {
-        val updateResponse = o as VCProto.UpdateResponse?
+    override fun accept(response: Any?) {
+        val updateResponse = response as VCProto.UpdateResponse?
         Objects.toString(updateResponse)
         val pref = PreferenceStore.getInstance()
         // A null response, or any status other than 1, falls back to this saved info, so an

@@ -17,10 +17,6 @@ class CallEventReporter : BaseCallbackFragment() {
         timeoutReason = "story_timeout"
 
 
-        val contact = contact
-        val storyId = storyId
-        val step = step
-        val source = source
         val params = EventReporter.createBaseParams()
         c_2.i(params, "jid", "target_jid", contact)
         params["story_id"] = storyId
@@ -31,10 +27,6 @@ class CallEventReporter : BaseCallbackFragment() {
     }
 
     override fun onAnswerClicked() {
-        val contact = contact
-        val storyId = storyId
-        val step = step
-        val source = source
         val params = EventReporter.createBaseParams()
         c_2.i(params, "jid", "target_jid", contact)
         params["story_id"] = storyId

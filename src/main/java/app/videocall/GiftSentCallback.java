@@ -21,22 +21,22 @@ public final class GiftSentCallback implements ResultCallback {
     public final VideoChatFragment owner;
     public final VCProto.VPBProp gift;
 
-    public GiftSentCallback(VideoChatFragment videoCallFragment, VCProto.VPBProp vPBProp) {
-        this.owner = videoCallFragment;
-        this.gift = vPBProp;
+    public GiftSentCallback(VideoChatFragment owner, VCProto.VPBProp gift) {
+        this.owner = owner;
+        this.gift = gift;
     }
 
     @Override // com.rendanex.video.live.chat.utility.ResultCallback
     public final void onResult(Object obj) {
         VCProto.VPBProp gift = this.gift;
-        VideoChatFragment videoCallFragment = this.owner;
-        ChatPresenter chatPresenter = videoCallFragment.chatPresenter;
+        VideoChatFragment fragment = this.owner;
+        ChatPresenter chatPresenter = fragment.chatPresenter;
         // With no presenter the prop is not sent, but the event is still reported.
         if (chatPresenter != null) {
-            chatPresenter.sendProp(gift, videoCallFragment.getSid(), videoCallFragment.getCurrentMatchType());
+            chatPresenter.sendProp(gift, fragment.getSid(), fragment.getCurrentMatchType());
         }
-        EventReporter.reportGiftSent("event_send_gift", videoCallFragment.getTargetJid(), "video", gift, "", "star_ask_for_gifts ", videoCallFragment.getSid());
-        MediaMessage mediaMessage = videoCallFragment.demandGiftMessage;
+        EventReporter.reportGiftSent("event_send_gift", fragment.getTargetJid(), "video", gift, "", "star_ask_for_gifts ", fragment.getSid());
+        MediaMessage mediaMessage = fragment.demandGiftMessage;
         if (mediaMessage != null) {
             // isReady and the message-reply flag are set before the message entity is saved.
             mediaMessage.isReady = true;

@@ -13,8 +13,8 @@ public final class SourceCallback implements ResultCallback {
     public final String source;
     public final ResultCallback listener;
 
-    public SourceCallback(VideoChatFragment videoCallFragment, String source) {
-        this.owner = videoCallFragment;
+    public SourceCallback(VideoChatFragment owner, String source) {
+        this.owner = owner;
         this.source = source;
         this.listener = null;
     }

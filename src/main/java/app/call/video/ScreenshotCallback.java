@@ -50,13 +50,10 @@ public final class ScreenshotCallback implements CameraController.BitmapListener
         String currentLabel = label;
         String currentDescription = description;
 
-        var callRef = session;
-        var bitmapRef = bitmap;
-
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callRef, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "this$0");
         // Arguments are positional: jid fills the uploader's videoId parameter and each later
         // value moves one slot along, so description arrives as extra.
-        ScreenshotUploader uploader = new ScreenshotUploader(currentSeq, bitmapRef, callRef, currentUserId, currentJid, currentVideoId, currentOwnerId, currentCacheKey, currentLabel, currentDescription);
+        ScreenshotUploader uploader = new ScreenshotUploader(currentSeq, bitmap, session, currentUserId, currentJid, currentVideoId, currentOwnerId, currentCacheKey, currentLabel, currentDescription);
 
         io.reactivex.Observable<Object> single = io.reactivex.Observable.create(uploader);
         single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION);

@@ -69,7 +69,6 @@ public final class ScreenshotUploader implements io.reactivex.ObservableOnSubscr
         // A transparent frame is neither saved nor uploaded, and the emitter is not completed for
         // it.
         if (!UIHelper.isBitmapTransparent(frame)) {
-            MiApp app = MiApp.instance;
             // The file is named by System.currentTimeMillis(), so two frames saved in the same
             // millisecond get the same path.
             String path = new StringBuilder(MiApp.AppHolder.getInstance().getFileStreamPath("reportMonitor").getPath()).append(File.separator).append(System.currentTimeMillis()).append(".webp").toString();

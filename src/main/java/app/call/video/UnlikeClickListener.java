@@ -20,25 +20,21 @@ public final class UnlikeClickListener implements View.OnClickListener {
     private final String targetJid;
     private final String videoType;
 
-    public UnlikeClickListener(kotlin.jvm.internal.Ref.BooleanRef matchCallback, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog2) {
-        this.clicked = matchCallback;
+    public UnlikeClickListener(kotlin.jvm.internal.Ref.BooleanRef clicked, String jid, String videoType, IconTitleBinding dialogLayout2Binding, AlertDialog dialog) {
+        this.clicked = clicked;
         this.targetJid = jid;
         this.videoType = videoType;
         this.dialogLayoutBinding = dialogLayout2Binding;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        kotlin.jvm.internal.Ref.BooleanRef matchCallback = this.clicked;
-        String checkParam1 = "$clicked";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchCallback, checkParam1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.clicked, "$clicked");
         IconTitleBinding binding = this.dialogLayoutBinding;
-        String checkParam2 = "$dialogLayout2Binding";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, checkParam2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$dialogLayout2Binding");
         AlertDialog dialog = this.dialog;
-        String checkParam3 = "$dialog";
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, checkParam3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // The clicked flag is set before any work, so only the first tap reports and sends; later
         // taps on a flag already set do nothing.

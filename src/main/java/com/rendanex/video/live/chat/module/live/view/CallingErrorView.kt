@@ -364,10 +364,10 @@ class CallingErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
           // The key word is coloured only once the whole key word is in the shown prefix. Only its
           // first occurrence gets the span.
           if (wordString.contains(keyWord)) {
-            val str = hintWords[position.element]
-            val word = SpannableString(str)
+            val hintText = hintWords[position.element]
+            val word = SpannableString(hintText)
             val keyWordLength = keyWord.length
-            val keyWordIndex = str.indexOf(keyWord)
+            val keyWordIndex = hintText.indexOf(keyWord)
             word.setSpan(ForegroundColorSpan(MiApp.AppHolder.instance.resources.getColor(color)), keyWordIndex, keyWordIndex + keyWordLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             labelText.text = word
           } else {
