@@ -16,7 +16,6 @@ import com.rendanex.video.live.chat.module.api.protocol.nano.VCProto
 import com.rendanex.video.live.chat.module.upgrade.MiUpgradeIntentService
 import com.rendanex.video.live.chat.module.upgrade.UpdateInfo
 import com.rendanex.video.live.chat.module.upgrade.UpgradeVersions
-import com.rendanex.video.live.chat.utility.DimensionUtils
 import prefs.PreferenceStore
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,8 +37,8 @@ class UpdateResponseHandler : ActionConsumer<Any?> {
 
     private val gcm: Boolean = false
 
-    override fun accept(o: Any?) {
-        val updateResponse = o as VCProto.UpdateResponse?
+    override fun accept(response: Any?) {
+        val updateResponse = response as VCProto.UpdateResponse?
         Objects.toString(updateResponse)
         val pref = PreferenceStore.getInstance()
         // A null response, or any status other than 1, falls back to this saved info, so an
@@ -166,7 +165,6 @@ class UpdateResponseHandler : ActionConsumer<Any?> {
                                 builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                                 builder.setAutoCancel(true)
                                 builder.setContentText(title.toString() + " " + versionName + if (gcm and false) "(Gcm)" else "")
-                                val tag = DimensionUtils.TAG
                                 builder.setSubText(context.getString(R.string.upgrade_notification_sub_title, context.getString(R.string.app_name)))
                                 builder.setContentIntent(pendingIntent)
                                 notification = builder.build()

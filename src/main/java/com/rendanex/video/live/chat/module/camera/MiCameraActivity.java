@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +113,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     stickerAdapter.notifyItemChanged(((Integer) downloadPositions.get(message.obj)).intValue());
                 }
             } else if (message.what == 1051) {
-                LBEToast.makeToastFromResource(MiApp.getApp(), R.string.download_failed_hint, 0).show();
+                LBEToast.makeToastFromResource(MiApp.getApp(), R.string.download_failed_hint, Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -123,12 +124,12 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
      * Only strings starting with "http" go through the media cache; null, empty and local paths
      * come back unchanged.
      */
-    public static String toLocalPath(String s) {
-        if (!TextUtils.isEmpty(s) && s.startsWith("http")) {
-            MediaCacheManager.getInstance().resolvePath(s);
-            s = MediaCacheManager.getInstance().resolvePath(s);
+    public static String toLocalPath(String path) {
+        if (!TextUtils.isEmpty(path) && path.startsWith("http")) {
+            MediaCacheManager.getInstance().resolvePath(path);
+            path = MediaCacheManager.getInstance().resolvePath(path);
         }
-        return s;
+        return path;
     }
 
     public MiCameraActivity() {
@@ -280,13 +281,13 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
     }
 
     @Override
-    public final void onGraduatedSelected(int i) {
+    public final void onGraduatedSelected(int index) {
         ArrayList arraylist = beautyInfos;
         // An index at or beyond the list size is ignored.
-        if (arraylist == null || i >= arraylist.size()) {
+        if (arraylist == null || index >= arraylist.size()) {
             return;
         }
-        BeautyInfo beautyinfo = (BeautyInfo) arraylist.get(i);
+        BeautyInfo beautyinfo = (BeautyInfo) arraylist.get(index);
         if (beautyinfo != null) {
             CameraController controller = renderer;
             String materialUrl = beautyinfo.getFilterMaterial().downloadUrl;
@@ -310,30 +311,29 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
      * deleted first.
      */
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        if (i1 != RESULT_OK) {
-            if (i == 2) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != RESULT_OK) {
+            if (requestCode == 2) {
                 File file = new File(currentVideoPath);
                 file.delete();
                 currentVideoPath = null;
             }
             return;
         }
-        if (i == 2) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("camera_result_type", 2);
-            intent1.putExtra("camera_video_path", currentVideoPath);
+        if (requestCode == 2) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("camera_result_type", 2);
+            resultIntent.putExtra("camera_video_path", currentVideoPath);
             // Integer division by 1000 truncates, so 15999 becomes 15.
-            intent1.putExtra("camera_video_length", videoLength / 1000L);
-            // -1 equals RESULT_OK.
-            setResult(-1, intent1);
-        } else if (i == 1) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("camera_result_type", 1);
-            setResult(-1, intent1);
-        } else if (i == 4) {
-            setResult(-1);
+            resultIntent.putExtra("camera_video_length", videoLength / 1000L);
+            setResult(RESULT_OK, resultIntent);
+        } else if (requestCode == 1) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("camera_result_type", 1);
+            setResult(RESULT_OK, resultIntent);
+        } else if (requestCode == 4) {
+            setResult(RESULT_OK);
         }
         finish();
     }
@@ -443,7 +443,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         @Override
         public final void bind(BaseViewHolder<StickerItemBinding> baseviewholder, VCProto.Material material) {
             // The position is recorded under the URL so a finished download can refresh this row.
-            int i = baseviewholder.getAdapterPosition();
+            int position = baseviewholder.getAdapterPosition();
             StickerItemBinding stickerItemBinding = baseviewholder.binding;
             String url = material.downloadUrl;
             // Selection stores the local path, so the URL is mapped to its local path before
@@ -452,7 +452,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
             stickerItemBinding.setDownloading(false);
             stickerItemBinding.setLoading(false);
             stickerItemBinding.setDownloaded(UIHelper.hasDownloaded(material.downloadUrl));
-            downloadPositions.put(material.downloadUrl, Integer.valueOf(i));
+            downloadPositions.put(material.downloadUrl, Integer.valueOf(position));
             stickerItemBinding.setDownloadOngoing(MediaCacheManager.isDownloading(material.downloadUrl));
             super.bind(baseviewholder, material);
             baseviewholder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -471,18 +471,18 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
                     } else {
                         boolean flag = TextUtils.equals(MiCameraActivity.toLocalPath(material.downloadUrl), getActivity().selectedSticker);
                         if (flag) {
-                            final MiCameraActivity this3 = getActivity();
-                            this3.selectedSticker = null;
-                            RecyclerView.Adapter adapter4 = this3.beautyBinding.beautyList.getAdapter();
-                            adapter4.notifyDataSetChanged();
+                            final MiCameraActivity activity = getActivity();
+                            activity.selectedSticker = null;
+                            RecyclerView.Adapter adapter = activity.beautyBinding.beautyList.getAdapter();
+                            adapter.notifyDataSetChanged();
                         } else {
-                            final MiCameraActivity this4 = getActivity();
-                            String s2 = this4.selectedSticker = MiCameraActivity.toLocalPath(material.downloadUrl);
-                            File file = new File(s2);
+                            final MiCameraActivity activity = getActivity();
+                            String stickerPath = activity.selectedSticker = MiCameraActivity.toLocalPath(material.downloadUrl);
+                            File file = new File(stickerPath);
                             if (file.isDirectory()) {
-                                for (File file1 : file.listFiles()) {
-                                    if (file1.getName().endsWith(".sticker") && !file1.getName().endsWith("2.sticker")) {
-                                        file1.getAbsolutePath();
+                                for (File child : file.listFiles()) {
+                                    if (child.getName().endsWith(".sticker") && !child.getName().endsWith("2.sticker")) {
+                                        child.getAbsolutePath();
                                     }
                                 }
                             }

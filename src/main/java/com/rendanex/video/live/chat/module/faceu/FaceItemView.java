@@ -377,21 +377,19 @@ public class FaceItemView extends FrameLayout {
     private void startPlay(ShowVideoWrapPlayer player) {
         this.player = player;
         String jid = anchor.jid;
-        boolean l = anchor.isLikeUser;
-        String c = country;
+        boolean isLike = anchor.isLikeUser;
         AnalyticsParams params = EventReporter.newParams();
         params.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params.put("target_jid", jid);
-        params.put("is_like", String.valueOf(l));
-        params.put("star_country", c);
+        params.put("is_like", String.valueOf(isLike));
+        params.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_show", params);
 
         String jid2 = anchor.jid;
-        String c2 = country;
         AnalyticsParams params2 = EventReporter.newParams();
         params2.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params2.put("target_jid", jid2);
-        params2.put("star_country", c2);
+        params2.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_video", params2);
 
 
@@ -459,11 +457,11 @@ public class FaceItemView extends FrameLayout {
 
         FaceConnectViewModel faceViewModel = this.faceViewModel;
 
-        int i = faceViewModel == null ? 0 : faceViewModel.getCounter();
+        int surplusCount = faceViewModel == null ? 0 : faceViewModel.getCounter();
         String jid = anchor.jid;
         boolean result = this.result;
         String reason = this.reason;
-        long l = loadDuration;
+        long loadTime = loadDuration;
         boolean isValid = this.isValid;
         String country = this.country;
         AnalyticsParams params = EventReporter.newParams();
@@ -471,8 +469,8 @@ public class FaceItemView extends FrameLayout {
         params.put("jid", SessionHelper.Companion.getCurrentUserJid());
         params.put("result", result ? "success" : "failed");
         params.put("reason", reason);
-        params.put("load_time", String.valueOf(l));
-        params.put("surplus_count", i);
+        params.put("load_time", String.valueOf(loadTime));
+        params.put("surplus_count", surplusCount);
         params.put("is_valid", String.valueOf(isValid));
         params.put("star_country", country);
         EventReporter.logEvent("event_oncam_card_video_result", params);
@@ -633,9 +631,9 @@ public class FaceItemView extends FrameLayout {
             return;
         }
         // Anchors who never like the user are always reported as "dislike".
-        String d = anchor.isLikeUser ? reason : "dislike";
+        String reportReason = anchor.isLikeUser ? reason : "dislike";
 
-        EventReporter.reportCardLikeMeShowResult(anchor.jid, d, country, false);
+        EventReporter.reportCardLikeMeShowResult(anchor.jid, reportReason, country, false);
     }
 
     private void showReportDialog(VCProto.VCard vcard, View v) {

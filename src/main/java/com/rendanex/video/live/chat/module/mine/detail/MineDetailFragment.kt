@@ -58,7 +58,7 @@ import app.mine.handlers.MineDetailAdapter
 import app.mine.handlers.MineDetailViewModel
 import app.mine.handlers.MineHeaderImageFragment
 import app.mine.handlers.MineHeaderVideoFragment
-import app.mine.handlers.RoseCountCallback
+import app.mine.handlers.CommentCountCallback
 import app.mine.handlers.RoseExchangeCallback
 import app.mine.handlers.StoryRefreshHandler
 import app.mine.handlers.UserUpdateConsumer
@@ -268,7 +268,7 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         if (binding == null) return
         EventReporter.reportMomentsReplyClick(storyModel.publisher, storyModel.storyId)
         binding!!.propsView.show(storyModel.storyId, storyModel.publisher,
-            RoseCountCallback(position, this, storyModel)
+            CommentCountCallback(position, this, storyModel)
         )
     }
 
@@ -384,14 +384,14 @@ class MineDetailFragment : BaseBindingFragment<ProfileDetailBinding>(), FriendMa
         binding?.shareBarInclude?.textFive?.text = country
         val about: String? = user!!.about
         if (binding != null) {
-            val ud = binding!!.shareBarInclude
+            val shareBar = binding!!.shareBarInclude
             if (TextUtils.isEmpty(about)) {
-                ud.textThree.visibility = View.GONE
-                ud.textTwo.visibility = View.GONE
+                shareBar.textThree.visibility = View.GONE
+                shareBar.textTwo.visibility = View.GONE
             } else {
-                ud.textThree.visibility = View.VISIBLE
-                ud.textTwo.visibility = View.VISIBLE
-                ud.textTwo.text = about
+                shareBar.textThree.visibility = View.VISIBLE
+                shareBar.textTwo.visibility = View.VISIBLE
+                shareBar.textTwo.text = about
             }
         }
         // Only gender 1 gets the male style. Every other value, including 0, gets the female
