@@ -36,11 +36,11 @@ class LiveDataObserver(
     val kind: Int,
 ) : Observer<Any?> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val fragment = owner as VideoCallFragment
-                val languages = t as Array<String>?
+                val languages = value as Array<String>?
                 val binding = fragment.binding ?: return
                 // A null array throws here. An empty array leaves the language layout untouched.
                 if (languages!!.isNotEmpty()) {
@@ -56,7 +56,7 @@ class LiveDataObserver(
             }
             1 -> {
                 val fragment = owner as ConnectingFragment2
-                when (t as CallState?) {
+                when (value as CallState?) {
                     CallState.CREATED -> {
                         // The animator is built once per fragment and then reused, so a repeated
                         // CREATED restarts it without adding listeners. It runs 0 to 0.8 over 5000
@@ -81,12 +81,12 @@ class LiveDataObserver(
             2 -> {
                 // The video history page's answer from its cache: the page sets up its list.
                 @Suppress("UNCHECKED_CAST")
-                (owner as MiMessageVideoHistoryFragment).onHistoryLoaded(t as common.Resource<Map<String, List<videohistory.UserInfoItem>>>?)
+                (owner as MiMessageVideoHistoryFragment).onHistoryLoaded(value as common.Resource<Map<String, List<videohistory.UserInfoItem>>>?)
             }
             3 -> {
                 val fragment = owner as MineDetailFragment
-                val birthday = t as Long
-                val age: Int = TimeFormatter.calculateAge(birthday, fragment.user?.birthday)
+                val serverTime = value as Long
+                val age: Int = TimeFormatter.calculateAge(serverTime, fragment.user?.birthday)
                 // An age of zero or below hides the age row instead of showing 0.
                 if (age <= 0) {
                     fragment.binding?.shareBarInclude?.infoLayout?.visibility = View.GONE
@@ -97,11 +97,11 @@ class LiveDataObserver(
             }
             4 -> {
                 val callback = owner as (Any?) -> Any?
-                callback.invoke(t)
+                callback.invoke(value)
             }
             else -> {
                 val fragment = owner as UserProfileEditFragment
-                val response = t as VCProto.GetManualPersonalInfoV2Response?
+                val response = value as VCProto.GetManualPersonalInfoV2Response?
                 fragment.avatarUrl = response?.avatarUrl
                 fragment.originalNickname = response?.nickName
                 // A null response stores gender 0.
