@@ -112,7 +112,7 @@ class LanguagePreferenceDialog : BaseDialogFragment<ListPageBinding>(),
                 val languageSelectInfoList = getSelectedLanguages()
 
                 viewModel!!.updateLanguage(languageSelectInfoList.toTypedArray())
-                viewModel!!.saveResult.observe(this, DispatchObserver(this, 1))
+                if (!viewModel!!.saveResult.hasObservers()) viewModel!!.saveResult.observe(this, DispatchObserver(this, 1))
 
                 logEvent(source, "event_language_preference_dialog_ok_click", languageSelectInfoList)
             }

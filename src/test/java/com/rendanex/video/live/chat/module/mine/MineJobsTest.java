@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -193,6 +194,26 @@ public class MineJobsTest extends AppHost {
         dialog.requireView().findViewById(R.id.btn_request).performClick();
         AppHost.settle(1500);
         assertArrayEquals(new String[] {"en", "es"}, me().languages);
+    }
+
+    /** A save the server refuses keeps the dialog open; a second tap reports its own result, not the first one's again. */
+    @Test
+    public void languageSaveTriedAgainReportsTheNewResultOnce() throws Exception {
+        Application application = AppHost.signIn();
+        MineFragment mine = mineTab(application);
+        clickText(mine.binding.getRoot(), application.getString(R.string.language_preference));
+        AppHost.settle(1500);
+        LanguagePreferenceDialog dialog = find(mine.getParentFragmentManager(), LanguagePreferenceDialog.class);
+        String token = me().token;
+        me().token = "expired";
+        dialog.requireView().findViewById(R.id.btn_request).performClick();
+        AppHost.settle(1500);
+        me().token = token;
+        assertEquals(1, ShadowToast.shownToastCount());
+        dialog.requireView().findViewById(R.id.btn_request).performClick();
+        AppHost.settle(1500);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(dialog.isAdded());
     }
 
     /** The language screen (no screen opens it: its intent): Spanish picked and confirmed becomes the app's language. */
