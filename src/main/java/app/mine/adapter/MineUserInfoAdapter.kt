@@ -104,11 +104,11 @@ class MineUserInfoAdapter : BaseItemBinder<ProfileHolder, AvatarListBinding>() {
         val age = TimeFormatter.calculateAge(SessionManager.currentTime(), data.userProfile?.birthday!!)
         // Gender 2 gets the female icon; any other value, including none, gets the male icon.
         if(data.userProfile?.gender == 2) {
-          ageBadge.setBackgroundResource(R.drawable.bg_gender_male_chat)
+          ageBadge.setBackgroundResource(R.drawable.bg_gender_female_chat)
           binding.imageView.setImageResource(R.drawable.ic_female)
           ageText.setTextColor(MiApp.get().resources.getColor(R.color.color_ffff6077))
         } else {
-          ageBadge.setBackgroundResource(R.drawable.bg_gender_female_chat)
+          ageBadge.setBackgroundResource(R.drawable.bg_gender_male_chat)
           binding.imageView.setImageResource(R.drawable.ic_male)
           ageText.setTextColor(MiApp.get().resources.getColor(R.color.color_ff41b5ff))
         }
