@@ -144,7 +144,7 @@ class LanguagePreferenceActivity : MiVideoChatActivity<ListPageBinding2>(), View
             val resultModel = this.viewModel
             if (resultModel != null) {
                 val saveResult = resultModel.saveResult
-                if (saveResult != null) {
+                if (saveResult != null && !saveResult.hasObservers()) {
                     saveResult.observe(this, CameraObserver(this, 2))
                 }
             }

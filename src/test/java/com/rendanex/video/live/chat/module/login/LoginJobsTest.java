@@ -114,6 +114,21 @@ public class LoginJobsTest extends AppHost {
         assertArrayEquals(new String[] {"en", "es"}, me().languages);
     }
 
+    /** Confirming the language guide again (e.g. after a failed save) goes home once per confirm. */
+    @Test
+    public void confirmingTheLanguageGuideTwiceGoesHomeOncePerConfirm() throws Exception {
+        Application application = AppHost.signIn();
+        LanguagePreferenceActivity activity = Robolectric.buildActivity(LanguagePreferenceActivity.class,
+                new Intent(application, LanguagePreferenceActivity.class)).setup().get();
+        AppHost.settle(1500);
+        activity.binding.button.performClick();
+        assertNext(application, HomeActivity.class);
+        activity.binding.button.performClick();
+        assertNext(application, HomeActivity.class);
+        AppHost.settle(1500);
+        assertEquals(null, shadowOf(application).getNextStartedActivity());
+    }
+
     /** The login screen's visitor button signs the device's visitor in and shows the language guide. */
     @Test
     public void visitorButtonSignsInAndShowsTheLanguageGuide() throws Exception {
