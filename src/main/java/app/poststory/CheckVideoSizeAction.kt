@@ -88,10 +88,10 @@ class CheckVideoSizeAction(private val viewModel: PostStoryViewModel, private va
             SessionManager.instance.mainInfo
                 ?.commonConfig
                 ?.storyConfig
-                ?.minVideoDuration ?: 20
+                ?.minVideoDuration ?: 1
 
         // Division truncates, so 20999 ms gives 20. The -1 failure gives 0, so an unreadable video
-        // fails unless minDuration is 0 or below. With both defaults at 20, only 20 s videos pass.
+        // fails unless minDuration is 0 or below. Without the server's config, 1 to 20 s videos pass.
         if (videoDuration > maxDuration || videoDuration < minDuration) {
             postMediaState.caption =
                 MiApp.app.getString(

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -48,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.URL;
@@ -417,6 +420,21 @@ public class StoryJobsTest extends AppHost {
         post.findViewById(R.id.send).performClick();
         AppHost.settle(1000);
         assertTrue(storiesOf(myJid()).isEmpty());
+    }
+
+    /** Without the server's story config, a picked 5 s video is taken for the story. */
+    @Test
+    public void aShortVideoIsTakenWithoutTheServersStoryConfig() throws Exception {
+        android.app.Application application = AppHost.signIn();
+        PostStoryActivity post = composeWithPicked(application, new byte[] {1, 2, 3, 4});
+        app.SessionManager.getInstance().getMainInfo().commonConfig.storyConfig = null;
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(application, Uri.fromFile(MediaStoreProvider.image)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        Intent video = new Intent().setDataAndType(Uri.parse("content://media/external/video/media/8"), "video/mp4");
+        shadowOf(post).receiveResult(shadowOf(post).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, video);
+        AppHost.settle(1000);
+        Fragment composer = post.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(video.getData(), ((app.poststory.PostStoryFragment) composer).getVideoUri());
     }
 
     @Test
