@@ -290,7 +290,9 @@ class ReportDialog : BaseDialogFragment() {
     /**
      * Gson skips transient fields, so the bitmap never reaches the JSON.
      */
-    class ScreenshotItem(@Transient val bitmap: Bitmap)
+    class ScreenshotItem(@Transient val bitmap: Bitmap) {
+        var url: String? = null
+    }
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

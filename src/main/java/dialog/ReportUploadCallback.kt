@@ -15,7 +15,7 @@ class ReportUploadCallback(
             // are skipped.
             if (i < reportDialog.screenshots!!.size) {
                 val item = reportDialog.screenshots!![i]
-                val uploadUrl = res.uploadUrl
+                item.url = res.uploadUrl
             }
         }
 

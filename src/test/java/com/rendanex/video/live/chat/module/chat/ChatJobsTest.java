@@ -241,6 +241,28 @@ public class ChatJobsTest extends AppHost {
         assertFalse("the report was not submitted", report.isAdded());
     }
 
+    /** A report opened as the video call opens it sends its screenshot's uploaded url in its images. */
+    @Test
+    public void aReportSendsItsScreenshotsUploadedUrl() throws Exception {
+        Application application = AppHost.signIn();
+        ServerState.User other = ApiServer.state().newUser("screenshot-peer", 4);
+        FragmentActivity chat = (FragmentActivity) openChat(application, other.jid);
+        LinkedBlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        co.chatsdk.xmpp.XMPPManager.shared().getConnection().addStanzaSendingListener(s -> sent.add(((Message) s).getBody()),
+                s -> s instanceof Message && String.valueOf(((Message) s).getBody()).contains("\"images\""));
+        com.rendanex.video.live.chat.utility.BitmapCache.getInstance().bitmaps.put("video_screenshot",
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        ReportDialog report = new ReportDialog();
+        report.setArguments(co.chatsdk.xmpp.webrtc.xmpp.a_2.b("target_jid", other.jid, "source", "video"));
+        report.show(chat.getSupportFragmentManager(), ReportDialog.class.getSimpleName());
+        AppHost.settle(1000);
+        report.binding.labelFour.performClick();
+        String body = sent.poll(10, TimeUnit.SECONDS);
+        assertNotNull("no report was sent", body);
+        String url = new org.json.JSONArray(new JSONObject(body).getString("images")).getJSONObject(0).optString("url");
+        assertTrue("the report's image has no uploaded url: " + body, url.startsWith(ApiServer.origin() + "/files/"));
+    }
+
     /** The peer sends a picture (served by the API stand-in) with the given meta; the chat's picture row. */
     static View pictureComingIn(Application application, ServerState.User peer, JSONObject meta) throws Exception {
         XMPPTCPConnection c = other(peer, new LinkedBlockingQueue<>());
