@@ -99,6 +99,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
     public Uri outputUri = null;
     public int requestType = 0;
     public String videoFolder = VIDEO_CACHE_DIR;
+    public final DownloadListener downloadListener;
     // 1: hide the tip, 1050: a sticker download finished, 1051: a sticker download failed
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -134,7 +135,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
 
     public MiCameraActivity() {
         logger = new Logger(getClass().getSimpleName());
-        new DownloadListener() {
+        downloadListener = new DownloadListener() {
             @Override
             public final void onProgress(DownloadRequest task, int downloadSize, int totalSize) {
             }
@@ -278,6 +279,9 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         StickerViewModel.Companion.getFactory().observe(this, new CameraObserver(this, 0));
         VideoCallManager.instance.detachAndRelease();
         downloadPositions = new HashMap();
+        synchronized (MediaCacheManager.class) {
+            MediaCacheManager.listeners.add(downloadListener);
+        }
     }
 
     @Override
@@ -370,6 +374,9 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraCaptureBinding> 
         super.onDestroy();
         // Stops the pending tip message from touching the binding after destroy.
         handler.removeMessages(1);
+        synchronized (MediaCacheManager.class) {
+            MediaCacheManager.listeners.remove(downloadListener);
+        }
         CameraRenderer renderer = this.renderer;
         // The release is queued on the camera thread first. notifyAll wakes any thread waiting on
         // cameraLock, and quitSafely still runs messages already due, including that release,
