@@ -54,6 +54,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     boolean hasPaused;
 
     Disposable disposable;
+    Runnable resumeRunnable, startRunnable;
 
     public TrumpetQueueView(Context context) {
         this(context, null);
@@ -146,7 +147,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
             binding.textContainer.setX(currentX);
             // The outer animation resumes one second after the text has scrolled all the way.
             if (currentX == getInnerEnd()) {
-                postDelayed(() -> {
+                postDelayed(resumeRunnable = () -> {
                     outerAnimator.resume();
                 }, SHORT_DELAY);
             }
@@ -183,7 +184,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 if (getScrollWidth() == getRootWidth()) {
                     startInnerAnim();
                 } else {
-                    postDelayed(() -> {
+                    postDelayed(resumeRunnable = () -> {
                         outerAnimator.resume();
                     }, LONG_DELAY);
                 }
@@ -229,7 +230,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         // Drops pending postDelayed resume and start runnables so they cannot fire on a detached
         // view.
         if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
+            removeCallbacks(resumeRunnable);
+            removeCallbacks(startRunnable);
         }
         if (outerAnimator != null) {
             outerAnimator.cancel();
@@ -262,7 +264,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                     hasPaused = false;
                     binding.nameText.setText(message.name);
                     binding.contentText.setText(message.content);
-                    postDelayed(new TrumpetStartRunnable(this), 10);
+                    postDelayed(startRunnable = new TrumpetStartRunnable(this), 10);
                 } else {
                     queueHandler.queue.poll();
                     queueHandler.sendEmptyMessage(0);
