@@ -242,6 +242,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         }
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
+            // Removing the observer fires no ON_STOP; a later attach replays ON_START.
+            stop();
         }
         super.onDetachedFromWindow();
     }
