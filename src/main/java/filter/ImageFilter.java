@@ -29,7 +29,8 @@ public class ImageFilter {
     public final String vertexShader;
     public final String fragmentShader;
     public FloatBuffer texCoords;
-    public int textureId;
+    /** The linked shader program; 0 here, as no shader is compiled. */
+    public int programId;
     public boolean initialized;
 
     public ImageFilter() {

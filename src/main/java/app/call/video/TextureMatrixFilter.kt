@@ -17,7 +17,7 @@ class TextureMatrixFilter : ImageFilter(VERTEX_SHADER, FRAG_SHADER) {
     override fun onInit() {
         super.onInit()
         // Registered under the same uniform name the vertex shader declares.
-        mGLParameters["textureMatrix"] = TextureMatrixUniform(textureId)
+        mGLParameters["textureMatrix"] = TextureMatrixUniform(programId)
         setUniformArray(matrix, "textureMatrix")
     }
 
