@@ -399,6 +399,7 @@ object ApiProvider {
             "match_qc_videos_v2" -> return api.requestFaceAnchors(s, request)
             "unlock_private" -> return api.requestUnlockMessage(s, request)
             "signout" -> return api.requestLogout(s, request)
+            "show_remaining" -> return api.requestFruitsRemain(s, request)
         }
         return null
     }
