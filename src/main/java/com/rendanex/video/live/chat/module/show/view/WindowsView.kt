@@ -615,7 +615,7 @@ class WindowsView @JvmOverloads constructor(
 
     fun interface RectListener {
 
-        fun onRectReady()
+        fun onRectReady(rects: List<Rect>)
     }
 
     fun resetAll() {
@@ -762,6 +762,7 @@ class WindowsView @JvmOverloads constructor(
             vm: WindowsView,
             listener: RectListener?
         ) {
+            val windowRects = ArrayList<Rect>()
             for (binding in vm.items) {
                 val rects = IntArray(2)
                 binding?.root?.getLocationOnScreen(rects)
@@ -770,8 +771,9 @@ class WindowsView @JvmOverloads constructor(
                 rect.right = rect.left + (binding?.root?.measuredWidth ?: 0)
                 rect.top = rects[1]
                 rect.bottom = rect.top + (binding?.root?.measuredHeight ?: 0)
-                listener!!.onRectReady()
+                windowRects.add(rect)
             }
+            listener!!.onRectReady(windowRects)
         }
     }
 }
